@@ -17,8 +17,10 @@ import com.quadator.presubscription.api.interfaces.PreSubTextHelper
 import com.quadator.presubscription.api.interfaces.TtuHelperApi
 import com.quadator.specialclass.util.SpecialClassTimeUtil
 
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 @Module
 class BatchGroupDetailsFragmentModule {
@@ -40,6 +42,7 @@ class BatchGroupDetailsFragmentModule {
         return EducatorsBatchController(textHelper)
     }
 
+    @FragmentScope
     @Provides
     fun provideBatchesFaqController(
         context: Activity, lmpSalesEvents: LivementorshipApi, commonEvents: CommonEventsInterface,
@@ -54,6 +57,7 @@ class BatchGroupDetailsFragmentModule {
         )
     }
 
+    @FragmentScope
     @Provides
     fun providesBatchGroupInfoController(
         context: Activity,
@@ -74,7 +78,9 @@ class BatchGroupDetailsFragmentModule {
      * The fragment itself is passed as listener, so schedule callbacks land in
      * BatchGroupDetailsFragment.
      */
+    @FragmentScope
     @Provides
+    @Named(SCHEDULE_CONTROLLER)
     fun providesCurriculumControllerForSchedule(
         context: Activity, commonEvents: CommonEventsInterface,
         listener: BatchGroupDetailsFragment, ttuHelper: TtuHelperApi
@@ -82,7 +88,9 @@ class BatchGroupDetailsFragmentModule {
         return LessonsScheduleController(context, commonEvents, listener, ttuHelper)
     }
 
+    @FragmentScope
     @Provides
+    @Named(LESSONS_CONTROLLER)
     fun providesCurriculumControllerForLessons(
         context: Activity, commonEvents: CommonEventsInterface,
         listener: BatchGroupDetailsFragment, ttuHelper: TtuHelperApi
@@ -90,6 +98,7 @@ class BatchGroupDetailsFragmentModule {
         return LessonsScheduleController(context, commonEvents, listener, ttuHelper)
     }
 
+    @FragmentScope
     @Provides
     fun provideGetStartedController(
         context: Activity,
@@ -116,7 +125,8 @@ class BatchGroupDetailsFragmentModule {
     fun providesBatchGroupDetailsAdapter(
         context: Activity,
         getStartedController: GetStartedController,
-        lessonsController: LessonsScheduleController, scheduleController: LessonsScheduleController,
+        @Named(LESSONS_CONTROLLER) lessonsController: LessonsScheduleController,
+        @Named(SCHEDULE_CONTROLLER) scheduleController: LessonsScheduleController,
         infoController: BatchGroupInfoController, batchesFaqController: BatchesFaqController,
         viewModel: BatchGroupDetailViewModel
     ): BatchGroupDetailsAdapter {
@@ -131,5 +141,8 @@ class BatchGroupDetailsFragmentModule {
         )
     }
 
-
+    companion object {
+        const val SCHEDULE_CONTROLLER = "schedule_controller"
+        const val LESSONS_CONTROLLER = "lessons_controller"
+    }
 }

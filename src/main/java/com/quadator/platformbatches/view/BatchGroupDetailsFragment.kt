@@ -34,7 +34,10 @@ import com.quadator.consumption.basestylemodule.utils.LanguageUtils
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity
 import com.quadator.consumption.entitiesModule.batchTrialClassesData.TrialClassesData
 import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
+import com.quadator.consumption.entitiesModule.curriculumModel.BatchGroupGuidedResponse
+import com.quadator.consumption.entitiesModule.curriculumModel.LessonGroupResponse
 import com.quadator.consumption.entitiesModule.curriculumModel.LessonResult
+import com.quadator.consumption.entitiesModule.curriculumModel.LessonsResponse
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TtuStatus
@@ -51,6 +54,7 @@ import com.quadator.platformbatches.api.BatchGroupEventsApi
 import com.quadator.platformbatches.controller.BatchGroupInfoController
 import com.quadator.platformbatches.controller.GetStartedController
 import com.quadator.platformbatches.controller.LessonsScheduleController
+import com.quadator.platformbatches.dagger.BatchGroupDetailsFragmentModule
 import com.quadator.platformbatches.databinding.FragmentBatchGroupDetailsBinding
 import com.quadator.platformbatches.interfaces.BatchesItemClickListener
 import com.quadator.platformbatches.interfaces.ClickTypes
@@ -67,6 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
+import javax.inject.Named
 import kotlin.math.abs
 
 class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListener {
@@ -75,18 +80,26 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
      */
     val binding get() = _binding!!
-    lateinit var batchGroupDetailsActivity: BatchGroupDetailsActivity
+    @JvmField
+    @Inject
+    var activity: BatchGroupDetailsActivity? = null
+    val batchGroupDetailsActivity: BatchGroupDetailsActivity get() = activity!!
     internal var batchGoalUid: String? = null
     internal var batchGoalName: String? = null
     @Inject
     lateinit var batchGroupDetailsAdapter: BatchGroupDetailsAdapter
+    @Inject
+    @field:Named(BatchGroupDetailsFragmentModule.SCHEDULE_CONTROLLER)
     lateinit var lessonsScheduleControllerLive: LessonsScheduleController
+    @Inject
+    @field:Named(BatchGroupDetailsFragmentModule.LESSONS_CONTROLLER)
     lateinit var lessonsScheduleControllerRecorded: LessonsScheduleController
     @Inject
     lateinit var getStartedController: GetStartedController
     @Inject
     lateinit var infoController: BatchGroupInfoController
 
+    @Inject
     lateinit var faqController: BatchesFaqController
 
     private var tabLayout: TabLayout? = null
@@ -172,10 +185,10 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 )
             },
         )
-        infoController.setViewPager(binding.viewPager)
-        getStartedController.setViewPager(binding.viewPager)
+        infoController.viewPager = binding.viewPager
+        getStartedController.viewPager = binding.viewPager
 
-        observeFreshly(viewModel.errorData, viewLifecycleOwner) {
+        viewModel.errorData.observeFreshly(viewLifecycleOwner) {
             val retry = it.second
             val errorData = it.first
             // The retry is passed as a lambda, so a null retry makes the action a no-op. The
@@ -192,7 +205,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
 
         // After each rebuild of the get-started models, its list returns to the top.
         getStartedController.addModelBuildListener {
-            batchGroupDetailsAdapter.getGetStartedEpoxyView()?.scrollToPosition(0)
+            batchGroupDetailsAdapter.getStartedEpoxyView?.scrollToPosition(0)
         }
         setupBackButton()
     }
@@ -205,7 +218,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             }
             BatchGroupDetailsState.ACCESS_ENDED -> {
                 // The access-ended flag is stored in the view model before the UI is changed.
-                viewModel.setBatchGroupAccessEnded(true)
+                viewModel.isBatchGroupAccessEnded = true
                 setupAccessEndedUI()
             }
             BatchGroupDetailsState.DISCOUNT_PRICE -> {
@@ -231,7 +244,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     }
 
     fun setupJoinBatchButton() {
-        binding.joinBatch.join.text = BatchGroupHelper.getJoinButtonText(context, batchDetailData)
+        binding.joinBatch.join.setText(BatchGroupHelper.getJoinButtonText(context, batchDetailData).orEmpty())
         binding.joinBatch.join.setOnClickListener {
             // Payment opens only when a subscription uid exists, but both checkout events below
             // are sent on every click.
@@ -239,8 +252,8 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 navigation.reactNativeNavigation.gotoPaymentSelectionPlatform(
                     batchGroupDetailsActivity,
                     it,
-                    shouldReinitReact = viewModel.shouldReinitReact,
-                    uiSource = CTA_LPSS,
+                    viewModel.shouldReinitReact,
+                    CTA_LPSS,
                 )
             }
             batchGroupEvents.sendCheckoutStarted(CTA_LPSS, batchDetailData)
@@ -292,11 +305,11 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
 
     fun setUpFaq(it: BatchGroupDetail) {
         faqController.apply {
-            setShouldAddDivider(true)
-            setGotoTalkToUA {
+            shouldAddDivider = true
+            gotoTalkToUA = {
                 handleTTUCLick()
             }
-            setSendExpandClicked { faqId, question ->
+            sendExpandClicked = { faqId, question ->
                 sendExpandClickedEvent(faqId.toString(), question, FAQ_LPSS)
             }
             goalUid = it.goal?.uid
@@ -311,10 +324,10 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             // A goal with a null or empty uid is ignored, so the last valid goal is kept.
             if (!it?.uid.isNullOrEmpty()) {
                 currentGoal = it
-                faqController.setCurrentGoal(it)
+                faqController.currentGoal = it
             }
         }
-        faqController.setGoalName(batchGoalName)
+        faqController.goalName = batchGoalName
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
             infoController.educatorsBatchController.levelsMap = it
         }
@@ -342,11 +355,11 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                     // stays at 1 and every later selection sends the tab event.
                     if (count >= 1) {
                         batchGroupEvents.sendBatchDetailTabClicked(
-                            currentGoal = currentGoal,
-                            batchGroupName = getString(viewModel.tabList[position].value),
-                            batchDetailData = batchDetailData,
-                            userData = privateUserData,
-                            batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
+                            goal = currentGoal,
+                            tabName = getString(viewModel.tabList[position].value),
+                            detail = batchDetailData,
+                            user = privateUserData,
+                            source = getBatchGroupPurchaseDate(),
                         )
                     } else {
                         count++
@@ -376,7 +389,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             binding.batchImage.ivThumbnail.setImageSource(
                 ImageSource.UrlSource(
                     url = batchDetailData?.coverPhoto,
-                    placeHolder = R.drawable.default_thumbnail,
+                    placeHolderDrawable = R.drawable.default_thumbnail,
                 ),
             )
             val language = batchDetailData?.languages?.firstOrNull()?.code
@@ -438,69 +451,69 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
 
     fun setupUserSubscription() {
         // A null enrollment flag counts as not enrolled.
-        viewModel.setBatchEnrolled(batchDetailData?.isEnrolled ?: false)
+        viewModel.isBatchEnrolled = batchDetailData?.isEnrolled ?: false
     }
 
     fun setupEpoxy(it: BatchGroupDetail) {
         setUpFeedbackCard(it)
         lessonsScheduleControllerRecorded.apply {
-            setHandleLessonItemClick { isGuidedSection, lesson ->
+            handleLessonItemClick = { isGuidedSection, lesson ->
                 handleLessonItemClicked(isGuidedSection, lesson)
             }
-            setLoadMoreLessons {
+            loadMoreLessons = {
                 loadMoreRecordedLessons(it)
             }
-            setLoadMoreLessonGroup { loadMoreRecordedLessonGroup() }
-            setLessonGroupClicked { lessonGroupId, title ->
+            loadMoreLessonGroup = { loadMoreRecordedLessonGroup() }
+            lessonGroupClicked = { lessonGroupId, title ->
                 sendExpandClickedEvent(lessonGroupId, title, CURRICULUM_LPSS)
             }
-            setGotoTalkToUA { handleTTUCLick() }
-            setOnFeedbackVisible {
+            gotoTalkToUA = { handleTTUCLick() }
+            onFeedbackVisible = {
                 sendFeedbackViewedEvent()
             }
         }
 
         lessonsScheduleControllerLive.apply {
-            setHandleLessonItemClick { isGuidedSection, lesson ->
+            handleLessonItemClick = { isGuidedSection, lesson ->
                 handleLessonItemClicked(isGuidedSection, lesson)
             }
-            setLoadMoreLessons {
+            loadMoreLessons = {
                 loadMoreLiveLessons(it)
             }
-            setLoadMoreLessonGroup { loadMoreLiveLessonGroup() }
-            setLessonGroupClicked { lessonGroupId, title ->
+            loadMoreLessonGroup = { loadMoreLiveLessonGroup() }
+            lessonGroupClicked = { lessonGroupId, title ->
                 sendExpandClickedEvent(lessonGroupId, title, CURRICULUM_LPSS)
             }
-            setGotoTalkToUA { handleTTUCLick() }
-            setOnFeedbackVisible {
+            gotoTalkToUA = { handleTTUCLick() }
+            onFeedbackVisible = {
                 sendFeedbackViewedEvent()
             }
         }
 
         getStartedController.apply {
-            setNotifyMe {
+            notifyMe = {
                 viewModel.notifyUser()
                 batchGroupEvents.batchNotifyMeClicked(
-                    currentGoal = currentGoal,
-                    batchDetailData = batchDetailData,
-                    userData = privateUserData,
-                    batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
+                    goal = currentGoal,
+                    detail = batchDetailData,
+                    user = privateUserData,
+                    source = getBatchGroupPurchaseDate(),
                 )
             }
-            setGotoTalkToUA {
+            gotoTalkToUA = {
                 handleTTUCLick()
             }
         }
         setUpEducators(it)
         infoController.apply {
-            setBatchGroupData(it)
+            batchGroupData = it
             // This reads the enrollment flag as it stands when setupEpoxy runs; later changes need
             // another call.
-            setBatchEnrolled(viewModel.isBatchEnrolled)
-            setGotoTalkToUA {
+            isBatchEnrolled = viewModel.isBatchEnrolled
+            gotoTalkToUA = {
                 handleTTUCLick()
             }
-            setOnPreviewClicked {
+            onPreviewClicked = {
                 playPreview()
             }
             requestModelBuild()
@@ -561,19 +574,19 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         sendClxClickedEvent(it, lpss, false)
     }
 
-    fun <T : Any> sendClxClickedEvent(
+    fun <T> sendClxClickedEvent(
         lesson: T,
         lSUid: String?,
         goalIsLiveAudit: Boolean?,
     ) {
         batchGroupEvents.sendClxClickedEvent(
-            currentGoal = currentGoal,
-            batchDetailData = batchDetailData,
-            userData = privateUserData,
-            batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
-            lesson = lesson,
-            lSUid = lSUid,
-            goalIsLiveAudit = goalIsLiveAudit,
+            goal = currentGoal,
+            detail = batchDetailData,
+            user = privateUserData,
+            source = getBatchGroupPurchaseDate(),
+            item = lesson,
+            screenName = lSUid,
+            isEnrolled = goalIsLiveAudit,
         )
     }
 
@@ -581,7 +594,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         // One flag covers both lesson controllers, so the viewed event is sent at most once per
         // fragment instance.
         if (!isFeedbackViewedEventSent) {
-            batchGroupEvents.batchFeedbackCardViewed(batchDetailData = batchDetailData)
+            batchGroupEvents.batchFeedbackCardViewed(detail = batchDetailData)
             isFeedbackViewedEventSent = true
         }
     }
@@ -631,13 +644,13 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         sectionName: String?,
     ) {
         batchGroupEvents.sendExpandClickedEvent(
-            currentGoal = currentGoal,
-            batchDetailData = batchDetailData,
-            userData = privateUserData,
-            batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
-            contentId = contentId,
-            contentType = contentType,
-            sectionName = sectionName,
+            goal = currentGoal,
+            detail = batchDetailData,
+            user = privateUserData,
+            source = getBatchGroupPurchaseDate(),
+            screenName = contentId,
+            tag = contentType,
+            extra = sectionName,
         )
     }
 
@@ -657,26 +670,21 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             )
         }
         commonEvents.ttuClicked(
-            currentGoal = currentGoal,
-            ttuStatusData = ttuStatusData,
-            userData = privateUserData,
-            entityContentType = batchGroupEvents.resolveEntityContentType(batchDetailData),
-            entityContentTitle = batchDetailData?.name,
-            batchGroupType =
-                BatchGroupHelper.getBatchGroupType(batchDetailData?.classType?.key)
-                    .value,
+            goal = currentGoal,
+            status = ttuStatusData,
+            user = privateUserData,
         )
     }
 
     fun setUpEducators(it: BatchGroupDetail) {
-        infoController.educatorsBatchController.setShouldAddDivider(false)
-        infoController.educatorsBatchController.setAuthors(it.authors)
-        infoController.educatorsBatchController.setGoalName(it.goal?.name)
-        infoController.educatorsBatchController.setShowFollowersCount(false)
-        infoController.educatorsBatchController.setGotoEducatorScreen {
+        infoController.educatorsBatchController.shouldAddDivider = false
+        infoController.educatorsBatchController.authors = it.authors
+        infoController.educatorsBatchController.goalName = it.goal?.name
+        infoController.educatorsBatchController.showFollowersCount = false
+        infoController.educatorsBatchController.gotoEducatorScreen = gotoEducatorScreen@{
             // Inside this lambda, `it` is the clicked educator, not the BatchGroupDetail passed to
             // setUpEducators.
-            it.username?.let { educatorUsername ->
+            it?.username?.let { educatorUsername ->
                 navigation.reactNativeNavigation.goToPlusEducatorProfile(
                     batchGroupDetailsActivity,
                     educatorUsername,
@@ -684,10 +692,10 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 )
             }
             batchGroupEvents.educatorProfileClicked(
-                currentGoalUid = batchDetailData?.goal?.uid,
-                batchGroupName = batchDetailData?.goal?.name,
-                educator = it,
-                contextName = "Batch Group Detail",
+                source = batchDetailData?.goal?.uid,
+                screenName = batchDetailData?.goal?.name,
+                educator = it ?: return@gotoEducatorScreen,
+                tag = "Batch Group Detail",
             )
         }
         infoController.educatorsBatchController.requestModelBuild()
@@ -699,7 +707,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 if (data.isEmpty()) return@let
                 getStartedController.shouldRenderTrialClasses = true
                 getStartedController.isEnrolled = isTrialClassesAlreadyEnrolled(data)
-                getStartedController.setTrialClassData(data)
+                getStartedController.trialClassData = data
                 getStartedController.requestModelBuild()
             }
         }
@@ -728,7 +736,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             liveGuidedObserver(lessonsScheduleControllerLive),
         )
 
-        observeFreshly(viewModel.lessonGroupErrorData, viewLifecycleOwner) {
+        viewModel.lessonGroupErrorData.observeFreshly(viewLifecycleOwner) {
             val errorData = it.first
             // The second value is the class type key and picks which controller to reset. Clearing
             // its loading state lets "view more" be shown again after the error.
@@ -736,7 +744,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             showError(errorData, null, R.string.got_it)
         }
 
-        observeFreshly(viewModel.lessonsErrorData, viewLifecycleOwner) {
+        viewModel.lessonsErrorData.observeFreshly(viewLifecycleOwner) {
             val errorData = it.first
             showViewMoreModel(isLessonGroup = false, classTypeKey = it.second, calendarDate = it.third)
             showError(errorData, null, R.string.got_it)
@@ -746,7 +754,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
             viewLifecycleOwner,
             Observer {
                 it?.faqs?.let { faqData ->
-                    faqController.setFaqData(faqData)
+                    faqController.faqData = faqData.filterNotNull()
                     faqController.requestModelBuild()
                 }
             },
@@ -754,33 +762,33 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
 
         viewModel.ttuStatusData.observe(viewLifecycleOwner) { ttuStatusData ->
             this.ttuStatusData = ttuStatusData
-            faqController.setTtuStatusData(ttuStatusData)
+            faqController.ttuStatusData = ttuStatusData
             faqController.requestModelBuild()
-            infoController.setTtuStatusData(ttuStatusData)
+            infoController.ttuStatusData = ttuStatusData
             infoController.requestModelBuild()
-            lessonsScheduleControllerRecorded.setTtuStatusData(ttuStatusData)
+            lessonsScheduleControllerRecorded.ttuStatusData = ttuStatusData
             lessonsScheduleControllerRecorded.requestModelBuild()
-            lessonsScheduleControllerLive.setTtuStatusData(ttuStatusData)
+            lessonsScheduleControllerLive.ttuStatusData = ttuStatusData
             lessonsScheduleControllerLive.requestModelBuild()
-            getStartedController.setTtuStatusData(ttuStatusData)
+            getStartedController.ttuStatusData = ttuStatusData
             getStartedController.requestModelBuild()
         }
 
         viewModel.ttuQuestionsData.observe(viewLifecycleOwner) { ttuQuestionsData ->
-            faqController.setTtuQuestionsData(ttuQuestionsData)
+            faqController.ttuQuestionsData = ttuQuestionsData
             faqController.requestModelBuild()
-            infoController.setTtuQuestionsData(ttuQuestionsData)
+            infoController.ttuQuestionsData = ttuQuestionsData
             infoController.requestModelBuild()
-            lessonsScheduleControllerRecorded.setTtuQuestionsData(ttuQuestionsData)
+            lessonsScheduleControllerRecorded.ttuQuestionsData = ttuQuestionsData
             lessonsScheduleControllerRecorded.requestModelBuild()
-            lessonsScheduleControllerLive.setTtuQuestionsData(ttuQuestionsData)
+            lessonsScheduleControllerLive.ttuQuestionsData = ttuQuestionsData
             lessonsScheduleControllerLive.requestModelBuild()
-            getStartedController.setTtuQuestionsData(ttuQuestionsData)
+            getStartedController.ttuQuestionsData = ttuQuestionsData
             getStartedController.requestModelBuild()
         }
 
         viewModel.lmpData.observe(viewLifecycleOwner) {
-            faqController.setLmpData(it)
+            faqController.lmpData = it
             faqController.requestModelBuild()
         }
 
@@ -797,7 +805,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     fun showViewMoreModel(
         isLessonGroup: Boolean,
         classTypeKey: Int,
-        calendarDate: String? = "",
+        calendarDate: String = "",
     ) {
         val batchGroupClassTypeState = BatchGroupHelper.getBatchGroupType(classTypeKey)
         when (batchGroupClassTypeState) {
@@ -815,7 +823,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     fun updateLoadingStatus(
         isLessonGroup: Boolean,
         lessonsScheduleController: LessonsScheduleController,
-        calendarDate: String?,
+        calendarDate: String,
     ) {
         if (isLessonGroup) {
             lessonsScheduleController.isLessonGroupLoading = false
@@ -908,10 +916,10 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 .setText(extraText)
         shareCompat.startChooser()
         batchGroupEvents.batchShared(
-            currentGoal = currentGoal,
-            batchDetailData = batchDetailData,
-            userData = privateUserData,
-            batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
+            goal = currentGoal,
+            detail = batchDetailData,
+            user = privateUserData,
+            source = getBatchGroupPurchaseDate(),
         )
     }
 
@@ -948,9 +956,9 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         mediator = null
         // Scroll state is saved before the adapter is detached from the pager.
         batchGroupDetailsAdapter.saveScrollState()
-        batchGroupDetailsAdapter.setGetStartedEpoxyView(null)
-        infoController.setViewPager(null)
-        getStartedController.setViewPager(null)
+        batchGroupDetailsAdapter.getStartedEpoxyView = null
+        infoController.viewPager = null
+        getStartedController.viewPager = null
         onPageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         onPageChangeCallback = null
         tabLayout = null
@@ -960,7 +968,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     }
 
     fun setupOnClickListeners() {
-        getStartedController.setGotoSpecialClassPage {
+        getStartedController.gotoSpecialClassPage = {
             it.uid?.let { specialClassUid ->
                 it.nextSession?.properties?.uid?.let { sessionUid ->
                     if (specialClassTimeUtil.getClassTypeFromTime(
@@ -969,7 +977,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                         ) != SpecialClassStatus.UPCOMING && sessionUid.isNotBlank()
                     ) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            launchSpecialClassSession(classUid = sessionUid, specialClassUid = specialClassUid)
+                            redirectToPlanner(this@BatchGroupDetailsFragment, sessionUid, specialClassUid)
                         }
                     } else {
                         specialClassDetailNavigation.goToSpecialClassDetailScreen(
@@ -1045,11 +1053,11 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
                 val isGetStartedPopulated = !classData?.data.isNullOrEmpty()
                 viewModel.hasSendBatchViewedEvent = true
                 batchGroupEvents.batchViewed(
-                    currentGoal = currentGoal,
-                    batchDetailData = batchDetailData,
-                    userData = privateUserData,
-                    isGetStartedPopulated = isGetStartedPopulated,
-                    batchGroupPurchaseDate = getBatchGroupPurchaseDate(),
+                    goal = currentGoal,
+                    detail = batchDetailData,
+                    user = privateUserData,
+                    isEnrolled = isGetStartedPopulated,
+                    source = getBatchGroupPurchaseDate(),
                 )
             }
         }
@@ -1059,23 +1067,23 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
      * Types other than BatchGroupFeedbackData are ignored. A null rating is sent as 0 and a
      * missing uid as an empty string.
      */
-    fun <T : Any> goToFeedBackPageWithRating(feedBackData: T) {
+    fun <T> goToFeedBackPageWithRating(feedBackData: T) {
         when (feedBackData) {
             is BatchGroupFeedBackModel.BatchGroupFeedbackData -> {
                 feedbackNavigation.goToLearnerRatingScreen(
                     context = requireContext(),
                     rating = feedBackData.rating.orZero(),
-                    entityUId = feedBackData.objectUID ?: "",
-                    entityModelType = feedBackData.feedbackType,
-                    entityId = feedBackData.objectUID,
-                    entityContentType = feedBackData.entityContentType,
-                    entityModelName = feedBackData.entityTitle,
-                    userId = feedBackData.objectUID,
-                    launcher = feedbackLauncher,
+                    itemId = feedBackData.objectUID ?: "",
+                    feedbackType = feedBackData.feedbackType,
+                    entityType = feedBackData.entityContentType,
+                    entityUid = feedBackData.objectUID,
+                    entityTitle = feedBackData.entityTitle,
+                    objectUid = feedBackData.objectUID,
+                    resultLauncher = feedbackLauncher,
                 )
                 batchGroupEvents.batchFeedbackCardClicked(
-                    rating = feedBackData.rating.orZero().toString(),
-                    batchDetailData = batchDetailData,
+                    source = feedBackData.rating.orZero().toString(),
+                    detail = batchDetailData,
                 )
             }
         }
@@ -1084,22 +1092,22 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     /**
      * Same as the rated path, but no rating is sent with the screen or the click event.
      */
-    fun <T : Any> goToFeedBackPageNoRatings(feedBackData: T) {
+    fun <T> goToFeedBackPageNoRatings(feedBackData: T) {
         when (feedBackData) {
             is BatchGroupFeedBackModel.BatchGroupFeedbackData -> {
                 feedbackNavigation.goToNoRatingScreen(
                     context = requireContext(),
-                    entityUId = feedBackData.objectUID ?: "",
-                    entityModelType = feedBackData.feedbackType,
-                    entityContentType = feedBackData.entityContentType,
-                    entityModelId = feedBackData.objectUID,
-                    entityModelName = feedBackData.entityTitle,
-                    userId = feedBackData.objectUID,
-                    launcher = feedbackLauncher,
+                    itemId = feedBackData.objectUID ?: "",
+                    feedbackType = feedBackData.feedbackType,
+                    entityType = feedBackData.entityContentType,
+                    entityUid = feedBackData.objectUID,
+                    entityTitle = feedBackData.entityTitle,
+                    objectUid = feedBackData.objectUID,
+                    resultLauncher = feedbackLauncher,
                 )
                 batchGroupEvents.batchFeedbackCardClicked(
-                    rating = null,
-                    batchDetailData = batchDetailData,
+                    source = null,
+                    detail = batchDetailData,
                 )
             }
         }
@@ -1116,7 +1124,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         return false
     }
 
-    override fun <T : Any> onClicked(
+    override fun <T> onClicked(
         clickType: ClickTypes,
         position: T,
     ) {
@@ -1148,26 +1156,61 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         // build.
         if (viewModel.tabList.contains(BatchGroupDetailsAdapter.TAB_LIST.SCHEDULE)) {
             if (isFeedbackSubmitted == true) {
-                lessonsScheduleControllerLive.setFeedBackData(null)
+                lessonsScheduleControllerLive.feedBackData = null
                 lessonsScheduleControllerLive.requestModelBuild()
             } else {
-                lessonsScheduleControllerLive.setFeedBackData(it.feedbackData)
+                lessonsScheduleControllerLive.feedBackData = it.feedbackData
             }
         } else if (viewModel.tabList.contains(BatchGroupDetailsAdapter.TAB_LIST.LESSONS)) {
             if (isFeedbackSubmitted == true) {
-                lessonsScheduleControllerRecorded.setFeedBackData(null)
+                lessonsScheduleControllerRecorded.feedBackData = null
                 lessonsScheduleControllerRecorded.requestModelBuild()
             } else {
-                lessonsScheduleControllerRecorded.setFeedBackData(it.feedbackData)
+                lessonsScheduleControllerRecorded.feedBackData = it.feedbackData
             }
         } else {
             if (isFeedbackSubmitted == true) {
-                lessonsScheduleControllerLive.setFeedBackData(null)
+                lessonsScheduleControllerLive.feedBackData = null
                 lessonsScheduleControllerLive.requestModelBuild()
             } else {
-                lessonsScheduleControllerLive.setFeedBackData(it.feedbackData)
+                lessonsScheduleControllerLive.feedBackData = it.feedbackData
             }
         }
+    }
+
+    fun batchGroupDetailsObserver(fragment: BatchGroupDetailsFragment): Observer<BatchGroupDetail> {
+        val handler = BatchDetailHandler(fragment)
+        return Observer { handler(it) }
+    }
+
+    fun recordedLessonGroupObserver(controller: LessonsScheduleController): Observer<LessonGroupResponse> {
+        val handler = LessonGroupResponseHandler(controller)
+        return Observer { handler(it) }
+    }
+
+    fun recordedLessonObserver(controller: LessonsScheduleController): Observer<LessonsResponse> {
+        val handler = LessonsResponseHandler(controller)
+        return Observer { handler(it) }
+    }
+
+    fun recordedGuidedObserver(controller: LessonsScheduleController): Observer<BatchGroupGuidedResponse> {
+        val handler = BatchGroupGuidedHandler(controller)
+        return Observer { handler(it) }
+    }
+
+    fun liveLessonGroupObserver(controller: LessonsScheduleController): Observer<LessonGroupResponse> {
+        val handler = LessonGroupPageResponseHandler(controller)
+        return Observer { handler(it) }
+    }
+
+    fun liveLessonObserver(controller: LessonsScheduleController): Observer<LessonsResponse> {
+        val handler = LessonsPageResponseHandler(controller)
+        return Observer { handler(it) }
+    }
+
+    fun liveGuidedObserver(controller: LessonsScheduleController): Observer<BatchGroupGuidedResponse> {
+        val handler = BatchGroupGuidedPageHandler(controller)
+        return Observer { handler(it) }
     }
 
     companion object {
