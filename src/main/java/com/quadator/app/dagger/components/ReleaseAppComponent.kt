@@ -251,6 +251,7 @@ import javax.inject.Singleton
         com.quadator.planner.di.PlannerWorkerBuilderModule::class,
         com.quadator.planner.practicereminder.di.ViewModelModule::class,
         com.quadator.platformbatches.dagger.BatchGroupModule::class,
+        com.quadator.platformbatches.dagger.BatchGroupDetailModule::class,
         com.quadator.platformbatches.dagger.BatchesTabFragModule::class,
         com.quadator.platformbatches.dagger.EnrollmentBatchModule::class,
         com.quadator.platformbatches.dagger.PlatformBatchesApiBuilderModule::class,
