@@ -598,13 +598,14 @@ public final class ApiServer {
         Accounts.User user = request.requireUser();
         JsonObject body = request.jsonBody();
         String firstName = string(body, "first_name");
+        String lastName = string(body, "last_name");
         String username = string(body, "username");
         String bio = string(body, "bio");
         synchronized (accounts) {
             if (firstName != null) {
                 if (user.nameChanged) throw new ApiError(400, "NAME_UPDATE_LIMIT", "Name can be updated only once", null);
                 user.firstName = firstName;
-                user.lastName = string(body, "last_name") == null ? "" : string(body, "last_name");
+                user.lastName = lastName == null ? "" : lastName;
                 user.nameChanged = true;
             }
             if (username != null && !username.equalsIgnoreCase(user.username)) {
@@ -740,11 +741,9 @@ public final class ApiServer {
                 "doubt_external_reviewer", "is_question_recording_allowed", "is_team_viewer_enabled")) {
             access.addProperty(role, false);
         }
-        synchronized (accounts) {
-            access.addProperty("user_onboarding_status", onboardingStatus(uid, user));
-        }
         JsonObject editAllowed = new JsonObject();
         synchronized (accounts) {
+            access.addProperty("user_onboarding_status", onboardingStatus(uid, user));
             editAllowed.addProperty("name", !user.nameChanged);
         }
         editAllowed.addProperty("profile_picture", true);
