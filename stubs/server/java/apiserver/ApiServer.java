@@ -54,17 +54,17 @@ public final class ApiServer {
     public static final String BIFROST_URL_KEY = "bifrost_url_change_test";
     public static final String TEST_SERIES_URL_KEY = "test_series_url_change_test";
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Gson GSON_WITH_NULLS = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Catalog catalog;
-    private final Accounts accounts;
+    final Catalog catalog;
+    final Accounts accounts;
     private final List<Route> routes = new ArrayList<>();
-    private final String baseUrl;
+    final String baseUrl;
     private volatile boolean autoRegister = true;
-    private volatile PrintStream out = System.out;
+    volatile PrintStream out = System.out;
 
     private ApiServer(int port) throws IOException {
         catalog = new Catalog();
@@ -863,7 +863,7 @@ public final class ApiServer {
     // ----------------------------------------------------------------------------------------------------------------
     // HTTP plumbing
 
-    private interface Handler {
+    interface Handler {
         Reply handle(Request request);
     }
 
@@ -880,13 +880,13 @@ public final class ApiServer {
     }
 
     /** Paths match with or without their trailing slash. */
-    private void route(String method, String path, Handler handler) {
+    void route(String method, String path, Handler handler) {
         String pattern = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         routes.add(new Route(method, Pattern.compile(pattern + "/?"), handler));
     }
 
     /** An error answer in the shape of the app's ErrorResponse (error_code, message, detail). */
-    private static final class ApiError extends RuntimeException {
+    static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
         final JsonObject body = new JsonObject();
@@ -900,7 +900,7 @@ public final class ApiServer {
         }
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int status;
         final String contentType;
         final byte[] body;
@@ -912,11 +912,11 @@ public final class ApiServer {
         }
     }
 
-    private static Reply json(int status, JsonElement body) {
+    static Reply json(int status, JsonElement body) {
         return new Reply(status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private final class Request {
+    final class Request {
         final String method;
         final String path;
         final Map<String, String> query;
@@ -1024,12 +1024,12 @@ public final class ApiServer {
         return values;
     }
 
-    private static String string(JsonObject object, String key) {
+    static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static JsonObject object(String key, Object value) {
+    static JsonObject object(String key, Object value) {
         JsonObject object = new JsonObject();
         if (value instanceof JsonElement) {
             object.add(key, (JsonElement) value);
@@ -1041,7 +1041,7 @@ public final class ApiServer {
         return object;
     }
 
-    private static JsonObject success(String message, String code) {
+    static JsonObject success(String message, String code) {
         JsonObject object = new JsonObject();
         object.addProperty("message", message);
         object.addProperty("success_code", code);
