@@ -25,6 +25,19 @@ public class CompileDagger {
         Path target = base.resolve("target");
         Path classes = target.resolve("classes");
         Path generated = target.resolve("generated-sources/dagger");
+        // A second build in one checkout: its main compile may have put the first commit's classes over those that
+        // the last run made. The made classes that no source holds go, so that their modules are made again whole.
+        for (Path made : sources(generated, ".java")) {
+            String rel = generated.relativize(made).toString().replaceAll("\\.java$", "");
+            if (Files.exists(target.resolve("generated-sources/app").resolve(rel + ".java"))) continue;
+            Path dir = classes.resolve(rel).getParent();
+            String name = classes.resolve(rel).getFileName().toString();
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> files = Files.list(dir)) {
+                for (Path c : files.filter(f -> f.getFileName().toString().equals(name + ".class")
+                        || f.getFileName().toString().startsWith(name + "$")).collect(Collectors.toList())) Files.delete(c);
+            }
+        }
         deleteTree(generated);
         Files.createDirectories(generated);
         String classpath = classes + File.pathSeparator + Arrays.stream(Files.readString(target.resolve("compile-classpath.txt"))

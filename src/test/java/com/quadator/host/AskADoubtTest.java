@@ -36,7 +36,7 @@ public class AskADoubtTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
     @After

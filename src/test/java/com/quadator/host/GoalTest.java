@@ -46,7 +46,7 @@ public class GoalTest {
         // The goals load after the screen opens; the home builds its tabs once the goal and the user's
         // subscriptions have loaded.
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        Activity shown = host.settleUntilShown("Bottom tab home");
+        Activity shown = host.settleUntilShown("Home");
 
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
         View firstTab = shown.findViewById(id("viewpager"));

@@ -31,7 +31,7 @@ public class HomeTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
     @After
@@ -41,7 +41,7 @@ public class HomeTest {
 
     @Test
     public void selfStudyTabShowsItsSearch() throws Exception {
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab self study");
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         Activity shown = host.settleUntilShown("Search for courses and educators");
 
         assertEquals(HomeActivity.class, shown.getClass());

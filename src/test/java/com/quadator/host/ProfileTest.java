@@ -34,8 +34,8 @@ public class ProfileTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab planner me");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         AppHost.click(host.scrollUntilShown("Profile").getWindow().getDecorView(), "Profile");
         assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("learner1001").getClass());
     }
