@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The ask-a-doubt job: from the home of a goal with AI doubts, the doubt chat answers a typed question. */
+/** The ask-a-doubt job: from the home of a goal with AI doubts, the doubt chat answers a typed question, and a blank one can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -44,8 +45,7 @@ public class AskADoubtTest {
         server.stop();
     }
 
-    @Test
-    public void typedQuestionGetsTheTutorsAnswer() throws Exception {
+    private Activity openTheDoubtChat() throws Exception {
         Activity home = host.shown();
         View chat = home.findViewById(AppHost.id(home, "fabAiDoubtChat"));
         for (int round = 0; round < 40 && !chat.isShown(); round++) host.settle();
@@ -53,6 +53,20 @@ public class AskADoubtTest {
         chat.performClick();
         Activity shown = host.settle();
         assertEquals(host.route().toString(), AskADoubtActivity.class, shown.getClass());
+        return shown;
+    }
+
+    @Test
+    public void blankQuestionCannotBeSent() throws Exception {
+        Activity shown = openTheDoubtChat();
+        AppHost.composeAction(shown, SemanticsActions.INSTANCE.getSetText(), null).invoke(new AnnotatedString("   ", List.of(), List.of()));
+        host.settle();
+        assertThrows(AssertionError.class, () -> AppHost.composeAction(shown, SemanticsActions.INSTANCE.getOnClick(), "Send Icon"));
+    }
+
+    @Test
+    public void typedQuestionGetsTheTutorsAnswer() throws Exception {
+        Activity shown = openTheDoubtChat();
 
         AppHost.composeAction(shown, SemanticsActions.INSTANCE.getSetText(), null).invoke(new AnnotatedString("What is a vector?", List.of(), List.of()));
         host.settle();

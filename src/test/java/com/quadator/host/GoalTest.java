@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The goal selection job: a new user, logged in through the screens, picks a goal and goes on to the home. */
+/** The goal selection job: a new user, logged in through the screens, picks a goal and goes on to the home; the goal search finds goals by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -52,6 +52,22 @@ public class GoalTest {
         View firstTab = shown.findViewById(id("viewpager"));
         assertNotNull("the first tab shows no goal: " + AppHost.texts(shown), AppHost.find(firstTab, "IIT JEE"));
         assertEquals(List.of("JEEIT"), server.followedGoals("IN", PHONE));
+    }
+
+    @Test
+    public void goalSearchFindsTheGoalsThatMatchAndSaysSoWhenNoneDoes() throws Exception {
+        AppHost.click(host.settleUntilShown("Search for your goal").getWindow().getDecorView(), "Search for your goal");
+        host.settle();
+        android.widget.TextView query = host.shown().findViewById(id("goal_search_edt"));
+        View results = host.shown().findViewById(id("goal_search_recyclerview"));
+        query.setText("neet");
+        for (int round = 0; round < 40 && AppHost.find(results, "NEET UG") == null; round++) host.settle();
+        assertNotNull(AppHost.texts(host.shown()).toString(), AppHost.find(results, "NEET UG"));
+        assertEquals(null, AppHost.find(results, "GATE & ESE"));
+
+        query.setText("no such exam");
+        for (int round = 0; round < 40 && AppHost.find(results, "No goal matches your search") == null; round++) host.settle();
+        assertNotNull(AppHost.texts(host.shown()).toString(), AppHost.find(results, "No goal matches your search"));
     }
 
     private int id(String name) {
