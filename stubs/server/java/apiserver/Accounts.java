@@ -222,6 +222,14 @@ final class Accounts {
         return session;
     }
 
+    /** Ends the session of an access token (a logout): its access and refresh tokens stop working. False when unknown. */
+    synchronized boolean closeSession(String accessToken) {
+        Session session = accessToken == null ? null : sessionsByAccess.remove(accessToken);
+        if (session == null) return false;
+        sessionsByRefresh.remove(session.refreshToken);
+        return true;
+    }
+
     /** Makes every access token issued so far run out now (their refresh tokens still work). */
     synchronized void expireAccessTokens() {
         for (Session session : sessionsByAccess.values()) session.accessExpiresAtMillis = 0;

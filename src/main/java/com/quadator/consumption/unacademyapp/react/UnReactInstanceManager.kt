@@ -34,7 +34,7 @@ class UnReactInstanceManager constructor(private val application: Application, p
      */
     private var reactInstanceCurrentlyInUse: MutableMap<Long, ReactInstanceManager> = mutableMapOf()
     /**
-     * createTheInitialReactInstance must run before getInstance, or reading this lateinit throws.
+     * Created by createTheInitialReactInstance, at the latest by the first getInstance.
      */
     private lateinit var persistentReactInstance: ReactInstanceManager
     private var persistentReactInstanceId: Long = 0L
@@ -89,6 +89,8 @@ class UnReactInstanceManager constructor(private val application: Application, p
      * Make sure to call cleanUpReactInstance once you are done using this instance
      */
     fun getInstance(): Pair<Long, ReactInstanceManager> {
+        // The persistent instance is created by the first screen that needs one.
+        if (!::persistentReactInstance.isInitialized) createTheInitialReactInstance()
         // A second caller while the persistent instance is in use gets a newly built instance
         // instead of sharing it.
         return if (!reactInstanceCurrentlyInUse.containsKey(persistentReactInstanceId)) {

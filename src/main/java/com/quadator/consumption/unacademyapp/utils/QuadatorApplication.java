@@ -999,6 +999,8 @@ public class QuadatorApplication extends ContextWrapper {
             try {
                 postLogout.get().execute();
                 sessionIdApi.onPostLogout();
+                // The stored session (access token and user) goes last: the steps above read the user.
+                AuthUtil.getInstance().signOut().blockingGet();
             } finally {
                 if (webEngageHelper != null) {
                     webEngageHelper.logout();

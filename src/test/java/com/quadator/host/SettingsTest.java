@@ -1,0 +1,93 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import apiserver.ApiServer;
+import com.quadator.auth.login.ui.LoginActivity;
+import com.quadator.consumption.unacademyapp.SignUpWallActivity;
+import com.quadator.consumption.unacademyapp.utils.AuthUtil;
+import com.quadator.unacademyhome.HomeActivity;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The settings job: the profile tab lists the settings of the learner's goal, and its "Sign out" asks to confirm;
+ * signing out ends the session on the server and leads through the sign-up wall to the login screen, at the next
+ * start too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class SettingsTest {
+    private static final String PHONE = "9876543214";
+
+    private ApiServer server;
+    private AppHost host;
+    private String accessToken;
+    private View sheet;
+
+    @Before
+    public void askToSignOut() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
+        accessToken = AuthUtil.getInstance().getAccessToken().getAccessToken();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab planner me");
+        Activity shown = host.scrollUntilShown("Sign out");
+        AppHost.click(shown.getWindow().getDecorView(), "Sign out");
+        sheet = host.settleUntilDialogShows("Are you sure?");
+        assertNotNull(AppHost.texts(shown).toString(), sheet);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws Exception {
+        AppHost.click(sheet, "Sign out");
+        Activity shown = host.settle();
+
+        List<String> route = host.route();
+        assertTrue(route.toString(), route.subList(route.indexOf(HomeActivity.class.getName()), route.size()).contains(SignUpWallActivity.class.getName()));
+        assertEquals(route.toString(), LoginActivity.class, shown.getClass());
+        assertEquals("the server still accepts the old session", 401, statusOfMe(accessToken));
+        assertEquals(route.toString(), LoginActivity.class, host.start().getClass());
+    }
+
+    @Test
+    public void goingBackKeepsTheSession() throws Exception {
+        AppHost.click(sheet, "Back");
+        Activity shown = host.settle();
+
+        assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
+        assertEquals(200, statusOfMe(accessToken));
+    }
+
+    /** The status of the server's answer to "who am I" with the access token. */
+    private int statusOfMe(String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "v2/user/me/").openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
