@@ -1,0 +1,426 @@
+/*
+ * Stand-in of the app's API server: the educators part. It serves the educators of each goal from
+ * stubs/server/data/educators.json (with their batches, courses and free classes): the search of the self study tab
+ * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
+ * follow and unfollow of an educator and the learner's list of followed educators ("My educators"). What a learner
+ * follows and the results a learner opens from a search are kept in memory, per learner.
+ */
+package apiserver;
+
+import static apiserver.ApiServer.json;
+import static apiserver.ApiServer.object;
+import static apiserver.ApiServer.success;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Educators {
+    /** The search's blocks, in the order the results show them: key, title, the educator's list it searches. */
+    private static final String[][] BLOCKS = {
+        {"user", "Educators", null}, {"batch", "Batches", "batches"}, {"programme", "Courses", "courses"},
+        {"special_class", "Free classes", "classes"}};
+
+    private final JsonArray educators;
+    private final String baseUrl;
+    /** The usernames of the educators each learner (by uid) follows, in the order followed. */
+    private final Map<String, LinkedHashSet<String>> follows = new HashMap<>();
+    /** The results each learner (by uid) opened from a search, newest first. */
+    private final Map<String, List<JsonObject>> recentSearches = new HashMap<>();
+
+    private Educators(ApiServer server) {
+        educators = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject().getAsJsonArray("educators");
+        baseUrl = server.baseUrl;
+    }
+
+    static void routes(ApiServer server) {
+        Educators e = new Educators(server);
+        server.route("GET", "/plus_search/search/", e::search);
+        server.route("GET", "/plus_search/home/", e::recentSearches);
+        server.route("POST", "/plus_search/searchlogs/", e::logSearch);
+        server.route("GET", "/api/v1/uplus/([^/]+)/search_feed/", e::searchFeed);
+        server.route("GET", "/api/search-bar-hints/([^/]+)", e::searchHints);
+        server.route("POST", "/v1/user/([^/]+)/follow/", request -> e.follow(request, true));
+        server.route("POST", "/v1/user/([^/]+)/unfollow/", request -> e.follow(request, false));
+        server.route("GET", "/v1/user/([^/]+)/follows/", e::followedEducators);
+        server.route("GET", "/sheldon/v1/user/followed-educators/", e::followedNames);
+        server.route("GET", "/sheldon/v1/user/info/", e::profile);
+        server.route("GET", "/sheldon/v1/list/batch/", request -> e.profileList(request, "batches"));
+        server.route("GET", "/sheldon/v1/list/course/", request -> e.profileList(request, "courses"));
+        server.route("GET", "/sheldon/v1/list/special-class/", request -> e.profileList(request, "classes"));
+        server.route("GET", "/sheldon/v1/live_class/all/", request -> {
+            request.requireUser();
+            JsonObject live = new JsonObject();
+            live.add("class_uids", new JsonArray());
+            live.add("course_uids", new JsonArray());
+            return json(200, live);
+        });
+        server.route("GET", "/sheldon/v1/user/notified-programmes/", request -> {
+            request.requireUser();
+            return json(200, new JsonArray());
+        });
+        server.route("GET", "/v1/user/browse/educators/block-educators-feed/", e::goalEducators);
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // Search
+
+    /** Blocks of the goal's educators, batches, courses and classes whose words contain the query; see_all: one type, all items. */
+    private ApiServer.Reply search(ApiServer.Request request) {
+        request.requireUser();
+        String query = request.query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+        String goal = request.query.get("goal_uid");
+        String onlyType = "true".equals(request.query.get("see_all")) ? request.query.get("type") : null;
+        JsonArray blocks = new JsonArray();
+        for (String[] block : BLOCKS) {
+            if (query.isEmpty() || (onlyType != null && !onlyType.equals(block[0]))) continue;
+            JsonArray items = new JsonArray();
+            for (JsonObject educator : ofGoal(goal)) {
+                if (block[2] == null) {
+                    if (matches(query, educator, "first_name", "last_name", "username", "designation", "knows_about")) items.add(educatorItem(educator, query));
+                    continue;
+                }
+                for (JsonElement entry : educator.getAsJsonArray(block[2])) {
+                    if (matches(query, entry.getAsJsonObject(), "name", "topic", "syllabus_tag")) items.add(entityItem(block[0], entry.getAsJsonObject(), educator, query));
+                }
+            }
+            if (items.size() == 0) continue;
+            JsonObject result = new JsonObject();
+            result.addProperty("key", block[0]);
+            result.addProperty("title", block[1]);
+            result.addProperty("query_id", block[0] + ":" + query);
+            result.add("items", items);
+            blocks.add(result);
+        }
+        JsonObject page = object("query", query);
+        page.add("blocks", blocks);
+        return json(200, page);
+    }
+
+    /** The learner's opened results of the goal (educator search: of that educator), as one block. */
+    private ApiServer.Reply recentSearches(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonArray items = new JsonArray();
+        synchronized (recentSearches) {
+            for (JsonObject item : recentSearches.getOrDefault(user.uid, List.of())) {
+                if (item.get("goal_uid").getAsString().equals(request.query.get("goal_uid"))) items.add(item.get("item"));
+            }
+        }
+        JsonObject block = object("key", "recent_searches");
+        block.addProperty("title", "Recent searches");
+        block.add("items", items);
+        JsonArray blocks = new JsonArray();
+        blocks.add(block);
+        JsonObject page = new JsonObject();
+        page.add("blocks", blocks);
+        return json(200, page);
+    }
+
+    /** Keeps the result that the learner opened (entity_id, entity_type, goal_uid) at the top of their recent searches. */
+    private ApiServer.Reply logSearch(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String entity = ApiServer.string(body, "entity_id");
+        String type = ApiServer.string(body, "entity_type");
+        String goal = ApiServer.string(body, "goal_uid");
+        JsonObject item = entity == null || goal == null ? null : findItem(type, entity);
+        if (item == null) throw new ApiServer.ApiError(400, "INVALID_ENTITY", "No result " + type + " " + entity + " to keep", null);
+        JsonObject recent = object("goal_uid", goal);
+        recent.add("item", item);
+        synchronized (recentSearches) {
+            List<JsonObject> list = recentSearches.computeIfAbsent(user.uid, uid -> new ArrayList<>());
+            list.removeIf(old -> old.get("item").getAsJsonObject().get("entity_id").getAsString().equals(entity));
+            list.add(0, recent);
+        }
+        return json(200, success("Saved", "SEARCH_LOGGED"));
+    }
+
+    /** The search home of a goal: its educators as the trending educators block. */
+    private ApiServer.Reply searchFeed(ApiServer.Request request) {
+        request.requireUser();
+        JsonArray data = new JsonArray();
+        for (JsonObject educator : ofGoal(request.pathGroup(1))) data.add(educatorCard(educator, null));
+        JsonArray results = new JsonArray();
+        if (data.size() > 0) {
+            JsonObject block = object("type", "trending_educators");
+            block.add("extra_block_info", object("block_header", "Top educators"));
+            block.add("data", data);
+            results.add(block);
+        }
+        JsonObject feed = object("count", results.size());
+        feed.add("results", results);
+        return json(200, feed);
+    }
+
+    /** The search bar's flipping hints of a goal (the CMS's list): its educators' subjects and names. */
+    private ApiServer.Reply searchHints(ApiServer.Request request) {
+        LinkedHashSet<String> hints = new LinkedHashSet<>();
+        for (JsonObject educator : ofGoal(request.pathGroup(1))) hints.add(educator.getAsJsonArray("knows_about").get(0).getAsString());
+        for (JsonObject educator : ofGoal(request.pathGroup(1))) hints.add(educator.get("first_name").getAsString() + " " + educator.get("last_name").getAsString());
+        JsonArray list = new JsonArray();
+        for (String hint : hints) list.add(hint);
+        return json(200, object("search_hints", list));
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // Profile and follows
+
+    private ApiServer.Reply profile(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject educator = educator(request.query.get("username"));
+        JsonObject header = names(educator);
+        for (String key : new String[] {"bio", "designation", "followers", "languages", "knows_about"}) header.add(key, educator.get(key));
+        header.addProperty("avatar", baseUrl + "static/icons/educator.png");
+        header.addProperty("is_educator", true);
+        header.addProperty("is_verified_educator", true);
+        header.addProperty("relative_link", "/@" + educator.get("username").getAsString());
+        return json(200, header);
+    }
+
+    /** One page (offset, limit) of an educator's batches, courses or classes, in the shape of the profile's lists. */
+    private ApiServer.Reply profileList(ApiServer.Request request, String list) {
+        request.requireUser();
+        JsonObject educator = educator(request.query.get("username"));
+        JsonArray all = educator.getAsJsonArray(list);
+        int offset = intParam(request, "offset", 0);
+        int limit = intParam(request, "limit", all.size());
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) results.add(profileEntry(list, all.get(i).getAsJsonObject(), educator));
+        JsonObject page = object("count", all.size());
+        page.add("results", results);
+        return json(200, page);
+    }
+
+    private ApiServer.Reply follow(ApiServer.Request request, boolean follow) {
+        Accounts.User user = request.requireUser();
+        String username = educator(request.pathGroup(1)).get("username").getAsString();
+        synchronized (follows) {
+            LinkedHashSet<String> followed = follows.computeIfAbsent(user.uid, uid -> new LinkedHashSet<>());
+            if (follow) followed.add(username); else followed.remove(username);
+        }
+        return json(200, success(follow ? "Followed" : "Unfollowed", follow ? "FOLLOWED" : "UNFOLLOWED"));
+    }
+
+    /** The educators that the signed-in learner follows (uid, username and names), for the profile's follow button. */
+    private ApiServer.Reply followedNames(ApiServer.Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonObject educator : followedBy(request.requireUser())) list.add(names(educator));
+        return json(200, list);
+    }
+
+    /** "My educators": a page of the educators that the learner of the path's username follows. */
+    private ApiServer.Reply followedEducators(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        if (!request.pathGroup(1).equals(user.username)) throw new ApiServer.ApiError(403, "FORBIDDEN", "Only your own follows can be listed", null);
+        List<JsonObject> followed = followedBy(user);
+        int offset = intParam(request, "offset", 0);
+        int limit = intParam(request, "limit", 20);
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(followed.size(), offset + limit); i++) results.add(educatorCard(followed.get(i), true));
+        JsonObject page = object("count", followed.size());
+        if (offset + limit < followed.size()) {
+            page.addProperty("next", baseUrl + "v1/user/" + user.username + "/follows/?offset=" + (offset + limit) + "&limit=" + limit);
+        }
+        page.add("results", results);
+        return json(200, page);
+    }
+
+    /** The educators of a goal (the popular educators that "My educators" offers while the learner follows none). */
+    private ApiServer.Reply goalEducators(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        List<JsonObject> followed = followedBy(user);
+        JsonArray results = new JsonArray();
+        for (JsonObject educator : ofGoal(request.query.get("goal_uid"))) results.add(educatorCard(educator, followed.contains(educator)));
+        JsonObject page = object("count", results.size());
+        page.add("results", results);
+        return json(200, page);
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // Data
+
+    private List<JsonObject> ofGoal(String goal) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement educator : educators) {
+            if (educator.getAsJsonObject().get("goal").getAsString().equals(goal)) list.add(educator.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The educator of a username (any case, as the app lower-cases it); 404 when there is none. */
+    private JsonObject educator(String username) {
+        for (JsonElement educator : educators) {
+            if (educator.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)) return educator.getAsJsonObject();
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + username, null);
+    }
+
+    private List<JsonObject> followedBy(Accounts.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (follows) {
+            for (String username : follows.getOrDefault(user.uid, new LinkedHashSet<>())) list.add(educator(username));
+        }
+        return list;
+    }
+
+    private static boolean matches(String query, JsonObject entity, String... keys) {
+        StringBuilder text = new StringBuilder();
+        for (String key : keys) {
+            JsonElement value = entity.get(key);
+            if (value != null) text.append(' ').append(value.isJsonArray() ? value.toString() : value.getAsString());
+        }
+        return text.toString().toLowerCase(Locale.ROOT).contains(query);
+    }
+
+    private static JsonObject names(JsonObject educator) {
+        JsonObject names = new JsonObject();
+        for (String key : new String[] {"uid", "username", "first_name", "last_name"}) names.add(key, educator.get(key));
+        return names;
+    }
+
+    private static int language(JsonObject educator) {
+        return educator.getAsJsonArray("languages").get(0).getAsString().equals("Hindi") ? 2 : 1;
+    }
+
+    /** An educator as the search, the feeds and "My educators" show one; following null leaves is_following out. */
+    private JsonObject educatorCard(JsonObject educator, Boolean following) {
+        JsonObject card = names(educator);
+        card.addProperty("avatar", baseUrl + "static/icons/educator.png");
+        card.add("bio", educator.get("bio"));
+        card.add("followers_count", educator.get("followers"));
+        card.add("follower_count", educator.get("followers"));
+        card.addProperty("is_educator", true);
+        card.addProperty("topic_display", String.join(", ", strings(educator.getAsJsonArray("knows_about"))));
+        if (following != null) card.addProperty("is_following", following);
+        return card;
+    }
+
+    private JsonObject author(JsonObject educator) {
+        JsonObject author = names(educator);
+        author.addProperty("avatar", baseUrl + "static/icons/educator.png");
+        return author;
+    }
+
+    private JsonObject educatorItem(JsonObject educator, String query) {
+        JsonObject item = searchItem("user", educator.get("uid").getAsString(), educator.get("first_name").getAsString() + " " + educator.get("last_name").getAsString(), query);
+        item.add("data", educatorCard(educator, null));
+        return item;
+    }
+
+    /** A batch, course or class of an educator as a search result item. */
+    private JsonObject entityItem(String type, JsonObject entity, JsonObject educator, String query) {
+        JsonObject item = searchItem(type, entity.get("uid").getAsString(), entity.get("name").getAsString(), query);
+        JsonObject data = new JsonObject();
+        data.add("uid", entity.get("uid"));
+        data.add("name", entity.get("name"));
+        data.addProperty("language", language(educator));
+        data.add("starts_at", entity.get("starts_at"));
+        data.add("ends_at", entity.get("ends_at"));
+        if (type.equals("batch")) {
+            data.addProperty("cover_photo", baseUrl + "static/icons/cover.png");
+            JsonArray authors = new JsonArray();
+            authors.add(author(educator));
+            data.add("authors", authors);
+            JsonArray languages = new JsonArray();
+            languages.add(object("code", language(educator)));
+            data.add("languages", languages);
+        } else {
+            JsonObject programme = new JsonObject();
+            for (String key : new String[] {"uid", "name", "starts_at", "ends_at", "item_count"}) programme.add(key, entity.get(key));
+            programme.addProperty("cover_photo", baseUrl + "static/icons/cover.png");
+            programme.addProperty("language", language(educator));
+            programme.addProperty("is_special", type.equals("special_class"));
+            programme.add("author", author(educator));
+            JsonArray topics = new JsonArray();
+            JsonObject topic = object("name", entity.get("topic").getAsString());
+            topic.add("title", entity.get("topic"));
+            topics.add(topic);
+            programme.add("topic_groups", topics);
+            data.add("programme", programme);
+            data.add("author", author(educator));
+        }
+        item.add("data", data);
+        return item;
+    }
+
+    private static JsonObject searchItem(String type, String uid, String title, String query) {
+        JsonObject item = object("type", type);
+        item.addProperty("entity_id", uid);
+        item.addProperty("title", title);
+        item.addProperty("is_lesson_highlighted", false);
+        JsonArray words = new JsonArray();
+        if (!query.isEmpty()) words.add(query);
+        item.add("highlighted_words", words);
+        return item;
+    }
+
+    /** The search item of an entity (educator, batch, course or class) by type and uid, or null. */
+    private JsonObject findItem(String type, String uid) {
+        for (JsonElement element : educators) {
+            JsonObject educator = element.getAsJsonObject();
+            if ("user".equals(type) && educator.get("uid").getAsString().equals(uid)) return educatorItem(educator, "");
+            for (String[] block : BLOCKS) {
+                if (block[2] == null || !block[0].equals(type)) continue;
+                for (JsonElement entry : educator.getAsJsonArray(block[2])) {
+                    if (entry.getAsJsonObject().get("uid").getAsString().equals(uid)) return entityItem(type, entry.getAsJsonObject(), educator, "");
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A batch, course or class of the educator's profile lists (EdV2Batch, EdV2Course, EdV2FreeClass). */
+    private JsonObject profileEntry(String list, JsonObject entity, JsonObject educator) {
+        JsonObject entry = new JsonObject();
+        for (String key : new String[] {"uid", "name", "starts_at", "ends_at", "item_count", "view_count"}) {
+            if (entity.has(key)) entry.add(key, entity.get(key));
+        }
+        entry.addProperty("slug", entity.get("uid").getAsString().toLowerCase(Locale.ROOT));
+        entry.addProperty("goal_uid", educator.get("goal").getAsString());
+        if (list.equals("batches")) {
+            entry.add("syllabus_tag", entity.get("syllabus_tag"));
+            entry.add("color", entity.get("color"));
+            entry.addProperty("cover_photo", baseUrl + "static/icons/cover.png");
+            JsonArray authors = new JsonArray();
+            JsonObject author = author(educator);
+            author.addProperty("author_rank", 0);
+            authors.add(author);
+            entry.add("authors", authors);
+            JsonArray languages = new JsonArray();
+            languages.add(object("code", language(educator)));
+            entry.add("languages", languages);
+        } else {
+            entry.addProperty(list.equals("courses") ? "thumbnail" : "cover_photo", baseUrl + "static/icons/cover.png");
+            entry.addProperty("language", language(educator));
+            entry.add("author", author(educator));
+            JsonArray topics = new JsonArray();
+            JsonObject topic = object("name", entity.get("topic").getAsString());
+            topic.add("title", entity.get("topic"));
+            topics.add(topic);
+            entry.add("topic_groups", topics);
+        }
+        return entry;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement element : array) list.add(element.getAsString());
+        return list;
+    }
+
+    private static int intParam(ApiServer.Request request, String name, int fallback) {
+        try {
+            return Math.max(0, Integer.parseInt(request.query.getOrDefault(name, String.valueOf(fallback))));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
