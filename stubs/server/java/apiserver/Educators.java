@@ -26,10 +26,12 @@ import java.util.Map;
 final class Educators {
     /** The search's blocks, in the order the results show them: key, title, the educator's list it searches. */
     private static final String[][] BLOCKS = {
-        {"user", "Educators", null}, {"batch", "Batches", "batches"}, {"programme", "Courses", "courses"},
+        {"user", "Educators", null}, {"batch", "Batches", null}, {"programme", "Courses", "courses"},
         {"special_class", "Free classes", "classes"}};
 
     private final JsonArray educators;
+    /** The batches of every goal; each names its educators ("authors") by username. */
+    private final JsonArray batches;
     private final String baseUrl;
     /** The usernames of the educators each learner (by uid) follows, in the order followed. */
     private final Map<String, LinkedHashSet<String>> follows = new HashMap<>();
@@ -37,7 +39,9 @@ final class Educators {
     private final Map<String, List<JsonObject>> recentSearches = new HashMap<>();
 
     private Educators(ApiServer server) {
-        educators = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject().getAsJsonArray("educators");
+        JsonObject data = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject();
+        educators = data.getAsJsonArray("educators");
+        batches = data.getAsJsonArray("batches");
         baseUrl = server.baseUrl;
     }
 
@@ -83,13 +87,17 @@ final class Educators {
         for (String[] block : BLOCKS) {
             if (query.isEmpty() || (onlyType != null && !onlyType.equals(block[0]))) continue;
             JsonArray items = new JsonArray();
-            for (JsonObject educator : ofGoal(goal)) {
-                if (block[2] == null) {
-                    if (matches(query, educator, "first_name", "last_name", "username", "designation", "knows_about")) items.add(educatorItem(educator, query));
-                    continue;
+            if (block[0].equals("batch")) {
+                for (JsonElement batch : batches) {
+                    JsonObject entry = batch.getAsJsonObject();
+                    if (entry.get("goal").getAsString().equals(goal) && matches(query, entry, "name", "syllabus_tag")) items.add(entityItem("batch", entry, null, query));
                 }
+            }
+            for (JsonObject educator : ofGoal(goal)) {
+                if (block[0].equals("user") && matches(query, educator, "first_name", "last_name", "username", "designation", "knows_about")) items.add(educatorItem(educator, query));
+                if (block[2] == null) continue;
                 for (JsonElement entry : educator.getAsJsonArray(block[2])) {
-                    if (matches(query, entry.getAsJsonObject(), "name", "topic", "syllabus_tag")) items.add(entityItem(block[0], entry.getAsJsonObject(), educator, query));
+                    if (matches(query, entry.getAsJsonObject(), "name", "topic")) items.add(entityItem(block[0], entry.getAsJsonObject(), educator, query));
                 }
             }
             if (items.size() == 0) continue;
@@ -189,7 +197,7 @@ final class Educators {
     private ApiServer.Reply profileList(ApiServer.Request request, String list) {
         request.requireUser();
         JsonObject educator = educator(request.query.get("username"));
-        JsonArray all = educator.getAsJsonArray(list);
+        JsonArray all = list.equals("batches") ? batchesOf(educator) : educator.getAsJsonArray(list);
         int offset = intParam(request, "offset", 0);
         int limit = intParam(request, "limit", all.size());
         JsonArray results = new JsonArray();
@@ -263,6 +271,26 @@ final class Educators {
         throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + username, null);
     }
 
+    private JsonArray batchesOf(JsonObject educator) {
+        JsonArray list = new JsonArray();
+        for (JsonElement batch : batches) {
+            if (strings(batch.getAsJsonObject().getAsJsonArray("authors")).contains(educator.get("username").getAsString())) list.add(batch);
+        }
+        return list;
+    }
+
+    /** The educators of a batch, as its cards show them. */
+    private JsonArray authors(JsonObject batch) {
+        JsonArray authors = new JsonArray();
+        int rank = 0;
+        for (String username : strings(batch.getAsJsonArray("authors"))) {
+            JsonObject author = author(educator(username));
+            author.addProperty("author_rank", rank++);
+            authors.add(author);
+        }
+        return authors;
+    }
+
     private List<JsonObject> followedBy(Accounts.User user) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (follows) {
@@ -315,9 +343,10 @@ final class Educators {
         return item;
     }
 
-    /** A batch, course or class of an educator as a search result item. */
+    /** A batch, or a course or class of an educator, as a search result item. */
     private JsonObject entityItem(String type, JsonObject entity, JsonObject educator, String query) {
         JsonObject item = searchItem(type, entity.get("uid").getAsString(), entity.get("name").getAsString(), query);
+        if (educator == null) educator = educator(entity.getAsJsonArray("authors").get(0).getAsString());
         JsonObject data = new JsonObject();
         data.add("uid", entity.get("uid"));
         data.add("name", entity.get("name"));
@@ -326,9 +355,7 @@ final class Educators {
         data.add("ends_at", entity.get("ends_at"));
         if (type.equals("batch")) {
             data.addProperty("cover_photo", baseUrl + "static/icons/cover.png");
-            JsonArray authors = new JsonArray();
-            authors.add(author(educator));
-            data.add("authors", authors);
+            data.add("authors", authors(entity));
             JsonArray languages = new JsonArray();
             languages.add(object("code", language(educator)));
             data.add("languages", languages);
@@ -367,6 +394,11 @@ final class Educators {
         for (JsonElement element : educators) {
             JsonObject educator = element.getAsJsonObject();
             if ("user".equals(type) && educator.get("uid").getAsString().equals(uid)) return educatorItem(educator, "");
+            if ("batch".equals(type)) {
+                for (JsonElement batch : batches) {
+                    if (batch.getAsJsonObject().get("uid").getAsString().equals(uid)) return entityItem(type, batch.getAsJsonObject(), null, "");
+                }
+            }
             for (String[] block : BLOCKS) {
                 if (block[2] == null || !block[0].equals(type)) continue;
                 for (JsonElement entry : educator.getAsJsonArray(block[2])) {
@@ -385,15 +417,12 @@ final class Educators {
         }
         entry.addProperty("slug", entity.get("uid").getAsString().toLowerCase(Locale.ROOT));
         entry.addProperty("goal_uid", educator.get("goal").getAsString());
+        if (entity.has("goal")) entry.addProperty("goal_uid", entity.get("goal").getAsString());
         if (list.equals("batches")) {
             entry.add("syllabus_tag", entity.get("syllabus_tag"));
             entry.add("color", entity.get("color"));
             entry.addProperty("cover_photo", baseUrl + "static/icons/cover.png");
-            JsonArray authors = new JsonArray();
-            JsonObject author = author(educator);
-            author.addProperty("author_rank", 0);
-            authors.add(author);
-            entry.add("authors", authors);
+            entry.add("authors", authors(entity));
             JsonArray languages = new JsonArray();
             languages.add(object("code", language(educator)));
             entry.add("languages", languages);

@@ -55,16 +55,16 @@ public class SearchTest {
 
     @Test
     public void aQueryFindsTheGoalsEducatorAndOpensTheProfile() throws Exception {
-        query.setText("ananya");
+        query.setText("alok");
         Activity shown = host.settleUntilShown("Educators");
-        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Ananya Rao"));
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Alok Kumar"));
         assertNull("an educator of another goal", AppHost.find(shown.getWindow().getDecorView(), "Rahul Verma"));
 
-        AppHost.click(shown.getWindow().getDecorView(), "Ananya Rao");
+        AppHost.click(shown.getWindow().getDecorView(), "Alok Kumar");
         shown = host.settle();
         assertEquals(host.route().toString(), EducatorDetailsV2Activity.class, shown.getClass());
-        for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains("Ananya Rao"); round++) shown = host.settle();
-        assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains("Ananya Rao"));
+        for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains("Alok Kumar"); round++) shown = host.settle();
+        assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains("Alok Kumar"));
     }
 
     @Test
