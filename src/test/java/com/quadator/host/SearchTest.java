@@ -69,10 +69,9 @@ public class SearchTest {
 
     @Test
     public void anEmptyQueryChangesNothing() throws Exception {
-        query.requestFocus();
         query.setText("");
         query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Activity shown = host.settle();
+        Activity shown = host.settleUntilShown("Top educators");
 
         assertEquals(SearchActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Top educators"));
