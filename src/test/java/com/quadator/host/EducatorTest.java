@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The educator job: a learner finds an educator through the search, follows them from the profile, and the follow stays. */
+/** The educator job: a learner finds an educator through the search, follows them from the profile (the follow stays with the server), and unfollows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -58,7 +59,7 @@ public class EducatorTest {
     }
 
     @Test
-    public void aFollowFromTheProfileStays() throws Exception {
+    public void aFollowFromTheProfileStaysUntilUnfollowed() throws Exception {
         Activity profile = openProfile("neha", "Neha Rao", "Follow");
         assertTrue(AppHost.composeTexts(profile).toString(), AppHost.composeTexts(profile).contains("Neha Rao"));
 
@@ -70,5 +71,14 @@ public class EducatorTest {
         profile.finish();
         host.settle().finish();
         profile = openProfile("neha", "Neha Rao", "Following");
+
+        AppHost.composeAction(profile, SemanticsActions.INSTANCE.getOnClick(), "Following").invoke();
+        for (int round = 0; round < 40 && AppHost.composeTexts(profile).contains("Following"); round++) host.settle();
+        profile.finish();
+        host.settle().finish();
+        // The header shows once the learner's follows are read with it.
+        profile = openProfile("neha", "Neha Rao", "Neha Rao");
+        host.settle();
+        assertFalse(AppHost.composeTexts(profile).toString(), AppHost.composeTexts(profile).contains("Following"));
     }
 }
