@@ -126,6 +126,13 @@ final class Accounts {
         return false;
     }
 
+    synchronized User userWithEmail(String email) {
+        for (User user : usersByNumber.values()) {
+            if (user.email != null && user.email.equalsIgnoreCase(email)) return user;
+        }
+        return null;
+    }
+
     synchronized boolean anyUserWithUsername(String username) {
         for (User user : usersByNumber.values()) {
             if (user.username.equalsIgnoreCase(username)) return true;
@@ -152,10 +159,15 @@ final class Accounts {
      * or a voice call for otp_type 2, both as a line on the server's output.
      */
     synchronized String issueOtp(String fullNumber, boolean voiceCall) {
+        return issueOtp(fullNumber, voiceCall ? "[call] " : "[sms] ");
+    }
+
+    /** The same for any address (a number, or an email with channel "[email] "), handed out on the given channel. */
+    synchronized String issueOtp(String fullNumber, String channel) {
         String code = randomString("0123456789", OTP_LENGTH);
         pendingOtps.put(fullNumber, new Otp(code, System.currentTimeMillis() + otpLifetimeSeconds * 1000));
         lastOtps.put(fullNumber, code);
-        out.println((voiceCall ? "[call] " : "[sms] ") + fullNumber + ": your one-time password is " + code);
+        out.println(channel + fullNumber + ": your one-time password is " + code);
         out.flush();
         return code;
     }

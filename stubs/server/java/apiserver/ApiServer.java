@@ -64,6 +64,7 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     final String baseUrl;
     private volatile boolean autoRegister = true;
+    private EmailLogin emailLogin;
     volatile PrintStream out = System.out;
 
     private ApiServer(int port) throws IOException {
@@ -212,6 +213,7 @@ public final class ApiServer {
         route("POST", "/api/v3/user/user_check/", this::userCheck);
         route("POST", "/v1/user/login/", this::login);
         route("POST", "/v1/oauth2/token/", this::token);
+        emailLogin = new EmailLogin(this);
         // The user and what the splash and the post-login steps fetch.
         route("GET", "/v2/user/me/", this::me);
         route("GET", "/v1/user/me/pinned_topology/", this::pinnedTopology);
@@ -292,9 +294,7 @@ public final class ApiServer {
         JsonObject body = request.jsonBody();
         String phone = string(body, "phone");
         if (phone == null || phone.isEmpty()) {
-            if (string(body, "email") != null) {
-                throw new ApiError(400, "EMAIL_LOGIN_UNAVAILABLE", "Login with email is not available, use your phone number", null);
-            }
+            if (string(body, "email") != null) return emailLogin.userCheck(body);
             throw new ApiError(400, "MISSING_FIELDS", "Enter a phone number", null);
         }
         PhoneNumber number = phoneNumber(string(body, "country_code"), phone);
@@ -327,9 +327,7 @@ public final class ApiServer {
     private Reply login(Request request) {
         JsonObject body = request.jsonBody();
         String backend = string(body, "backend");
-        if (!"phone".equals(backend)) {
-            throw new ApiError(400, "LOGIN_METHOD_UNAVAILABLE", "This way of logging in is not available, use your phone number", null);
-        }
+        if (!"phone".equals(backend)) return emailLogin.login(body);
         String phone = string(body, "phone");
         if (phone == null || phone.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "Enter a phone number", null);
         PhoneNumber number = phoneNumber(string(body, "country_code"), phone);
