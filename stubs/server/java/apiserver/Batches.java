@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -31,7 +32,8 @@ final class Batches {
     /** The list cards' keys (the app's Datum). */
     private static final List<String> CARD_KEYS = List.of("uid", "name", "goal_uid", "cover_photo", "thumbnail", "class_type",
             "languages", "price", "list_price", "is_discount_available", "batch_group_meta_info", "state_meta_info", "starts_at");
-    private static final DateTimeFormatter ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+    /** The server's times: UTC, to the second, as the app's DateHelper parses them. */
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
     private final ApiServer server;
     /** Batch groups by uid, as the data file has them (with "{base}" in their addresses). */
@@ -178,7 +180,9 @@ final class Batches {
             demo.add("author", author(group, source.get("author_uid").getAsString()));
             demo.add("cover_photo", group.get("cover_photo"));
             demo.addProperty("is_live", false);
-            demo.addProperty("language_display", group.getAsJsonArray("languages").get(0).getAsJsonObject().get("name").getAsString());
+            JsonObject language = group.getAsJsonArray("languages").get(0).getAsJsonObject();
+            demo.addProperty("language_display", language.get("name").getAsString());
+            demo.add("language", language.get("code"));
             demo.addProperty("is_enrolled", enrolled);
             demo.addProperty("starts_at", ISO.format(start));
             demo.addProperty("ends_at", ISO.format(start.plusHours(1)));
