@@ -42,7 +42,7 @@ public class BatchTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
     @After
@@ -83,7 +83,7 @@ public class BatchTest {
     }
 
     private Activity openEnrollments(String expected) throws ClassNotFoundException {
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab planner me");
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         AppHost.click(host.scrollUntilShown("Enrollments").getWindow().getDecorView(), "Enrollments");
         return host.settleUntilShown(expected);
     }
