@@ -246,6 +246,7 @@ public final class ApiServer {
         Educators.routes(this);
         route("GET", "/static/(.+)", this::staticFile);
         Sessions.routes(this);
+        Batches.routes(this);
     }
 
     private JsonArray countriesJson() {
