@@ -242,6 +242,7 @@ public final class ApiServer {
         route("GET", "/v2/doubts/learner/ai/home/", this::aiDoubtsHome);
         route("POST", "/v2/doubts/learner/ai/solution/", this::aiDoubtSolution);
         route("GET", "/static/(.+)", this::staticFile);
+        Feed.routes(this);
     }
 
     private JsonArray countriesJson() {

@@ -566,6 +566,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         })
 
         initSearchBarUi()
+        // Loads the next page of the feed as the list nears its end.
+        binding.preSubRecycler.addOnScrollListener(
+            PreSubscriptionHomeScrollListener(kotlin.jvm.internal.Ref.ObjectRef(), this, binding.homeFeedNudge.root, getScreenHeight())
+        )
         getPreSubscriptionFeed()
         addObservers()
         setupSearchNavigation()

@@ -1,0 +1,58 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class FeedTest {
+    private static final String PHONE = "9876543214";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openTheHomeOfANewUser() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void feedShowsTheGoalsBlocksAndABatchOpensItsDetails() throws Exception {
+        Activity home = host.settleUntilShown("Arjuna JEE 2027");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        for (String text : new String[] {"Batches", "Arjuna JEE 2027", "Alok Kumar", "Free classes from batches",
+                "Rotational motion in one class", "Upcoming courses", "Offers for you"}) {
+            // The last block comes on the feed's second page, which loads as the list reaches its end.
+            home = host.scrollUntilShown(text);
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+
+        AppHost.click(host.scrollUntilShown("Arjuna JEE 2027").getWindow().getDecorView(), "Arjuna JEE 2027");
+        Activity details = host.settleUntilShown("Arjuna JEE 2027");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, details.getClass());
+        assertNotNull(AppHost.texts(details).toString(), AppHost.find(details.getWindow().getDecorView(), "Arjuna JEE 2027"));
+    }
+}

@@ -1,0 +1,143 @@
+/*
+ * Stand-in of the app's API server: the free learner's home feed and the first load of the screens that its items open.
+ * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
+ * and username), the batches and the educators. The blocks join the goal feeds that ApiServer serves (and pages).
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+final class Feed {
+    private final ApiServer server;
+    private final JsonObject batches;
+    private final JsonObject educators;
+
+    private Feed(ApiServer server) {
+        this.server = server;
+        JsonObject data = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject();
+        batches = data.getAsJsonObject("batches");
+        educators = data.getAsJsonObject("educators");
+        for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("feeds").entrySet()) {
+            JsonArray blocks = new JsonArray();
+            for (JsonElement block : goal.getValue().getAsJsonArray()) blocks.add(block(block.getAsJsonObject()));
+            server.catalog.feeds.add(goal.getKey(), blocks);
+        }
+    }
+
+    static void routes(ApiServer server) {
+        Feed feed = new Feed(server);
+        // A batch's details screen: the batch, then what the learner has of it.
+        server.route("GET", "/v3/batch/([^/]+)/details/", feed::batchDetails);
+        server.route("GET", "/v1/batch/([^/]+)/users-info/", feed::batchUserInfo);
+        // An educator's profile: the header, then the lists of the educator's tabs.
+        server.route("GET", "/sheldon/v1/user/info/", feed::educatorInfo);
+        server.route("GET", "/sheldon/v1/user/followed-educators/", request -> {
+            request.requireUser();
+            return ApiServer.json(200, new JsonArray());
+        });
+        server.route("GET", "/sheldon/v1/list/batch/", feed::educatorBatches);
+        server.route("GET", "/sheldon/v1/list/course/", request -> ApiServer.json(200, ApiServer.object("results", new JsonArray())));
+        server.route("GET", "/sheldon/v1/list/special-class", request -> ApiServer.json(200, ApiServer.object("results", new JsonArray())));
+        server.route("GET", "/sheldon/v1/live_class/all/", request -> ApiServer.json(200, new JsonObject()));
+        server.route("GET", "/sheldon/v1/user/notified-programmes/", request -> {
+            request.requireUser();
+            return ApiServer.json(200, new JsonArray());
+        });
+    }
+
+    /** A block as the app's Result reads it: its "batches" and "educators" become the items of its data. */
+    private JsonObject block(JsonObject source) {
+        JsonObject block = source.deepCopy();
+        JsonArray items = new JsonArray();
+        if (block.has("batches")) {
+            for (JsonElement uid : block.remove("batches").getAsJsonArray()) items.add(batch(uid.getAsString()));
+            block.add("data", items);
+        } else if (block.has("educators")) {
+            for (JsonElement username : block.remove("educators").getAsJsonArray()) items.add(educators.get(username.getAsString()).deepCopy());
+            block.add("data", items);
+        }
+        return block;
+    }
+
+    /** A batch with its educators in full. */
+    private JsonObject batch(String uid) {
+        JsonObject batch = batches.getAsJsonObject(uid).deepCopy();
+        JsonArray authors = new JsonArray();
+        for (JsonElement username : batch.getAsJsonArray("authors")) authors.add(educators.get(username.getAsString()).deepCopy());
+        batch.add("authors", authors);
+        return batch;
+    }
+
+    private JsonObject knownBatch(ApiServer.Request request) {
+        String uid = request.pathGroup(1);
+        if (!batches.has(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No batch " + uid, null);
+        return batch(uid);
+    }
+
+    /** GET v3/batch/{uid}/details/: the batch as the app's BatchDetailDataV3 reads it. */
+    private ApiServer.Reply batchDetails(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject batch = knownBatch(request);
+        String goalUid = batch.remove("goal_uid").getAsString();
+        JsonObject goal = new JsonObject();
+        for (String key : new String[] {"uid", "name", "slug", "title", "description"}) goal.add(key, server.catalog.goal(goalUid).get(key));
+        batch.add("goal", goal);
+        batch.addProperty("slug", batch.get("uid").getAsString().toLowerCase());
+        batch.addProperty("state", 1);
+        batch.addProperty("is_sellable", true);
+        return ApiServer.json(200, Catalog.withBase(batch, server.baseUrl));
+    }
+
+    /** GET v1/batch/{uid}/users-info/: the learner's own state of the batch (a free learner: not enrolled). */
+    private ApiServer.Reply batchUserInfo(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject batch = knownBatch(request);
+        JsonObject info = new JsonObject();
+        info.add("uid", batch.get("uid"));
+        info.add("name", batch.get("name"));
+        info.addProperty("is_enrolled", false);
+        return ApiServer.json(200, info);
+    }
+
+    private JsonObject knownEducator(ApiServer.Request request) {
+        String username = request.query.get("username");
+        if (username == null || !educators.has(username)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + username, null);
+        return educators.getAsJsonObject(username);
+    }
+
+    /** GET sheldon/v1/user/info/?username: an educator's profile header. */
+    private ApiServer.Reply educatorInfo(ApiServer.Request request) {
+        JsonObject educator = knownEducator(request);
+        JsonObject header = new JsonObject();
+        for (String key : new String[] {"uid", "username", "first_name", "last_name", "avatar", "bio"}) header.add(key, educator.get(key));
+        header.addProperty("followers", educator.get("followers_count").getAsLong());
+        header.addProperty("is_educator", true);
+        header.addProperty("is_verified_educator", true);
+        JsonArray knows = new JsonArray();
+        knows.add(educator.get("topic_display"));
+        header.add("knows_about", knows);
+        return ApiServer.json(200, Catalog.withBase(header, server.baseUrl));
+    }
+
+    /** GET sheldon/v1/list/batch/?username: the batches that the educator teaches in. */
+    private ApiServer.Reply educatorBatches(ApiServer.Request request) {
+        String username = knownEducator(request).get("username").getAsString();
+        JsonArray results = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : batches.entrySet()) {
+            JsonObject batch = entry.getValue().getAsJsonObject();
+            for (JsonElement author : batch.getAsJsonArray("authors")) {
+                if (author.getAsString().equals(username)) {
+                    JsonObject item = new JsonObject();
+                    for (String key : new String[] {"uid", "name", "cover_photo", "starts_at"}) item.add(key, batch.get(key));
+                    results.add(item);
+                }
+            }
+        }
+        return ApiServer.json(200, Catalog.withBase(ApiServer.object("results", results), server.baseUrl));
+    }
+}
