@@ -247,6 +247,7 @@ public final class ApiServer {
         route("GET", "/static/(.+)", this::staticFile);
         Sessions.routes(this);
         Batches.routes(this);
+        Feed.routes(this);
     }
 
     private JsonArray countriesJson() {
