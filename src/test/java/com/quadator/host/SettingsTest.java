@@ -45,9 +45,9 @@ public class SettingsTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         accessToken = AuthUtil.getInstance().getAccessToken().getAccessToken();
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab planner me");
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         Activity shown = host.scrollUntilShown("Sign out");
         AppHost.click(shown.getWindow().getDecorView(), "Sign out");
         sheet = host.settleUntilDialogShows("Are you sure?");
