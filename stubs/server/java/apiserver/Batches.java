@@ -242,7 +242,7 @@ final class Batches {
             JsonObject state = new JsonObject();
             state.addProperty("text", "Demo classes enrolled");
             state.add("icon", group.getAsJsonObject("state_meta_info").get("icon"));
-            state.addProperty("state", 1);
+            state.addProperty("state", 2);
             card.add("state_meta_info", state);
         }
         return card;
