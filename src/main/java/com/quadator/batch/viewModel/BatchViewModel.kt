@@ -1163,7 +1163,9 @@ class BatchViewModel @Inject constructor(
      */
     fun generateBatchPdpShareReferralLink(activity: Activity) {
         viewModelScope.launch {
-            val user = getPrivateUserBlocking() ?: return@launch
+            // The user already loaded: loading it again posts privateUserData, whose observer
+            // re-observes batchDetails, which asks for the share link again.
+            val user = privateUser ?: getPrivateUserBlocking() ?: return@launch
             val policiesData = batchRepository.fetchBatchPdpShareText() ?: return@launch
             val content = batchRepository.fetchBatchShareContent() ?: return@launch
             val combined = combineBatchShareResponse(false, policiesData, content, user)
