@@ -26,9 +26,13 @@ public class CompileDagger {
         Path classes = target.resolve("classes");
         Path generated = target.resolve("generated-sources/dagger");
         // A second build in one checkout: its main compile may have put the first commit's classes over those that
-        // the last run made. The made classes that no source holds go, so that their modules are made again whole.
-        for (Path made : sources(generated, ".java")) {
-            String rel = generated.relativize(made).toString().replaceAll("\\.java$", "");
+        // the last runs made. The made classes that no source holds go, so that their modules are made again whole.
+        // Their list (target/dagger-made.txt) outlasts a run that stops half-way.
+        Path madeList = target.resolve("dagger-made.txt");
+        Set<String> madeBefore = new TreeSet<>(Files.exists(madeList) ? Files.readAllLines(madeList) : List.of());
+        for (Path made : sources(generated, ".java")) madeBefore.add(generated.relativize(made).toString().replaceAll("\\.java$", ""));
+        Files.write(madeList, madeBefore);
+        for (String rel : madeBefore) {
             if (Files.exists(target.resolve("generated-sources/app").resolve(rel + ".java"))) continue;
             Path dir = classes.resolve(rel).getParent();
             String name = classes.resolve(rel).getFileName().toString();
@@ -86,6 +90,8 @@ public class CompileDagger {
             }
         }
         int late = compileLate(javac, target, classpath, "app-late", target.resolve("generated-sources/late"), generated);
+        Files.write(madeList, sources(generated, ".java").stream()
+                .map(made -> generated.relativize(made).toString().replaceAll("\\.java$", "")).collect(Collectors.toList()));
         System.out.println("[dagger] Epoxy models: " + models.size() + "; sources after them: " + epoxyLate
                 + "; components: " + components.size() + "; sources after them: " + late);
     }

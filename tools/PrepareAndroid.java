@@ -111,6 +111,16 @@ public class PrepareAndroid {
                     if (!wanted.contains(f)) {
                         Files.delete(f);
                         removed++;
+                        // A source that left the build leaves no class behind (its class would still be found
+                        // by name, as Moshi finds generated adapters): what it compiled to is deleted too.
+                        String name = f.getFileName().toString().replaceAll("\\.(kt|java)$", "");
+                        Path classDir = target.resolve("classes").resolve(root.relativize(f.getParent()).toString());
+                        if (Files.isDirectory(classDir)) {
+                            try (Stream<Path> classes = Files.list(classDir)) {
+                                for (Path c : classes.filter(c -> c.getFileName().toString().matches(
+                                        Pattern.quote(name) + "(Kt)?(\\$.*)?\\.class")).collect(Collectors.toList())) Files.delete(c);
+                            }
+                        }
                     }
                 }
             }
