@@ -35,8 +35,8 @@ public class EducatorTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab self study");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
     }
 
     @After

@@ -38,8 +38,8 @@ public class SearchTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab self study");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         Activity home = host.settleUntilShown("Search for courses and educators");
         // A tap on the bar's words lands on the bar behind them, as on a phone.
         home.findViewById(AppHost.id(home, "search_bg")).performClick();
