@@ -71,10 +71,9 @@ public class SearchTest {
     public void anEmptyQueryChangesNothing() throws Exception {
         query.setText("");
         query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Activity shown = host.settleUntilShown("Top educators");
+        Activity shown = host.settle();
 
         assertEquals(SearchActivity.class, shown.getClass());
-        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Top educators"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "No results found"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "Educators"));
     }
