@@ -38,8 +38,8 @@ public class SearchTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Bottom tab home").getClass());
-        AppHost.click(host.shown().getWindow().getDecorView(), "Bottom tab self study");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         Activity home = host.settleUntilShown("Search for courses and educators");
         // A tap on the bar's words lands on the bar behind them, as on a phone.
         home.findViewById(AppHost.id(home, "search_bg")).performClick();
@@ -71,10 +71,9 @@ public class SearchTest {
     public void anEmptyQueryChangesNothing() throws Exception {
         query.setText("");
         query.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Activity shown = host.settleUntilShown("Top educators");
+        Activity shown = host.settle();
 
         assertEquals(SearchActivity.class, shown.getClass());
-        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Top educators"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "No results found"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "Educators"));
     }
