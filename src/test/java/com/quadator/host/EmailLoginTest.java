@@ -79,7 +79,7 @@ public class EmailLoginTest {
 
     @Test
     public void unregisteredEmailIsRefusedOnTheEmailScreen() throws Exception {
-        this.<UaEditText>view("edit_text_email").editText.setText("nobody@example.com");
+        this.<UaEditText>view("edit_text_email").getEditText().setText("nobody@example.com");
         view("btn_login").performClick();
         host.settle();
 
@@ -88,7 +88,7 @@ public class EmailLoginTest {
     }
 
     private void submitEmail(String email) throws Exception {
-        this.<UaEditText>view("edit_text_email").editText.setText(email);
+        this.<UaEditText>view("edit_text_email").getEditText().setText(email);
         view("btn_login").performClick();
         host.settle();
         assertNotNull("no OTP screen", host.shown().findViewById(AppHost.id(host.shown(), "view_otp_container")));
