@@ -34,20 +34,7 @@ final class Feed {
         // A batch's details screen: the batch, then what the learner has of it.
         server.route("GET", "/v3/batch/([^/]+)/details/", feed::batchDetails);
         server.route("GET", "/v1/batch/([^/]+)/users-info/", feed::batchUserInfo);
-        // An educator's profile: the header, then the lists of the educator's tabs.
-        server.route("GET", "/sheldon/v1/user/info/", feed::educatorInfo);
-        server.route("GET", "/sheldon/v1/user/followed-educators/", request -> {
-            request.requireUser();
-            return ApiServer.json(200, new JsonArray());
-        });
-        server.route("GET", "/sheldon/v1/list/batch/", feed::educatorBatches);
-        server.route("GET", "/sheldon/v1/list/course/", request -> ApiServer.json(200, ApiServer.object("results", new JsonArray())));
-        server.route("GET", "/sheldon/v1/list/special-class", request -> ApiServer.json(200, ApiServer.object("results", new JsonArray())));
-        server.route("GET", "/sheldon/v1/live_class/all/", request -> ApiServer.json(200, new JsonObject()));
-        server.route("GET", "/sheldon/v1/user/notified-programmes/", request -> {
-            request.requireUser();
-            return ApiServer.json(200, new JsonArray());
-        });
+        // An educator's profile, which the feed's educators open, is Educators.java's (it keeps the follows).
     }
 
     /** A block as the app's Result reads it: its "batches" and "educators" become the items of its data. */
@@ -102,42 +89,5 @@ final class Feed {
         info.add("name", batch.get("name"));
         info.addProperty("is_enrolled", false);
         return ApiServer.json(200, info);
-    }
-
-    private JsonObject knownEducator(ApiServer.Request request) {
-        String username = request.query.get("username");
-        if (username == null || !educators.has(username)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + username, null);
-        return educators.getAsJsonObject(username);
-    }
-
-    /** GET sheldon/v1/user/info/?username: an educator's profile header. */
-    private ApiServer.Reply educatorInfo(ApiServer.Request request) {
-        JsonObject educator = knownEducator(request);
-        JsonObject header = new JsonObject();
-        for (String key : new String[] {"uid", "username", "first_name", "last_name", "avatar", "bio"}) header.add(key, educator.get(key));
-        header.addProperty("followers", educator.get("followers_count").getAsLong());
-        header.addProperty("is_educator", true);
-        header.addProperty("is_verified_educator", true);
-        JsonArray knows = new JsonArray();
-        knows.add(educator.get("topic_display"));
-        header.add("knows_about", knows);
-        return ApiServer.json(200, Catalog.withBase(header, server.baseUrl));
-    }
-
-    /** GET sheldon/v1/list/batch/?username: the batches that the educator teaches in. */
-    private ApiServer.Reply educatorBatches(ApiServer.Request request) {
-        String username = knownEducator(request).get("username").getAsString();
-        JsonArray results = new JsonArray();
-        for (Map.Entry<String, JsonElement> entry : batches.entrySet()) {
-            JsonObject batch = entry.getValue().getAsJsonObject();
-            for (JsonElement author : batch.getAsJsonArray("authors")) {
-                if (author.getAsString().equals(username)) {
-                    JsonObject item = new JsonObject();
-                    for (String key : new String[] {"uid", "name", "cover_photo", "starts_at"}) item.add(key, batch.get(key));
-                    results.add(item);
-                }
-            }
-        }
-        return ApiServer.json(200, Catalog.withBase(ApiServer.object("results", results), server.baseUrl));
     }
 }
