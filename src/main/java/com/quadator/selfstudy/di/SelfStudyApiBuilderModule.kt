@@ -2,6 +2,7 @@ package com.quadator.selfstudy.di
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 import com.quadator.selfstudy.SelfStudyEventsApiImpl
 import com.quadator.selfstudy.SelfStudyNavigationImpl
@@ -29,8 +30,8 @@ import com.quadator.selfstudy.usecase.SyncSelfStudyInfoUseCaseImpl
 import com.quadator.selfstudy.usecase.SyncSelfStudyUserUseCaseImpl
 
 /**
- * None of these methods caches its result. Each call builds a new object, so any sharing depends
- * on how the calling graph scopes them.
+ * The data sources are app-wide singletons, so each pair of get and set use cases shares one; the
+ * other providers build a new object on each call.
  */
 @Module
 class SelfStudyApiBuilderModule {
@@ -48,6 +49,7 @@ class SelfStudyApiBuilderModule {
      * The open get and set use cases must receive this same instance, or reads never see writes.
      */
     @Provides
+    @Singleton
     fun provideSelfStudyOpenDataSource(): SelfStudyOpenDataSource {
         return SelfStudyOpenDataSource()
     }
@@ -67,6 +69,7 @@ class SelfStudyApiBuilderModule {
      * would stay at null.
      */
     @Provides
+    @Singleton
     fun provideSelfStudyInfoDataSource(): SelfStudyInfoDataSource {
         return SelfStudyInfoDataSource()
     }
@@ -86,6 +89,7 @@ class SelfStudyApiBuilderModule {
      * is lost.
      */
     @Provides
+    @Singleton
     fun provideSyncSelfStudyInfoDataSource(): SyncSelfStudyInfoDataSource {
         return SyncSelfStudyInfoDataSource()
     }
@@ -96,6 +100,7 @@ class SelfStudyApiBuilderModule {
     }
 
     @Provides
+    @Singleton
     fun provideSyncSelfStudyUserDataSource(): SyncSelfStudyUserDataSource {
         return SyncSelfStudyUserDataSource()
     }
@@ -109,6 +114,7 @@ class SelfStudyApiBuilderModule {
      * The tooltip use case and its observers must share this instance to see a dismissal.
      */
     @Provides
+    @Singleton
     fun provideDismissSelfStudyTooltipDataSource(): DismissSelfStudyTooltipDataSource {
         return DismissSelfStudyTooltipDataSource()
     }

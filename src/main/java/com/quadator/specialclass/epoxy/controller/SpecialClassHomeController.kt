@@ -384,7 +384,7 @@ class SpecialClassHomeController(
      * them before data arrives.
      */
     var onClassClick: ((Datum, String, Int) -> Unit)? = null
-    var onUpcomingClassClick: ((Datum, String) -> Unit)? = null
+    var onUpcomingClassClick: ((Datum, String?) -> Unit)? = null
     var onSubjectClick: ((Datum) -> Unit)? = null
     var onEducatorClick: ((String) -> Unit)? = null
     var onSeeAllEducatorsClick: ((String) -> Unit)? = null

@@ -1,0 +1,86 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import apiserver.ApiServer;
+import com.quadator.specialclass.ui.activity.SpecialClassActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/** The self study tab: the goal's features from the server, each opening its screen (free live classes: the goal's free classes). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class SelfStudyTest {
+    private static final String PHONE = "9876543250";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openTheHomeOfANewUser() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity openTheFreeClasses() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        Activity home = host.settleUntilShown("Free live classes");
+        for (String text : new String[] {"Unlock all of self study", "Tests", "Doubts & solutions", "Notes", "Free live classes"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        AppHost.click(home.getWindow().getDecorView(), "Free live classes");
+        Activity classes = host.settleUntilShown("Rotational motion in one class");
+        assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
+        return classes;
+    }
+
+    @Test
+    public void theTabListsTheGoalsFeaturesAndFreeLiveClassesOpensTheGoalsClasses() throws Exception {
+        Activity classes = openTheFreeClasses();
+        assertNotNull(AppHost.texts(classes).toString(), AppHost.find(classes.getWindow().getDecorView(), "Chemical bonding: the whole chapter"));
+        assertNull(AppHost.find(classes.getWindow().getDecorView(), "Sc a space b Alok Kumar"));
+    }
+
+    /** The "notify me" icon of the class card that shows the class's name. */
+    private static ImageView notifyIcon(Activity shown, String className) {
+        View card = AppHost.find(shown.getWindow().getDecorView(), className);
+        while (card.findViewById(AppHost.id(shown, "iv_notify")) == null) card = (View) card.getParent();
+        return card.findViewById(AppHost.id(shown, "iv_notify"));
+    }
+
+    @Test
+    public void aSecondNotifyMeOnTheSameClassChangesNothing() throws Exception {
+        Activity classes = openTheFreeClasses();
+        notifyIcon(classes, "Rotational motion in one class").performClick();
+        host.settle();
+        notifyIcon(classes, "Rotational motion in one class").performClick();
+        host.settle();
+
+        // The server refuses a second enrolment; had the app sent one, the card would have gone back to "notify me".
+        int notified = classes.getResources().getIdentifier("ic_we_will_notify", "drawable", classes.getPackageName());
+        assertSame(classes.getDrawable(notified).getConstantState(),
+                notifyIcon(classes, "Rotational motion in one class").getDrawable().getConstantState());
+    }
+}
