@@ -413,7 +413,7 @@ class ServiceModule {
     @Provides
     @Singleton
     fun providesMoshiInterface(): MoshiInterface {
-        return MoshiInterfaceImpl()
+        return MoshiInterfaceImpl(com.quadator.app.utils.MoshiUtils.moshiFactories)
     }
     
     @Provides
