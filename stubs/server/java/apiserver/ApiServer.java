@@ -249,6 +249,7 @@ public final class ApiServer {
         Batches.routes(this);
         Feed.routes(this);
         SelfStudy.routes(this);
+        Classes.routes(this);
     }
 
     private JsonArray countriesJson() {
