@@ -108,6 +108,8 @@ public final class AppHost {
             idle();
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next == null) break;
+            // A new task clears the activities and the starts that came before it (the host hands out the latest first).
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (shadowOf(application).getNextStartedActivity() != null) ;
             launch(next);
         }
         idle();
@@ -132,6 +134,9 @@ public final class AppHost {
         if (component == null) component = intent.resolveActivity(application.getPackageManager());
         if (component == null) throw new IllegalStateException("no activity handles " + intent);
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().destroy();
+        }
         ActivityController<? extends Activity> previous = stack.peek();
         if (previous != null && !previous.get().isFinishing()) previous.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();

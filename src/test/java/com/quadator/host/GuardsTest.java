@@ -1,0 +1,80 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import apiserver.ApiServer;
+import apiserver.Guards;
+import com.quadator.consumption.unacademyapp.SupportActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.io.File;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The guards: when the server no longer supports the app's version, the next start leads to the update screen, which
+ * can't be skipped or left.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class GuardsTest {
+    private static final String PHONE = "9876543230";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void reachTheHome() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The next start after a required release leads to the update screen, with the server's words and no skip. */
+    @Test
+    public void anUnsupportedVersionLeadsToTheUpdateScreen() throws Exception {
+        Guards.releaseRequiredUpdate(server);
+        Activity shown = host.start();
+
+        assertEquals(host.route().toString(), SupportActivity.class, shown.getClass());
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).contains("This version of the app is no longer supported, please update"));
+        assertTrue(AppHost.find(shown.getWindow().getDecorView(), "Update").isShown());
+        assertFalse(shown.findViewById(AppHost.id(shown, "skip_btn")).isShown());
+        // The screen fades its content in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.savePng(shown, new File("target/guards-update.png"));
+    }
+
+    /** Going back from the required update keeps the learner on it. */
+    @Test
+    public void goingBackFromARequiredUpdateStaysOnIt() throws Exception {
+        Guards.releaseRequiredUpdate(server);
+        Activity shown = host.start();
+        assertEquals(host.route().toString(), SupportActivity.class, shown.getClass());
+
+        shown.onBackPressed();
+
+        assertEquals(SupportActivity.class, host.settle().getClass());
+        assertFalse(shown.isFinishing());
+    }
+}

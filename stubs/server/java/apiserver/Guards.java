@@ -1,0 +1,24 @@
+/*
+ * Stand-in of the app's API server: the guards' side of the server. What only the server decides (that a release
+ * is no longer supported) is set by the methods here, which the tests call; the app's own requests read it.
+ */
+package apiserver;
+
+/** The server-side decisions behind the app's guards; the public methods are for the tests and the start command. */
+public final class Guards {
+
+    private Guards() {
+    }
+
+    /**
+     * A new release that every learner must install comes out: the latest version goes one up and becomes the
+     * oldest one supported, so the version check (POST v1/version/supported/) tells each older app to update.
+     */
+    public static void releaseRequiredUpdate(ApiServer server) {
+        synchronized (server.catalog.config) {
+            long release = server.catalog.configLong("latest_version") + 1;
+            server.catalog.config.addProperty("latest_version", release);
+            server.catalog.config.addProperty("min_supported_version", release);
+        }
+    }
+}
