@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's API server, the plans and purchases part: the learner's store purchases of a goal, as the Me
- * tab's "My purchases" lists them. The store's products are the data file stubs/server/data/plans.json; the purchases
- * are kept in memory, per user. No request of the app makes a purchase: payments stay unpaid, and only a test's own
+ * tab's "My purchases" lists them, and a product's offer with what the learner holds of it, as a batch's details read
+ * them. The store's products are the data file stubs/server/data/plans.json; the purchases are kept in memory, per user. No request of the app makes a purchase: payments stay unpaid, and only a test's own
  * call to grantStorePurchase adds one.
  */
 package apiserver;
@@ -43,14 +43,15 @@ public final class Plans {
     static void routes(ApiServer server) {
         Plans plans = new Plans(server);
         RUNNING.put(server, plans);
+        server.route("GET", "/api/v1/subscriptions/user/store_skus/", plans::storeSkus);
         server.route("GET", "/api/v1/subscriptions/user/([^/]+)/store_purchases", plans::storePurchases);
     }
 
     /**
      * For the tests only: gives the user of a national number (country ISO code such as "IN") the store product,
-     * from now for the product's days of access. Nothing that the app sends calls it.
+     * from the given start for the product's days of access. Nothing that the app sends calls it.
      */
-    public static void grantStorePurchase(ApiServer server, String countryCode, String phone, String productUid) {
+    public static void grantStorePurchase(ApiServer server, String countryCode, String phone, String productUid, Instant startedAt) {
         Plans plans = RUNNING.get(server);
         JsonObject country = server.catalog.country(countryCode);
         Accounts.User user;
@@ -59,7 +60,7 @@ public final class Plans {
         }
         if (user == null || !plans.products.has(productUid)) throw new IllegalArgumentException("no user " + phone + " or product " + productUid);
         JsonObject product = plans.products.getAsJsonObject(productUid);
-        Instant now = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        Instant now = startedAt.truncatedTo(ChronoUnit.SECONDS);
         JsonObject purchase = new JsonObject();
         purchase.addProperty("product", productUid);
         purchase.addProperty("started_at", ISO.format(now));
@@ -67,6 +68,46 @@ public final class Plans {
         synchronized (plans.purchases) {
             plans.purchases.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(purchase);
         }
+    }
+
+    /**
+     * GET api/v1/subscriptions/user/store_skus/?content_type_id&object_uid&goal_uid: the offers (SKUs) of the goal's
+     * products of that content, and the learner's purchases of them by content type, as the app's StoreSkuData reads them.
+     */
+    private ApiServer.Reply storeSkus(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String contentType = request.query.getOrDefault("content_type_id", "");
+        String objectUid = request.query.getOrDefault("object_uid", "");
+        JsonArray skus = new JsonArray();
+        JsonArray held = new JsonArray();
+        for (Map.Entry<String, JsonElement> entry : products.entrySet()) {
+            JsonObject product = entry.getValue().getAsJsonObject();
+            JsonObject details = product.getAsJsonObject("product_details");
+            if (!contentType.equals(product.get("content_type_id").getAsString()) || !objectUid.equals(details.get("uid").getAsString())) continue;
+            JsonObject sku = product.getAsJsonObject("offer").deepCopy();
+            sku.addProperty("uid", entry.getKey());
+            sku.add("duration", product.get("duration"));
+            skus.add(sku);
+            synchronized (purchases) {
+                for (JsonObject purchase : purchases.getOrDefault(user.uid, List.of())) {
+                    if (!entry.getKey().equals(purchase.get("product").getAsString())) continue;
+                    JsonObject subscription = new JsonObject();
+                    subscription.addProperty("uid", entry.getKey());
+                    subscription.add("duration", product.get("duration"));
+                    subscription.add("title", details.get("title"));
+                    JsonObject userSku = new JsonObject();
+                    userSku.add("object_uid", details.get("uid"));
+                    userSku.add("subscription", subscription);
+                    userSku.add("started_at", purchase.get("started_at"));
+                    userSku.add("expired_at", purchase.get("expired_at"));
+                    held.add(userSku);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("meta_info", ApiServer.object("latest_user_skus_type_wise", ApiServer.object(contentType, held)));
+        answer.add("skus", skus);
+        return ApiServer.json(200, answer);
     }
 
     /** GET api/v1/subscriptions/user/{goal_uid}/store_purchases: the learner's purchases of the goal's products. */
