@@ -250,6 +250,7 @@ public final class ApiServer {
         Feed.routes(this);
         SelfStudy.routes(this);
         Classes.routes(this);
+        Plans.routes(this);
     }
 
     private JsonArray countriesJson() {
