@@ -95,6 +95,8 @@ final class Accounts {
     private final Map<String, String> lastOtps = new HashMap<>();
     private final Map<String, Session> sessionsByAccess = new HashMap<>();
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
+    private final Map<String, User> usersByJwt = new HashMap<>();
+    private final Map<String, String> jwtByUser = new HashMap<>();
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final Map<String, String> deviceOwners = new HashMap<>();
     private int nextUserId = 1001;
@@ -209,6 +211,25 @@ final class Accounts {
         session.accessExpiresAtMillis = System.currentTimeMillis() + accessTokenLifetimeSeconds * 1000;
         sessionsByAccess.put(session.accessToken, session);
         sessionsByRefresh.put(session.refreshToken, session);
+    }
+
+    /** The user's JWT, which the app sends instead of the access token to the test series paths (/quiz/v1/home, ...). */
+    synchronized String jwtOf(User user) {
+        return jwtByUser.computeIfAbsent(user.uid, uid -> {
+            String jwt = randomString("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", 48);
+            usersByJwt.put(jwt, user);
+            return jwt;
+        });
+    }
+
+    /** The user of a JWT while one of the user's sessions is live, or null. */
+    synchronized User userOfJwt(String jwt) {
+        User user = jwt == null ? null : usersByJwt.get(jwt);
+        if (user == null) return null;
+        for (Session session : sessionsByAccess.values()) {
+            if (session.user == user && System.currentTimeMillis() < session.accessExpiresAtMillis) return user;
+        }
+        return null;
     }
 
     /** The session of a valid, unexpired access token, or null. */

@@ -248,6 +248,7 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
+        TestSeries.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -438,6 +439,7 @@ public final class ApiServer {
         json.addProperty("is_email_verified", false);
         json.addProperty("credits", 0);
         json.addProperty("is_password_set", false);
+        json.addProperty("jwt_token", accounts.jwtOf(user));
         JsonArray steps = new JsonArray();
         JsonObject followGoal = new JsonObject();
         followGoal.addProperty("name", "FOLLOW_GOAL");
@@ -962,6 +964,7 @@ public final class ApiServer {
             String token = bearerToken();
             if (token == null) throw new ApiError(401, "not_authenticated", "Authentication credentials were not provided", null);
             Accounts.Session session = accounts.sessionOf(token);
+            if (session == null && accounts.userOfJwt(token) != null) return accounts.userOfJwt(token);
             if (session == null) {
                 if (accounts.isExpired(token)) throw new ApiError(401, "token_expired", "The access token has expired", null);
                 throw new ApiError(401, "invalid_token", "The access token is not valid", null);

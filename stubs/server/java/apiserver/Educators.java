@@ -108,6 +108,8 @@ final class Educators {
             result.add("items", items);
             blocks.add(result);
         }
+        JsonObject cards = onlyType == null || onlyType.equals("generic_card") ? TestSeries.searchCards(query, baseUrl) : null;
+        if (cards != null) blocks.add(cards);
         JsonObject page = object("query", query);
         page.add("blocks", blocks);
         return json(200, page);

@@ -1,0 +1,554 @@
+/*
+ * Stand-in of the app's API server, the tests part: a goal's test home (its live and previous year tests, its test
+ * series, the learner's attempts), the learner's test language, a test's details and attempts, a test series'
+ * details, schedule and enrolment, and a finished test's report. The tests are stubs/server/data/tests.json.
+ * The attempt itself is the test engine's (a web / React Native screen that can't run here): the engine sends the
+ * learner's answers to POST /v1/quizzes/quiz/{uid}/sessions/ ({"answers": ["B", null, ...]}), and the server marks
+ * them (+4 right, -1 wrong, 0 skipped) and keeps the session in memory, per user; the report is computed from it.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static apiserver.ApiServer.json;
+import static apiserver.ApiServer.object;
+import static apiserver.ApiServer.success;
+
+final class TestSeries {
+    private static final int RIGHT = 4;
+    private static final int WRONG = -1;
+
+    private final JsonArray languages;
+    private final JsonObject authors;
+    private final Map<String, JsonObject> series = new LinkedHashMap<>();
+    private final Map<String, JsonObject> tests = new LinkedHashMap<>();
+    /** Each user's (by uid) test language, per goal. */
+    private final Map<String, Integer> languageOf = new HashMap<>();
+    /** The test series each user enrolled in. */
+    private final Map<String, Set<String>> enrolled = new HashMap<>();
+    /** The finished sessions, in the order sent. */
+    private final List<Session> sessions = new ArrayList<>();
+    private final AtomicInteger nextSession = new AtomicInteger(1);
+
+    private static final class Session {
+        String uid, user, quiz, finishedAt;
+        final List<String> answers = new ArrayList<>();
+        int right, wrong, skipped, score;
+    }
+
+    private TestSeries() {
+        JsonObject data = JsonParser.parseString(Catalog.readText("tests.json")).getAsJsonObject();
+        languages = data.getAsJsonArray("languages");
+        authors = data.getAsJsonObject("authors");
+        for (JsonElement s : data.getAsJsonArray("series")) series.put(s.getAsJsonObject().get("uid").getAsString(), s.getAsJsonObject());
+        for (JsonElement t : data.getAsJsonArray("tests")) tests.put(t.getAsJsonObject().get("uid").getAsString(), t.getAsJsonObject());
+    }
+
+    static void routes(ApiServer server) {
+        TestSeries t = new TestSeries();
+        server.route("GET", "/quiz/v1/home/get_languages/", r -> { r.requireUser(); return json(200, object("languages", t.languages.deepCopy())); });
+        server.route("GET", "/quiz/v1/home/user_language/", t::userLanguage);
+        server.route("POST", "/quiz/v1/home/language/", t::saveLanguage);
+        server.route("GET", "/quiz/v1/home/ongoing/", r -> t.quizzes(r, "LIVE", "Live tests"));
+        server.route("GET", "/quiz/v1/home/previous_year_test/", r -> t.quizzes(r, "PYT", "Previous year papers"));
+        server.route("GET", "/quiz/v1/home/test_series/", t::testSeriesList);
+        server.route("GET", "/quiz/v1/home/my_attempts/", t::myAttempts);
+        for (String empty : new String[]{"upcoming", "best", "past", "banner", "combat", "educator_test"}) {
+            server.route("GET", "/quiz/v1/home/" + empty + "/", r -> { r.requireUser(); return json(200, object("components", new JsonArray())); });
+        }
+        // The tests' filters (by educator, syllabus ...): the goal's tests take none; the learner's upcoming tests of
+        // the series enrolled in (MY_UPCOMING) are none while every test of the data has started.
+        server.route("GET", "/quiz/v1/home/get_filter/", r -> { r.requireUser(); return json(200, object("filters", new JsonArray())); });
+        server.route("POST", "/quiz/v1/home/filter/", r -> {
+            r.requireUser();
+            JsonObject page = object("id", "feature_card_filtered_quiz");
+            page.add("components", new JsonArray());
+            return json(200, page);
+        });
+        server.route("GET", "/v3/quizzes/quiz/([^/]+)/details/", t::quizDetails);
+        server.route("GET", "/v1/quizzes/quiz/([^/]+)/my_attempts/", r -> json(200, t.attempts(r.requireUser().uid, t.test(r.pathGroup(1)))));
+        server.route("POST", "/v1/quizzes/quiz/([^/]+)/sessions/", t::finishSession);
+        server.route("GET", "/v1/quizzes/quiz/([^/]+)/next-or-missed-test", r -> { r.requireUser(); t.test(r.pathGroup(1)); return json(200, new JsonObject()); });
+        server.route("GET", "/v2/quizzes/session/([^/]+)/get-overall-performance-report/", t::overallReport);
+        server.route("GET", "/v2/quizzes/session/([^/]+)/subject-wise-performance/", t::subjectReport);
+        server.route("POST", "/v2/uplus/programmes/([^/]+)/save/", t::enrol);
+        server.route("GET", "/api/test-series-svc/collection/v1/([^/]+)/details/", t::seriesDetails);
+        server.route("GET", "/api/test-series-svc/collection/v1/([^/]+)/enroll-state", r ->
+                json(200, object("is_enrolled", new com.google.gson.JsonPrimitive(t.isEnrolled(r.requireUser().uid, t.series(r.pathGroup(1)))))));
+        server.route("GET", "/api/test-series-svc/collection/v1/([^/]+)/schedule", t::seriesSchedule);
+    }
+
+    /** The search's cards of the goal's sections (tests, practice) whose words hold the query, as a block; null if none. */
+    static JsonObject searchCards(String query, String baseUrl) {
+        if (query.isEmpty()) return null;
+        JsonArray items = new JsonArray();
+        JsonArray cards = JsonParser.parseString(Catalog.readText("tests.json")).getAsJsonObject().getAsJsonArray("search_cards");
+        for (JsonElement element : cards) {
+            JsonObject card = element.getAsJsonObject();
+            if (!card.get("words").getAsString().contains(query)) continue;
+            JsonObject data = object("name", card.get("name").getAsString());
+            data.addProperty("caption", card.get("caption").getAsString());
+            data.addProperty("card_type", card.get("card_type").getAsString());
+            data.addProperty("header_name", "Explore");
+            data.addProperty("image_app", baseUrl + "static/icons/cover.png");
+            JsonObject item = object("type", "generic_card");
+            item.addProperty("entity_id", card.get("card_type").getAsString());
+            item.addProperty("title", card.get("name").getAsString());
+            item.add("highlighted_words", new JsonArray());
+            item.add("data", data);
+            items.add(item);
+        }
+        if (items.size() == 0) return null;
+        JsonObject block = object("key", "generic_card");
+        block.addProperty("title", "Explore");
+        block.addProperty("query_id", "generic_card:" + query);
+        block.add("items", items);
+        return block;
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // Language
+
+    private ApiServer.Reply userLanguage(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        Integer code;
+        synchronized (languageOf) { code = languageOf.get(user.uid + "/" + request.query.get("goal_uid")); }
+        JsonArray chosen = new JsonArray();
+        for (JsonElement language : languages) {
+            if (code != null && language.getAsJsonObject().get("language_code").getAsInt() == code) chosen.add(language.deepCopy());
+        }
+        return json(200, object("languages", chosen));
+    }
+
+    private ApiServer.Reply saveLanguage(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        int code = body.has("language_code") ? body.get("language_code").getAsInt() : -1;
+        boolean known = false;
+        for (JsonElement language : languages) known |= language.getAsJsonObject().get("language_code").getAsInt() == code;
+        if (!known) throw new ApiServer.ApiError(400, "INVALID_LANGUAGE", "Choose a language for your tests", null);
+        synchronized (languageOf) { languageOf.put(user.uid + "/" + request.query.get("goal_uid"), code); }
+        return json(200, success("Language saved", "LANGUAGE_SAVED"));
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // The test home
+
+    private JsonObject test(String uid) {
+        JsonObject test = tests.get(uid);
+        if (test == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No test " + uid, null);
+        return test;
+    }
+
+    private JsonObject series(String uid) {
+        JsonObject s = series.get(uid);
+        if (s == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No test series " + uid, null);
+        return s;
+    }
+
+    private JsonObject author(String username) {
+        JsonObject author = authors.getAsJsonObject(username).deepCopy();
+        author.addProperty("id", author.get("uid").getAsString());
+        return author;
+    }
+
+    private List<Session> sessionsOf(String user, String quiz) {
+        List<Session> list = new ArrayList<>();
+        synchronized (sessions) {
+            for (Session s : sessions) if ((user == null || s.user.equals(user)) && s.quiz.equals(quiz)) list.add(s);
+        }
+        return list;
+    }
+
+    /** A test as the home's cards read it (the app's Result). */
+    private JsonObject card(JsonObject test, String user) {
+        JsonObject card = new JsonObject();
+        card.addProperty("uid", test.get("uid").getAsString());
+        card.addProperty("title", test.get("title").getAsString());
+        card.addProperty("num_questions", test.getAsJsonArray("questions").size());
+        card.addProperty("duration", test.get("duration").getAsInt());
+        card.addProperty("total_score", test.getAsJsonArray("questions").size() * RIGHT);
+        card.addProperty("start_time", test.get("start_time").getAsString());
+        card.addProperty("goal_uid", "JEEIT");
+        card.addProperty("is_special", true);
+        card.addProperty("is_iconic", false);
+        card.addProperty("is_live", false);
+        card.addProperty("quiz_type", 1);
+        card.addProperty("user_count", sessionsOf(null, test.get("uid").getAsString()).size());
+        card.addProperty("is_enrolled", !sessionsOf(user, test.get("uid").getAsString()).isEmpty());
+        JsonArray educators = new JsonArray();
+        educators.add(author(test.get("author").getAsString()));
+        card.add("educators", educators);
+        return card;
+    }
+
+    private static JsonObject component(String id, String heading, int rank, String key, JsonArray items) {
+        JsonObject component = object("id", id);
+        component.addProperty("heading", heading);
+        component.addProperty("rank", rank);
+        component.addProperty("count", items.size());
+        component.addProperty("total_test_count", String.valueOf(items.size()));
+        component.add(key, items);
+        return component;
+    }
+
+    private static JsonObject page(String type, JsonObject component) {
+        JsonArray components = new JsonArray();
+        if (component.getAsJsonArray(component.has("results") ? "results" : "test_series").size() > 0) components.add(component);
+        JsonObject page = object("id", type);
+        page.add("components", components);
+        return page;
+    }
+
+    private ApiServer.Reply quizzes(ApiServer.Request request, String component, String heading) {
+        Accounts.User user = request.requireUser();
+        JsonArray items = new JsonArray();
+        for (JsonObject test : tests.values()) {
+            if (test.get("component").getAsString().equals(component)) items.add(card(test, user.uid));
+        }
+        return json(200, page("feature_card_quiz", component(component, heading, component.equals("LIVE") ? 1 : 3, "results", items)));
+    }
+
+    private ApiServer.Reply testSeriesList(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonArray items = new JsonArray();
+        for (JsonObject s : series.values()) {
+            if (!s.get("goal_uid").getAsString().equals(request.query.get("goal_uid"))) continue;
+            JsonObject card = new JsonObject();
+            card.addProperty("uid", s.get("uid").getAsString());
+            card.addProperty("name", s.get("name").getAsString());
+            card.addProperty("item_count", s.getAsJsonArray("tests").size());
+            card.addProperty("starts_at", s.get("starts_at").getAsString());
+            card.addProperty("ends_at", s.get("ends_at").getAsString());
+            card.addProperty("is_special", true);
+            card.addProperty("is_enrolled", isEnrolled(user.uid, s));
+            JsonArray authorList = new JsonArray();
+            authorList.add(author(s.get("author").getAsString()));
+            card.add("authors", authorList);
+            items.add(card);
+        }
+        return json(200, page("feature_card_test_series", component("TEST_SERIES", "Test series", 2, "test_series", items)));
+    }
+
+    /** The learner's finished tests, latest first, each with its latest session. */
+    private ApiServer.Reply myAttempts(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        Map<String, Session> latest = new LinkedHashMap<>();
+        synchronized (sessions) {
+            for (int i = sessions.size() - 1; i >= 0; i--) {
+                Session s = sessions.get(i);
+                if (s.user.equals(user.uid)) latest.putIfAbsent(s.quiz, s);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (Session s : latest.values()) {
+            JsonObject card = card(test(s.quiz), user.uid);
+            card.addProperty("session_uid", s.uid);
+            card.addProperty("session_start_time", s.finishedAt);
+            card.addProperty("attempt_number", String.valueOf(sessionsOf(user.uid, s.quiz).size()));
+            items.add(card);
+        }
+        return json(200, page("feature_card_quiz", component("MY_ATTEMPTS", "Attempted tests", 1, "results", items)));
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // A test
+
+    private static JsonObject sessionJson(Session s, JsonObject test) {
+        JsonObject session = object("uid", s.uid);
+        session.addProperty("quiz_uid", s.quiz);
+        session.addProperty("score", (double) s.score);
+        session.addProperty("correct_count", s.right);
+        session.addProperty("incorrect_count", s.wrong);
+        session.addProperty("skipped_count", s.skipped);
+        session.addProperty("percentage", Math.max(0, s.score * 100 / (test.getAsJsonArray("questions").size() * RIGHT)));
+        session.addProperty("start_time", s.finishedAt);
+        session.addProperty("finished_at", s.finishedAt);
+        session.addProperty("total_marks", test.getAsJsonArray("questions").size() * RIGHT);
+        session.addProperty("is_live", false);
+        session.addProperty("user_uid", s.user);
+        return session;
+    }
+
+    private JsonObject attempts(String user, JsonObject test) {
+        JsonObject attempts = new JsonObject();
+        List<Session> mine = sessionsOf(user, test.get("uid").getAsString());
+        JsonArray previous = new JsonArray();
+        for (Session s : mine) previous.add(sessionJson(s, test));
+        attempts.addProperty("allowed", true);
+        attempts.addProperty("is_enrolled", true);
+        attempts.addProperty("bookmarked", false);
+        attempts.addProperty("expired", false);
+        if (!mine.isEmpty()) attempts.add("latest_session", sessionJson(mine.get(mine.size() - 1), test));
+        attempts.add("previous_sessions", previous);
+        return attempts;
+    }
+
+    private ApiServer.Reply quizDetails(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject test = test(request.pathGroup(1));
+        JsonObject details = card(test, user.uid);
+        details.remove("is_enrolled");
+        details.addProperty("slug", test.get("uid").getAsString().toLowerCase());
+        details.addProperty("instructions", test.get("instructions").getAsString());
+        details.addProperty("is_active", true);
+        details.addProperty("is_timed", true);
+        details.addProperty("is_negative_marking", true);
+        details.addProperty("is_whitelisted", true);
+        details.addProperty("goal_name", "IIT JEE");
+        details.addProperty("state", 1);
+        details.add("author", author(test.get("author").getAsString()));
+        JsonArray syllabus = new JsonArray();
+        Set<String> subjects = new LinkedHashSet<>();
+        for (JsonElement q : test.getAsJsonArray("questions")) subjects.add(q.getAsJsonObject().get("subject").getAsString());
+        for (String subject : subjects) {
+            JsonObject entry = object("name", subject);
+            entry.addProperty("uid", subject);
+            JsonArray concepts = new JsonArray();
+            for (JsonElement q : test.getAsJsonArray("questions")) {
+                if (q.getAsJsonObject().get("subject").getAsString().equals(subject)) concepts.add(q.getAsJsonObject().get("chapter").getAsString());
+            }
+            entry.add("concepts", concepts);
+            syllabus.add(entry);
+        }
+        details.add("syllabus", syllabus);
+        JsonArray available = new JsonArray();
+        for (JsonElement language : languages) {
+            JsonObject l = language.getAsJsonObject();
+            JsonObject a = object("code", l.get("language_code").getAsInt());
+            a.addProperty("display_name", l.get("name").getAsString());
+            available.add(a);
+        }
+        details.add("available_language", available);
+        if (test.has("series")) {
+            JsonObject s = series(test.get("series").getAsString());
+            JsonObject collection = object("uid", s.get("uid").getAsString());
+            collection.addProperty("name", s.get("name").getAsString());
+            collection.addProperty("slug", s.get("slug").getAsString());
+            details.add("collection", collection);
+        }
+        for (Map.Entry<String, JsonElement> entry : attempts(user.uid, test).entrySet()) details.add(entry.getKey(), entry.getValue());
+        return json(200, details);
+    }
+
+    /** The test engine's end of an attempt: marks the answers and keeps the session. */
+    private ApiServer.Reply finishSession(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject test = test(request.pathGroup(1));
+        JsonElement answers = request.jsonBody().get("answers");
+        JsonArray questions = test.getAsJsonArray("questions");
+        if (answers == null || !answers.isJsonArray() || answers.getAsJsonArray().size() != questions.size()) {
+            throw new ApiServer.ApiError(400, "INVALID_ANSWERS", "One answer (or null) for each of the " + questions.size() + " questions", null);
+        }
+        Session s = new Session();
+        s.uid = "S" + nextSession.getAndIncrement();
+        s.user = user.uid;
+        s.quiz = test.get("uid").getAsString();
+        s.finishedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        for (int i = 0; i < questions.size(); i++) {
+            JsonElement answer = answers.getAsJsonArray().get(i);
+            String given = answer.isJsonNull() ? null : answer.getAsString();
+            s.answers.add(given);
+            if (given == null) s.skipped++;
+            else if (given.equals(questions.get(i).getAsJsonObject().get("answer").getAsString())) s.right++;
+            else s.wrong++;
+        }
+        s.score = s.right * RIGHT + s.wrong * WRONG;
+        synchronized (sessions) { sessions.add(s); }
+        return json(200, sessionJson(s, test));
+    }
+
+    private Session session(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        synchronized (sessions) {
+            for (Session s : sessions) if (s.uid.equals(uid) && s.user.equals(user.uid)) return s;
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No session " + uid, null);
+    }
+
+    /** Score, accuracy and rank among every first attempt of the test, and the learner's scores over the tests taken. */
+    private ApiServer.Reply overallReport(ApiServer.Request request) {
+        Session s = session(request);
+        JsonObject test = test(s.quiz);
+        List<Session> all = sessionsOf(null, s.quiz);
+        int rank = 1;
+        for (Session other : all) if (other.score > s.score) rank++;
+        JsonObject rankDetails = object("rank", rank);
+        rankDetails.addProperty("total_count", all.size());
+        rankDetails.addProperty("percentile", all.size() <= 1 ? 100.0 : 100.0 * (all.size() - rank) / (all.size() - 1));
+        JsonObject user = new JsonObject();
+        int attempted = s.right + s.wrong;
+        user.addProperty("session_accuracy", attempted == 0 ? 0.0 : 100.0 * s.right / attempted);
+        user.addProperty("session_attempted_questions_count", attempted);
+        user.addProperty("session_positive_score_sum", (double) s.right * RIGHT);
+        user.addProperty("session_negative_score_sum", (double) s.wrong * WRONG);
+        user.add("session_all_india_details", rankDetails);
+        JsonArray graph = new JsonArray();
+        for (JsonObject other : tests.values()) {
+            List<Session> mine = sessionsOf(s.user, other.get("uid").getAsString());
+            if (mine.isEmpty()) continue;
+            List<Session> everyone = sessionsOf(null, other.get("uid").getAsString());
+            double sum = 0, top = Double.NEGATIVE_INFINITY;
+            for (Session e : everyone) { sum += e.score; top = Math.max(top, e.score); }
+            JsonObject point = object("quiz_uid", other.get("uid").getAsString());
+            point.addProperty("quiz_start_time", other.get("start_time").getAsString());
+            point.addProperty("your_score", (double) mine.get(mine.size() - 1).score);
+            point.addProperty("average_score", sum / everyone.size());
+            point.addProperty("topper_score", top);
+            graph.add(point);
+        }
+        JsonObject performance = new JsonObject();
+        performance.add("data", graph);
+        JsonObject report = new JsonObject();
+        report.add("user_details", user);
+        report.add("performance_graph", performance);
+        return json(200, report);
+    }
+
+    private ApiServer.Reply subjectReport(ApiServer.Request request) {
+        Session s = session(request);
+        String subject = request.query.getOrDefault("subject_uid", "");
+        JsonArray questions = test(s.quiz).getAsJsonArray("questions");
+        Map<String, int[]> chapters = new LinkedHashMap<>();
+        int[] total = new int[4];
+        for (int i = 0; i < questions.size(); i++) {
+            JsonObject q = questions.get(i).getAsJsonObject();
+            if (!q.get("subject").getAsString().equals(subject)) continue;
+            int[] c = chapters.computeIfAbsent(q.get("chapter").getAsString(), k -> new int[4]);
+            String given = s.answers.get(i);
+            boolean right = given != null && given.equals(q.get("answer").getAsString());
+            for (int[] counts : new int[][]{c, total}) {
+                counts[0]++;
+                if (given != null) counts[1]++;
+                if (right) counts[2]++;
+                if (given != null && !right) counts[3]++;
+            }
+        }
+        if (total[0] == 0) throw new ApiServer.ApiError(404, "NOT_FOUND", "No subject " + subject + " in the test", null);
+        JsonObject details = counts(subject, total);
+        details.addProperty("uid", subject);
+        details.addProperty("accuracy", total[1] == 0 ? 0.0 : 100.0 * total[2] / total[1]);
+        JsonArray chapterList = new JsonArray();
+        for (Map.Entry<String, int[]> c : chapters.entrySet()) chapterList.add(counts(c.getKey(), c.getValue()));
+        JsonObject blockData = new JsonObject();
+        blockData.add("chapters", chapterList);
+        JsonObject block = object("block_type", "chapter_wise");
+        block.addProperty("block_header", "Chapters");
+        block.add("block_data", blockData);
+        JsonArray blocks = new JsonArray();
+        blocks.add(block);
+        JsonObject report = new JsonObject();
+        report.add("subject_details", details);
+        report.add("blocks", blocks);
+        return json(200, report);
+    }
+
+    private static JsonObject counts(String name, int[] c) {
+        JsonObject o = object("name", name);
+        o.addProperty("total_questions_count", c[0]);
+        o.addProperty("attempted_questions_count", c[1]);
+        o.addProperty("correct_questions_count", c[2]);
+        o.addProperty("positive_score_sum", (double) c[2] * RIGHT);
+        o.addProperty("negative_score_sum", (double) c[3] * WRONG);
+        o.addProperty("total_marks", (double) c[0] * RIGHT);
+        return o;
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // A test series
+
+    private boolean isEnrolled(String user, JsonObject s) {
+        synchronized (enrolled) { return enrolled.getOrDefault(user, Set.of()).contains(s.get("uid").getAsString()); }
+    }
+
+    /** Enrols in (enroll=true) or leaves a test series; the form or JSON body names the choice. */
+    private ApiServer.Reply enrol(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject s = series(request.pathGroup(1));
+        String raw = new String(request.body, java.nio.charset.StandardCharsets.UTF_8).trim();
+        String choice = raw.startsWith("{") ? ApiServer.string(request.jsonBody(), "enroll") : request.formBody().get("enroll");
+        if (choice == null) choice = request.query.get("enroll");
+        boolean enrol = !"false".equalsIgnoreCase(choice) && !"0".equals(choice);
+        synchronized (enrolled) {
+            Set<String> mine = enrolled.computeIfAbsent(user.uid, k -> new LinkedHashSet<>());
+            if (enrol) mine.add(s.get("uid").getAsString()); else mine.remove(s.get("uid").getAsString());
+        }
+        return json(200, success(enrol ? "Enrolled" : "Unenrolled", enrol ? "ENROLLED" : "UNENROLLED"));
+    }
+
+    private ApiServer.Reply seriesDetails(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject s = series(request.pathGroup(1));
+        JsonObject details = object("uid", s.get("uid").getAsString());
+        for (String key : new String[]{"name", "slug", "description", "frequency", "starts_at", "ends_at", "goal_uid"}) details.add(key, s.get(key));
+        details.addProperty("quiz_count", s.getAsJsonArray("tests").size());
+        details.addProperty("user_count", isEnrolled(user.uid, s) ? 1 : 0);
+        details.addProperty("is_special", true);
+        details.addProperty("is_iconic", false);
+        details.addProperty("is_sellable", false);
+        details.addProperty("state", 1);
+        JsonArray authorList = new JsonArray();
+        authorList.add(author(s.get("author").getAsString()));
+        details.add("authors", authorList);
+        details.add("schedule", object("info", s.getAsJsonArray("schedule").deepCopy()));
+        JsonArray syllabus = new JsonArray();
+        for (JsonElement subject : s.getAsJsonArray("subjects")) {
+            JsonObject entry = object("uid", subject.getAsString());
+            entry.addProperty("subject", subject.getAsString());
+            entry.addProperty("syllabus_type", 1);
+            syllabus.add(entry);
+        }
+        details.add("programme_syllabus", syllabus);
+        JsonArray available = new JsonArray();
+        for (JsonElement language : languages) {
+            JsonObject a = object("code", language.getAsJsonObject().get("language_code").getAsInt());
+            a.addProperty("display_name", language.getAsJsonObject().get("name").getAsString());
+            available.add(a);
+        }
+        details.add("available_languages", available);
+        JsonObject goal = object("uid", "JEEIT");
+        goal.addProperty("name", "IIT JEE");
+        details.add("goal", goal);
+        return json(200, details);
+    }
+
+    private ApiServer.Reply seriesSchedule(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject s = series(request.pathGroup(1));
+        JsonArray results = new JsonArray();
+        int rank = 1;
+        for (JsonElement uid : s.getAsJsonArray("tests")) {
+            JsonObject test = test(uid.getAsString());
+            JsonObject value = object("uid", test.get("uid").getAsString());
+            value.addProperty("title", test.get("title").getAsString());
+            value.addProperty("duration", test.get("duration").getAsInt() / 60);
+            value.addProperty("start_time", java.time.Instant.parse(test.get("start_time").getAsString()).toEpochMilli());
+            value.addProperty("goal_uid", s.get("goal_uid").getAsString());
+            value.addProperty("is_active", true);
+            JsonObject item = object("collection_uid", s.get("uid").getAsString());
+            item.addProperty("type", "quiz");
+            item.addProperty("rank", rank++);
+            item.addProperty("goal_uid", s.get("goal_uid").getAsString());
+            item.addProperty("is_public", true);
+            item.addProperty("is_live", false);
+            item.add("value", value);
+            results.add(item);
+        }
+        JsonObject page = new JsonObject();
+        page.add("results", results);
+        return json(200, page);
+    }
+}
