@@ -68,6 +68,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     @Inject
     lateinit var viewModel: BatchViewModel
 
+    @Inject
     lateinit var moshi: Moshi
 
     private val singleSendEvents: MutableSet<String> = LinkedHashSet()

@@ -21,7 +21,9 @@ class SeeAllTestFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var controller: SeeAllTestController
+    @Inject
     lateinit var viewModel: SeeAllTestViewModel
+    @Inject
     lateinit var navigator: PreSubscriptionNavigatorInterface
     private var scrollListener: RecyclerView.OnScrollListener? = null
 

@@ -31,7 +31,9 @@ class SyllabusConceptFragment :
 
     @Inject
     lateinit var controller: SyllabusConceptController
+    @Inject
     lateinit var viewModel: SyllabusConceptViewModel
+    @Inject
     lateinit var batchViewModel: BatchViewModel
 
     private var _binding: FragmentSyllabusConceptBinding? = null

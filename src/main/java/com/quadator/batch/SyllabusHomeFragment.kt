@@ -23,7 +23,9 @@ class SyllabusHomeFragment : UnAnalyticsFragment() {
     val binding: FragmentSyllabusHomeBinding get() = _binding!!
     @Inject
     lateinit var controller: SyllabusHomeController
+    @Inject
     lateinit var batchViewModel: BatchViewModel
+    @Inject
     lateinit var batchEvents: BatchEvents
 
     val args: SyllabusHomeFragmentArgs by navArgs()

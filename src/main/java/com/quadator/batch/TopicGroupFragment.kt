@@ -30,6 +30,7 @@ class TopicGroupFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var viewModel: BatchViewModel
+    @Inject
     lateinit var controller: BatchTopicGroupItemController
     @Inject
     lateinit var batchEvents : BatchEvents

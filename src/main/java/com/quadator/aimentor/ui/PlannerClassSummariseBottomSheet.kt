@@ -25,13 +25,16 @@ import com.quadator.aimentor.viewmodel.AimViewModel
 import com.quadator.aimentor.viewmodel.ExceededSheetResponse
 import com.quadator.core.designsystem.theme.BlendiarmusTheme
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Bottom sheet wrapper for Planner Class Summarization flow
  * Hosts the custom bottom sheet UI
  */
 class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
+    @Inject
     lateinit var aiMentorEvents: AIMentorEvents
+    @Inject
     lateinit var viewModel: AimViewModel
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit fields are set before onViewCreated

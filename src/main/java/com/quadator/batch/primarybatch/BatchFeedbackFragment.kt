@@ -52,6 +52,7 @@ class BatchFeedbackFragment :
     @Inject
     lateinit var viewModel: BatchViewModel
 
+    @Inject
     lateinit var controller: BatchFeedbackController
 
     override fun onCreateView(

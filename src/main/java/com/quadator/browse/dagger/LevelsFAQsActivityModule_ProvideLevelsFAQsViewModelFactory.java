@@ -27,6 +27,11 @@ public final class LevelsFAQsActivityModule_ProvideLevelsFAQsViewModelFactory im
     this.factoryProvider = factoryProvider;
   }
 
+  public static LevelsFAQsActivityModule_ProvideLevelsFAQsViewModelFactory create(LevelsFAQsActivityModule module,
+      Provider<LevelsFAQsActivity> activityProvider, Provider<AppViewModelFactory> factoryProvider) {
+    return new LevelsFAQsActivityModule_ProvideLevelsFAQsViewModelFactory(module, activityProvider, factoryProvider);
+  }
+
   @Override
   public LevelsFAQsViewModel get() {
     return provideLevelsFAQsViewModel(module, activityProvider.get(), factoryProvider.get());

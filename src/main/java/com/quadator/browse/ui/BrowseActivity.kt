@@ -6,10 +6,12 @@ import com.quadator.browse.R
 import com.quadator.browse.viewmodel.BrowseViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
+import javax.inject.Inject
 
 @WebDeepLink
 class BrowseActivity : UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var viewModel: BrowseViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import com.quadator.browse.epoxy.controller.FAQsController
 import com.quadator.browse.viewmodel.LevelsFAQsViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.designsystem.platform.utils.canVerticallyScrollDown
+import javax.inject.Inject
 
 /**
  * Shows educator-level FAQs with level stats and level config, in a single-expand list.
@@ -14,10 +15,12 @@ import com.quadator.designsystem.platform.utils.canVerticallyScrollDown
 class LevelsFAQsActivity : UnAnalyticsAppCompatActivity() {
 
     private lateinit var binding: ActivityLevelsFaqsBinding
+    @Inject
     lateinit var levelsFAQsViewModel: LevelsFAQsViewModel
     /**
      * Both lateinit properties must be assigned before onCreate, or the first access throws.
      */
+    @Inject
     lateinit var faqsController: FAQsController
     private var goalUid: String? = null
 

@@ -13,11 +13,14 @@ import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.entitiesModule.communityFeedbackSubmitModel.CommunityFeedbackSubmitModel
 import com.quadator.consumption.entitiesModule.plusSubscriptionFeedbackModel.Option
 import java.util.LinkedList
+import javax.inject.Inject
 
 class CommunityFeedbackActivity : UnAnalyticsAppCompatActivity() {
 
     val controller = CommunityFeedbackEpoxyController()
+    @Inject
     lateinit var viewModel: CommunityFeedbackViewModel
+    @Inject
     lateinit var layoutmanager: LinearLayoutManager
 
     /**
@@ -27,6 +30,7 @@ class CommunityFeedbackActivity : UnAnalyticsAppCompatActivity() {
     private var ratingGiven = 1
 
     private lateinit var binding: ActivityCommunityFeedbackBinding
+    @Inject
     lateinit var event: CommunityEvents
 
     override fun getScreenNameForActivity(): String {

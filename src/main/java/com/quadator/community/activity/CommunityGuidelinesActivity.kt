@@ -8,10 +8,13 @@ import com.quadator.community.viewmodel.CommunityGuidelinesViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
+import javax.inject.Inject
 
 class CommunityGuidelinesActivity : UnAnalyticsAppCompatActivity() {
 
+    @Inject
     lateinit var communityGuidelinesViewModel: CommunityGuidelinesViewModel
+    @Inject
     lateinit var communityGuidelinesController: CommunityGuidelinesController
     /**
      * Assigned in onCreate before any other use.

@@ -17,8 +17,10 @@ import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class CommunityHomeSettingsBSFragment : UnAnalyticsBaseBottomSheetFragment() {
+    @Inject
     lateinit var event: CommunityEvents
     /**
      * Non-null only between onCreateView and onDestroyView; the UI code reads it through safe

@@ -21,7 +21,9 @@ class EnrollmentTabFragment : UnAnalyticsFragment() {
      */
     @Inject
     lateinit var tabAdapter: EnrollmentTabAdapter
+    @Inject
     lateinit var viewModel: EnrollmentsViewModel
+    @Inject
     lateinit var enrollmentsEvents : EnrollmentEvents
 
     companion object {

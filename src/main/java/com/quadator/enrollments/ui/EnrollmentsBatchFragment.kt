@@ -36,16 +36,19 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
     @Inject
     lateinit var navigationHelper: NavigationInterface
 
+    @Inject
     lateinit var enrollmentsEvents: EnrollmentEvents
 
     @Inject
     lateinit var controller: EnrollmentsBatchesController
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var batchesViewModel: EnrollmentsBatchViewModel
 
+    @Inject
     lateinit var sharedPreference: SharedPreferenceSingleton
 
     @Inject

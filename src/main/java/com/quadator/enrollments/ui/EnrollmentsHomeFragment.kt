@@ -39,10 +39,12 @@ class EnrollmentsHomeFragment : UnAnalyticsTabFragment() {
     @Inject
     lateinit var viewModel: EnrollmentsViewModel
 
+    @Inject
     lateinit var homeViewModel: EnrollmentsHomeViewModel
 
     @Inject
     lateinit var enrollmentEvents: EnrollmentEvents
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     private var shouldObserve = true

@@ -17,6 +17,7 @@ import com.quadator.featureactivation.api.data.remote.OfflineEducatorRatingFeedb
 import com.quadator.featureactivation.common.analytics.FeatureActivationEvents
 import com.quadator.featureactivation.databinding.ActivityFeatureActivationD7FlowBinding
 import com.quadator.profile.api.data.remote.ProfileUserFormDataResponse
+import javax.inject.Inject
 
 class FeatureActivationD7Activity : UnAnalyticsAppCompatActivity() {
 
@@ -24,8 +25,10 @@ class FeatureActivationD7Activity : UnAnalyticsAppCompatActivity() {
      * Must be assigned before onCreate runs, because setupUI can reach it through the D7 and
      * deeplink flows.
      */
+    @Inject
     lateinit var viewModel: FeatureActivationD7ViewModel
 
+    @Inject
     lateinit var featureActivationEvents: FeatureActivationEvents
 
     fun setUpOfflineSubscriptionFeedbackFlow(

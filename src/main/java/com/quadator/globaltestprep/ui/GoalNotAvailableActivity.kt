@@ -8,6 +8,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.globaltestprep.R
 import com.quadator.globaltestprep.databinding.ActivityGoalNotAvailableBinding
 import com.quadator.globaltestprep.viewmodel.GoalNotAvailableViewModel
+import javax.inject.Inject
 
 class GoalNotAvailableActivity : UnAnalyticsAppCompatActivity() {
 
@@ -21,6 +22,7 @@ class GoalNotAvailableActivity : UnAnalyticsAppCompatActivity() {
     /**
      * Must be assigned before onCreate reaches setupObservers, or the access throws.
      */
+    @Inject
     lateinit var goalNotAvailableViewModel: GoalNotAvailableViewModel
     private var goalUid: String? = null
 

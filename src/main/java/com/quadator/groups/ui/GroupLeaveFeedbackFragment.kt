@@ -19,6 +19,7 @@ import com.quadator.groups.event.GroupEvents
 import com.quadator.groups.utils.showError
 import com.quadator.groups.viewmodel.GroupLeaveFeedbackViewModel
 import com.quadator.groups.viewmodel.GroupViewModel
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class GroupLeaveFeedbackFragment : UnAnalyticsFragment(), GroupLeaveFeedbackListener {
@@ -28,9 +29,13 @@ class GroupLeaveFeedbackFragment : UnAnalyticsFragment(), GroupLeaveFeedbackList
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var groupViewModel: GroupViewModel
+    @Inject
     lateinit var viewModel: GroupLeaveFeedbackViewModel
+    @Inject
     lateinit var controller: GroupLeaveFeedbackController
+    @Inject
     lateinit var groupEvents: GroupEvents
 
     override fun onCreateView(

@@ -39,7 +39,9 @@ class GroupLeaveValuePropFragment : UnAnalyticsFragment() {
      * Not injected; must be assigned before onViewCreated, since setUpUI and setUpObservers read
      * both view models.
      */
+    @Inject
     lateinit var groupViewModel: GroupViewModel
+    @Inject
     lateinit var viewModel: GroupLeaveValuePropViewModel
 
     override fun onCreateView(

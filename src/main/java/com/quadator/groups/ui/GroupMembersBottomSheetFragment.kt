@@ -32,6 +32,7 @@ class GroupMembersBottomSheetFragment : UnBaseBottomSheetFragment(), LearnerAvat
     /**
      * Not injected; must be assigned before onLargeAvatarClick runs.
      */
+    @Inject
     lateinit var groupViewModel: GroupViewModel
 
     /**

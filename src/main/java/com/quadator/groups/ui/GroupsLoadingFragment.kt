@@ -13,6 +13,7 @@ import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.groups.databinding.FragmentGroupLoadingBinding
 import com.quadator.groups.viewmodel.GroupViewModel
 
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class GroupsLoadingFragment : UnAnalyticsFragment() {
@@ -22,6 +23,7 @@ class GroupsLoadingFragment : UnAnalyticsFragment() {
      * Must be assigned before onViewCreated, because both setUpUI and setUpObservers read it. If
      * it is unset, they throw UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: GroupViewModel
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a

@@ -11,6 +11,7 @@ import com.quadator.livementorship.lmpsales.event.LmpSalesEvents
 import com.quadator.livementorship.lmpsales.navigator.LmpSalesNavigator
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 
 /**
  * Shows that no counsellor is free and offers a callback request or a way back.
@@ -26,8 +27,11 @@ class CounsellorsOccupiedFragment : DaggerFragment() {
     val binding: FragmentCounsellorsOccupiedBinding
         get() = _binding!!
 
+    @Inject
     lateinit var salesViewModel: LmpSalesViewModel
+    @Inject
     lateinit var lmpSalesEvents: LmpSalesEvents
+    @Inject
     lateinit var navigator: LmpSalesNavigator
 
     /**

@@ -9,12 +9,16 @@ import com.quadator.livementorship.lmpsales.bottomSheet.CancelSessionBs
 import com.quadator.livementorship.lmpsales.bottomSheet.ErrorBs
 import com.quadator.livementorship.lmpsales.event.LmpSalesEvents
 import com.quadator.livementorship.lmpsales.viewmodel.LmpSalesViewModel
+import javax.inject.Inject
 
 class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, ErrorBs.OnErrorHandler {
     private var cancelBs: CancelSessionBs? = null
     private var errorBs: ErrorBs? = null
+    @Inject
     lateinit var lmpSalesViewModel: LmpSalesViewModel
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var lmpSalesEvents: LmpSalesEvents
     private var stopCancelClick = false
 

@@ -26,6 +26,7 @@ import com.quadator.livementorship.databinding.FragmentRcSessionCantAttendReason
 import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.recurring_connect.epoxy.RCSeasonCantAttendController
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
 
@@ -33,7 +34,9 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
         return "Recurring - Can't Attend Session Reasons"
     }
 
+    @Inject
     lateinit var lmViewModel: LMViewModel
+    @Inject
     lateinit var lmEvents: LMEvents
     lateinit var rcSeasonCantAttendController: RCSeasonCantAttendController
 

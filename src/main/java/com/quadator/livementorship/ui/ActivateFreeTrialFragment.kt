@@ -13,6 +13,7 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.livementorship.databinding.FragmentActivateFreeTrialBinding
 import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class ActivateFreeTrialFragment : UnAnalyticsFragment() {
     private var _binding: FragmentActivateFreeTrialBinding? = null
@@ -20,10 +21,13 @@ class ActivateFreeTrialFragment : UnAnalyticsFragment() {
      * Throws if read before onCreateView or after onDestroyView; use only while the view exists.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: LMViewModel
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
 
+    @Inject
     lateinit var lmEvents: LMEvents
 
     override fun onDestroyView() {

@@ -10,9 +10,11 @@ import com.quadator.consumption.basestylemodule.extensions.GlideLoader
 import com.quadator.consumption.basestylemodule.extensions.Source
 import com.quadator.livementorship.databinding.FragmentImagePreviewBinding
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class ImagePreviewFragment : UnAnalyticsFragment() {
     private var _binding: FragmentImagePreviewBinding? = null
+    @Inject
     lateinit var lmViewModel: LMViewModel
 
     /**

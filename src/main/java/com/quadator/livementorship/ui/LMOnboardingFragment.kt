@@ -13,13 +13,17 @@ import com.quadator.livementorship.databinding.FragmentLmOnboardingBinding
 import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.viewmodels.LMViewModel
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 
 class LMOnboardingFragment : DaggerFragment() {
 
     private val SLIDING_SIZE = 3
 
+    @Inject
     lateinit var adapter: OnboardingAdapter
+    @Inject
     lateinit var lmEvents:LMEvents
+    @Inject
     lateinit var lmViewModel:LMViewModel
 
     /**

@@ -13,10 +13,13 @@ import com.quadator.livementorship.api.data.remote.response.Slot
 import com.quadator.livementorship.databinding.FragmentLmSessionBookingSuccessBinding
 import com.quadator.livementorship.util.DateHelper
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class LMSessionBookingSuccessFragment : UnAnalyticsFragment() {
 
+    @Inject
     lateinit var lmViewModel: LMViewModel
+    @Inject
     lateinit var livementorshipNavigation: LivementorshipNavigation
 
     val selectedSlot: Slot?

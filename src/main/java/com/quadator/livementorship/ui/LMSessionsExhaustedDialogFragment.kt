@@ -10,6 +10,7 @@ import com.quadator.livementorship.databinding.DialogFragmentSessionsExhaustedBi
 import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.viewmodels.LMViewModel
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class LMSessionsExhaustedDialogFragment : BaseBottomSheetDialogFragment() {
     private var _binding: DialogFragmentSessionsExhaustedBinding? = null
@@ -18,7 +19,9 @@ class LMSessionsExhaustedDialogFragment : BaseBottomSheetDialogFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var lmViewModel: LMViewModel
+    @Inject
     lateinit var lmEvents: LMEvents
 
     override fun onCreateView(

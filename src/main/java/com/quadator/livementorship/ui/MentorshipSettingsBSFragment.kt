@@ -19,6 +19,7 @@ import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.viewmodels.LMViewModel
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class MentorshipSettingsBSFragment : BaseBottomSheetDialogFragment() {
 
@@ -28,9 +29,11 @@ class MentorshipSettingsBSFragment : BaseBottomSheetDialogFragment() {
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var lmViewModel: LMViewModel
     lateinit var controller: MentorSettingsBSController
     private var isNew = false
+    @Inject
     lateinit var lmEvents: LMEvents
 
     fun setNew(isNew: Boolean) {

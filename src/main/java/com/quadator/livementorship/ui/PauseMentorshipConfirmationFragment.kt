@@ -19,6 +19,7 @@ import com.quadator.livementorship.R
 import com.quadator.livementorship.databinding.FragmentPauseMentorshipConfirmationBinding
 import com.quadator.livementorship.event.LMEvents
 import com.quadator.livementorship.viewmodels.LMViewModel
+import javax.inject.Inject
 
 class PauseMentorshipConfirmationFragment : UnAnalyticsFragment() {
 
@@ -27,7 +28,9 @@ class PauseMentorshipConfirmationFragment : UnAnalyticsFragment() {
      * Both must be assigned before onViewCreated, or setupUi throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var lmViewModel: LMViewModel
+    @Inject
     lateinit var lmEvents: LMEvents
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

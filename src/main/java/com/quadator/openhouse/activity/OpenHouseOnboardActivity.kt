@@ -15,6 +15,7 @@ import com.quadator.openhouse.analytics.OpenhouseEvents
 import com.quadator.openhouse.databinding.ActivityOpenHouseOnboardBinding
 import com.quadator.openhouse.viewmodel.OpenHouseOnboardingViewModel
 import com.quadator.openhouse.viewmodel.Resource
+import javax.inject.Inject
 
 class OpenHouseOnboardActivity : UnAnalyticsAppCompatActivity() {
     private val SLIDING_SIZE: Int = 2
@@ -22,8 +23,11 @@ class OpenHouseOnboardActivity : UnAnalyticsAppCompatActivity() {
     private var goalUid: String = ""
     private var lpss: String? = null
     lateinit var binding: ActivityOpenHouseOnboardBinding
+    @Inject
     lateinit var adapter: OpenHouseOnboardingAdapter
+    @Inject
     lateinit var openHouseOnboardingViewModel: OpenHouseOnboardingViewModel
+    @Inject
     lateinit var events: OpenhouseEvents
 
     override fun onCreate(savedInstanceState: Bundle?) {

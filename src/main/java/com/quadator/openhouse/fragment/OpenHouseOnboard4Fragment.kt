@@ -22,6 +22,7 @@ import com.quadator.openhouse.models.EducatorV3
 import com.quadator.openhouse.viewmodel.OpenHouseOnboardingViewModel
 import com.quadator.openhouse.viewmodel.PaginatedResource
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  */
 class OpenHouseOnboard4Fragment : DaggerFragment() {
 
+    @Inject
     lateinit var openHouseOnboardingViewModel: OpenHouseOnboardingViewModel
     private lateinit var binding: FragmentOpenHouseOnboard4Binding
     private var goalUid: String = ""

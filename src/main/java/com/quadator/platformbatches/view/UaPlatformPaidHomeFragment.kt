@@ -30,6 +30,7 @@ class UaPlatformPaidHomeFragment :
     @Inject
     lateinit var viewModel: UaPlatformPaidHomeViewModel
     private var currentGoal: CurrentGoal? = null
+    @Inject
     lateinit var controller: UaPlatformPaidHomeController
     private var privateUserData: PrivateUser? = null
     @Inject

@@ -14,6 +14,7 @@ import com.quadator.plus.analytics.PlusTabEvents
 import com.quadator.plus.controller.PlusTabController
 import com.quadator.plus.databinding.FragmentPlusBinding
 import com.quadator.plus.viewmodel.PlusViewModel
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -31,9 +32,13 @@ class PlusFragment : LazyLoadFragment() {
      */
     private var redirectedToClxPromotionalVideo: Boolean = false
 
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var plusTabEvents: PlusTabEvents
+    @Inject
     lateinit var viewModel: PlusViewModel
+    @Inject
     lateinit var controller: PlusTabController
 
     companion object {

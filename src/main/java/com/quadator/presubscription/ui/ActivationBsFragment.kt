@@ -13,6 +13,7 @@ import com.quadator.presubscription.events.PreSubscriptionEvents
 import com.quadator.presubscription.navigation.PreSubscriptionNavigator
 import com.quadator.presubscription.viewModel.ActivationBsViewModel
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Focused activation bottom sheet that leads to the plan selection flow.
@@ -38,12 +39,16 @@ class ActivationBsFragment : BaseBottomSheetDialogFragment() {
         arguments?.getBoolean(IS_PENDING_PAYMENT)
     }
 
+    @Inject
     lateinit var navigator: PreSubscriptionNavigator
 
+    @Inject
     lateinit var viewModel: ActivationBsViewModel
 
+    @Inject
     lateinit var commonEvents: CommonEvents
 
+    @Inject
     lateinit var preSubEvents: PreSubscriptionEvents
 
     private var isGetSubClicked = false

@@ -42,11 +42,15 @@ import com.quadator.designsystem.platform.widget.button.UnButtonData
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.designsystem.platform.widget.list.SelectionItem
+import javax.inject.Inject
 
 class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
     val args: CoursesFragmentArgs by navArgs()
+    @Inject
     lateinit var viewModel: CoursesViewModel
+    @Inject
     lateinit var browseEvent: BrowseEvents
+    @Inject
     lateinit var browseViewModel: BrowseViewModel
     /**
      * This is non-null only between onCreateView and onDestroyView, hence the safe calls
@@ -54,10 +58,13 @@ class CoursesFragment : UnAnalyticsFragment(), CoursesListener {
      */
     internal var binding: FragmentBatchCourseListBinding? = null
 
+    @Inject
     lateinit var navigationHelper: NavigationInterface
 
+    @Inject
     lateinit var controller: CoursesController
 
+    @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     /**

@@ -40,14 +40,19 @@ import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import javax.inject.Inject
 
 class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
+    @Inject
     lateinit var batchesViewModel: BatchesViewModel
 
+    @Inject
     lateinit var viewModel: BrowseHomeBatchesViewModel
 
+    @Inject
     lateinit var browseViewModel: BrowseViewModel
 
+    @Inject
     lateinit var browseEvent: BrowseEvents
 
+    @Inject
     lateinit var controller: BatchesController
 
     private var appliedFilters = mutableListOf<Filter>()

@@ -31,6 +31,7 @@ class FeatureActivationD7CompletionFragment : UnAnalyticsFragment() {
      */
     private var _binding: FragmentFeatureActivationD7CompletionBinding? = null
 
+    @Inject
     lateinit var viewModel: FeatureActivationD7ViewModel
 
     @Inject

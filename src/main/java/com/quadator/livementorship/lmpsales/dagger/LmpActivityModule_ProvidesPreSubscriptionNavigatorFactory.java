@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
 import com.quadator.livementorship.lmpsales.navigator.LmpSalesNavigator;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * the NavigationInterface, not the LmpSalesNavigator being returned.
  */
 public final class LmpActivityModule_ProvidesPreSubscriptionNavigatorFactory implements
-		Provider<LmpSalesNavigator> {
+		Factory<LmpSalesNavigator> {
 	private final LmpActivityModule module;
 
 	private final Provider<Context> contextProvider;
@@ -26,6 +27,11 @@ public final class LmpActivityModule_ProvidesPreSubscriptionNavigatorFactory imp
 		this.module = module;
 		this.contextProvider = contextProvider;
 		this.navigatorProvider = navigatorProvider;
+	}
+
+	public static LmpActivityModule_ProvidesPreSubscriptionNavigatorFactory create(LmpActivityModule module,
+			Provider<Context> contextProvider, Provider<NavigationInterface> navigatorProvider) {
+		return new LmpActivityModule_ProvidesPreSubscriptionNavigatorFactory(module, contextProvider, navigatorProvider);
 	}
 
 	@Override

@@ -45,6 +45,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
     companion object {
@@ -77,6 +78,7 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
      * Defaults to false without arguments, which triggers a fetch only if data is also present.
      */
     val isInitialDataComplete by lazy { arguments?.getBoolean(OPEN_HOUSE_INITIAL_DATA_COMPLETE) ?: false }
+    @Inject
     lateinit var viewModel: OpenHouseBSViewModel
     private var clickListeners: OpenHouseBSClickListener? = null
 
