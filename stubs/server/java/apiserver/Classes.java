@@ -264,7 +264,7 @@ final class Classes {
                 item.add("uid", lesson.get("uid"));
                 item.add("title", lesson.get("title"));
                 item.addProperty("item_type", 1);
-                item.addProperty("video_duration", lesson.get("minutes").getAsInt() * 60);
+                item.addProperty("video_duration", lesson.get("minutes").getAsInt());
                 item.addProperty("is_completed", false);
                 item.addProperty("state", 1);
                 item.add("author", author);

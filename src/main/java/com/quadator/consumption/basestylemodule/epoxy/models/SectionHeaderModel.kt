@@ -13,7 +13,7 @@ import com.quadator.designsystem.platform.widget.section.UnSectionView
 abstract class SectionHeaderModel : EpoxyModelWithHolder<SectionHeaderModel.ViewHolder>() {
 
     @EpoxyAttribute()
-    lateinit var data: UnSectionView.Data
+    var data: UnSectionView.Data? = null
 
     @EpoxyAttribute
     var headerText: String = ""
