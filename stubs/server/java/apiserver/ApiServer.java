@@ -248,8 +248,8 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
-        SelfStudy.routes(this);
         Classes.routes(this);
+        SelfStudy.routes(this);
         Plans.routes(this);
         TestSeries.routes(this);
     }

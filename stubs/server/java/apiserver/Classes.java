@@ -68,6 +68,7 @@ final class Classes {
 
     static void routes(ApiServer server) {
         Classes c = new Classes(server);
+        server.route("GET", "/v1/uplus/([^/]+)/special_class/home/", c::home);
         server.route("GET", "/v1/uplus/([^/]+)/special_classes/", c::list);
         server.route("GET", "/v1/uplus/programmes/([^/]+)/details/", c::details);
         server.route("GET", "/v2/collection/([^/]+)/items/", c::items);
@@ -80,6 +81,33 @@ final class Classes {
         server.route("GET", "/v2/uplus/syllabus/course_filters/", c::courseFilters);
         server.route("GET", "/v1/uplus/syllabus/more_courses/", c::topicCourses);
         server.route("GET", "/v1/uplus/syllabus/enrolled_courses/", c::enrolledCourses);
+    }
+
+    /** GET v1/uplus/{goal_uid}/special_class/home/?offset: the goal's upcoming classes as one block, on the first page. */
+    private ApiServer.Reply home(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.pathGroup(1);
+        JsonArray data = new JsonArray();
+        if (number(request, "offset", 0) == 0) {
+            for (JsonObject source : classes.values()) {
+                if (goalUid.equals(source.get("goal_uid").getAsString()) && ZonedDateTime.now().isBefore(start(source))) data.add(card(user, source));
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (!data.isEmpty()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("block_header", "Upcoming free classes");
+            info.addProperty("page_url", "v1/uplus/" + goalUid + "/special_classes/?subject=all&class_type=upcoming");
+            JsonObject block = new JsonObject();
+            block.addProperty("type", "upcoming");
+            block.add("extra_block_info", info);
+            block.add("data", data);
+            results.add(block);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", results.size());
+        response.add("results", results);
+        return json(response);
     }
 
     /**
