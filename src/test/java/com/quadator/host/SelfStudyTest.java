@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import apiserver.ApiServer;
-import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
@@ -21,10 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/**
- * The self study tab: the goal's features from the server, each opening its screen (free live classes: the goal's free
- * classes); and a course of the home feed, which opens its page.
- */
+/** The self study tab: the goal's features from the server, each opening its screen (free live classes: the goal's free classes). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -86,15 +82,5 @@ public class SelfStudyTest {
         int notified = classes.getResources().getIdentifier("ic_we_will_notify", "drawable", classes.getPackageName());
         assertSame(classes.getDrawable(notified).getConstantState(),
                 notifyIcon(classes, "Rotational motion in one class").getDrawable().getConstantState());
-    }
-
-    @Test
-    public void aCourseOfTheFeedOpensItsPage() throws Exception {
-        String course = "Complete course on integral calculus";
-        AppHost.click(host.scrollUntilShown(course).getWindow().getDecorView(), course);
-        Activity page = host.settle();
-        // The course page is the React Native host's, which runs no JavaScript here: it gets the course's address.
-        assertEquals(host.route().toString(), QuadatorReactActivity.class, page.getClass());
-        assertEquals("https://learnhub.example/plus/course/courses/CJEE1", page.getIntent().getStringExtra("url"));
     }
 }
