@@ -78,7 +78,7 @@ public class SelfStudyTest {
         notifyIcon(classes, "Rotational motion in one class").performClick();
         host.settle();
 
-        // The server refuses a second enrolment; had the app sent one, the card would have gone back to "notify me".
+        // The class stays notified: the second tap sends nothing.
         int notified = classes.getResources().getIdentifier("ic_we_will_notify", "drawable", classes.getPackageName());
         assertSame(classes.getDrawable(notified).getConstantState(),
                 notifyIcon(classes, "Rotational motion in one class").getDrawable().getConstantState());
