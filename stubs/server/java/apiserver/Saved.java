@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's API server: a goal's notes and what a learner keeps of them. The notes are
  * stubs/server/data/notes.json: each goal's topic groups, their topics, the topics' concepts and the concepts' notes
- * (PDF files under static/notes), and the choices of the "report an error" form. What learners send (notes opened,
+ * (PDF and EPUB files under static/notes), and the choices of the "report an error" form. What learners send (notes opened,
  * error reports, note feedback) is kept in memory per learner.
  */
 package apiserver;
@@ -29,7 +29,7 @@ final class Saved {
     private final Map<Long, JsonObject> notes = new HashMap<>();
     /** The notes each learner (by uid) opened. */
     private final Map<String, Set<Long>> opened = new HashMap<>();
-    /** The error reports and the note feedback each learner sent, in the order sent. */
+    /** The error reports each learner sent, in the order sent, and when each learner last gave feedback on a note. */
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
     private final Map<String, Map<Long, String>> feedbackAt = new HashMap<>();
 
@@ -144,10 +144,14 @@ final class Saved {
         return ApiServer.json(200, list);
     }
 
-    /** GET api/v1/topology/child/note/?note_id=: one note with its file's address. */
+    /** GET api/v1/topology/child/note/?note_id=: one note with its file's signed address (valid for an hour). */
     private ApiServer.Reply note(ApiServer.Request request) {
         request.requireUser();
-        return ApiServer.json(200, noteJson(knownNote(request.query.get("note_id"))));
+        JsonObject note = noteJson(knownNote(request.query.get("note_id")));
+        String signed = note.get("url").getAsString() + "?expires=" + (Instant.now().getEpochSecond() + 3600);
+        note.addProperty("notes_url", signed);
+        if (note.has("epub_url")) note.addProperty("epub_url", signed);
+        return ApiServer.json(200, note);
     }
 
     /** A note as the app's Note reads it: its file is the url, and the notes_url (the epub_url of an EPUB). */

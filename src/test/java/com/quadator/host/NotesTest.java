@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import apiserver.ApiServer;
 import com.quadator.consumption.unacademyapp.PdfReaderActivity;
+import com.quadator.documentreader.reader.ui.ReaderActivity;
+import com.quadator.documentreader.ui.DocumentReaderActivity;
 import com.quadator.notes.ui.activity.NotesActivity;
 import com.quadator.notes.ui.activity.NotesErrorActivity;
 import com.quadator.unacademyhome.HomeActivity;
@@ -28,7 +29,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The notes job: from the self study tab, the goal's notes by topic, a topic's concepts and a concept's notes; a free
- * note opens in the PDF reader, from which an error in it is reported (the server keeps the report).
+ * note opens in the PDF reader, from which an error in it is reported (the server keeps the report); an EPUB note opens
+ * through the document reader in the e-book reader (whose renderer is a stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -55,12 +57,18 @@ public class NotesTest {
         server.stop();
     }
 
-    /** The error form of the note "Friction", reached from the notes' topics through the PDF reader. */
-    private Activity openTheErrorForm() throws Exception {
-        Activity home = host.shown();
-        home.startActivity(new Intent(home, NotesActivity.class).putExtra("goal_uid", "JEEIT").putExtra("goal_name", "IIT JEE"));
+    /** The goal's notes, from the self study tab. */
+    private Activity openTheNotes() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        AppHost.click(host.scrollUntilShown("Notes").getWindow().getDecorView(), "Notes");
         Activity shown = host.settleUntilShown("Mechanics");
         assertEquals(host.route().toString(), NotesActivity.class, shown.getClass());
+        return shown;
+    }
+
+    /** The error form of the note "Friction", reached from the notes' topics through the PDF reader. */
+    private Activity openTheErrorForm() throws Exception {
+        Activity shown = openTheNotes();
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of("Physics", "Electrostatics")));
         assertFalse("a topic group without notes is listed", AppHost.texts(shown).contains("Mathematics"));
 
@@ -106,5 +114,16 @@ public class NotesTest {
         assertEquals(host.route().toString(), NotesErrorActivity.class, host.shown().getClass());
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).contains("Select what is wrong"));
         assertFalse(serverLog.toString(StandardCharsets.UTF_8).contains("reported an error"));
+    }
+
+    @Test
+    public void anEpubNoteOpensInTheDocumentReader() throws Exception {
+        Activity shown = openTheNotes();
+        AppHost.click(shown.getWindow().getDecorView(), "Electrostatics");
+        AppHost.click(host.settleUntilShown("Electric field").getWindow().getDecorView(), "Electric field");
+        shown = host.settleUntilShown("Electric field");
+
+        assertTrue(host.route().toString(), host.route().contains(DocumentReaderActivity.class.getName()));
+        assertEquals(host.route().toString(), ReaderActivity.class, shown.getClass());
     }
 }
