@@ -252,6 +252,7 @@ public final class ApiServer {
         SelfStudy.routes(this);
         Plans.routes(this);
         TestSeries.routes(this);
+        Saved.routes(this);
     }
 
     private JsonArray countriesJson() {
