@@ -1,13 +1,11 @@
 /*
  * Stand-in of the app's API server: the self study tab of a goal, its menu of features (the goal's features in
- * stubs/server/data/selfstudy.json: free live classes, doubts, notes ...) with the banners beside them, and the list of
- * free classes that the menu's free live classes opens: the goal's upcoming free classes, those of its feed's
- * "trial_classes" blocks (whose cards Classes.java makes; Classes.java answers for a class itself).
+ * stubs/server/data/selfstudy.json: free live classes, doubts, notes ...) with the banners beside them. The list of
+ * free classes that the menu's free live classes opens, and each class, are Classes.java's.
  */
 package apiserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,7 +21,6 @@ final class SelfStudy {
     static void routes(ApiServer server) {
         SelfStudy selfStudy = new SelfStudy(server);
         server.route("GET", "/v1/user/me/menu_features_props/", selfStudy::menu);
-        server.route("GET", "/v1/uplus/([^/]+)/special_class/home/", selfStudy::specialClassHome);
     }
 
     /** GET v1/user/me/menu_features_props/?goal_uid=&feed_type=&version=: the goal's features as the app's MenuInfo reads them. */
@@ -40,32 +37,5 @@ final class SelfStudy {
 
     private void knownGoal(String goalUid) {
         if (server.catalog.goal(goalUid) == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
-    }
-
-    /** GET v1/uplus/{goal}/special_class/home/?limit=&offset=: the goal's upcoming free classes, one block in one page (SpecialClassHomeData). */
-    private ApiServer.Reply specialClassHome(ApiServer.Request request) {
-        request.requireUser();
-        String goalUid = request.pathGroup(1);
-        knownGoal(goalUid);
-        JsonArray data = new JsonArray();
-        JsonElement blocks = server.catalog.feeds.get(goalUid);
-        if (blocks != null && request.query.getOrDefault("offset", "0").equals("0")) {
-            for (JsonElement element : blocks.getAsJsonArray()) {
-                JsonObject block = element.getAsJsonObject();
-                if ("trial_classes".equals(ApiServer.string(block, "type")) && block.has("data")) data.addAll(block.getAsJsonArray("data").deepCopy());
-            }
-        }
-        JsonArray results = new JsonArray();
-        if (data.size() > 0) {
-            JsonObject block = new JsonObject();
-            block.addProperty("type", "upcoming");
-            block.add("extra_block_info", ApiServer.object("block_header", "Upcoming free classes"));
-            block.add("data", data);
-            results.add(block);
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("count", results.size());
-        page.add("results", results);
-        return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
     }
 }
