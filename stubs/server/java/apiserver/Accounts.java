@@ -30,6 +30,8 @@ final class Accounts {
         String firstName = "";
         String lastName = "";
         String email;
+        boolean emailVerified;
+        String password;
         String countryIso;
         String dialCode;
         /** The national number, digits only. */
@@ -152,6 +154,15 @@ final class Accounts {
         usersByNumber.put(user.fullNumber(), user);
         out.println("[api] new user " + user.uid + " for " + user.fullNumber());
         return user;
+    }
+
+    /** Moves the user to another number (a verified change of phone). */
+    synchronized void changeNumber(User user, String countryIso, String dialCode, String phone) {
+        usersByNumber.remove(user.fullNumber());
+        user.countryIso = countryIso;
+        user.dialCode = dialCode;
+        user.phone = phone;
+        usersByNumber.put(user.fullNumber(), user);
     }
 
     /**

@@ -248,6 +248,7 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
+        Settings.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -431,13 +432,13 @@ public final class ApiServer {
         json.addProperty("username", user.username);
         json.addProperty("first_name", user.firstName);
         json.addProperty("last_name", user.lastName);
-        if (user.email != null) json.addProperty("email", user.email);
+        json.addProperty("email", user.email == null ? "" : user.email);
         if (user.bio != null) json.addProperty("bio", user.bio);
         json.addProperty("phone", user.phone);
         json.addProperty("is_phone_verified", true);
-        json.addProperty("is_email_verified", false);
+        json.addProperty("is_email_verified", user.emailVerified);
         json.addProperty("credits", 0);
-        json.addProperty("is_password_set", false);
+        json.addProperty("is_password_set", user.password != null);
         JsonArray steps = new JsonArray();
         JsonObject followGoal = new JsonObject();
         followGoal.addProperty("name", "FOLLOW_GOAL");
@@ -831,14 +832,14 @@ public final class ApiServer {
     // ----------------------------------------------------------------------------------------------------------------
     // Phone numbers
 
-    private static final class PhoneNumber {
+    static final class PhoneNumber {
         JsonObject country;
         String national;
         String full;
     }
 
     /** A number from a country code (ISO "IN" or dial code "91") and the national number, checked as the app checks it. */
-    private PhoneNumber phoneNumber(String countryCode, String phone) {
+    PhoneNumber phoneNumber(String countryCode, String phone) {
         if (countryCode == null || countryCode.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "country_code is required", null);
         JsonObject country = catalog.country(countryCode);
         if (country == null) throw new ApiError(400, "UNSUPPORTED_COUNTRY", "Phone numbers of " + countryCode + " are not supported", null);

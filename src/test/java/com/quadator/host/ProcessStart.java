@@ -22,7 +22,7 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * Starts the app's process as the system does: the runtime's http.agent property is set, the manifest's (normal)
- * permissions are granted at install, and its content providers (androidx.startup's initializers among them) are
+ * permissions are granted at install, the install has a native library directory, and its content providers (androidx.startup's initializers among them) are
  * created before the Application's onCreate. Robolectric alone does none of this but the providers, after it. And a
  * service that the manifest doesn't declare can't be bound, as on a device (Robolectric connects any).
  */
@@ -30,6 +30,7 @@ import org.robolectric.util.reflector.ForType;
 public class ProcessStart extends ShadowInstrumentation {
     @Implementation
     protected void callApplicationOnCreate(Application application) {
+        application.getApplicationInfo().nativeLibraryDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("lib").toString();
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL
                 + " Build/" + Build.ID + ")");
         try {

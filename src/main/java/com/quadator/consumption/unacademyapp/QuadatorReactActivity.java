@@ -24,6 +24,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.airbnb.deeplinkdispatch.DeepLinkResult;
@@ -303,7 +305,16 @@ public class QuadatorReactActivity extends MainBaseActivity
         boolean forQuadatorIcons = intent.getBooleanExtra(FOR_QUADATOR_ICONS, false);
         // The id is kept so that onDestroy can hand the same instance back to
         // cleanUpReactInstance.
-        Pair<Long, ReactInstanceManager> reactInstanceMangerPair = unReactInstanceManager.getInstance();
+        Pair<Long, ReactInstanceManager> reactInstanceMangerPair;
+        try {
+            reactInstanceMangerPair = unReactInstanceManager.getInstance();
+        } catch (UnsatisfiedLinkError e) {
+            // React Native's native libraries can't load on this install: like the storage case above, React is
+            // never started, and the screen says that it can't load.
+            mReactRootView = null;
+            showReactUnavailableMessage();
+            return;
+        }
         mReactInstanceId = reactInstanceMangerPair.getFirst();
         mReactInstanceManager = reactInstanceMangerPair.getSecond();
 
@@ -585,6 +596,14 @@ public class QuadatorReactActivity extends MainBaseActivity
         Bundle bundle = getBaseProps(url, shouldRefetch);
         bundle.putBoolean("is_on_wifi", isConnectedToWifi);
         return bundle;
+    }
+
+    private void showReactUnavailableMessage() {
+        new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myDialog))
+                .setTitle(R.string.settings2_screen_unavailable_title)
+                .setMessage(R.string.settings2_screen_unavailable_message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish())
+                .setCancelable(false).show();
     }
 
     public final void openAppPlayStore(String url) {

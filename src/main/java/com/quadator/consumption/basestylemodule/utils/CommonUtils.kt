@@ -53,9 +53,13 @@ object CommonUtils {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-            )
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                )
+            } catch (e: ActivityNotFoundException) {
+                showToast(activity, com.quadator.consumption.basestylemodule.R.string.settings2_no_store_app)
+            }
         }
     }
 
