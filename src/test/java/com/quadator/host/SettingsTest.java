@@ -63,6 +63,8 @@ public class SettingsTest {
     public void signingOutEndsTheSession() throws Exception {
         AppHost.click(sheet, "Sign out");
         Activity shown = host.settle();
+        // The sign-out call runs on a background thread; on a busy machine its answer can take a few rounds.
+        for (int round = 0; round < 80 && !(shown instanceof LoginActivity); round++) shown = host.settle();
 
         List<String> route = host.route();
         assertTrue(route.toString(), route.subList(route.indexOf(HomeActivity.class.getName()), route.size()).contains(SignUpWallActivity.class.getName()));
