@@ -212,13 +212,16 @@ public final class AppHost {
     /** Settles until the shown screen shows the text, scrolling its lists item by item to bring it into view. */
     public Activity scrollUntilShown(String text) throws ClassNotFoundException {
         Activity shown = settleUntilShown(text);
-        List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
-        collectLists(shown.getWindow().getDecorView(), lists);
-        for (androidx.recyclerview.widget.RecyclerView list : lists) {
-            for (int item = 0; list.getAdapter() != null && item < list.getAdapter().getItemCount(); item++) {
-                if (find(shown.getWindow().getDecorView(), text) != null) return shown;
-                list.scrollToPosition(item);
-                shown = settle();
+        // A list's later items may come after the first pass (a second request), so it passes over the lists again.
+        for (int pass = 0; pass < 3 && find(shown.getWindow().getDecorView(), text) == null; pass++) {
+            List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+            collectLists(shown.getWindow().getDecorView(), lists);
+            for (androidx.recyclerview.widget.RecyclerView list : lists) {
+                for (int item = 0; list.getAdapter() != null && item < list.getAdapter().getItemCount(); item++) {
+                    if (find(shown.getWindow().getDecorView(), text) != null) return shown;
+                    list.scrollToPosition(item);
+                    shown = settle();
+                }
             }
         }
         return shown;

@@ -105,7 +105,7 @@ public class Settings2Test {
 
     @Test
     public void updatesSayTheyCantLoad() throws Exception {
-        AppHost.click(host.settleUntilShown("Updates").getWindow().getDecorView(), "Updates");
+        AppHost.click(host.scrollUntilShown("Updates").getWindow().getDecorView(), "Updates");
         View message = host.settleUntilDialogShows("Can't load this screen");
 
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());

@@ -3,6 +3,7 @@ package com.quadator.epoxy.paging2
 import android.os.Handler
 import androidx.recyclerview.widget.DiffUtil
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 
 /**
@@ -20,4 +21,11 @@ abstract class UnPagedListEpoxyController<T : Any>(
     modelBuildingHandler: Handler,
     diffingHandler: Handler,
     diffingCallback: DiffUtil.ItemCallback<T>
-) : PagedListEpoxyController<T>(EpoxyController.defaultModelBuildingHandler, diffingHandler, diffingCallback)
+) : PagedListEpoxyController<T>(EpoxyController.defaultModelBuildingHandler, diffingHandler, diffingCallback) {
+
+    /**
+     * The differ (on the diffing handler) can put a new page's empty places into the model cache while the models
+     * are built here: a place with no model yet is left out, and the page's own build adds it.
+     */
+    override fun addModels(models: List<EpoxyModel<*>>) = super.addModels(models.filterNotNull())
+}
