@@ -180,11 +180,11 @@ final class TestSeries {
         card.addProperty("num_questions", test.getAsJsonArray("questions").size());
         card.addProperty("duration", test.get("duration").getAsInt());
         card.addProperty("total_score", test.getAsJsonArray("questions").size() * RIGHT);
-        card.addProperty("start_time", test.get("start_time").getAsString());
+        card.addProperty("start_time", startOf(test).toString());
         card.addProperty("goal_uid", "JEEIT");
         card.addProperty("is_special", true);
         card.addProperty("is_iconic", false);
-        card.addProperty("is_live", false);
+        card.addProperty("is_live", quizOverIn(test) > 0);
         card.addProperty("quiz_type", 1);
         card.addProperty("user_count", sessionsOf(null, test.get("uid").getAsString()).size());
         card.addProperty("is_enrolled", !sessionsOf(user, test.get("uid").getAsString()).isEmpty());
@@ -192,6 +192,19 @@ final class TestSeries {
         educators.add(author(test.get("author").getAsString()));
         card.add("educators", educators);
         return card;
+    }
+
+    /** A test's start: a live test (no "start_time" in the data) started at the top of the current hour. */
+    private static java.time.Instant startOf(JsonObject test) {
+        if (test.has("start_time")) return java.time.Instant.parse(test.get("start_time").getAsString());
+        return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+    }
+
+    /** Seconds until a live test stops taking attempts (its start and duration), 0 for a test that isn't live. */
+    private static long quizOverIn(JsonObject test) {
+        if (test.has("start_time")) return 0;
+        java.time.Instant end = startOf(test).plusSeconds(test.get("duration").getAsLong());
+        return Math.max(0, java.time.Duration.between(java.time.Instant.now(), end).getSeconds());
     }
 
     private static JsonObject component(String id, String heading, int rank, String key, JsonArray items) {
@@ -288,7 +301,9 @@ final class TestSeries {
         JsonArray previous = new JsonArray();
         for (Session s : mine) previous.add(sessionJson(s, test));
         attempts.addProperty("allowed", true);
-        attempts.addProperty("is_enrolled", true);
+        attempts.addProperty("is_enrolled", !mine.isEmpty());
+        attempts.addProperty("quiz_over_in", quizOverIn(test));
+        attempts.addProperty("time_remaining", 0);
         attempts.addProperty("bookmarked", false);
         attempts.addProperty("expired", false);
         if (!mine.isEmpty()) attempts.add("latest_session", sessionJson(mine.get(mine.size() - 1), test));
@@ -404,7 +419,7 @@ final class TestSeries {
             double sum = 0, top = Double.NEGATIVE_INFINITY;
             for (Session e : everyone) { sum += e.score; top = Math.max(top, e.score); }
             JsonObject point = object("quiz_uid", other.get("uid").getAsString());
-            point.addProperty("quiz_start_time", other.get("start_time").getAsString());
+            point.addProperty("quiz_start_time", startOf(other).toString());
             point.addProperty("your_score", (double) mine.get(mine.size() - 1).score);
             point.addProperty("average_score", sum / everyone.size());
             point.addProperty("topper_score", top);
@@ -535,7 +550,7 @@ final class TestSeries {
             JsonObject value = object("uid", test.get("uid").getAsString());
             value.addProperty("title", test.get("title").getAsString());
             value.addProperty("duration", test.get("duration").getAsInt() / 60);
-            value.addProperty("start_time", java.time.Instant.parse(test.get("start_time").getAsString()).toEpochMilli());
+            value.addProperty("start_time", startOf(test).toEpochMilli());
             value.addProperty("goal_uid", s.get("goal_uid").getAsString());
             value.addProperty("is_active", true);
             JsonObject item = object("collection_uid", s.get("uid").getAsString());

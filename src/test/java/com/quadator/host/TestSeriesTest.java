@@ -1,10 +1,15 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import apiserver.ApiServer;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.search.ui.activity.SearchActivity;
 import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
@@ -13,11 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The test series job: from the self study tab's search a learner opens the goal's tests. */
+/**
+ * The test series job: from the self study tab's search ("test") a learner opens the goal's tests, picks the tests'
+ * language, sees the live tests and test series from the server, opens a test's details and joins it, up to the
+ * test engine's React Native screen (which can't run here).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -41,7 +51,13 @@ public class TestSeriesTest {
         assertEquals(host.route().toString(), SearchActivity.class, search.getClass());
         ((EditText) search.findViewById(AppHost.id(search, "et_search"))).setText("test");
         AppHost.click(host.settleUntilShown("Mock tests, test series and previous year papers").getWindow().getDecorView(), "Tests");
-        assertEquals(host.route().toString(), TestSeriesActivity.class, host.settleUntilShown("Get started").getClass());
+        Activity intro = host.settleUntilShown("Get started");
+        assertEquals(host.route().toString(), TestSeriesActivity.class, intro.getClass());
+        AppHost.click(intro.getWindow().getDecorView(), "Get started");
+        Activity languages = host.settleUntilShown("Hindi");
+        AppHost.click(languages.getWindow().getDecorView(), "English");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Save");
     }
 
     @After
@@ -50,16 +66,26 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void explore() throws Exception {
-        AppHost.click(host.shown().getWindow().getDecorView(), "Get started");
-        Activity shown = host.settleUntilShown("English");
-        System.out.println("TEXTS1 " + AppHost.texts(shown));
-        AppHost.savePng(shown, new java.io.File("/tmp/x/t1.png"));
-        AppHost.click(shown.getWindow().getDecorView(), "English");
+    public void aLiveTestsDetailsOpenAndJoiningStartsTheTestEngine() throws Exception {
+        Activity shown = host.settleUntilShown("Live tests");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "JEE Main 2027 full mock series"));
+
+        AppHost.click(shown.getWindow().getDecorView(), "JEE Main mock test 1");
+        shown = host.settleUntilShown("Instructions");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).contains("6 questions · 24 marks"));
+        AppHost.click(shown.getWindow().getDecorView(), "Join");
+        AppHost.idle();
+        Intent engine = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("joining started no screen", engine);
+        assertEquals(QuadatorReactActivity.class.getName(), engine.getComponent().getClassName());
+        assertTrue(engine.getStringExtra("url"), engine.getStringExtra("url").endsWith("/test/open/QJEE101/1"));
+    }
+
+    @Test
+    public void myTestsSaysSoWhileNoTestIsAttempted() throws Exception {
+        Activity shown = host.settleUntilShown("Live tests");
+        AppHost.click(shown.getWindow().getDecorView(), "My tests");
         shown = host.settle();
-        AppHost.click(shown.getWindow().getDecorView(), "Save");
-        shown = host.settleUntilShown("Live tests");
-        System.out.println("TEXTS2 " + AppHost.texts(shown));
-        AppHost.savePng(shown, new java.io.File("/tmp/x/t2.png"));
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "No attempts yet"));
     }
 }
