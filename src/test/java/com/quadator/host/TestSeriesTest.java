@@ -15,7 +15,9 @@ import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TestSeriesTest {
     private static final String PHONE = "9876543250";
 
@@ -66,7 +69,7 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void aLiveTestsDetailsOpenAndJoiningStartsTheTestEngine() throws Exception {
+    public void liveTestsDetailsOpenAndJoiningStartsTheTestEngine() throws Exception {
         Activity shown = host.settleUntilShown("Live tests");
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "JEE Main 2027 full mock series"));
 
@@ -82,7 +85,7 @@ public class TestSeriesTest {
     }
 
     @Test
-    public void myTestsSaysSoWhileNoTestIsAttempted() throws Exception {
+    public void beforeAnyAttemptMyTestsSaysNoAttemptsYet() throws Exception {
         Activity shown = host.settleUntilShown("Live tests");
         AppHost.click(shown.getWindow().getDecorView(), "My tests");
         shown = host.settle();
