@@ -248,6 +248,9 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
+        SelfStudy.routes(this);
+        Classes.routes(this);
+        Plans.routes(this);
         TestSeries.routes(this);
     }
 
