@@ -17,10 +17,11 @@ import com.quadator.profile.usecase.ProfileStreakSwitchUseCaseImpl
 import com.quadator.profile.usecase.RemoveGoalUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
- * Plain factory methods with no caching. Every call builds a new instance from the dependencies
- * passed in.
+ * Plain factory methods; only the followed goals and the learner's goal list are held once for the app, since the
+ * screens that change them and the screens that show them read the same flows.
  */
 @Module
 class ProfileApiBuilderModule {
@@ -35,6 +36,7 @@ class ProfileApiBuilderModule {
     }
 
     @Provides
+    @Singleton
     fun provideFollowedGoalUseCase(
         userRepository: UserRepository
     ): FollowedGoalsUseCase {
@@ -48,6 +50,7 @@ class ProfileApiBuilderModule {
      * needs this use case, giving the order followed goals, then goal flow, then remove goal.
      */
     @Provides
+    @Singleton
     fun providesProfileGoalFlowUseCase(
         userRepository: UserRepository,
         followedGoalsUseCase: FollowedGoalsUseCase,
