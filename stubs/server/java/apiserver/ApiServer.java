@@ -248,6 +248,7 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
+        Onboarding.routes(this);
     }
 
     private JsonArray countriesJson() {
