@@ -254,6 +254,7 @@ public final class ApiServer {
         TestSeries.routes(this);
         Saved.routes(this);
         Settings.routes(this);
+        Onboarding.routes(this);
     }
 
     private JsonArray countriesJson() {
