@@ -255,6 +255,7 @@ public final class ApiServer {
         Saved.routes(this);
         Settings.routes(this);
         Onboarding.routes(this);
+        Doubts.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -463,6 +464,7 @@ public final class ApiServer {
         if (country != null) json.add("country", Catalog.withBase(country, baseUrl));
         json.addProperty("is_profile_filled", !user.firstName.isEmpty());
         json.addProperty("is_plus_enrolled", false);
+        json.add("platform_unlock", Doubts.platformUnlock(this, user));
         return json;
     }
 
@@ -687,6 +689,7 @@ public final class ApiServer {
             JsonArray solutions = new JsonArray();
             solutions.add(solution);
             response.add("solution", solutions);
+            Doubts.askedOfAi(this, user, goal.get("uid").getAsString(), string(question, "content"), string(solution, "content"));
             return json(200, response);
         }
     }

@@ -1,5 +1,6 @@
 package com.quadator.askadoubt.ui.fragments
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,12 +30,16 @@ abstract class AadBaseFragment<VB : ViewBinding>(private val inflate: (LayoutInf
      */
     val binding get() = _binding!!
 
+    @Inject
     lateinit var aadEvents: AskADoubtEvents
 
+    @Inject
     lateinit var crashlyticsInterface: FirebaseCrashlyticsInterface
 
+    @Inject
     lateinit var bugSnagInterface: BugSnagInterface
 
+    @Inject
     lateinit var viewModel: AadViewModel
 
     var topicItem: TopicItem? = null

@@ -1,5 +1,6 @@
 package com.quadator.unacademyhome.di.module
 
+import javax.inject.Singleton
 import com.quadator.community.api.CommunityNavigation
 import com.quadator.discover.api.DiscoveryNavigation
 import com.quadator.globaltestprep.api.GtpNavigation
@@ -150,13 +151,10 @@ class HomeApiBuilderModule {
     @Provides fun providesLeaderBoardBottomSheetInterface(): LeaderBoardBottomSheetInterface = LeaderBoardBottomSheetImpl()
 
     /**
-     * Like the onboarding data source, this is created anew for every request.
+     * One for the app: the home writes the learner's unlock into it and the screens behind the free plan read it.
      */
-    @Provides fun providesUnlockFreePlanDataSource(): UnlockFreePlanDataSource = UnlockFreePlanDataSource()
+    @Provides @Singleton fun providesUnlockFreePlanDataSource(): UnlockFreePlanDataSource = UnlockFreePlanDataSource()
 
-    /**
-     * Each IsFreePlanUnlockedUseCase wraps its own UnlockFreePlanDataSource.
-     */
     @Provides fun providesIsFreePlanUnlockedUseCase(
         unlockFreePlanDataSource: UnlockFreePlanDataSource
     ): IsFreePlanUnlockedUseCase = IsFreePlanUnlockedUseCaseImpl(unlockFreePlanDataSource)

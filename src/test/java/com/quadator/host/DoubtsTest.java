@@ -1,0 +1,154 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import apiserver.ApiServer;
+import apiserver.Doubts;
+import com.quadator.askadoubt.ui.AskADoubtActivity;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, which the test's own call
+ * unlocks): a doubt asked of the AI tutor there is kept by the server, listed under the recent doubts and in my doubts,
+ * and opens with its answer (a subject filter that matches none of the doubts says so); a text book's chapter lists
+ * its exercises' questions, and a question opens its video solution in the React Native player, which can't run here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class DoubtsTest {
+    private static final String PHONE = "9876543231";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openTheDoubtsPage() throws Exception {
+        server = AppHost.startServer();
+        Doubts.unlockFreePlan(server, "IN", PHONE);
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
+        Activity welcome = host.settleUntilShown("Get started");
+        assertEquals(host.route().toString(), AskADoubtActivity.class, welcome.getClass());
+        AppHost.click(welcome.getWindow().getDecorView(), "Get started");
+        host.settleUntilShown("No doubts yet");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Asks the AI tutor from the doubts page and goes back to the page, which lists the doubt under its subject. */
+    private Activity askTheTutor(String question) throws Exception {
+        Activity shown = host.shown();
+        shown.findViewById(AppHost.id(shown, "ask_a_doubt_image")).performClick();
+        for (int round = 0; round < 40 && AppHost.composeNodes(shown).isEmpty(); round++) host.settle();
+        AppHost.composeAction(shown, SemanticsActions.INSTANCE.getSetText(), null).invoke(new AnnotatedString(question, List.of(), List.of()));
+        host.settle();
+        AppHost.composeAction(shown, SemanticsActions.INSTANCE.getOnClick(), "Send Icon").invoke();
+        String answer = "Doubt 1 of the day in IIT JEE: \"" + question + "\"";
+        for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains(answer); round++) host.settle();
+        ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        dialogClick("Go back");
+        Activity page = host.settleUntilShown("Physics");
+        AppHost.click(page.getWindow().getDecorView(), "See all");
+        return host.settleUntilShown("Physics");
+    }
+
+    @Test
+    public void aDoubtAskedOfTheTutorIsListedWithItsAnswer() throws Exception {
+        Activity mine = askTheTutor("What is a vector?");
+        AppHost.click(mine.getWindow().getDecorView(), "Physics");
+        String answer = "Doubt 1 of the day in IIT JEE: \"What is a vector?\"";
+        Activity details = host.settleUntilShown(answer);
+        assertNotNull(AppHost.texts(details).toString(), AppHost.find(details.getWindow().getDecorView(), answer));
+        assertNotNull(AppHost.find(details.getWindow().getDecorView(), "What is a vector?"));
+    }
+
+    @Test
+    public void aFilterThatMatchesNoDoubtSaysSo() throws Exception {
+        Activity mine = askTheTutor("What is a vector?");
+        AppHost.click(mine.getWindow().getDecorView(), "All");
+        View sheet = host.settleUntilDialogShows("Chemistry");
+        AppHost.click(sheet, "Chemistry");
+        host.settle();
+        AppHost.click(host.settleUntilDialogShows("Apply"), "Apply");
+        Activity empty = host.settleUntilShown("Try changing the filters");
+        assertNull(AppHost.find(empty.getWindow().getDecorView(), "Physics"));
+    }
+
+    @Test
+    public void aTextBookQuestionOpensItsSolution() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Textbooks");
+        Activity shown = host.settleUntilShown("Concepts of physics, part 1");
+        AppHost.click(shown.getWindow().getDecorView(), "Concepts of physics, part 1");
+        shown = host.settleUntilShown("Rest and motion: kinematics");
+        AppHost.click(shown.getWindow().getDecorView(), "Physics and mathematics");
+        shown = host.settleUntilShown("Add the vectors of 3 m east and 4 m north");
+        AppHost.click(shown.getWindow().getDecorView(), "Add the vectors of 3 m east and 4 m north");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the screen can't load", message);
+    }
+
+    /** Clicks the Compose node of the shown dialog that reads the text. */
+    private void dialogClick(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        Deque<View> views = new ArrayDeque<>(List.of(dialog.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof RootForTest) {
+                Deque<SemanticsNode> nodes = new ArrayDeque<>(List.of(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
+                while (!nodes.isEmpty()) {
+                    SemanticsNode node = nodes.pop();
+                    AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+                    if (click != null && texts != null && texts.stream().anyMatch(t -> t.getText().equals(text))) {
+                        click.getAction().invoke();
+                        host.settle();
+                        return;
+                    }
+                    nodes.addAll(node.getChildren());
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog");
+    }
+}
