@@ -330,7 +330,11 @@ public final class Doubts {
                 String subjectUid = doubt.has("subject") ? doubt.getAsJsonObject("subject").get("uid").getAsString() : "";
                 if (!subject.equals("ALL") && !subject.equals(subjectUid)) continue;
                 if (!state.equals("ALL") && !state.equals(doubt.get("state").getAsString())) continue;
-                if (count >= offset && count < offset + limit) results.add(listed(doubt));
+                if (count >= offset && count < offset + limit) {
+                    JsonObject item = listed(doubt);
+                    item.addProperty("state", stateName(doubt.get("state").getAsString()));
+                    results.add(item);
+                }
                 count++;
             }
         }
@@ -340,6 +344,14 @@ public final class Doubts {
         }
         page.add("results", results);
         return ApiServer.json(200, page);
+    }
+
+    /** The name that the list's tag shows for a state (its filter choice's name). */
+    private String stateName(String uid) {
+        for (JsonElement state : data.getAsJsonArray("states")) {
+            if (state.getAsJsonObject().get("uid").getAsString().equals(uid)) return state.getAsJsonObject().get("name").getAsString();
+        }
+        return uid;
     }
 
     private JsonObject listed(JsonObject doubt) {
