@@ -45,6 +45,7 @@ public class GoalOnboardingTest {
         host = new AppHost();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         assertEquals(host.route().toString(), GoalSelectionActivity.class, host.logInAsANewUser(server, PHONE).getClass());
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
         AppHost.click(host.scrollUntilShown("CA Foundation").getWindow().getDecorView(), "CA Foundation");
         Activity shown = host.settleUntilShown("Where are you in your preparation?");
         assertEquals(host.route().toString(), GLOActivity.class, shown.getClass());
@@ -90,7 +91,7 @@ public class GoalOnboardingTest {
 
     private void next() throws Exception {
         Activity shown = host.shown();
-        shown.findViewById(AppHost.id(shown, "next_button")).performClick();
+        AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
         host.settle();
     }
 }

@@ -53,8 +53,8 @@ public class GoalSwitchTest {
         Activity shown = host.settleUntilShown("NEET UG");
         assertEquals(host.route().toString(), GoalSelectionActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "NEET UG");
-        assertEquals(List.of("JEEIT", "NEETU"), server.followedGoals("IN", PHONE));
         assertEquals("NEET UG", homeGoalName("NEET UG"));
+        assertEquals(List.of("JEEIT", "NEETU"), server.followedGoals("IN", PHONE));
 
         goals = openTheGoalList();
         assertNotNull(dialogTexts(goals), AppHost.find(goals, "NEET UG"));
