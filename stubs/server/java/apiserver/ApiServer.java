@@ -249,6 +249,7 @@ public final class ApiServer {
         Batches.routes(this);
         Feed.routes(this);
         Classes.routes(this);
+        Lessons.routes(this);
         SelfStudy.routes(this);
         Plans.routes(this);
         TestSeries.routes(this);

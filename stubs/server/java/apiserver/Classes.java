@@ -181,6 +181,7 @@ final class Classes {
         liveClass.addProperty("class_type", 1);
         liveClass.addProperty("is_special", true);
         liveClass.addProperty("rank", 1);
+        if (source.has("slides_pdf")) liveClass.add("slides_pdf", source.get("slides_pdf"));
         JsonObject lesson = new JsonObject();
         lesson.add("uid", source.get("lesson_uid"));
         lesson.add("title", source.get("name"));
@@ -492,7 +493,7 @@ final class Classes {
     }
 
     /** The start: the day that the data file names, counted from today, at its hour in India. */
-    private static ZonedDateTime start(JsonObject source) {
+    static ZonedDateTime start(JsonObject source) {
         return ZonedDateTime.now(ZoneId.of("Asia/Kolkata")).truncatedTo(ChronoUnit.DAYS)
                 .plusDays(source.get("starts_in_days").getAsLong()).plusHours(source.get("starts_at_hour").getAsLong());
     }
