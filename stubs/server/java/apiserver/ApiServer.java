@@ -4,7 +4,7 @@
  * the app's start and login jobs call, in the shapes of the app's own models (their Moshi adapters): the splash
  * checks and the app constants, the countries and states and the phone number + OTP login, the token refresh, the
  * user ("me"), the goal lists of the onboarding, and what the home of a learner with a goal asks for (its first tab's
- * feed, access control, checkout settings, referrals, sales call-back state, batch groups, educator levels) and the AI
+ * feed, access control, checkout settings, sales call-back state, batch groups, educator levels) and the AI
  * doubts of the ask-a-doubt screen (a stand-in tutor: see aiDoubtSolution). It
  * creates users, issues OTPs (printed on its output as an SMS gateway would send them), keeps sessions and tokens,
  * and keeps the rest of its data in the files under stubs/server/data, changed in memory as the app's calls ask.
@@ -236,7 +236,6 @@ public final class ApiServer {
         route("GET", "/v1/user/me/access_control/", this::accessControl);
         route("GET", "/v2/subscriptions/user/profile/", this::subscriptionProfile);
         route("POST", "/api/v1/subscriptions/google_play/purchases/", this::googlePlayPurchases);
-        route("GET", "/api/v2/subscriptions/referrals/details/", this::referralDetails);
         route("GET", "/api/v1/user/sales_connect/", this::salesConnect);
         route("GET", "/api/v1/batch/batch_group/list/all", this::batchGroups);
         route("GET", "/v1/users/educator-levels-display-config/", request -> json(200, Catalog.withBase(catalog.educatorLevels, baseUrl)));
@@ -254,6 +253,7 @@ public final class ApiServer {
         TestSeries.routes(this);
         Saved.routes(this);
         Settings.routes(this);
+        Referrals.routes(this);
         Onboarding.routes(this);
     }
 
@@ -790,17 +790,6 @@ public final class ApiServer {
             throw new ApiError(400, "INVALID_PURCHASE", "No Google Play purchase with this token", null);
         }
         return json(200, object("purchases", new JsonArray()));
-    }
-
-    /** GET api/v2/subscriptions/referrals/details/: the user's referral code and referrals (none are tracked here). */
-    private Reply referralDetails(Request request) {
-        Accounts.User user = request.requireUser();
-        JsonObject details = new JsonObject();
-        details.addProperty("referral_counts", 0);
-        details.add("rewards", new JsonArray());
-        details.addProperty("user_type", "learner");
-        details.addProperty("referral_code", user.username.toUpperCase(java.util.Locale.ROOT));
-        return json(200, details);
     }
 
     /** GET api/v1/user/sales_connect/?goal_uid: the state of the user's call-back request for the goal (none asked: 0). */
