@@ -35,11 +35,12 @@ abstract class SectionItemModel : EpoxyModelWithView<UnSectionView>() {
     }
 
     /**
-     * This layout id only serves as the view type. buildView creates the view in code and never
-     * inflates this layout.
+     * The view's own layout serves as the view type, as for the other section models; buildView
+     * creates the view in code. (BlockHeaderModel inflates row_un_section into its own holder, so
+     * the two can't share that type in the activity's shared view pool.)
      */
     override fun getViewType(): Int {
-        return R.layout.row_un_section
+        return com.quadator.designsystem.platform.R.layout.un_section_view
     }
 
     override fun buildView(parent: ViewGroup): UnSectionView {
