@@ -255,6 +255,7 @@ public final class ApiServer {
         Saved.routes(this);
         Settings.routes(this);
         Onboarding.routes(this);
+        Browse.routes(this);
     }
 
     private JsonArray countriesJson() {

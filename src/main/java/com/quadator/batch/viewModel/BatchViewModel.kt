@@ -174,18 +174,6 @@ class BatchViewModel @Inject constructor(
     var isOnlyBatch: Boolean = false
         private set
 
-    init {
-        viewModelScope.launch {
-            // Mirrors the current goal flow for the whole lifetime of the view model.
-            commonRepository.currentGoalFlow.collect(CurrentGoalCollector(this@BatchViewModel))
-        }
-        fetchUser()
-        viewModelScope.launch {
-            // The experiment is read once, when the view model is created.
-            isPrimaryBatchExpEnabled()
-        }
-    }
-
     fun fetchUser() {
         viewModelScope.launch {
             getPrivateUserBlocking()
@@ -1242,5 +1230,19 @@ class BatchViewModel @Inject constructor(
 
     fun sendReferralCodeSharedEvent() {
         batchEvents.batchShared(currentGoal.value, batchDetails.value, privateUser, isBatchEnrolled, storeSkuData?.getSubscriptionType()?.name, trialClassesData.value?.data?.isNotEmpty())
+    }
+
+    // Last in the class: the goal collector starts coroutines that post to the live data declared above, which
+    // must be initialised by then.
+    init {
+        viewModelScope.launch {
+            // Mirrors the current goal flow for the whole lifetime of the view model.
+            commonRepository.currentGoalFlow.collect(CurrentGoalCollector(this@BatchViewModel))
+        }
+        fetchUser()
+        viewModelScope.launch {
+            // The experiment is read once, when the view model is created.
+            isPrimaryBatchExpEnabled()
+        }
     }
 }

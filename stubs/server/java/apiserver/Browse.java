@@ -1,0 +1,205 @@
+/*
+ * Stand-in of the app's API server, the browse part: the goal's batches with the browse filters (status, time,
+ * educators), paged, and what a batch's details show of it: its subjects and its schedule. The batches are those of
+ * the home feed (stubs/server/data/feed.json), with their educators in full, so the list shows the batches that the
+ * feed's batch block shows and a batch opens the same details; their classes are stubs/server/data/browse.json (each
+ * a day of the batch and an hour, UTC), their subjects the topic groups of stubs/server/data/classes.json.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Browse {
+    private final ApiServer server;
+    private final JsonObject batches;
+    private final JsonObject educators;
+    private final JsonObject schedules;
+    private final JsonObject topicGroups;
+
+    private Browse(ApiServer server) {
+        this.server = server;
+        JsonObject data = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject();
+        batches = data.getAsJsonObject("batches");
+        educators = data.getAsJsonObject("educators");
+        schedules = JsonParser.parseString(Catalog.readText("browse.json")).getAsJsonObject().getAsJsonObject("schedules");
+        topicGroups = JsonParser.parseString(Catalog.readText("classes.json")).getAsJsonObject().getAsJsonObject("topic_groups");
+    }
+
+    static void routes(ApiServer server) {
+        Browse browse = new Browse(server);
+        server.route("GET", "/(v[0-9]+)/batch/filter/get_batches/", browse::filteredBatches);
+        server.route("GET", "/v2/batch/([^/]+)/topics/", browse::topics);
+        server.route("GET", "/api/v2/batch/([^/]+)/schedule/", browse::schedule);
+    }
+
+    /** GET v2/batch/{uid}/topics/?level=30: the subjects that the batch's classes teach, in the order first taught. */
+    private ApiServer.Reply topics(ApiServer.Request request) {
+        request.requireUser();
+        JsonArray topics = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement lesson : lessons(request.pathGroup(1))) {
+            String uid = lesson.getAsJsonObject().get("topic_group").getAsString();
+            if (seen.contains(uid)) continue;
+            seen.add(uid);
+            JsonObject topic = topicGroups.getAsJsonObject(uid).deepCopy();
+            topic.addProperty("level", 30);
+            topic.add("children", new JsonArray());
+            topics.add(topic);
+        }
+        return ApiServer.json(200, topics);
+    }
+
+    /**
+     * GET api/v2/batch/{uid}/schedule/?past&timezone_difference&limit&offset&rank&batch_item_filter: the batch's
+     * classes in order, from the rank given (1 is the first) or else from the time given in offset (epoch
+     * milliseconds; 0 is the start), a page of them; "next" carries the next rank.
+     */
+    private ApiServer.Reply schedule(ApiServer.Request request) {
+        request.requireUser();
+        String uid = request.pathGroup(1);
+        JsonArray lessons = lessons(uid);
+        JsonObject batch = batch(batches.getAsJsonObject(uid));
+        Instant day = Instant.parse(batch.get("starts_at").getAsString()).truncatedTo(ChronoUnit.DAYS);
+        int limit = Math.max(1, number(request, "limit", 10));
+        int rank = number(request, "rank", 0);
+        long from = longNumber(request, "offset");
+        List<JsonObject> results = new ArrayList<>();
+        for (int i = 0; i < lessons.size(); i++) {
+            JsonObject source = lessons.get(i).getAsJsonObject();
+            Instant liveAt = day.plus(source.get("day").getAsLong(), ChronoUnit.DAYS).plus(source.get("hour").getAsLong(), ChronoUnit.HOURS);
+            if (rank > 0 ? i + 1 < rank : liveAt.toEpochMilli() < from) continue;
+            JsonObject properties = new JsonObject();
+            properties.add("uid", source.get("uid"));
+            properties.add("name", source.get("name"));
+            properties.add("title", source.get("name"));
+            properties.addProperty("live_at", liveAt.toString());
+            properties.addProperty("start_time", liveAt.toString());
+            properties.addProperty("rank", i + 1);
+            properties.addProperty("video_duration", 3600.0);
+            properties.addProperty("is_live", false);
+            properties.addProperty("state", 1);
+            properties.add("author", educators.get(source.get("author").getAsString()).deepCopy());
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "post");
+            item.addProperty("rank", i + 1);
+            item.addProperty("live_at", liveAt.toString());
+            item.add("properties", properties);
+            JsonArray groups = new JsonArray();
+            groups.add(topicGroups.getAsJsonObject(source.get("topic_group").getAsString()).deepCopy());
+            item.add("topic_groups", groups);
+            results.add(item);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", lessons.size());
+        JsonArray shown = new JsonArray();
+        for (int i = 0; i < Math.min(limit, results.size()); i++) shown.add(results.get(i));
+        if (results.size() > limit) {
+            int next = shown.get(shown.size() - 1).getAsJsonObject().get("rank").getAsInt() + 1;
+            page.addProperty("next", server.baseUrl + request.path.substring(1) + "?rank=" + next + "&limit=" + limit);
+        }
+        page.add("results", shown);
+        JsonArray filters = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("value", 1);
+        all.addProperty("label", "All");
+        filters.add(all);
+        page.add("meta_info", filters);
+        return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
+    }
+
+    private JsonArray lessons(String batchUid) {
+        if (!batches.has(batchUid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No batch " + batchUid, null);
+        return schedules.has(batchUid) ? schedules.getAsJsonArray(batchUid) : new JsonArray();
+    }
+
+    /**
+     * GET {version}/batch/filter/get_batches/?goal_uid&state&time&educators&limit&offset: the goal's batches that
+     * match the filters (0 is any state or time; educators a list of uids such as ["U1", "U2"]), a page of them.
+     */
+    private ApiServer.Reply filteredBatches(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        if (goalUid == null || goalUid.isEmpty()) throw new ApiServer.ApiError(400, "MISSING_FIELDS", "goal_uid is required", null);
+        int state = number(request, "state", 0);
+        int time = number(request, "time", 0);
+        List<String> educatorUids = uids(request.query.get("educators"));
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> entry : batches.entrySet()) {
+            JsonObject batch = batch(entry.getValue().getAsJsonObject());
+            if (!goalUid.equals(batch.get("goal_uid").getAsString())) continue;
+            if (state != 0 && state != stateOf(batch)) continue;
+            if (time != 0 && time != batch.getAsJsonObject("time_type").get("type").getAsInt()) continue;
+            if (!educatorUids.isEmpty() && !taughtByAny(batch, educatorUids)) continue;
+            found.add(batch);
+        }
+        int limit = Math.max(1, number(request, "limit", 10));
+        int offset = Math.max(0, number(request, "offset", 0));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) results.add(found.get(i));
+        JsonObject page = new JsonObject();
+        page.addProperty("count", found.size());
+        if (offset + limit < found.size()) {
+            page.addProperty("next", server.baseUrl + request.path.substring(1) + "?offset=" + (offset + limit) + "&limit=" + limit);
+        }
+        page.add("results", results);
+        return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
+    }
+
+    /** A batch with its educators in full and its state: 1 ongoing, 2 upcoming, 3 completed. */
+    private JsonObject batch(JsonObject source) {
+        JsonObject batch = source.deepCopy();
+        JsonArray authors = new JsonArray();
+        for (JsonElement username : batch.getAsJsonArray("authors")) authors.add(educators.get(username.getAsString()).deepCopy());
+        batch.add("authors", authors);
+        batch.addProperty("state", stateOf(batch));
+        return batch;
+    }
+
+    private static int stateOf(JsonObject batch) {
+        Instant now = Instant.now();
+        if (now.isBefore(Instant.parse(batch.get("starts_at").getAsString()))) return 2;
+        return now.isBefore(Instant.parse(batch.get("ends_at").getAsString())) ? 1 : 3;
+    }
+
+    private static boolean taughtByAny(JsonObject batch, List<String> educatorUids) {
+        for (JsonElement author : batch.getAsJsonArray("authors")) {
+            if (educatorUids.contains(author.getAsJsonObject().get("uid").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** ["U1", "U2"] (the app's list of quoted uids) as its uids; none for a missing or empty value. */
+    private static List<String> uids(String value) {
+        List<String> uids = new ArrayList<>();
+        if (value == null) return uids;
+        for (String part : value.replaceAll("[\\[\\]\"]", "").split(",")) {
+            if (!part.isBlank()) uids.add(part.trim());
+        }
+        return uids;
+    }
+
+    private static int number(ApiServer.Request request, String name, int fallback) {
+        long value = request.query.containsKey(name) && !request.query.get(name).isEmpty() ? longNumber(request, name) : fallback;
+        if (value != (int) value) throw new ApiServer.ApiError(400, "INVALID_FIELDS", name + " is out of range", null);
+        return (int) value;
+    }
+
+    private static long longNumber(ApiServer.Request request, String name) {
+        String value = request.query.get(name);
+        if (value == null || value.isEmpty()) return 0;
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new ApiServer.ApiError(400, "INVALID_FIELDS", name + " must be a number", null);
+        }
+    }
+}
