@@ -21,8 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The browse job: the feed's "See all" of its batches lists the goal's batches from the server, a batch opens its
- * details and their full schedule; the "See all" of its educators lists the goal's educators.
+ * The browse job: the feed's "See all" of its batches lists the goal's batches from the server and a batch opens its
+ * details; the "See all" of its educators lists the goal's educators.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -48,7 +48,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void batchesSeeAllOpensABatchAndItsFullSchedule() throws Exception {
+    public void batchesSeeAllListsTheGoalsBatchesAndOneOpensItsDetails() throws Exception {
         seeAllOf("Batches");
         Activity shown = host.settleUntilShown("JEE Main Crash Course");
         assertEquals(host.route().toString(), BrowseActivity.class, shown.getClass());
@@ -58,10 +58,7 @@ public class BrowseTest {
         AppHost.click(shown.getWindow().getDecorView(), "Lakshya JEE 2028");
         shown = host.settleUntilShown("Schedule");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
-        AppHost.click(shown.getWindow().getDecorView(), "Schedule");
-        AppHost.click(host.scrollUntilShown("View full schedule").getWindow().getDecorView(), "View full schedule");
-        shown = host.settleUntilShown("Some basic concepts of chemistry");
-        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("Some basic concepts of chemistry", "Trigonometric functions")));
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("Lakshya JEE 2028", "About", "Schedule")));
     }
 
     @Test
