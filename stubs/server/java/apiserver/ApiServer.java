@@ -257,6 +257,7 @@ public final class ApiServer {
         Referrals.routes(this);
         Onboarding.routes(this);
         Doubts.routes(this);
+        Browse.routes(this);
     }
 
     private JsonArray countriesJson() {
