@@ -243,7 +243,7 @@ public final class ApiServer {
         // The flags and icons that the lists above point to.
         route("GET", "/v2/doubts/learner/ai/home/", this::aiDoubtsHome);
         route("POST", "/v2/doubts/learner/ai/solution/", this::aiDoubtSolution);
-        Educators.routes(this);
+        Community.routes(this, Educators.routes(this));
         route("GET", "/static/(.+)", this::staticFile);
         Sessions.routes(this);
         Batches.routes(this);

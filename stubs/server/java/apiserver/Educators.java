@@ -45,7 +45,7 @@ final class Educators {
         baseUrl = server.baseUrl;
     }
 
-    static void routes(ApiServer server) {
+    static Educators routes(ApiServer server) {
         Educators e = new Educators(server);
         server.route("GET", "/plus_search/search/", e::search);
         server.route("GET", "/plus_search/home/", e::recentSearches);
@@ -72,6 +72,7 @@ final class Educators {
             return json(200, new JsonArray());
         });
         server.route("GET", "/v1/user/browse/educators/block-educators-feed/", e::goalEducators);
+        return e;
     }
 
     // ----------------------------------------------------------------------------------------------------------------
@@ -257,7 +258,7 @@ final class Educators {
     // ----------------------------------------------------------------------------------------------------------------
     // Data
 
-    private List<JsonObject> ofGoal(String goal) {
+    List<JsonObject> ofGoal(String goal) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement educator : educators) {
             if (educator.getAsJsonObject().get("goal").getAsString().equals(goal)) list.add(educator.getAsJsonObject());
@@ -266,7 +267,7 @@ final class Educators {
     }
 
     /** The educator of a username (any case, as the app lower-cases it); 404 when there is none. */
-    private JsonObject educator(String username) {
+    JsonObject educator(String username) {
         for (JsonElement educator : educators) {
             if (educator.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)) return educator.getAsJsonObject();
         }
@@ -293,7 +294,7 @@ final class Educators {
         return authors;
     }
 
-    private List<JsonObject> followedBy(Accounts.User user) {
+    List<JsonObject> followedBy(Accounts.User user) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (follows) {
             for (String username : follows.getOrDefault(user.uid, new LinkedHashSet<>())) list.add(educator(username));
@@ -321,7 +322,7 @@ final class Educators {
     }
 
     /** An educator as the search, the feeds and "My educators" show one; following null leaves is_following out. */
-    private JsonObject educatorCard(JsonObject educator, Boolean following) {
+    JsonObject educatorCard(JsonObject educator, Boolean following) {
         JsonObject card = names(educator);
         card.addProperty("avatar", baseUrl + "static/icons/educator.png");
         card.add("bio", educator.get("bio"));

@@ -51,6 +51,8 @@ public final class AppHost {
     private final Application application;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> route = new ArrayList<>();
+    /** The activities started for a result: the caller below each and the request code, to hand the result back. */
+    private final java.util.Map<Activity, Object[]> resultCallers = new java.util.HashMap<>();
 
     /**
      * Creates the manifest's Application (when the test loads it lazily) and hosts it. As on a device, starting an
@@ -123,7 +125,15 @@ public final class AppHost {
 
     public Activity shown() {
         while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
-            stack.pop().destroy();
+            ActivityController<? extends Activity> done = stack.pop();
+            // As the system does, an activity started for a result hands it to its caller, which comes back to the front.
+            Object[] caller = resultCallers.remove(done.get());
+            if (caller != null && stack.peek() == caller[0] && !stack.peek().get().isFinishing()) {
+                stack.peek().restart();
+                shadowOf(stack.peek().get()).callOnActivityResult((Integer) caller[1], shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                stack.peek().resume();
+            }
+            done.destroy();
         }
         if (stack.isEmpty()) throw new IllegalStateException("no activity is shown; launched: " + route);
         return stack.peek().get();
@@ -139,7 +149,11 @@ public final class AppHost {
         }
         ActivityController<? extends Activity> previous = stack.peek();
         if (previous != null && !previous.get().isFinishing()) previous.pause();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = previous == null ? null : shadowOf(previous.get()).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent.filterEquals(intent)) shadowOf(previous.get()).getNextStartedActivityForResult();
+        else forResult = null;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (forResult != null) resultCallers.put(controller.get(), new Object[] {previous, forResult.requestCode});
         route.add(component.getClassName());
         if (previous != null) {
             if (previous.get().isFinishing()) {

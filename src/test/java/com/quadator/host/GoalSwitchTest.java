@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import apiserver.ApiServer;
 import com.quadator.consumption.setup.glo.GoalSelectionActivity;
@@ -68,8 +67,10 @@ public class GoalSwitchTest {
         goalName().performClick();
         host.settle();
 
-        Fragment profile = ((FragmentActivity) host.shown()).getSupportFragmentManager().findFragmentByTag("f2");
-        long sheets = profile.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileGoalListBottomSheet).count();
+        // The Me tab's page, whichever place the home's tabs give it.
+        long sheets = ((FragmentActivity) host.shown()).getSupportFragmentManager().getFragments().stream()
+                .flatMap(page -> page.isAdded() ? page.getChildFragmentManager().getFragments().stream() : java.util.stream.Stream.empty())
+                .filter(f -> f instanceof ProfileGoalListBottomSheet).count();
         assertEquals(1, sheets);
     }
 

@@ -1,0 +1,84 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import com.quadator.community.activity.CommunityOnboardActivity;
+import com.quadator.community.activity.CommunityPostsActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The community job: from the home's Community tab a learner goes through the onboarding, follows an educator, finds
+ * the educator's community under "You're following", opens its posts and reacts to one; the server keeps the reaction.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class CommunityTest {
+    private static final String PHONE = "9876543351";
+    private static final String POST = "Revise the work-energy theorem before Sunday's class on circular motion.";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void logIn() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Community").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Community");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        Activity onboard = host.settleUntilShown("Continue");
+        assertEquals(host.route().toString(), CommunityOnboardActivity.class, onboard.getClass());
+        AppHost.click(onboard.getWindow().getDecorView(), "Continue");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFollowedEducatorsCommunityKeepsTheLearnersReaction() throws Exception {
+        Activity onboard = host.settleUntilShown("Alok Kumar");
+        AppHost.click(onboard.getWindow().getDecorView(), "Follow");
+        AppHost.click(host.settleUntilShown("Done").getWindow().getDecorView(), "Done");
+
+        // Back on the home's tab, the followed educator's community stands under "You're following".
+        Activity home = host.settleUntilShown("You're following");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.findViewById(AppHost.id(home, "rv_conversations")), "Alok Kumar");
+        Activity posts = host.scrollUntilShown(POST);
+        assertEquals(host.route().toString(), CommunityPostsActivity.class, posts.getClass());
+        assertNotNull(AppHost.find(posts.getWindow().getDecorView(), "18"));
+
+        // A clap on the post: 18 becomes 19, and the community opened again reads it from the server.
+        AppHost.click(posts.getWindow().getDecorView(), "18");
+        host.settleUntilShown("19");
+        posts.finish();
+        home = host.settle();
+        AppHost.click(home.findViewById(AppHost.id(home, "rv_conversations")), "Alok Kumar");
+        posts = host.scrollUntilShown(POST);
+        assertEquals(host.route().toString(), CommunityPostsActivity.class, posts.getClass());
+        assertNotNull(AppHost.find(posts.getWindow().getDecorView(), "19"));
+    }
+
+    @Test
+    public void doneWithNoEducatorFollowedAsksForOne() throws Exception {
+        AppHost.click(host.settleUntilShown("Done").getWindow().getDecorView(), "Done");
+        Activity onboard = host.settleUntilShown("Follow at least one educator to continue");
+        assertEquals(host.route().toString(), CommunityOnboardActivity.class, onboard.getClass());
+    }
+}
