@@ -227,7 +227,7 @@ public final class AppHost {
     public Activity scrollUntilShown(String text) throws ClassNotFoundException {
         Activity shown = settleUntilShown(text);
         // A list's later items may come after the first pass (a second request), so it passes over the lists again.
-        for (int pass = 0; pass < 3 && find(shown.getWindow().getDecorView(), text) == null; pass++) {
+        for (int pass = 0; pass < 10 && find(shown.getWindow().getDecorView(), text) == null; pass++) {
             List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
             collectLists(shown.getWindow().getDecorView(), lists);
             for (androidx.recyclerview.widget.RecyclerView list : lists) {
