@@ -58,7 +58,9 @@ public class DoubtsTest {
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
+        // The home's Community tab says "Get started" too: the doubts' welcome is waited for by its screen.
         Activity welcome = host.settleUntilShown("Get started");
+        for (int round = 0; round < 80 && !(welcome instanceof AskADoubtActivity); round++) welcome = host.settle();
         assertEquals(host.route().toString(), AskADoubtActivity.class, welcome.getClass());
         AppHost.click(welcome.getWindow().getDecorView(), "Get started");
         host.settleUntilShown("No doubts yet");

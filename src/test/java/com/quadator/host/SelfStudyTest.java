@@ -46,8 +46,10 @@ public class SelfStudyTest {
 
     private Activity openTheFreeClasses() throws Exception {
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
-        Activity home = host.settleUntilShown("Free live classes");
+        Activity home = host.shown();
+        // The tab is taller than the screen: its list lays out the items in view, so each is scrolled to.
         for (String text : new String[] {"Unlock all of self study", "Tests", "Doubts & solutions", "Notes", "Free live classes"}) {
+            home = host.scrollUntilShown(text);
             assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
         }
         AppHost.click(home.getWindow().getDecorView(), "Free live classes");

@@ -48,7 +48,9 @@ public class SyllabusTest {
         feed.scrollBy(0, header.getTop());
         host.settle();
         AppHost.click(feed.getChildAt(feed.indexOfChild(header) + 1), "Physics");
+        // The home's Community tab says "Get started" too: the syllabus's welcome is waited for by its screen.
         Activity welcome = host.settleUntilShown("Get started");
+        for (int round = 0; round < 80 && !(welcome instanceof SyllabusActivity); round++) welcome = host.settle();
         assertEquals(host.route().toString(), SyllabusActivity.class, welcome.getClass());
     }
 
