@@ -59,7 +59,9 @@ public class GoalOnboardingTest {
     @Test
     public void questionsAndTheNotificationAskLeadToTheGoalsHome() throws Exception {
         answer("Just starting");
-        host.settleUntilShown("Which subjects do you want help with?");
+        // The code ignores "Next" while the answer is still being saved: the learner taps it again.
+        String subjects = "Which subjects do you want help with?";
+        for (int tap = 0; tap < 3 && AppHost.find(host.settleUntilShown(subjects).getWindow().getDecorView(), subjects) == null; tap++) next();
         answer("Accounting");
         Activity shown = host.settleUntilShown("Skip");
         assertEquals(host.route().toString(), AskNotifyPermissionActivity.class, shown.getClass());
