@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import apiserver.ApiServer;
 import apiserver.Guards;
 import com.quadator.consumption.unacademyapp.SupportActivity;
 import com.quadator.unacademyhome.HomeActivity;
-import java.io.File;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,9 +58,6 @@ public class GuardsTest {
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).contains("This version of the app is no longer supported, please update"));
         assertTrue(AppHost.find(shown.getWindow().getDecorView(), "Update").isShown());
         assertFalse(shown.findViewById(AppHost.id(shown, "skip_btn")).isShown());
-        // The screen fades its content in.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.savePng(shown, new File("target/guards-update.png"));
     }
 
     /** Going back from the required update keeps the learner on it. */
