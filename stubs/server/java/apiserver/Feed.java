@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's API server: the free learner's home feed and the first load of the screens that its items open.
  * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
- * and username), the batches and the educators. The blocks join the goal feeds that ApiServer serves (and pages).
+ * and username), the batches, the educators and each goal's subscription offers. The blocks join the goal feeds that
+ * ApiServer serves (and pages).
  */
 package apiserver;
 
@@ -16,12 +17,14 @@ final class Feed {
     private final ApiServer server;
     private final JsonObject batches;
     private final JsonObject educators;
+    private final JsonObject offers;
 
     private Feed(ApiServer server) {
         this.server = server;
         JsonObject data = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject();
         batches = data.getAsJsonObject("batches");
         educators = data.getAsJsonObject("educators");
+        offers = data.getAsJsonObject("offers");
         for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("feeds").entrySet()) {
             JsonArray blocks = new JsonArray();
             for (JsonElement block : goal.getValue().getAsJsonArray()) blocks.add(block(block.getAsJsonObject()));
@@ -35,6 +38,8 @@ final class Feed {
         server.route("GET", "/v3/batch/([^/]+)/details/", feed::batchDetails);
         server.route("GET", "/v1/batch/([^/]+)/users-info/", feed::batchUserInfo);
         // An educator's profile, which the feed's educators open, is Educators.java's (it keeps the follows).
+        // The offers screen that the feed's offers block opens.
+        server.route("GET", "/api/v2/subscriptions/offer/list/", feed::offerList);
     }
 
     /** A block as the app's Result reads it: its "batches" and "educators" become the items of its data. */
@@ -89,5 +94,28 @@ final class Feed {
         info.add("name", batch.get("name"));
         info.addProperty("is_enrolled", false);
         return ApiServer.json(200, info);
+    }
+
+    /** GET api/v2/subscriptions/offer/list/?goal_uid: the goal's offers (a bare list), each naming the goal it is for. */
+    private ApiServer.Reply offerList(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        JsonObject goal = goalUid == null ? null : server.catalog.goal(goalUid);
+        if (goal == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
+        JsonArray list = new JsonArray();
+        if (offers.has(goalUid)) {
+            for (JsonElement source : offers.getAsJsonArray(goalUid)) {
+                JsonObject offer = source.getAsJsonObject().deepCopy();
+                JsonObject primaryGoal = new JsonObject();
+                primaryGoal.add("uid", goal.get("uid"));
+                primaryGoal.add("name", goal.get("name"));
+                JsonObject details = new JsonObject();
+                details.add("primary_goal", primaryGoal);
+                details.addProperty("is_bundle", false);
+                offer.add("goal_details", details);
+                list.add(offer);
+            }
+        }
+        return ApiServer.json(200, list);
     }
 }

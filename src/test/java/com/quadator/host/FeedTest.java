@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import apiserver.ApiServer;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity;
+import com.quadator.presubscription.ui.SubscriptionOffersActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +19,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details. */
+/**
+ * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details;
+ * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -54,5 +60,43 @@ public class FeedTest {
         Activity details = host.settleUntilShown("Arjuna JEE 2027");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, details.getClass());
         assertNotNull(AppHost.texts(details).toString(), AppHost.find(details.getWindow().getDecorView(), "Arjuna JEE 2027"));
+    }
+
+    @Test
+    public void aBannerOpensItsVideo() throws Exception {
+        Activity home = host.scrollUntilShown("What's new");
+        View banner = home.findViewById(AppHost.id(home, "iv_banner"));
+        if (banner == null) home = host.scrollUntilShown("Free classes from batches");
+        banner = home.findViewById(AppHost.id(home, "iv_banner"));
+        assertNotNull(AppHost.texts(home).toString(), banner);
+        while (!banner.isClickable()) banner = (View) banner.getParent();
+        banner.performClick();
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        assertEquals("https://www.youtube.com/watch?v=jeeToppers26", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void aTestimonialPlaysItsVideo() throws Exception {
+        Activity home = host.scrollUntilShown("Riya Sharma \u2022 IIT JEE");
+        assertNotNull(AppHost.find(home.getWindow().getDecorView(), "Hear from our learners"));
+        AppHost.click(home.getWindow().getDecorView(), "Watch video");
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        assertEquals("https://www.youtube.com/watch?v=riyaJee", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void theOffersBlockOpensTheGoalsOffers() throws Exception {
+        AppHost.click(host.scrollUntilShown("View all offers").getWindow().getDecorView(), "View all offers");
+
+        Activity offers = host.settleUntilShown("2 months free on a 12 month plan");
+        assertEquals(host.route().toString(), SubscriptionOffersActivity.class, offers.getClass());
+        for (String text : new String[] {"IIT JEE Plus", "4 months free on a 24 month Iconic plan", "Claim now"}) {
+            offers = host.scrollUntilShown(text);
+            assertNotNull(text + " in " + AppHost.texts(offers), AppHost.find(offers.getWindow().getDecorView(), text));
+        }
     }
 }
