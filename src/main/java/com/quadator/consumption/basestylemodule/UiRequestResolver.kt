@@ -103,18 +103,21 @@ class UiRequestResolver(private val scope: CoroutineScope, private val tag: Stri
     }
 
     // Delivers completed lazy results strictly in the order they were pushed.
+    // Results finishing together on IO threads all come here: only the caller that removes the slot delivers it and
+    // moves on to the next, so no slot is skipped or taken before it completes.
     suspend fun dispatchAndRemove(): Unit = withContext(Dispatchers.IO) {
-        if (!mapOfData.containsKey(nextDataPriority.get())) {
+        val slot = nextDataPriority.get()
+        if (!mapOfData.containsKey(slot)) {
             return@withContext
         }
 
         // A slot still Requested holds back every later slot. If slots 2 and 3 finish before 1,
         // they wait here until 1 completes, then the recursion delivers 1, 2 and 3 in turn.
-        if (mapOfData[nextDataPriority.get()]?.second !is RequestState.Complete) {
+        if (mapOfData[slot]?.second !is RequestState.Complete) {
             return@withContext
         }
 
-        val pair = mapOfData.remove(nextDataPriority.get())
+        val pair = mapOfData.remove(slot) ?: return@withContext
         collect?.invoke(
             pair?.first,
             (pair?.second as? RequestState.Complete)?.data
