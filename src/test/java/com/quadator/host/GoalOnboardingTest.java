@@ -83,6 +83,8 @@ public class GoalOnboardingTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "Select one option"));
         assertTrue(Onboarding.answers(server, "IN", PHONE, "CAFND").isEmpty());
+        View label = AppHost.find(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
+        assertTrue("the button's label is not laid out", label.getWidth() > 0 && label.getHeight() > 0);
     }
 
     private void answer(String option) throws Exception {

@@ -210,6 +210,16 @@ class UnButton @JvmOverloads constructor(
     }
 
     /**
+     * A button shown during its parent's layout pass (the goal onboarding's pager does so) is laid out before it is
+     * measured, which clears the inner layout's request; ConstraintLayout only takes in children that request layout,
+     * so the inner layout would stay unmeasured, with no label, unless it asks again here.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        binding.root.forceLayout()
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    /**
      * Set button click debounce time.
      * Default is 500ms
      */
