@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import apiserver.ApiServer;
 import apiserver.Doubts;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, which the test's own call
  * unlocks): a doubt asked of the AI tutor there is kept by the server, listed under the recent doubts and in my doubts,
- * and opens with its answer; a subject filter that matches none of the doubts says so.
+ * and opens with its answer; a subject filter that matches none of the doubts says so; a text book's chapter lists its
+ * exercises' questions, and a question opens its video solution in the React Native player, which can't run here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -109,6 +111,20 @@ public class DoubtsTest {
         AppHost.click(host.settleUntilDialogShows("Apply"), "Apply");
         Activity empty = host.settleUntilShown("Try changing the filters");
         assertNull(AppHost.find(empty.getWindow().getDecorView(), "Physics"));
+    }
+
+    @Test
+    public void aTextBookQuestionOpensItsSolution() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Textbooks");
+        Activity shown = host.settleUntilShown("Concepts of physics, part 1");
+        AppHost.click(shown.getWindow().getDecorView(), "Concepts of physics, part 1");
+        shown = host.settleUntilShown("Rest and motion: kinematics");
+        AppHost.click(shown.getWindow().getDecorView(), "Physics and mathematics");
+        shown = host.settleUntilShown("Add the vectors of 3 m east and 4 m north");
+        AppHost.click(shown.getWindow().getDecorView(), "Add the vectors of 3 m east and 4 m north");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the screen can't load", message);
     }
 
     /** Clicks the Compose node of the shown dialog that reads the text. */

@@ -17,7 +17,8 @@ abstract class CataloguePlayerModel :
     @EpoxyAttribute
     var data: UnCourseLessonCard.Data? = null
 
-    @EpoxyAttribute
+    // Only handed to the click: its watched flag changes once the solution is opened, while the row shows data.
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var item: QuestionItem? = null
 
     @EpoxyAttribute
