@@ -258,6 +258,7 @@ public final class ApiServer {
         Onboarding.routes(this);
         Doubts.routes(this);
         Browse.routes(this);
+        LiveMentorship.routes(this);
     }
 
     private JsonArray countriesJson() {

@@ -151,6 +151,7 @@ public final class Doubts {
             config.addProperty("daily_remaining_open_doubts_count", config.get("daily_total_open_doubts_count").getAsInt());
         }
         config.addProperty("is_aad_available", true);
+        config.addProperty("live_doubt_lmp_uid", LiveMentorship.liveDoubtVertical(goalUid));
         config.addProperty("is_asd_enabled", false);
         config.addProperty("ask_preferred_language", false);
         config.addProperty("is_ai_doubts_enabled", server.catalog.goal(goalUid).has("is_ai_doubts_enabled")

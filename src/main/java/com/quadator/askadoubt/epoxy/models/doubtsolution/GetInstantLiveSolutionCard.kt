@@ -28,8 +28,8 @@ abstract class GetInstantLiveSolutionCard : EpoxyModelWithHolder<GetInstantLiveS
         holder.binding.root.apply {
             // Listeners are set on every bind, even when null, so a recycled card never keeps a
             // previous row's callbacks.
-            setStartButtonClickListener(startButtonClickListener)
-            setEndButtonClickListener(endButtonClickListener)
+            setStartButtonClickListener(this@GetInstantLiveSolutionCard.startButtonClickListener)
+            setEndButtonClickListener(this@GetInstantLiveSolutionCard.endButtonClickListener)
             // A null data leaves the card's current content untouched.
             data?.let { setData(it) }
         }

@@ -1,0 +1,114 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import apiserver.Doubts;
+import com.quadator.askadoubt.ui.AskADoubtActivity;
+import com.quadator.livementorship.ui.LMActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Live mentorship, from the doubts page's "Schedule now" (the server offers the goal's live doubt sessions): after the
+ * welcome and the learner's preferences, the mentorship home's session is booked for a topic in a free slot of the
+ * server's; a note too short for the mentor is refused on the screen, and the booked session is listed on the home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class LiveMentorshipTest {
+    private static final String PHONE = "9876543241";
+
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aLearnerBooksASlotAndSeesTheSession() throws Exception {
+        server = AppHost.startServer();
+        Doubts.unlockFreePlan(server, "IN", PHONE);
+        AppHost host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
+        Activity shown = host.settleUntilShown("Get started");
+        for (int round = 0; round < 80 && !(shown instanceof AskADoubtActivity); round++) shown = host.settle();
+        AppHost.click(shown.getWindow().getDecorView(), "Get started");
+        shown = host.scrollUntilShown("Schedule now");
+        AppHost.click(shown.getWindow().getDecorView(), "Schedule now");
+
+        shown = host.settleUntilShown("Book a session");
+        assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Book a session");
+        AppHost.click(host.settleUntilShown("English").getWindow().getDecorView(), "English");
+        shown = host.scrollUntilShown("Female");
+        AppHost.click(shown.getWindow().getDecorView(), "Female");
+        host.settle();
+        AppHost.click(shown.getWindow().getDecorView(), "Continue");
+        AppHost.click(host.settleUntilShown("Book session").getWindow().getDecorView(), "Book session");
+        AppHost.click(host.scrollUntilShown("Kinematics").getWindow().getDecorView(), "Kinematics");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Continue");
+
+        // The first free slot of the server's day.
+        shown = host.settleUntilShown("Evening");
+        TextView slot = null;
+        for (int round = 0; round < 40 && (slot = firstShown(shown.getWindow().getDecorView(), AppHost.id(shown, "item_tv"))) == null; round++) shown = host.settle();
+        assertNotNull(AppHost.texts(shown).toString(), slot);
+        String time = slot.getText().toString();
+        AppHost.click(shown.getWindow().getDecorView(), time);
+        host.settle();
+        AppHost.click(shown.getWindow().getDecorView(), "Continue");
+
+        shown = host.settleUntilShown("Note for the mentor");
+        EditText note = shown.findViewById(AppHost.id(shown, "note_edit_text"));
+        note.setText("Vectors?");
+        AppHost.click(shown.getWindow().getDecorView(), "Confirm");
+        assertNotNull(AppHost.find(host.settle().getWindow().getDecorView(), "Enter at least 20 characters"));
+        assertNotNull(AppHost.find(host.shown().getWindow().getDecorView(), "Confirm"));
+        note.setText("How do I add two vectors at an angle?");
+        AppHost.click(shown.getWindow().getDecorView(), "Confirm");
+        shown = host.settleUntilShown("Session confirmed");
+        AppHost.click(shown.getWindow().getDecorView(), "Next");
+
+        shown = host.settleUntilShown("Scheduled sessions");
+        assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        // The session with its mentor, at the booked time.
+        shown = host.scrollUntilShown("Meera Iyer");
+        List<String> texts = AppHost.texts(shown);
+        assertTrue(texts.toString(), texts.contains("Meera Iyer") && texts.stream().anyMatch(text -> text.contains(time)));
+    }
+
+    /** The first shown view of the id that shows a time (a slot's), or null. */
+    private static TextView firstShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && ((TextView) view).getText().toString().matches("\\d+:\\d\\d [AP]M")) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,426 @@
+/*
+ * Stand-in of the app's API server: live mentorship (one to one sessions with a mentor). The data are
+ * stubs/server/data/livementorship.json: the languages and genders of the learner's preferences, the mentors, the
+ * hours (UTC) of each day's slots, the cancel and drop-off reasons, and each goal's session credits and verticals
+ * (a root such as live doubt solving, its subjects and their topics). The free slots are the coming days' hours that
+ * have not passed; a booking takes a slot with the first mentor who is free then and a credit of the learner, and is
+ * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class LiveMentorship {
+    private static final JsonObject DATA = JsonParser.parseString(Catalog.readText("livementorship.json")).getAsJsonObject();
+    private static final int UPCOMING = 5;
+    private static final int CANCELLED = 35;
+
+    /** Each learner's (by uid) preferences, by goal uid. */
+    private final Map<String, JsonObject> preferences = new HashMap<>();
+    /** Each learner's (by uid) sessions, oldest first. */
+    private final Map<String, List<JsonObject>> sessions = new HashMap<>();
+    private int lastUid;
+
+    private LiveMentorship() {
+    }
+
+    static void routes(ApiServer server) {
+        LiveMentorship lm = new LiveMentorship();
+        server.route("GET", "/v1/live_interaction/learner/preferences/", lm::preferences);
+        server.route("POST", "/v1/live_interaction/learner/preferences/", lm::savePreferences);
+        server.route("GET", "/v1/live_interaction/learner/sessions_meta/", lm::sessionsMeta);
+        server.route("GET", "/api/v1/live_interaction/learner/personal_mentor/", request -> {
+            request.requireUser();
+            return ApiServer.json(200, new JsonObject());
+        });
+        server.route("GET", "/api/v2/live_interaction/learner/vertical/", lm::verticals);
+        server.route("GET", "/v2/live_interaction/learner/sessions/", lm::sessions);
+        server.route("GET", "/api/v1/live_interaction/settings/([^/]+)/", request -> {
+            request.requireUser();
+            JsonArray settings = new JsonArray();
+            JsonObject pause = ApiServer.object("type", 1);
+            pause.addProperty("value", false);
+            settings.add(pause);
+            JsonObject callSlots = ApiServer.object("type", 2);
+            callSlots.add("value", new JsonArray());
+            settings.add(callSlots);
+            return ApiServer.json(200, settings);
+        });
+        server.route("GET", "/api/v1/live_interaction/features/", request -> {
+            request.requireUser();
+            JsonObject features = new JsonObject();
+            features.addProperty("pause_mentorship", false);
+            features.addProperty("call_preference", false);
+            return ApiServer.json(200, features);
+        });
+        server.route("GET", "/v3/live_interaction/learner/slots/", lm::slots);
+        server.route("POST", "/v1/live_interaction/learner/check_slot_conflict/", lm::conflict);
+        server.route("POST", "/api/v3/live_interaction/learner/book_slot/", lm::book);
+        server.route("GET", "/v2/live_interaction/session/([^/]+)/user_details/", lm::details);
+        server.route("GET", "/v1/live_interaction/session/([^/]+)/cancel_reasons/", lm::cancelReasons);
+        server.route("POST", "/v2/live_interaction/session/([^/]+)/user_cancel/", lm::cancel);
+        server.route("GET", "/api/v1/live_interaction/learner/drop_off_reason/", request -> {
+            request.requireUser();
+            return ApiServer.json(200, DATA.getAsJsonArray("drop_off_reasons").deepCopy());
+        });
+        server.route("POST", "/api/v1/live_interaction/learner/drop_off_reason/", request -> {
+            request.requireUser();
+            return ApiServer.json(200, ApiServer.success("Reason saved", "SAVED"));
+        });
+    }
+
+    /** The root vertical of the goal's live doubt sessions, which ask a doubt's page offers (null if none). */
+    static String liveDoubtVertical(String goalUid) {
+        JsonObject goal = DATA.getAsJsonObject("goals").getAsJsonObject(goalUid);
+        return goal == null ? null : ApiServer.string(goal, "live_doubt_lmp_uid");
+    }
+
+    private static JsonObject goal(ApiServer.Request request, String goalUid) {
+        JsonObject goal = goalUid == null ? null : DATA.getAsJsonObject("goals").getAsJsonObject(goalUid);
+        if (goal == null) throw new ApiServer.ApiError(400, "INVALID_GOAL", "No live mentorship in goal " + goalUid, null);
+        return goal;
+    }
+
+    /** GET v1/live_interaction/learner/preferences/?goal_uid: the learner's language and gender of communication. */
+    private synchronized ApiServer.Reply preferences(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        goal(request, goalUid);
+        JsonObject saved = preferences.get(user.uid + "/" + goalUid);
+        JsonObject preference = new JsonObject();
+        preference.add("gender", saved == null ? null : saved.get("gender"));
+        preference.add("languages", saved == null ? new JsonArray() : saved.get("languages"));
+        preference.add("available_languages", DATA.get("languages").deepCopy());
+        preference.add("available_genders", DATA.get("genders").deepCopy());
+        return ApiServer.json(200, preference);
+    }
+
+    /** POST v1/live_interaction/learner/preferences/ {"goal_uid", "language_ids", "gender_code"}: keeps the preferences. */
+    private synchronized ApiServer.Reply savePreferences(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String goalUid = ApiServer.string(body, "goal_uid");
+        goal(request, goalUid);
+        JsonElement languages = body.get("language_ids");
+        if (languages == null || !languages.isJsonArray() || languages.getAsJsonArray().isEmpty() || !body.has("gender_code")) {
+            throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Choose a language and a gender", null);
+        }
+        JsonObject saved = new JsonObject();
+        JsonArray codes = new JsonArray();
+        for (JsonElement language : languages.getAsJsonArray()) codes.add(language.getAsInt());
+        saved.add("languages", codes);
+        saved.addProperty("gender", body.get("gender_code").getAsInt());
+        preferences.put(user.uid + "/" + goalUid, saved);
+        return ApiServer.json(200, ApiServer.success("Preferences saved", "SAVED"));
+    }
+
+    private List<JsonObject> sessionsOf(Accounts.User user, String goalUid, boolean cancelled) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject session : sessions.getOrDefault(user.uid, List.of())) {
+            boolean isCancelled = session.get("status").getAsInt() == CANCELLED;
+            if (goalUid.equals(session.get("goal_uid").getAsString()) && isCancelled == cancelled) found.add(session);
+        }
+        return found;
+    }
+
+    private int creditsLeft(Accounts.User user, String goalUid, JsonObject goal) {
+        int used = 0;
+        for (JsonObject session : sessionsOf(user, goalUid, false)) used += session.getAsJsonObject("duration_info").get("session_debit_count").getAsInt();
+        return goal.get("sessions").getAsInt() - used;
+    }
+
+    /** GET v1/live_interaction/learner/sessions_meta/?goal_uid: the learner's session credits left. */
+    private synchronized ApiServer.Reply sessionsMeta(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        JsonObject meta = ApiServer.object("sessions_left", creditsLeft(user, goalUid, goal(request, goalUid)));
+        meta.addProperty("live_doubts_daily_limit_reached", false);
+        meta.addProperty("live_doubts_daily_count", sessionsOf(user, goalUid, false).size());
+        return ApiServer.json(200, meta);
+    }
+
+    /** GET api/v2/live_interaction/learner/vertical/?goal_uid: the goal's root verticals with their subjects and topics. */
+    private ApiServer.Reply verticals(ApiServer.Request request) {
+        request.requireUser();
+        JsonArray verticals = new JsonArray();
+        for (JsonElement root : goal(request, request.query.get("goal_uid")).getAsJsonArray("verticals")) {
+            verticals.add(withSessionDetails(root.getAsJsonObject().deepCopy(), root.getAsJsonObject()));
+        }
+        return ApiServer.json(200, verticals);
+    }
+
+    /** The vertical and its children, each with its root's durations, session days and attachment limits. */
+    private JsonObject withSessionDetails(JsonObject vertical, JsonObject root) {
+        for (String key : new String[] {"durations", "vertical_extra_info", "max_attachments_allowed", "max_attachment_size_kb"}) {
+            vertical.add(key, root.get(key).deepCopy());
+        }
+        JsonArray days = new JsonArray();
+        for (LocalDate day : sessionDays()) days.add(day.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        vertical.add("session_datetimes", days);
+        if (vertical.has("children")) {
+            JsonArray children = new JsonArray();
+            for (JsonElement child : vertical.getAsJsonArray("children")) children.add(withSessionDetails(child.getAsJsonObject(), root));
+            vertical.add("children", children);
+        }
+        return vertical;
+    }
+
+    /** The coming days that still have a slot: from today (tomorrow once today's last slot has passed). */
+    private static List<LocalDate> sessionDays() {
+        LocalDate day = LocalDate.now(ZoneOffset.UTC);
+        if (slotTimes(day).isEmpty()) day = day.plusDays(1);
+        List<LocalDate> days = new ArrayList<>();
+        for (int i = 0; i < DATA.get("days").getAsInt(); i++) days.add(day.plusDays(i));
+        return days;
+    }
+
+    /** The day's slot start times that have not passed. */
+    private static List<Instant> slotTimes(LocalDate day) {
+        List<Instant> times = new ArrayList<>();
+        for (JsonElement hour : DATA.getAsJsonArray("slot_hours")) {
+            Instant start = day.atTime(hour.getAsInt(), 0).toInstant(ZoneOffset.UTC);
+            if (start.isAfter(Instant.now())) times.add(start);
+        }
+        return times;
+    }
+
+    /** A vertical of the goal's tree by uid, with its parents (as a session names it); null if none. */
+    private static JsonObject vertical(JsonObject goal, String uid) {
+        for (JsonElement root : goal.getAsJsonArray("verticals")) {
+            JsonObject found = find(root.getAsJsonObject(), uid, null);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static JsonObject find(JsonObject vertical, String uid, JsonObject parent) {
+        JsonObject self = vertical.deepCopy();
+        self.remove("children");
+        if (parent != null) self.add("parent", parent);
+        if (uid.equals(ApiServer.string(vertical, "uid"))) return self;
+        if (!vertical.has("children")) return null;
+        for (JsonElement child : vertical.getAsJsonArray("children")) {
+            JsonObject found = find(child.getAsJsonObject(), uid, self);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static JsonObject duration(JsonObject goal, int minutes) {
+        for (JsonElement root : goal.getAsJsonArray("verticals")) {
+            for (JsonElement duration : root.getAsJsonObject().getAsJsonArray("durations")) {
+                if (duration.getAsJsonObject().get("value").getAsInt() == minutes) return duration.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String iso(Instant time) {
+        return DateTimeFormatter.ISO_INSTANT.format(time);
+    }
+
+    /** The mentors free at a time: those with no scheduled session of any learner then. */
+    private List<JsonObject> freeMentors(String start) {
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonElement mentor : DATA.getAsJsonArray("mentors")) {
+            boolean busy = false;
+            for (List<JsonObject> list : sessions.values()) {
+                for (JsonObject session : list) {
+                    busy |= session.get("status").getAsInt() != CANCELLED
+                            && start.equals(session.getAsJsonObject("slot").get("start_time").getAsString())
+                            && mentor.getAsJsonObject().get("uid").equals(session.getAsJsonObject("educator").get("uid"));
+                }
+            }
+            if (!busy) free.add(mentor.getAsJsonObject());
+        }
+        return free;
+    }
+
+    private JsonObject slot(Instant start, JsonObject duration, List<JsonObject> mentors) {
+        String startTime = iso(start);
+        JsonObject slot = ApiServer.object("uid", "SLOT-" + start.getEpochSecond() + "-" + duration.get("value").getAsInt());
+        slot.addProperty("start_time", startTime);
+        slot.addProperty("status", 1);
+        slot.addProperty("duration", duration.get("value").getAsInt());
+        slot.add("duration_info", duration.deepCopy());
+        JsonArray uids = new JsonArray();
+        for (JsonObject mentor : mentors) uids.add(mentor.get("uid").getAsString());
+        slot.add("available_educators", ApiServer.object("educator_ids", uids));
+        return slot;
+    }
+
+    /**
+     * GET v3/live_interaction/learner/slots/?vertical_uid&duration&duration_unit&goal_uid&start_time&session_type: the
+     * free slots of the day of start_time (epoch seconds) for the duration, those with a free mentor.
+     */
+    private synchronized ApiServer.Reply slots(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject goal = goal(request, request.query.get("goal_uid"));
+        if (vertical(goal, request.query.getOrDefault("vertical_uid", "")) == null) {
+            throw new ApiServer.ApiError(404, "NOT_FOUND", "No vertical " + request.query.get("vertical_uid"), null);
+        }
+        JsonObject duration = duration(goal, Integer.parseInt(request.query.getOrDefault("duration", "0")));
+        long startTime = Long.parseLong(request.query.getOrDefault("start_time", "0"));
+        LocalDate day = Instant.ofEpochSecond(startTime).atZone(ZoneOffset.UTC).toLocalDate();
+        JsonArray slots = new JsonArray();
+        if (duration != null) {
+            for (Instant start : slotTimes(day)) {
+                List<JsonObject> mentors = freeMentors(iso(start));
+                if (!mentors.isEmpty()) slots.add(slot(start, duration, mentors));
+            }
+        }
+        JsonObject result = ApiServer.object("day", day.format(DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)));
+        result.add("slots", slots);
+        result.addProperty("date_in_milli_sec", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject page = ApiServer.object("count", 1);
+        page.add("results", results);
+        return ApiServer.json(200, page);
+    }
+
+    /** The slot's start and duration from its uid ("SLOT-<epoch seconds>-<minutes>"); 404 if it isn't one. */
+    private static long[] slotOf(String uid) {
+        String[] parts = uid == null ? new String[0] : uid.split("-");
+        try {
+            if (parts.length == 3 && parts[0].equals("SLOT")) return new long[] {Long.parseLong(parts[1]), Long.parseLong(parts[2])};
+        } catch (NumberFormatException e) {
+            // falls through to the error below
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No slot " + uid, null);
+    }
+
+    /** POST v1/live_interaction/learner/check_slot_conflict/ {"slot_uid", ...}: whether the learner has a session then. */
+    private synchronized ApiServer.Reply conflict(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String start = iso(Instant.ofEpochSecond(slotOf(ApiServer.string(request.jsonBody(), "slot_uid"))[0]));
+        boolean conflicting = false;
+        for (JsonObject session : sessions.getOrDefault(user.uid, List.of())) {
+            conflicting |= session.get("status").getAsInt() != CANCELLED && start.equals(session.getAsJsonObject("slot").get("start_time").getAsString());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("is_conflicting", conflicting);
+        return ApiServer.json(200, result);
+    }
+
+    /**
+     * POST api/v3/live_interaction/learner/book_slot/ {"vertical_uid", "slot_uid", "comments", "session_type", ...}: books
+     * the slot with a free mentor for a credit of the learner.
+     */
+    private synchronized ApiServer.Reply book(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String verticalUid = ApiServer.string(body, "vertical_uid");
+        String goalUid = null;
+        JsonObject vertical = null;
+        for (Map.Entry<String, JsonElement> goal : DATA.getAsJsonObject("goals").entrySet()) {
+            vertical = verticalUid == null ? null : vertical(goal.getValue().getAsJsonObject(), verticalUid);
+            if (vertical != null) {
+                goalUid = goal.getKey();
+                break;
+            }
+        }
+        if (vertical == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No vertical " + verticalUid, null);
+        JsonObject goal = DATA.getAsJsonObject("goals").getAsJsonObject(goalUid);
+        long[] slotOf = slotOf(ApiServer.string(body, "slot_uid"));
+        Instant start = Instant.ofEpochSecond(slotOf[0]);
+        JsonObject duration = duration(goal, (int) slotOf[1]);
+        if (duration == null || !start.isAfter(Instant.now())) throw new ApiServer.ApiError(400, "SLOT_UNAVAILABLE", "This slot is no longer available", null);
+        if (creditsLeft(user, goalUid, goal) < duration.get("session_debit_count").getAsInt()) {
+            throw new ApiServer.ApiError(400, "E15703", "No session credits left", null);
+        }
+        List<JsonObject> mentors = freeMentors(iso(start));
+        if (mentors.isEmpty()) throw new ApiServer.ApiError(400, "SLOT_UNAVAILABLE", "No mentor is free at this time", null);
+        JsonObject session = ApiServer.object("uid", "LMSES" + (++lastUid));
+        session.addProperty("goal_uid", goalUid);
+        session.addProperty("status", UPCOMING);
+        session.addProperty("duration", duration.get("value").getAsInt());
+        session.add("duration_info", duration.deepCopy());
+        session.add("vertical", vertical);
+        session.add("educator", mentors.get(0).deepCopy());
+        session.add("slot", slot(start, duration, mentors.subList(0, 1)));
+        session.add("comments", body.get("comments"));
+        session.add("session_type", body.get("session_type"));
+        session.addProperty("is_refunded", false);
+        session.addProperty("is_welcome_session", false);
+        session.add("attachments", body.has("attachments") ? body.get("attachments") : new JsonArray());
+        sessions.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(session);
+        JsonObject booked = ApiServer.object("uid", session.get("uid").getAsString());
+        booked.addProperty("status", UPCOMING);
+        booked.addProperty("is_rebook_session", false);
+        booked.addProperty("is_refunded", false);
+        return ApiServer.json(200, booked);
+    }
+
+    private JsonObject sessionOf(Accounts.User user, String uid) {
+        for (JsonObject session : sessions.getOrDefault(user.uid, List.of())) {
+            if (session.get("uid").getAsString().equals(uid)) return session;
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No session " + uid, null);
+    }
+
+    private static JsonObject listed(JsonObject session) {
+        JsonObject item = session.deepCopy();
+        item.addProperty("seconds_before_live", Math.max(0, Instant.parse(session.getAsJsonObject("slot").get("start_time").getAsString()).getEpochSecond() - Instant.now().getEpochSecond()));
+        return item;
+    }
+
+    /**
+     * GET v2/live_interaction/learner/sessions/?goal_uid&state&offset&limit: the learner's scheduled (state 1: upcoming,
+     * soonest first) or past (2: cancelled or ended, newest first) sessions.
+     */
+    private synchronized ApiServer.Reply sessions(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        goal(request, goalUid);
+        boolean scheduled = "1".equals(request.query.get("state"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject session : sessionsOf(user, goalUid, !scheduled)) found.add(listed(session));
+        found.sort((a, b) -> a.getAsJsonObject("slot").get("start_time").getAsString().compareTo(b.getAsJsonObject("slot").get("start_time").getAsString()));
+        if (!scheduled) java.util.Collections.reverse(found);
+        int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(request.query.getOrDefault("limit", "10"));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) results.add(found.get(i));
+        JsonObject page = ApiServer.object("count", found.size());
+        page.add("results", results);
+        return ApiServer.json(200, page);
+    }
+
+    /** GET v2/live_interaction/session/{uid}/user_details/: one of the learner's sessions. */
+    private synchronized ApiServer.Reply details(ApiServer.Request request) {
+        return ApiServer.json(200, listed(sessionOf(request.requireUser(), request.pathGroup(1))));
+    }
+
+    /** GET v1/live_interaction/session/{uid}/cancel_reasons/: the reasons to choose from and the credit given back. */
+    private synchronized ApiServer.Reply cancelReasons(ApiServer.Request request) {
+        JsonObject session = sessionOf(request.requireUser(), request.pathGroup(1));
+        JsonObject reasons = ApiServer.object("count", DATA.getAsJsonArray("cancel_reasons").size());
+        reasons.addProperty("session_refund", true);
+        reasons.addProperty("session_credit_amount", session.getAsJsonObject("duration_info").get("session_debit_count").getAsInt());
+        reasons.add("reasons", DATA.get("cancel_reasons").deepCopy());
+        return ApiServer.json(200, reasons);
+    }
+
+    /** POST v2/live_interaction/session/{uid}/user_cancel/ {"reason_uid", ...}: cancels an upcoming session. */
+    private synchronized ApiServer.Reply cancel(ApiServer.Request request) {
+        JsonObject session = sessionOf(request.requireUser(), request.pathGroup(1));
+        if (session.get("status").getAsInt() == CANCELLED) throw new ApiServer.ApiError(400, "ALREADY_CANCELLED", "The session is already cancelled", null);
+        session.addProperty("status", CANCELLED);
+        session.addProperty("is_refunded", true);
+        return ApiServer.json(200, ApiServer.success("Session cancelled", "CANCELLED"));
+    }
+}
