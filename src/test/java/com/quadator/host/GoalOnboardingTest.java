@@ -59,9 +59,14 @@ public class GoalOnboardingTest {
     @Test
     public void questionsAndTheNotificationAskLeadToTheGoalsHome() throws Exception {
         answer("Just starting");
-        // The code ignores "Next" while the answer is still being saved: the learner taps it again.
+        // The code ignores "Next" while the preferences are still loading, and a choice made before they came is asked
+        // for again: the learner chooses again where asked, and taps it again.
         String subjects = "Which subjects do you want help with?";
-        for (int tap = 0; tap < 3 && AppHost.find(host.settleUntilShown(subjects).getWindow().getDecorView(), subjects) == null; tap++) next();
+        for (int tap = 0; tap < 3 && AppHost.find(host.settleUntilShown(subjects).getWindow().getDecorView(), subjects) == null; tap++) {
+            Activity shown = host.shown();
+            if (shown.findViewById(AppHost.id(shown, "cant_proceed_error")).getVisibility() == View.VISIBLE) answer("Just starting");
+            else next();
+        }
         answer("Accounting");
         Activity shown = host.settleUntilShown("Skip");
         assertEquals(host.route().toString(), AskNotifyPermissionActivity.class, shown.getClass());
