@@ -1,8 +1,9 @@
 /*
  * Stand-in of the app's API server, the batches part: a platform goal's batch groups (the upcoming list and its
  * filter), a batch group's details, schedule (lesson groups and their classes), demo (trial) classes and FAQ, the
- * enrolment in a batch group's free demo classes, and the learner's enrolled batch groups. The batch groups are the
- * data file stubs/server/data/batches.json; the enrolments are kept in memory, per user.
+ * enrolment in a batch group's free demo classes, the learner's enrolled batch groups and their count for a goal, and
+ * the batches' questions and answers by key. The batch groups and the questions are the data file
+ * stubs/server/data/batches.json; the enrolments are kept in memory, per user.
  */
 package apiserver;
 
@@ -40,6 +41,8 @@ final class Batches {
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
     /** The uids of the batch groups whose demo classes each user (by uid) enrolled in, in the order enrolled. */
     private final Map<String, Set<String>> enrolments = new HashMap<>();
+    /** The questions and answers of the keys that name no batch group ("batchesfaq", ...). */
+    private final JsonObject subscriptionFaqs;
 
     private Batches(ApiServer server) {
         this.server = server;
@@ -47,6 +50,7 @@ final class Batches {
         for (JsonElement group : data.getAsJsonArray("batch_groups")) {
             groups.put(group.getAsJsonObject().get("uid").getAsString(), group.getAsJsonObject());
         }
+        subscriptionFaqs = data.getAsJsonObject("subscription_faqs");
     }
 
     static void routes(ApiServer server) {
@@ -60,6 +64,7 @@ final class Batches {
         server.route("GET", "/api/v1/batch/([^/]+)/trial_classes", batches::trialClasses);
         server.route("POST", "/api/v1/batch/([^/]+)/enroll_in_trial_classes", batches::enrolInTrialClasses);
         server.route("GET", "/api/subscription-faqs/([^/]+)", batches::faqs);
+        server.route("GET", "/api/v2/topology/users/([^/]+)/self/", batches::enrolledCount);
     }
 
     /** GET api/v2/batch/batch_group/list/filter?goal_uid&group_type&limit&offset&class_type_filter: the goal's batch groups. */
@@ -204,13 +209,16 @@ final class Batches {
         return ApiServer.json(200, ApiServer.success("Enrolled in the demo classes", "ENROLLED"));
     }
 
-    /** GET api/subscription-faqs/PLATFORM_{uid} (the cms host): a batch group's questions and answers. */
+    /**
+     * GET api/subscription-faqs/{key} (the cms host): a batch group's questions and answers for PLATFORM_{uid}, else
+     * those of the key (the batch details' "batchesfaq", ...).
+     */
     private ApiServer.Reply faqs(ApiServer.Request request) {
         String key = request.pathGroup(1);
         JsonObject group = key.startsWith("PLATFORM_") ? groups.get(key.substring("PLATFORM_".length())) : null;
-        if (group == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No questions for " + key, null);
+        JsonArray source = group != null ? group.getAsJsonArray("faqs") : subscriptionFaqs.getAsJsonArray(key);
+        if (source == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No questions for " + key, null);
         JsonArray faqs = new JsonArray();
-        JsonArray source = group.getAsJsonArray("faqs");
         for (int i = 0; i < source.size(); i++) {
             JsonObject faq = source.get(i).getAsJsonObject().deepCopy();
             faq.addProperty("id", i + 1);
@@ -222,6 +230,17 @@ final class Batches {
         response.addProperty("subscriptionKey", key);
         response.add("faqs", faqs);
         return json(response);
+    }
+
+    /** GET api/v2/topology/users/{goal_uid}/self/?actions=["enrolled_batch_count"]: how many of the goal's batches the learner is in. */
+    private ApiServer.Reply enrolledCount(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.pathGroup(1);
+        int count = 0;
+        for (String uid : enrolmentsOf(user)) {
+            if (goalUid.equals(groups.get(uid).get("goal_uid").getAsString())) count++;
+        }
+        return json(ApiServer.object("enrolled_batch_count", count));
     }
 
     // ----------------------------------------------------------------------------------------------------------------

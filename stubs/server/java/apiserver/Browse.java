@@ -3,7 +3,10 @@
  * educators), paged, and what a batch's details show of it: its subjects and its schedule. The batches are those of
  * the home feed (stubs/server/data/feed.json), with their educators in full, so the list shows the batches that the
  * feed's batch block shows and a batch opens the same details; their classes are stubs/server/data/browse.json (each
- * a day of the batch and an hour, UTC), their subjects the topic groups of stubs/server/data/classes.json.
+ * a day of the batch and an hour, UTC), their subjects the topic groups of stubs/server/data/classes.json. The rest of
+ * what the details read is browse.json's too: each batch's special classes, the goal's learner feedbacks and daily
+ * scholarship tests, and the batch share text; the educators list's filters are the languages and subjects of the
+ * goal's educators (stubs/server/data/educators.json).
  */
 package apiserver;
 
@@ -24,13 +27,17 @@ final class Browse {
     private final JsonObject educators;
     private final JsonObject schedules;
     private final JsonObject topicGroups;
+    private final JsonObject browse;
+    private final JsonArray goalEducators;
 
     private Browse(ApiServer server) {
         this.server = server;
         JsonObject data = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject();
         batches = data.getAsJsonObject("batches");
         educators = data.getAsJsonObject("educators");
-        schedules = JsonParser.parseString(Catalog.readText("browse.json")).getAsJsonObject().getAsJsonObject("schedules");
+        browse = JsonParser.parseString(Catalog.readText("browse.json")).getAsJsonObject();
+        schedules = browse.getAsJsonObject("schedules");
+        goalEducators = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject().getAsJsonArray("educators");
         topicGroups = JsonParser.parseString(Catalog.readText("classes.json")).getAsJsonObject().getAsJsonObject("topic_groups");
     }
 
@@ -39,6 +46,103 @@ final class Browse {
         server.route("GET", "/(v[0-9]+)/batch/filter/get_batches/", browse::filteredBatches);
         server.route("GET", "/v2/batch/([^/]+)/topics/", browse::topics);
         server.route("GET", "/api/v2/batch/([^/]+)/schedule/", browse::schedule);
+        server.route("GET", "/api/v3/batch/([^/]+)/time-table/", browse::timeTable);
+        server.route("GET", "/api/v1/batch/([^/]+)/special-classes/", browse::specialClasses);
+        server.route("GET", "/v1/uplus/feedbacks/", browse::feedbacks);
+        server.route("GET", "/v1/uplus/daily_scholarship_test_details/", browse::scholarshipTests);
+        server.route("GET", "/api/policies/(batchDescription)", browse::policy);
+        server.route("GET", "/v1/user/browse/educators/block-educators-feed-filters/", browse::educatorFilters);
+    }
+
+    /** GET api/v1/batch/{uid}/special-classes/: the batch's special classes, as the app's TrialClasses reads them. */
+    private ApiServer.Reply specialClasses(ApiServer.Request request) {
+        request.requireUser();
+        lessons(request.pathGroup(1));
+        JsonElement classes = browse.getAsJsonObject("special_classes").get(request.pathGroup(1));
+        return ApiServer.json(200, Catalog.withBase(ApiServer.object("data", classes == null ? new JsonArray() : classes.deepCopy()), server.baseUrl));
+    }
+
+    /** GET v1/uplus/feedbacks/?limit&offset&goal_uid: what the goal's learners said, newest first, a page of it. */
+    private ApiServer.Reply feedbacks(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject goal = goal(request);
+        JsonElement source = browse.getAsJsonObject("feedbacks").get(goal.get("uid").getAsString());
+        List<JsonObject> all = new ArrayList<>();
+        if (source != null) for (JsonElement feedback : source.getAsJsonArray()) all.add(feedback.getAsJsonObject());
+        all.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+        int limit = Math.max(1, number(request, "limit", 10));
+        int offset = Math.max(0, number(request, "offset", 0));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+            JsonObject feedback = all.get(i).deepCopy();
+            JsonObject ofGoal = new JsonObject();
+            for (String key : new String[] {"uid", "name", "title"}) ofGoal.add(key, goal.get(key));
+            feedback.add("goal", ofGoal);
+            results.add(feedback);
+        }
+        JsonObject page = ApiServer.object("count", all.size());
+        page.add("results", results);
+        return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
+    }
+
+    /** GET v1/uplus/daily_scholarship_test_details/?goal_uid: the goal's daily scholarship tests (none in the data). */
+    private ApiServer.Reply scholarshipTests(ApiServer.Request request) {
+        request.requireUser();
+        JsonElement tests = browse.getAsJsonObject("scholarship_tests").get(goal(request).get("uid").getAsString());
+        JsonObject result = ApiServer.object("type", "daily_scholarship_test");
+        result.add("data", tests == null ? new JsonArray() : tests.deepCopy());
+        return ApiServer.json(200, Catalog.withBase(result, server.baseUrl));
+    }
+
+    /** GET api/policies/batchDescription (the cms host): the text that a batch's share starts with. */
+    private ApiServer.Reply policy(ApiServer.Request request) {
+        return ApiServer.json(200, Catalog.withBase(browse.getAsJsonObject("policies").get(request.pathGroup(1)).deepCopy(), server.baseUrl));
+    }
+
+    /**
+     * GET v1/user/browse/educators/block-educators-feed-filters/?goal_uid&block_type: the languages that the goal's
+     * educators teach in (1 English, 2 Hindi) and the subjects that they teach, the topic groups named by what each
+     * knows about first.
+     */
+    private ApiServer.Reply educatorFilters(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = goal(request).get("uid").getAsString();
+        List<String> languages = new ArrayList<>();
+        List<String> subjects = new ArrayList<>();
+        for (JsonElement element : goalEducators) {
+            JsonObject educator = element.getAsJsonObject();
+            if (!goalUid.equals(educator.get("goal").getAsString())) continue;
+            for (JsonElement language : educator.getAsJsonArray("languages")) {
+                if (!languages.contains(language.getAsString())) languages.add(language.getAsString());
+            }
+            String subject = educator.getAsJsonArray("knows_about").get(0).getAsString();
+            if (!subjects.contains(subject)) subjects.add(subject);
+        }
+        JsonArray languageFilters = new JsonArray();
+        for (String language : languages) {
+            JsonObject filter = ApiServer.object("language_id", language.equals("Hindi") ? 2 : 1);
+            filter.addProperty("language", language);
+            languageFilters.add(filter);
+        }
+        JsonArray topicFilters = new JsonArray();
+        for (Map.Entry<String, JsonElement> group : topicGroups.entrySet()) {
+            JsonObject topic = group.getValue().getAsJsonObject();
+            if (!subjects.contains(topic.get("name").getAsString())) continue;
+            JsonObject filter = ApiServer.object("uid", topic.get("uid"));
+            filter.add("name", topic.get("name"));
+            filter.addProperty("level", 30);
+            topicFilters.add(filter);
+        }
+        JsonObject filters = new JsonObject();
+        filters.add("languages", languageFilters);
+        filters.add("topic_groups", topicFilters);
+        return ApiServer.json(200, filters);
+    }
+
+    private JsonObject goal(ApiServer.Request request) {
+        JsonObject goal = server.catalog.goal(request.query.get("goal_uid"));
+        if (goal == null) throw new ApiServer.ApiError(400, "INVALID_FIELDS", "goal_uid names no goal", null);
+        return goal;
     }
 
     /** GET v2/batch/{uid}/topics/?level=30: the subjects that the batch's classes teach, in the order first taught. */
@@ -67,36 +171,16 @@ final class Browse {
         request.requireUser();
         String uid = request.pathGroup(1);
         JsonArray lessons = lessons(uid);
-        JsonObject batch = batch(batches.getAsJsonObject(uid));
-        Instant day = Instant.parse(batch.get("starts_at").getAsString()).truncatedTo(ChronoUnit.DAYS);
+        Instant day = firstDay(uid);
         int limit = Math.max(1, number(request, "limit", 10));
         int rank = number(request, "rank", 0);
         long from = longNumber(request, "offset");
         List<JsonObject> results = new ArrayList<>();
         for (int i = 0; i < lessons.size(); i++) {
             JsonObject source = lessons.get(i).getAsJsonObject();
-            Instant liveAt = day.plus(source.get("day").getAsLong(), ChronoUnit.DAYS).plus(source.get("hour").getAsLong(), ChronoUnit.HOURS);
+            Instant liveAt = liveAt(day, source);
             if (rank > 0 ? i + 1 < rank : liveAt.toEpochMilli() < from) continue;
-            JsonObject properties = new JsonObject();
-            properties.add("uid", source.get("uid"));
-            properties.add("name", source.get("name"));
-            properties.add("title", source.get("name"));
-            properties.addProperty("live_at", liveAt.toString());
-            properties.addProperty("start_time", liveAt.toString());
-            properties.addProperty("rank", i + 1);
-            properties.addProperty("video_duration", 3600.0);
-            properties.addProperty("is_live", false);
-            properties.addProperty("state", 1);
-            properties.add("author", educators.get(source.get("author").getAsString()).deepCopy());
-            JsonObject item = new JsonObject();
-            item.addProperty("type", "post");
-            item.addProperty("rank", i + 1);
-            item.addProperty("live_at", liveAt.toString());
-            item.add("properties", properties);
-            JsonArray groups = new JsonArray();
-            groups.add(topicGroups.getAsJsonObject(source.get("topic_group").getAsString()).deepCopy());
-            item.add("topic_groups", groups);
-            results.add(item);
+            results.add(item(source, i, liveAt));
         }
         JsonObject page = new JsonObject();
         page.addProperty("count", lessons.size());
@@ -114,6 +198,52 @@ final class Browse {
         filters.add(all);
         page.add("meta_info", filters);
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
+    }
+
+    /** GET api/v3/batch/{uid}/time-table/?goal_uid&epoch_time: the batch's classes of the day from epoch_time (seconds). */
+    private ApiServer.Reply timeTable(ApiServer.Request request) {
+        request.requireUser();
+        String uid = request.pathGroup(1);
+        JsonArray lessons = lessons(uid);
+        Instant from = Instant.ofEpochSecond(longNumber(request, "epoch_time"));
+        JsonArray results = new JsonArray();
+        for (int i = 0; i < lessons.size(); i++) {
+            Instant liveAt = liveAt(firstDay(uid), lessons.get(i).getAsJsonObject());
+            if (!liveAt.isBefore(from) && liveAt.isBefore(from.plus(1, ChronoUnit.DAYS))) results.add(item(lessons.get(i).getAsJsonObject(), i, liveAt));
+        }
+        return ApiServer.json(200, Catalog.withBase(ApiServer.object("results", results), server.baseUrl));
+    }
+
+    /** A class of the batch as a schedule item (a "post"), the i-th of the batch. */
+    private JsonObject item(JsonObject source, int i, Instant liveAt) {
+        JsonObject properties = new JsonObject();
+        properties.add("uid", source.get("uid"));
+        properties.add("name", source.get("name"));
+        properties.add("title", source.get("name"));
+        properties.addProperty("live_at", liveAt.toString());
+        properties.addProperty("start_time", liveAt.toString());
+        properties.addProperty("rank", i + 1);
+        properties.addProperty("video_duration", 3600.0);
+        properties.addProperty("is_live", false);
+        properties.addProperty("state", 1);
+        properties.add("author", educators.get(source.get("author").getAsString()).deepCopy());
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "post");
+        item.addProperty("rank", i + 1);
+        item.addProperty("live_at", liveAt.toString());
+        item.add("properties", properties);
+        JsonArray groups = new JsonArray();
+        groups.add(topicGroups.getAsJsonObject(source.get("topic_group").getAsString()).deepCopy());
+        item.add("topic_groups", groups);
+        return item;
+    }
+
+    private static Instant liveAt(Instant firstDay, JsonObject source) {
+        return firstDay.plus(source.get("day").getAsLong(), ChronoUnit.DAYS).plus(source.get("hour").getAsLong(), ChronoUnit.HOURS);
+    }
+
+    private Instant firstDay(String batchUid) {
+        return Instant.parse(batch(batches.getAsJsonObject(batchUid)).get("starts_at").getAsString()).truncatedTo(ChronoUnit.DAYS);
     }
 
     private JsonArray lessons(String batchUid) {

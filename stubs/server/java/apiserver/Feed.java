@@ -75,6 +75,7 @@ final class Feed {
         for (String key : new String[] {"uid", "name", "slug", "title", "description"}) goal.add(key, server.catalog.goal(goalUid).get(key));
         batch.add("goal", goal);
         batch.addProperty("slug", batch.get("uid").getAsString().toLowerCase());
+        batch.add("completed_at", batch.get("ends_at"));
         batch.addProperty("state", 1);
         batch.addProperty("is_sellable", true);
         return ApiServer.json(200, Catalog.withBase(batch, server.baseUrl));

@@ -13,6 +13,7 @@ import com.quadator.batch.controllers.ScheduleController
 import com.quadator.batch.controllers.StoreBatchInfoController
 import com.quadator.batch.controllers.SyllabusController
 import com.quadator.batch.viewModel.BatchViewModel
+import com.quadator.consumption.basestylemodule.di.FragmentScope
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.livementorship.api.LivementorshipApi
 import com.quadator.livementorship.api.LivementorshipNavigation
@@ -42,6 +43,7 @@ class BatchDetailsFragmentModule {
      * Gets Context from a binding outside this module, while the schedule and about controllers
      * get the fragment's Activity.
      */
+    @FragmentScope
     @Provides
     fun providesInfoController(
         context: Context,
@@ -59,6 +61,7 @@ class BatchDetailsFragmentModule {
         )
     }
 
+    @FragmentScope
     @Provides
     fun providesBatchTestimonialController(
         context: Context,
@@ -66,6 +69,7 @@ class BatchDetailsFragmentModule {
         return BatchTestimonialController(context)
     }
 
+    @FragmentScope
     @Provides
     fun providesScheduleController(
         context: Activity,
@@ -78,6 +82,7 @@ class BatchDetailsFragmentModule {
     }
 
 
+    @FragmentScope
     @Provides
     fun providesSyllabusController(
         colorUtils: ColorUtils
@@ -87,6 +92,7 @@ class BatchDetailsFragmentModule {
         )
     }
 
+    @FragmentScope
     @Provides
     fun providesBatchesEducatorController(
 
@@ -94,6 +100,7 @@ class BatchDetailsFragmentModule {
         return BatchesEducatorController()
     }
 
+    @FragmentScope
     @Provides
     fun providesBatchesAboutController(
         context: Activity,
@@ -133,8 +140,8 @@ class BatchDetailsFragmentModule {
     }
 
     /**
-     * Every controller here is unscoped, so the adapter gets new controller instances on each
-     * provision. The view model comes from the activity-keyed store.
+     * The adapter's pages show the fragment-scoped controllers that the fragment fills. The view
+     * model comes from the activity-keyed store.
      */
     @Provides
     fun providesBatchDetailsAdapter(
