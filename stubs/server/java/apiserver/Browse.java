@@ -120,7 +120,7 @@ final class Browse {
         }
         JsonArray languageFilters = new JsonArray();
         for (String language : languages) {
-            JsonObject filter = ApiServer.object("language_id", language.equals("Hindi") ? 2 : 1);
+            JsonObject filter = ApiServer.object("language_id", languageId(language));
             filter.addProperty("language", language);
             languageFilters.add(filter);
         }
@@ -137,6 +137,24 @@ final class Browse {
         filters.add("languages", languageFilters);
         filters.add("topic_groups", topicFilters);
         return ApiServer.json(200, filters);
+    }
+
+    /**
+     * Whether the educator teaches in the language of the id (the filters' language_id) and the subject of the topic
+     * group (its uid); a null or empty filter matches every educator. The educators list applies the filters so.
+     */
+    static boolean teaches(JsonObject educator, String languageId, String topicGroupUid) {
+        boolean speaks = languageId == null || languageId.isEmpty();
+        for (JsonElement language : educator.getAsJsonArray("languages")) {
+            if (!speaks) speaks = languageId.equals(String.valueOf(languageId(language.getAsString())));
+        }
+        if (topicGroupUid == null || topicGroupUid.isEmpty()) return speaks;
+        JsonObject topic = JsonParser.parseString(Catalog.readText("classes.json")).getAsJsonObject().getAsJsonObject("topic_groups").getAsJsonObject(topicGroupUid);
+        return speaks && topic != null && educator.getAsJsonArray("knows_about").get(0).getAsString().equals(topic.get("name").getAsString());
+    }
+
+    private static int languageId(String language) {
+        return language.equals("Hindi") ? 2 : 1;
     }
 
     private JsonObject goal(ApiServer.Request request) {

@@ -244,12 +244,17 @@ final class Educators {
         return json(200, page);
     }
 
-    /** The educators of a goal (the popular educators that "My educators" offers while the learner follows none). */
+    /**
+     * The educators of a goal (the popular educators that "My educators" offers while the learner follows none), those
+     * of the language_id and topic_group_uid given (the educators list's filters) if any.
+     */
     private ApiServer.Reply goalEducators(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         List<JsonObject> followed = followedBy(user);
         JsonArray results = new JsonArray();
-        for (JsonObject educator : ofGoal(request.query.get("goal_uid"))) results.add(educatorCard(educator, followed.contains(educator)));
+        for (JsonObject educator : ofGoal(request.query.get("goal_uid"))) {
+            if (Browse.teaches(educator, request.query.get("language_id"), request.query.get("topic_group_uid"))) results.add(educatorCard(educator, followed.contains(educator)));
+        }
         JsonObject page = object("count", results.size());
         page.add("results", results);
         return json(200, page);

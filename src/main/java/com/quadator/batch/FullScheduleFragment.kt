@@ -63,6 +63,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     @Inject
     lateinit var navigator: PreSubscriptionNavigatorInterface
 
+    @Inject
     lateinit var batchDetailsActivity: BatchDetailsActivity
 
     @Inject

@@ -2,10 +2,12 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.activity.ComponentActivity;
 import apiserver.ApiServer;
 import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.browse.ui.BrowseActivity;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The browse job: the feed's "See all" of its batches lists the goal's batches from the server and a batch opens its
- * details; the "See all" of its educators lists the goal's educators.
+ * details, whose schedule tab opens the batch's full schedule; the "See all" of its educators lists the goal's
+ * educators.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -62,11 +65,47 @@ public class BrowseTest {
     }
 
     @Test
+    public void scheduleTabOpensTheBatchsFullSchedule() throws Exception {
+        View viewFullSchedule = openScheduleTabOf("Arjuna JEE 2027");
+        viewFullSchedule.performClick();
+        Activity shown = host.settleUntilShown("Units, dimensions and errors");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(
+                List.of("Units, dimensions and errors", "Atomic structure: Bohr's model", "Sets, relations and functions")));
+        assertNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "View full schedule"));
+    }
+
+    @Test
+    public void aSecondTapOnViewFullScheduleOpensItOnce() throws Exception {
+        View viewFullSchedule = openScheduleTabOf("Arjuna JEE 2027");
+        viewFullSchedule.performClick();
+        viewFullSchedule.performClick();
+        Activity shown = host.settleUntilShown("Units, dimensions and errors");
+        ((ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        shown = host.settleUntilShown("View full schedule");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
+        assertNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Units, dimensions and errors"));
+    }
+
+    @Test
     public void educatorsSeeAllListsTheGoalsEducators() throws Exception {
         seeAllOf("Top educators");
         Activity shown = host.settleUntilShown("Vikram Sen");
         assertEquals(host.route().toString(), BrowseActivity.class, shown.getClass());
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("Alok Kumar", "Neha Rao", "Vikram Sen")));
+    }
+
+    /** From the feed's batches, opens the batch's details and its schedule tab; its "View full schedule". */
+    private View openScheduleTabOf(String batch) throws ClassNotFoundException {
+        seeAllOf("Batches");
+        AppHost.click(host.settleUntilShown(batch).getWindow().getDecorView(), batch);
+        Activity shown = host.settleUntilShown("Schedule");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Schedule");
+        shown = host.settleUntilShown("View full schedule");
+        View viewFullSchedule = AppHost.find(shown.getWindow().getDecorView(), "View full schedule");
+        assertNotNull(AppHost.texts(shown).toString(), viewFullSchedule);
+        while (!viewFullSchedule.isClickable()) viewFullSchedule = (View) viewFullSchedule.getParent();
+        return viewFullSchedule;
     }
 
     /** Taps the "See all" beside the feed block's header. */

@@ -54,11 +54,12 @@ class BatchTestimonialCarouselModel(
             BatchesTestimonialItemV2_()
                 .id(i).modelData(
                     BatchesTestimonialData(
-                        s.others ?: "",
-                        TextHelpers.getFullName(s.user?.firstName, s.user?.lastName)
+                        testimonial = s.others ?: "",
+                        userName = TextHelpers.getFullName(s.user?.firstName, s.user?.lastName)
                             .ifEmpty {
                                 "User"
-                            }, s.goal?.name ?: ""
+                            },
+                        goalName = s.goal?.name ?: ""
                     )
                 )
         }
