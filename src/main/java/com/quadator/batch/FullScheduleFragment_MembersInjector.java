@@ -88,7 +88,7 @@ public final class FullScheduleFragment_MembersInjector {
   /**
    * The parameter type limits this field to a BatchDetailsActivity.
    */
-  public static void injectActivity(FullScheduleFragment instance, BatchDetailsActivity activity) {
+  public static void injectBatchDetailsActivity(FullScheduleFragment instance, BatchDetailsActivity activity) {
     instance.batchDetailsActivity = activity;
   }
 }
