@@ -252,6 +252,7 @@ public final class ApiServer {
         SelfStudy.routes(this);
         Plans.routes(this);
         TestSeries.routes(this);
+        Practice.routes(this);
         Saved.routes(this);
         Settings.routes(this);
         Referrals.routes(this);

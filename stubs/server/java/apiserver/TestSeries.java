@@ -26,7 +26,7 @@ import static apiserver.ApiServer.json;
 import static apiserver.ApiServer.object;
 import static apiserver.ApiServer.success;
 
-final class TestSeries {
+public final class TestSeries {
     private static final int RIGHT = 4;
     private static final int WRONG = -1;
 
@@ -56,8 +56,12 @@ final class TestSeries {
         for (JsonElement t : data.getAsJsonArray("tests")) tests.put(t.getAsJsonObject().get("uid").getAsString(), t.getAsJsonObject());
     }
 
+    /** The instance serving each running server, for the tests' stand-in of the test engine (finishAttempt). */
+    private static final Map<ApiServer, TestSeries> RUNNING = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     static void routes(ApiServer server) {
         TestSeries t = new TestSeries();
+        RUNNING.put(server, t);
         server.route("GET", "/quiz/v1/home/get_languages/", r -> { r.requireUser(); return json(200, object("languages", t.languages.deepCopy())); });
         server.route("GET", "/quiz/v1/home/user_language/", t::userLanguage);
         server.route("POST", "/quiz/v1/home/language/", t::saveLanguage);
@@ -324,6 +328,8 @@ final class TestSeries {
         details.addProperty("is_whitelisted", true);
         details.addProperty("goal_name", "IIT JEE");
         details.addProperty("state", 1);
+        // A finished test's analysis is the app's own report screen (not the test engine's results screen).
+        details.addProperty("is_new_offline_analysis_applicable", true);
         details.add("author", author(test.get("author").getAsString()));
         JsonArray syllabus = new JsonArray();
         Set<String> subjects = new LinkedHashSet<>();
@@ -362,14 +368,32 @@ final class TestSeries {
     private ApiServer.Reply finishSession(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         JsonObject test = test(request.pathGroup(1));
-        JsonElement answers = request.jsonBody().get("answers");
+        return json(200, sessionJson(mark(user.uid, test, request.jsonBody().get("answers")), test));
+    }
+
+    /**
+     * What the test engine (a React Native screen that can't run here) sends at the end of an attempt, for a test to
+     * stand in for it: the learner's answers ("B", or null for a skipped question) to the test, marked and kept.
+     */
+    public static void finishAttempt(ApiServer server, String countryCode, String phone, String quizUid, String... answers) {
+        JsonObject country = server.catalog.country(countryCode);
+        if (country == null) throw new IllegalArgumentException("no country " + countryCode);
+        Accounts.User user = server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        if (user == null) throw new IllegalArgumentException("no user " + phone);
+        TestSeries t = RUNNING.get(server);
+        JsonArray list = new JsonArray();
+        for (String answer : answers) list.add(answer);
+        t.mark(user.uid, t.test(quizUid), list);
+    }
+
+    private Session mark(String user, JsonObject test, JsonElement answers) {
         JsonArray questions = test.getAsJsonArray("questions");
         if (answers == null || !answers.isJsonArray() || answers.getAsJsonArray().size() != questions.size()) {
             throw new ApiServer.ApiError(400, "INVALID_ANSWERS", "One answer (or null) for each of the " + questions.size() + " questions", null);
         }
         Session s = new Session();
         s.uid = "S" + nextSession.getAndIncrement();
-        s.user = user.uid;
+        s.user = user;
         s.quiz = test.get("uid").getAsString();
         s.finishedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
         for (int i = 0; i < questions.size(); i++) {
@@ -382,7 +406,7 @@ final class TestSeries {
         }
         s.score = s.right * RIGHT + s.wrong * WRONG;
         synchronized (sessions) { sessions.add(s); }
-        return json(200, sessionJson(s, test));
+        return s;
     }
 
     private Session session(ApiServer.Request request) {
@@ -406,10 +430,10 @@ final class TestSeries {
         rankDetails.addProperty("percentile", all.size() <= 1 ? 100.0 : 100.0 * (all.size() - rank) / (all.size() - 1));
         JsonObject user = new JsonObject();
         int attempted = s.right + s.wrong;
-        user.addProperty("session_accuracy", attempted == 0 ? 0.0 : 100.0 * s.right / attempted);
+        user.addProperty("session_accuracy", attempted == 0 ? 0.0 : (double) s.right / attempted);
         user.addProperty("session_attempted_questions_count", attempted);
         user.addProperty("session_positive_score_sum", (double) s.right * RIGHT);
-        user.addProperty("session_negative_score_sum", (double) s.wrong * WRONG);
+        user.addProperty("session_negative_score_sum", (double) -s.wrong * WRONG);
         user.add("session_all_india_details", rankDetails);
         JsonArray graph = new JsonArray();
         for (JsonObject other : tests.values()) {
@@ -455,12 +479,21 @@ final class TestSeries {
         if (total[0] == 0) throw new ApiServer.ApiError(404, "NOT_FOUND", "No subject " + subject + " in the test", null);
         JsonObject details = counts(subject, total);
         details.addProperty("uid", subject);
-        details.addProperty("accuracy", total[1] == 0 ? 0.0 : 100.0 * total[2] / total[1]);
+        details.addProperty("accuracy", total[1] == 0 ? 0.0 : (double) total[2] / total[1]);
         JsonArray chapterList = new JsonArray();
-        for (Map.Entry<String, int[]> c : chapters.entrySet()) chapterList.add(counts(c.getKey(), c.getValue()));
+        for (Map.Entry<String, int[]> c : chapters.entrySet()) {
+            JsonObject chapter = counts(c.getKey(), c.getValue());
+            chapter.addProperty("uid", subject + "/" + c.getKey());
+            chapterList.add(chapter);
+        }
         JsonObject blockData = new JsonObject();
         blockData.add("chapters", chapterList);
-        JsonObject block = object("block_type", "chapter_wise");
+        boolean veryGood = total[1] > 0 && total[2] * 10 >= total[1] * 7;
+        JsonObject remark = object("type", veryGood ? 1 : 2);
+        remark.addProperty("header", veryGood ? "Very good" : "Can be better");
+        remark.addProperty("description", "You got " + total[2] + " of " + total[0] + " questions right in " + subject);
+        blockData.add("remark", remark);
+        JsonObject block = object("block_type", "chapter_wise_info");
         block.addProperty("block_header", "Chapters");
         block.add("block_data", blockData);
         JsonArray blocks = new JsonArray();
@@ -477,7 +510,7 @@ final class TestSeries {
         o.addProperty("attempted_questions_count", c[1]);
         o.addProperty("correct_questions_count", c[2]);
         o.addProperty("positive_score_sum", (double) c[2] * RIGHT);
-        o.addProperty("negative_score_sum", (double) c[3] * WRONG);
+        o.addProperty("negative_score_sum", (double) -c[3] * WRONG);
         o.addProperty("total_marks", (double) c[0] * RIGHT);
         return o;
     }

@@ -148,8 +148,7 @@ class PracticeViewModel @Inject constructor(
      * Null goals are filtered out, but the initial value is null until the first goal arrives, so
      * readers of value must handle null. Eager sharing keeps the value current without collectors.
      */
-    val currentGoalFlow: StateFlow<CurrentGoal?> = commonRepository.currentGoalFlow
-        .filter { it != null }
+    val currentGoalFlow: StateFlow<CurrentGoal?> = GoalFilterFlow(commonRepository.currentGoalFlow, this)
         .stateIn(viewModelIOScope, SharingStarted.Eagerly, null)
 
     /**

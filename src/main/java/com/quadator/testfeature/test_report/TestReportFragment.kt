@@ -37,6 +37,7 @@ class TestReportFragment : UnAnalyticsFragment(), TestReportClickListener {
 
     @Inject
     lateinit var controller: TestReportController
+    @Inject
     lateinit var viewModel: TestReportViewModel
 
     private var binding: FragmentTestReportBinding? = null

@@ -144,7 +144,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             activityViewModel.practiceLanguageData.collectLatest {
-                addItemToMenu(it)
+                LanguageSelectionCollector(this@PracticeHomeFragment).update(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
