@@ -78,7 +78,9 @@ public final class TestSeries {
         server.route("POST", "/quiz/v1/home/filter/", r -> {
             r.requireUser();
             JsonObject page = object("id", "feature_card_filtered_quiz");
-            page.add("components", new JsonArray());
+            JsonArray components = new JsonArray();
+            components.add(component(String.valueOf(r.query.get("id")), "", 1, "results", new JsonArray()));
+            page.add("components", components);
             return json(200, page);
         });
         server.route("GET", "/v3/quizzes/quiz/([^/]+)/details/", t::quizDetails);

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import apiserver.ApiServer;
+import apiserver.TestSeries;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.search.ui.activity.SearchActivity;
+import com.quadator.testfeature.test_report.TestReportActivity;
 import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -28,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The test series job: from the self study tab's search ("test") a learner opens the goal's tests, picks the tests'
  * language, sees the live tests and test series from the server, opens a test's details and joins it, up to the
- * test engine's React Native screen (which can't run here).
+ * test engine's React Native screen (which can't run here); a finished test's attempt, listed in My tests, opens its report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -90,5 +93,25 @@ public class TestSeriesTest {
         AppHost.click(shown.getWindow().getDecorView(), "My tests");
         shown = host.settle();
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "No attempts yet"));
+    }
+
+    @Test
+    public void aFinishedTestsAttemptOpensItsReportWithItsScoreAndSubjects() throws Exception {
+        // The attempt itself is the test engine's (React Native, which can't run here): the test sends its answers
+        // as the engine does at the end of an attempt, one right (+4) and one wrong (-1).
+        TestSeries.finishAttempt(server, "IN", PHONE, "QJEE201", "A", "C");
+        Activity shown = host.settleUntilShown("Live tests");
+        AppHost.click(shown.getWindow().getDecorView(), "My tests");
+        shown = host.settleUntilShown("Attempted tests");
+        AppHost.click(shown.getWindow().getDecorView(), "JEE Main 2026 paper (January)");
+        // The test's details list the attempt (its score) under My attempts; the attempt opens its report.
+        shown = host.settleUntilShown("Scored 3/8");
+        AppHost.click(shown.getWindow().getDecorView(), "Scored 3/8");
+        shown = host.settleUntilShown("Overall performance");
+        assertEquals(host.route().toString(), TestReportActivity.class, shown.getClass());
+        List<String> texts = AppHost.texts(shown);
+        assertTrue(texts.toString(), texts.containsAll(List.of("JEE Main 2026 paper (January)", "3 marks", "+4", "-1", "2/2", "50%")));
+        shown = host.scrollUntilShown("You got 1 of 1 questions right in Physics");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "You got 1 of 1 questions right in Physics"));
     }
 }
