@@ -1,8 +1,8 @@
 /*
  * Stand-in of the app's API server: the free learner's home feed and the first load of the screens that its items open.
  * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
- * and username), the batches, the educators and each goal's subscription offers. The blocks join the goal feeds that
- * ApiServer serves (and pages).
+ * and username), the batches, the educators, each goal's subscription offers and the campaign banners that a
+ * "generic_banner" block names by uid. The blocks join the goal feeds that ApiServer serves (and pages).
  */
 package apiserver;
 
@@ -18,6 +18,7 @@ final class Feed {
     private final JsonObject batches;
     private final JsonObject educators;
     private final JsonObject offers;
+    private final JsonObject banners;
 
     private Feed(ApiServer server) {
         this.server = server;
@@ -25,6 +26,7 @@ final class Feed {
         batches = data.getAsJsonObject("batches");
         educators = data.getAsJsonObject("educators");
         offers = data.getAsJsonObject("offers");
+        banners = data.getAsJsonObject("banners");
         for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("feeds").entrySet()) {
             JsonArray blocks = new JsonArray();
             for (JsonElement block : goal.getValue().getAsJsonArray()) blocks.add(block(block.getAsJsonObject()));
@@ -40,6 +42,8 @@ final class Feed {
         // An educator's profile, which the feed's educators open, is Educators.java's (it keeps the follows).
         // The offers screen that the feed's offers block opens.
         server.route("GET", "/api/v2/subscriptions/offer/list/", feed::offerList);
+        // A campaign banner of the feed's "generic_banner" block, which the feed loads by its uid.
+        server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
     }
 
     /** A block as the app's Result reads it: its "batches" and "educators" become the items of its data. */
@@ -117,5 +121,15 @@ final class Feed {
             }
         }
         return ApiServer.json(200, list);
+    }
+
+    /** GET v1/uplus/generic-banner/banner_details/?banner_uid: the banner's template and its values, as BannerData reads it. */
+    private ApiServer.Reply bannerDetails(ApiServer.Request request) {
+        request.requireUser();
+        String uid = request.query.get("banner_uid");
+        if (uid == null || !banners.has(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No banner " + uid, null);
+        JsonObject reply = new JsonObject();
+        reply.add("banner_data", Catalog.withBase(banners.getAsJsonObject(uid).deepCopy(), server.baseUrl));
+        return ApiServer.json(200, reply);
     }
 }

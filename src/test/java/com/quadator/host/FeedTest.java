@@ -21,7 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details;
- * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers.
+ * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
+ * the campaign banner shows its details from the server and its image opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -75,6 +76,20 @@ public class FeedTest {
         Activity player = host.settle();
         assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
         assertEquals("https://www.youtube.com/watch?v=jeeToppers26", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void aCampaignBannerShowsItsDetailsAndOpensItsTarget() throws Exception {
+        Activity home = host.scrollUntilShown("JEE Main 2027 rank booster");
+        View heading = AppHost.find(home.getWindow().getDecorView(), "JEE Main 2027 rank booster");
+        assertNotNull(AppHost.texts(home).toString(), heading);
+        View banner = (View) heading.getParent().getParent();
+        assertNotNull(AppHost.find(banner, "\u20b919,200"));
+        banner.findViewById(AppHost.id(home, "hero_card")).findViewById(AppHost.id(home, "img")).performClick();
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        assertEquals("https://www.youtube.com/watch?v=jeeRankBooster", player.getIntent().getStringExtra("video_url"));
     }
 
     @Test
