@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -80,7 +79,7 @@ class OfflineCentreOnboardingViewModel @Inject constructor(
             .combine(offlineCentreApi.fetchOfflineGloQuestionsFlow()) { user, state ->
                 privateUser = user
                 OfflineCentreOnboardingDataModel(user, state)
-            }.zip(offlineGloExperimentFlow()) { questionDataModel, experimentValue ->
+            }.combine(offlineGloExperimentFlow()) { questionDataModel, experimentValue ->
                 saveGloFilledPreference(experimentValue)
                 // postValue, not value, because this lambda runs on the IO dispatcher set by
                 // flowOn below.
@@ -152,8 +151,9 @@ class OfflineCentreOnboardingViewModel @Inject constructor(
 
     // Emits null while the user is not loaded yet, then the control variant
     private fun offlineGloExperimentFlow() = flow {
-        // When the user has not been stored yet this emits null first, so through zip the first
-        // questionnaire value pairs with null and only a second one pairs with "Control".
+        // When the user has not been stored yet this emits null first. Combined with the
+        // questionnaire's states, the last of them always comes with "Control" (paired one to one,
+        // a single "Control" left the questionnaire Loading, and Next ignored, for good).
         if (privateUser == null) emit(null)
         emit("Control")
     }
