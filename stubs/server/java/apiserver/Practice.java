@@ -1,8 +1,9 @@
 /*
- * Stand-in of the app's API server, the practice part: a goal's practice home (its question language, its topics with
- * their chapters, the learner's daily streak), a free practice session of a chapter (its free questions, with their
- * options, answers and solutions) and the learner's answers, which the server marks and keeps in memory per user: a
- * chapter's attempted questions and the streak count them. The questions are stubs/server/data/practice.json.
+ * Stand-in of the app's API server, the practice part: a goal's practice home (its question language, its subjects with
+ * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card), a free
+ * practice session of a chapter (its free questions, with their options, answers and solutions) and the learner's
+ * answers, which the server marks and keeps in memory per user: a chapter's attempted questions and the streak count
+ * them. The questions are stubs/server/data/practice.json.
  */
 package apiserver;
 
@@ -47,8 +48,8 @@ public final class Practice {
         goals = data.getAsJsonObject("goals");
         streakThreshold = data.get("streak_threshold").getAsInt();
         for (Map.Entry<String, JsonElement> goal : goals.entrySet()) {
-            for (JsonElement topic : goal.getValue().getAsJsonObject().getAsJsonArray("topics")) {
-                for (JsonElement c : topic.getAsJsonObject().getAsJsonArray("chapters")) {
+            for (JsonElement subject : goal.getValue().getAsJsonObject().getAsJsonArray("subjects")) {
+                for (JsonElement c : chaptersOf(subject.getAsJsonObject())) {
                     JsonObject chapter = c.getAsJsonObject();
                     chapters.put(chapter.get("uid").getAsString(), chapter);
                     for (JsonElement q : chapter.getAsJsonArray("questions")) {
@@ -71,10 +72,11 @@ public final class Practice {
         server.route("GET", "/v1/gamification/learner/xp/level_details/", p::streak);
         server.route("GET", "/pariksha/v1/practice/free/questions/", p::freeSession);
         server.route("POST", "/pariksha/v1/practice/free/submit_response", p::submit);
-        // The goal's daily practice cards (from its educators' classes), intro and custom practice cards: none.
+        // The goal's daily practice cards (from its educators' classes) and intro card: none.
         server.route("GET", "/v2/quizzes/learner_dpp_practice/practice_home/", r -> { p.goal(r, "goal_uid"); return json(200, object("dpp_cards", new JsonArray())); });
         server.route("GET", "/v1/quizzes/practice/introduction/card-info/", r -> { p.goal(r, "goal_uid"); return json(200, new JsonObject()); });
-        server.route("GET", "/pariksha/v1/custom_practice/block/", r -> { p.goal(r, "goal_uid"); return json(200, new JsonObject()); });
+        // The goal's card that offers custom practice (a free learner's button leads to the plans).
+        server.route("GET", "/pariksha/v1/custom_practice/block/", r -> json(200, p.goal(r, "goal_uid").getAsJsonObject("custom_practice_card")));
     }
 
     /** The learner's kept answers: each question answered, in order, with the options chosen (none for a skip). */
@@ -140,7 +142,17 @@ public final class Practice {
     // ----------------------------------------------------------------------------------------------------------------
     // Topics and the streak
 
-    /** The goal's topics (or one topic, when parent_uid names it), each chapter with the learner's answered questions. */
+    /** A subject's chapters, topic by topic. */
+    private static JsonArray chaptersOf(JsonObject subject) {
+        JsonArray all = new JsonArray();
+        for (JsonElement topic : subject.getAsJsonArray("topics")) all.addAll(topic.getAsJsonObject().getAsJsonArray("chapters"));
+        return all;
+    }
+
+    /**
+     * Under a goal (parent_uid), its subjects with all their chapters; under a subject, its topics with their chapters;
+     * each chapter with the learner's answered questions.
+     */
     private ApiServer.Reply topics(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         String parent = String.valueOf(request.query.get("parent_uid"));
@@ -148,9 +160,17 @@ public final class Practice {
         JsonArray results = new JsonArray();
         for (Map.Entry<String, JsonElement> g : goals.entrySet()) {
             JsonObject goal = g.getValue().getAsJsonObject();
-            for (JsonElement t : goal.getAsJsonArray("topics")) {
-                JsonObject topic = t.getAsJsonObject();
-                if (!parent.equals(g.getKey()) && !parent.equals(topic.get("uid").getAsString())) continue;
+            java.util.List<JsonObject> listed = new java.util.ArrayList<>();
+            for (JsonElement s : goal.getAsJsonArray("subjects")) {
+                JsonObject subject = s.getAsJsonObject();
+                if (parent.equals(g.getKey())) {
+                    JsonObject whole = object("uid", subject.get("uid").getAsString());
+                    whole.addProperty("name", subject.get("name").getAsString());
+                    whole.add("chapters", chaptersOf(subject));
+                    listed.add(whole);
+                } else if (parent.equals(subject.get("uid").getAsString())) for (JsonElement t : subject.getAsJsonArray("topics")) listed.add(t.getAsJsonObject());
+            }
+            for (JsonObject topic : listed) {
                 int threshold = goal.get("question_threshold").getAsInt();
                 JsonArray chapterList = new JsonArray();
                 for (JsonElement c : topic.getAsJsonArray("chapters")) {

@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import apiserver.ApiServer;
 import apiserver.Practice;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.practice.ui.PracticeActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
@@ -25,7 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Practice: from the self study tab's search ("practice") a learner opens the goal's practice, whose topics and
  * chapters come from the server, starts a chapter's free questions and answers them; each answer gets its verdict
- * (a wrong one shows the solution, a right one moves on) and the server keeps it.
+ * (a wrong one shows the solution, a right one moves on) and the server keeps it. Next on the last question ends the
+ * session with its result and the solutions; a subject's "See all" lists its topics; custom practice leads a free
+ * learner to the plans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -37,7 +41,7 @@ public class PracticeTest {
     private AppHost host;
 
     @Before
-    public void startAChapter() throws Exception {
+    public void openThePractice() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
@@ -52,10 +56,14 @@ public class PracticeTest {
         Activity welcome = host.settleUntilShown("Check it out");
         assertEquals(host.route().toString(), PracticeActivity.class, welcome.getClass());
         AppHost.click(welcome.getWindow().getDecorView(), "Check it out");
-        Activity practice = host.scrollUntilShown("Kinematics");
+        host.scrollUntilShown("Kinematics");
+    }
+
+    private Activity startKinematics() throws Exception {
+        Activity practice = host.shown();
         assertNotNull(AppHost.texts(practice).toString(), AppHost.find(practice.getWindow().getDecorView(), "3 of 4 questions free"));
         AppHost.click(practice.getWindow().getDecorView(), "Start");
-        host.settleUntilShown("Q1 of 3");
+        return host.settleUntilShown("Q1 of 3");
     }
 
     @After
@@ -65,7 +73,7 @@ public class PracticeTest {
 
     @Test
     public void aWrongAnswerShowsTheSolutionAndARightOneMovesOnBothKeptByTheServer() throws Exception {
-        AppHost.click(host.shown().getWindow().getDecorView(), "10 m");
+        AppHost.click(startKinematics().getWindow().getDecorView(), "10 m");
         Activity shown = host.settleUntilShown("Solution");
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Solution"));
         assertEquals(Map.of("PQKIN1", List.of("PQKIN1-A")), Practice.answers(server, "IN", PHONE));
@@ -80,7 +88,7 @@ public class PracticeTest {
 
     @Test
     public void closingBeforeAnyAnswerAsksFirstAndKeepPractisingStays() throws Exception {
-        Activity shown = host.shown();
+        Activity shown = startKinematics();
         shown.findViewById(AppHost.id(shown, "ivCloseBtn")).performClick();
         View sheet = host.settleUntilDialogShows("Keep practising");
         assertNotNull("no warning before leaving", sheet);
@@ -88,5 +96,49 @@ public class PracticeTest {
         shown = host.settle();
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Q1 of 3"));
         assertTrue(Practice.answers(server, "IN", PHONE).isEmpty());
+    }
+
+    @Test
+    public void nextOnTheLastQuestionEndsTheSessionWithItsResultAndSolutions() throws Exception {
+        AppHost.click(startKinematics().getWindow().getDecorView(), "10 m");
+        Activity shown = host.settleUntilShown("Solution");
+        shown.findViewById(AppHost.id(shown, "next_nav_button")).performClick();
+        AppHost.click(host.settleUntilShown("Q2 of 3").getWindow().getDecorView(), "25 m");
+        AppHost.click(host.settleUntilShown("Q3 of 3").getWindow().getDecorView(), "velocity");
+        shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "next_nav_button")).performClick();
+        shown = host.settleUntilShown("Your result");
+        List<String> texts = AppHost.texts(shown);
+        assertTrue(texts.toString(), texts.containsAll(List.of("66% accuracy", "3 questions practised", "Solutions", "Question 1", "Question 3")));
+        assertEquals(List.of("PQKIN1", "PQKIN2", "PQKIN3"), List.copyOf(Practice.answers(server, "IN", PHONE).keySet()));
+    }
+
+    @Test
+    public void nextWithNoOptionChosenSkipsTheQuestionAndTheServerKeepsTheSkip() throws Exception {
+        Activity shown = startKinematics();
+        shown.findViewById(AppHost.id(shown, "next_nav_button")).performClick();
+        host.settleUntilShown("Q2 of 3");
+        assertEquals(Map.of("PQKIN1", List.of()), Practice.answers(server, "IN", PHONE));
+    }
+
+    @Test
+    public void seeAllListsTheSubjectsTopicsWithTheirChapters() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "See all");
+        Activity shown = host.settleUntilShown("Mechanics");
+        List<String> texts = AppHost.texts(shown);
+        assertTrue(texts.toString(), texts.containsAll(List.of("2 topics", "Mechanics", "Kinematics", "Laws of motion", "Electricity")));
+        assertFalse(texts.toString(), texts.contains("Current electricity"));
+        AppHost.click(shown.getWindow().getDecorView(), "Electricity");
+        shown = host.scrollUntilShown("Current electricity");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Current electricity"));
+    }
+
+    @Test
+    public void aFreeLearnersCustomPracticeLeadsToThePlans() throws Exception {
+        Activity shown = host.scrollUntilShown("Create your own practice");
+        AppHost.click(shown.getWindow().getDecorView(), "Unlock with a subscription");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the plans can't load", message);
     }
 }
