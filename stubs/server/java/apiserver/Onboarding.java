@@ -2,7 +2,8 @@
  * Stand-in of the app's API server, the goal onboarding part: the learning-preference questions of a goal whose
  * onboarding the goal data asks for (stubs/server/data/onboarding.json), the answers that a learner gives to them
  * (kept in memory, per user and goal, and handed back with the questions), and the goal's onboarding steps after the
- * questions.
+ * questions. A followed goal's onboarding is complete (status 10) once each of its questions has an answer. The language
+ * that a learner chooses for a goal without questions is kept too.
  */
 package apiserver;
 
@@ -31,6 +32,8 @@ public final class Onboarding {
     private final JsonObject preferences;
     /** The onboarding steps after the questions of each goal (by uid). */
     private final JsonObject steps;
+    /** The language (its code) each user (by uid) learns a goal (by uid) in. */
+    private final Map<String, Map<String, Integer>> languages = new HashMap<>();
     /** The options each user (by uid) chose, by goal uid and then question uid. */
     private final Map<String, Map<String, Map<String, JsonArray>>> answers = new HashMap<>();
 
@@ -48,6 +51,7 @@ public final class Onboarding {
         server.route("POST", "/v1/onboarding/preference/", onboarding::answer);
         server.route("POST", "/v2/onboarding/preferences/", onboarding::answers);
         server.route("GET", "/api/v1/onboarding/post_subscription_onboarding_steps/", onboarding::steps);
+        server.route("POST", "/v1/user/me/plus_language/", onboarding::language);
     }
 
     /**
@@ -68,6 +72,35 @@ public final class Onboarding {
             result.put(answer.getKey(), options);
         }
         return result;
+    }
+
+    /**
+     * An account that exists before the app starts: a learner with this phone number (country ISO code or dial code)
+     * who follows a goal, chosen elsewhere, whose onboarding is not done (status 1).
+     */
+    public static void registerFollower(ApiServer server, String countryCode, String phone, String goalUid) {
+        JsonObject country = server.catalog.country(countryCode);
+        if (country == null) throw new IllegalArgumentException("no country " + countryCode);
+        String dialCode = country.get("phone_code").getAsString();
+        synchronized (server.accounts) {
+            Accounts.User user = server.accounts.user("+" + dialCode + phone);
+            if (user == null) user = server.accounts.createUser(country.get("code").getAsString(), dialCode, phone);
+            user.pinnedGoals.add(goalUid);
+            user.goalOnboardingStatus.put(goalUid, 1);
+        }
+    }
+
+    /** The code of the language that the user of a national number learns a goal in, or null. */
+    public static Integer language(ApiServer server, String countryCode, String phone, String goalUid) {
+        JsonObject country = server.catalog.country(countryCode);
+        Accounts.User user;
+        synchronized (server.accounts) {
+            user = country == null ? null : server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        }
+        Onboarding onboarding = PARTS.get(server);
+        synchronized (onboarding.languages) {
+            return user == null ? null : onboarding.languages.getOrDefault(user.uid, Map.of()).get(goalUid);
+        }
     }
 
     private Map<String, JsonArray> chosen(String userUid, String goalUid) {
@@ -138,6 +171,27 @@ public final class Onboarding {
         return ApiServer.json(200, goalUid != null && steps.has(goalUid) ? steps.get(goalUid).deepCopy() : new JsonArray());
     }
 
+    /** POST v1/user/me/plus_language/ {language, goal_uid}: the language (one of the goal's) the learner learns the goal in. */
+    private Reply language(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String goalUid = ApiServer.string(body, "goal_uid");
+        JsonObject goal = goalUid == null ? null : server.catalog.goal(goalUid);
+        if (goal == null) throw new ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
+        if (!body.has("language") || !body.get("language").isJsonPrimitive()) throw new ApiError(400, "MISSING_FIELDS", "language is required", null);
+        int code = body.get("language").getAsInt();
+        boolean offered = false;
+        if (goal.has("languages")) {
+            for (JsonElement language : goal.getAsJsonArray("languages")) offered |= language.getAsJsonObject().get("code").getAsInt() == code;
+        }
+        if (!offered) throw new ApiError(400, "INVALID_LANGUAGE", "The goal has no language " + code, null);
+        synchronized (languages) {
+            languages.computeIfAbsent(user.uid, uid -> new HashMap<>()).put(goalUid, code);
+        }
+        server.out.println("[api] user " + user.uid + " learns " + goalUid + " in language " + code);
+        return ApiServer.json(200, ApiServer.object("goal_uid", goalUid));
+    }
+
     private void keep(Accounts.User user, String goalUid, JsonObject question, JsonArray options) {
         for (JsonElement option : options) {
             boolean known = false;
@@ -149,6 +203,10 @@ public final class Onboarding {
         synchronized (answers) {
             answers.computeIfAbsent(user.uid, uid -> new HashMap<>()).computeIfAbsent(goalUid, uid -> new LinkedHashMap<>())
                     .put(question.get("uid").getAsString(), options.deepCopy());
+        }
+        boolean complete = chosen(user.uid, goalUid).size() >= preferences.getAsJsonArray(goalUid).size();
+        synchronized (server.accounts) {
+            if (complete && user.pinnedGoals.contains(goalUid)) user.goalOnboardingStatus.put(goalUid, 10);
         }
         server.out.println("[api] user " + user.uid + " answers " + question.get("uid").getAsString() + " of " + goalUid + ": " + options);
     }

@@ -1,0 +1,87 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.view.View;
+import apiserver.ApiServer;
+import apiserver.Onboarding;
+import com.quadator.consumption.setup.askNotification.AskNotifyPermissionActivity;
+import com.quadator.consumption.setup.glo.GLOActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The goal onboarding's other routes (notifications are off on this device, so each ends with the notification ask): a
+ * goal without questions asks for the language to learn in, which the server keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class GoalOnboardingRoutesTest {
+    private static final String PHONE = "9876543231";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void startTheServer() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void goalWithoutQuestionsAsksForTheLanguage() throws Exception {
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
+        AppHost.click(host.scrollUntilShown("CA Intermediate").getWindow().getDecorView(), "CA Intermediate");
+        Activity shown = host.settleUntilShown("Which language would you prefer to learn in?");
+        assertEquals(host.route().toString(), GLOActivity.class, shown.getClass());
+        next();
+        assertEquals(View.VISIBLE, host.shown().findViewById(AppHost.id(host.shown(), "cant_proceed_error")).getVisibility());
+        assertNull(Onboarding.language(server, "IN", PHONE, "CAINT"));
+
+        answer("Hindi");
+        skipTheNotificationAsk();
+
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("CA Intermediate").getClass());
+        assertEquals(Integer.valueOf(2), Onboarding.language(server, "IN", PHONE, "CAINT"));
+        assertEquals(List.of("CAINT"), server.followedGoals("IN", PHONE));
+    }
+
+    private void skipTheNotificationAsk() throws Exception {
+        Activity shown = host.settleUntilShown("Skip");
+        assertEquals(host.route().toString(), AskNotifyPermissionActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Skip");
+    }
+
+    private void answer(String option) throws Exception {
+        AppHost.click(host.settleUntilShown(option).getWindow().getDecorView(), option);
+        host.settle();
+        next();
+    }
+
+    private void next() throws Exception {
+        Activity shown = host.shown();
+        AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
+        host.settle();
+    }
+}
