@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import apiserver.ApiServer;
 import apiserver.Onboarding;
 import com.quadator.consumption.setup.askNotification.AskNotifyPermissionActivity;
 import com.quadator.consumption.setup.glo.GLOActivity;
+import com.quadator.consumption.setup.glo.blocker.GLOBlockerActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The goal onboarding's other routes (notifications are off on this device, so each ends with the notification ask): a
- * goal without questions asks for the language to learn in, which the server keeps.
+ * learner who follows a goal whose onboarding is not done (chosen elsewhere) is stopped on the home by the blocker,
+ * whose "Begin setup" takes them through the goal's questions to its home; a goal without questions asks for the
+ * language to learn in, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -46,6 +51,32 @@ public class GoalOnboardingRoutesTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void homesBlockerLeadsThroughTheQuestionsToTheHome() throws Exception {
+        Onboarding.registerFollower(server, "IN", PHONE, "CAFND");
+        host.logInAsANewUser(server, PHONE);
+        Activity shown = host.settleUntilShown("Begin setup");
+        assertEquals(host.route().toString(), GLOBlockerActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Change goal"));
+        AppHost.click(shown.getWindow().getDecorView(), "Begin setup");
+        shown = host.settleUntilShown("Where are you in your preparation?");
+        assertEquals(host.route().toString(), GLOActivity.class, shown.getClass());
+
+        answer("Taking the exam this year");
+        String subjects = "Which subjects do you want help with?";
+        // "Next" is ignored while the preferences load, and a choice made before they came is asked for again.
+        for (int tap = 0; tap < 3 && AppHost.find(host.settleUntilShown(subjects).getWindow().getDecorView(), subjects) == null; tap++) {
+            shown = host.shown();
+            if (shown.findViewById(AppHost.id(shown, "cant_proceed_error")).getVisibility() == View.VISIBLE) answer("Taking the exam this year");
+            else next();
+        }
+        answer("Business laws");
+        skipTheNotificationAsk();
+
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("CA Foundation").getClass());
+        assertEquals(Map.of("CAQ01", List.of("CAQ01C"), "CAQ02", List.of("CAQ02B")), Onboarding.answers(server, "IN", PHONE, "CAFND"));
     }
 
     @Test

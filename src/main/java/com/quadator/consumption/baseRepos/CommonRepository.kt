@@ -180,9 +180,9 @@ class CommonRepository @Inject constructor(
     }
 
     /**
-     * The local DB is tried first and the network only if the goal is missing. The callback gets
-     * true once the goal is saved; on the local path it runs on an IO thread and currentGoalFlow is
-     * not updated.
+     * The local DB's goal is saved and emitted first, and then the goal is fetched again (the
+     * network alone when the goal is missing). The callback gets true once the fetched goal is
+     * saved.
      */
     fun setGoalDetails(goalUid: String, callback: ((Boolean) -> Unit)? = null) {
         GlobalScope.launch(Dispatchers.IO) {
@@ -190,8 +190,7 @@ class CommonRepository @Inject constructor(
             if (goalItem != null) {
                 val goal = CurrentGoal.mapGoalItemToCurrentGoal(goalItem)
                 setCurrentGoalPref(goal) {
-                    callback?.invoke(true)
-                    this@CommonRepository.putCurrentGoalIcons(goal.isRecordedGoal ?: false)
+                    setGoalDetailsBlock(goal, goalUid, callback)
                 }
             } else {
                 fetchGoalInfo(goalUid, true, callback)

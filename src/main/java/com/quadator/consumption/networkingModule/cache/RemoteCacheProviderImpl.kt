@@ -21,8 +21,8 @@ class RemoteCacheProviderImpl(
         key: String,
         cacheTime: Long,
         tag: String,
-        forceCache: Boolean,
         skipCache: Boolean,
+        forceCache: Boolean,
         clazz: Class<T>?,
         type: ParameterizedType?,
         function: suspend () -> NetworkResponse<T, K>
