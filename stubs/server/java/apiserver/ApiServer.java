@@ -258,6 +258,7 @@ public final class ApiServer {
         Referrals.routes(this);
         Onboarding.routes(this);
         Doubts.routes(this);
+        Planner.routes(this);
         Browse.routes(this);
         LiveMentorship.routes(this);
     }
@@ -462,7 +463,7 @@ public final class ApiServer {
         if (user.state != null) json.addProperty("state", user.state);
         json.addProperty("date_joined", user.joinedAtMillis);
         json.add("checklist", new JsonArray());
-        json.add("latest_user_subscriptions_type_wise", new JsonArray());
+        json.add("latest_user_subscriptions_type_wise", Planner.typeWise(this, user));
         json.add("user_subscription_timeline", new JsonArray());
         JsonObject country = catalog.country(user.countryIso);
         if (country != null) json.add("country", Catalog.withBase(country, baseUrl));
@@ -495,10 +496,9 @@ public final class ApiServer {
         return user.goalOnboardingStatus.getOrDefault(uid, 1);
     }
 
-    /** GET v1/user/purchased_items/: the user's subscriptions; nothing can be bought here, so none. */
+    /** GET v1/user/purchased_items/: the user's subscriptions: none can be bought here, only those that a test granted (Planner). */
     private Reply purchasedItems(Request request) {
-        request.requireUser();
-        return json(200, object("user_subscriptions", new JsonArray()));
+        return json(200, object("user_subscriptions", Planner.purchasedItems(this, request.requireUser())));
     }
 
     /** POST v1/user/device/: keeps the device (its id, push token, platform, app version), for the caller if signed in. */

@@ -3,7 +3,7 @@
  * sheet and the class player ask for it: the lesson's times, its programme (the class, its goal and educator) and its
  * slides (the class notes, with and without the educator's annotations, served from stubs/server/data/static). The
  * lessons are those of the special classes in stubs/server/data/classes.json (each class's "lesson_uid"); their
- * educators are feed.json's.
+ * educators are feed.json's. The classes of the planner's courses are Planner's.
  */
 package apiserver;
 
@@ -38,9 +38,11 @@ final class Lessons {
 
     /** GET v1/uplus/classes/{lesson_uid}/info_v2/?goal_uid&ts&feed: the lesson as the app's SessionItemDetails reads it. */
     private ApiServer.Reply session(ApiServer.Request request) {
-        request.requireUser();
+        Accounts.User user = request.requireUser();
         String uid = request.pathGroup(1);
         JsonObject source = classesByLesson.get(uid);
+        JsonObject plannerClass = source == null ? Planner.session(server, user, uid) : null;
+        if (plannerClass != null) return ApiServer.json(200, plannerClass);
         if (source == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No lesson " + uid, null);
         ZonedDateTime start = Classes.start(source);
         ZonedDateTime end = start.plusSeconds(source.get("duration").getAsLong());

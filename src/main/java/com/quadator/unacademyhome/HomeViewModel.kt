@@ -634,6 +634,11 @@ class HomeViewModel @Inject constructor(
             val isSubscribed = !subscriptions.isNullOrEmpty() && privateUser?.isSubscriptionActive(goalUid).isTrue()
             val type = if (isSubscribed) privateUser?.getSubscriptionType(goalUid) else null
             subscriptionType.postValue(type ?: getDefaultSubscriptionType(false))
+            // A learner with the planner gets its sync info set up, after which the home builds its tabs (MigrationObserver).
+            if (type != null && isPlusUser(type) || isPlannerEnabledForFreeLearnerUseCase(goalUid, (type ?: getDefaultSubscriptionType(false))?.type, privateUser)) {
+                migrateSyncInfo(goalUid)
+                fetchPlannerItemCount(goalUid)
+            }
         }
     }
 

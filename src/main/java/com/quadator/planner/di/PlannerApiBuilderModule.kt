@@ -32,10 +32,11 @@ import com.quadator.planner.usecase.ShowContinueWatchingNudgeAfterOnBoardingUseC
 import com.quadator.planner.usecase.StoreNotificationDotUseCaseImpl
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
- * Bindings here carry no scope annotation, so every injection point gets its own new instance of
- * the implementation.
+ * Bindings here carry no scope annotation, apart from the planner's loading state, so every other injection point gets
+ * its own new instance of the implementation.
  */
 @Module
 class PlannerApiBuilderModule {
@@ -91,7 +92,11 @@ class PlannerApiBuilderModule {
         return PlannerVersionUseCaseImpl(commonRepository)
     }
 
+    /**
+     * One for the app: the planner tells the home through it that it has loaded (the home's planner loader hides).
+     */
     @Provides
+    @Singleton
     fun providesPlannerLoadingUseCase(): PlannerLoadingUseCase {
         return PlannerLoadingUseCaseImpl()
     }

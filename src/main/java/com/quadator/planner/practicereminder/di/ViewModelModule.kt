@@ -60,6 +60,12 @@ import com.quadator.planner.workers.provider.TopGenericCardProviderInterface
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import com.quadator.profile.api.ProfileApi
 import com.squareup.moshi.Moshi
+import com.quadator.aimentor.repository.AimRepository
+import com.quadator.consumption.baseRepos.TopologyRepository
+import com.quadator.download.VideoDownloadInterface
+import com.quadator.educatorprofile.api.EducatorProfileNavigation
+import com.quadator.planner.ui.PlannerItemClickRepository
+import com.quadator.plus.api.usecase.IsAIMentorEnabled
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
@@ -68,7 +74,7 @@ import dagger.multibindings.IntoMap
  * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
  * DeclutterBSViewModel, EditPlannerViewModel), in the ViewModel map,
  * keyed by their classes. The planner screens' own view models (PlannerViewModel, PlannerViewModelV2,
- * GroupsViewModel) are built here from their dependencies: their fragment modules ask the factory for
+ * GroupsViewModel) and the class sheet's SessionBottomSheetViewModel are built here from their dependencies: their fragment modules ask the factory for
  * them, so a @Binds to that binding would call back into the factory.
  */
 @Module
@@ -91,11 +97,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(SessionBottomSheetViewModel::class)
-    internal abstract fun bindSessionBottomSheetViewModel(viewModel: SessionBottomSheetViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(TestBottomSheetViewModel::class)
     internal abstract fun bindTestBottomSheetViewModel(viewModel: TestBottomSheetViewModel): ViewModel
 
@@ -115,6 +116,27 @@ abstract class ViewModelModule {
     internal abstract fun bindEditPlannerViewModel(viewModel: EditPlannerViewModel): ViewModel
 
     companion object {
+        // Built here too: the class sheet's fragment module asks the factory for it through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(SessionBottomSheetViewModel::class)
+        fun provideSessionBottomSheetViewModel(
+            repository: PlannerItemClickRepository,
+            navigationHelper: NavigationInterface,
+            videoDownloadInterface: VideoDownloadInterface,
+            commonRepository: CommonRepository,
+            userRepository: UserRepository,
+            topologyRepository: TopologyRepository,
+            moshi: Moshi,
+            educatorProfileNavigation: EducatorProfileNavigation,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+            isAiMentorEnabled: IsAIMentorEnabled,
+            aimRepository: AimRepository,
+        ): ViewModel = SessionBottomSheetViewModel(
+            repository, navigationHelper, videoDownloadInterface, commonRepository, userRepository, topologyRepository,
+            moshi, educatorProfileNavigation, offlineCentreSubscriptionApi, isAiMentorEnabled, aimRepository
+        )
+
         @Provides
         @IntoMap
         @ViewModelKey(PlannerViewModel::class)

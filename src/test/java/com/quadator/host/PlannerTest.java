@@ -1,0 +1,96 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.compose.ui.semantics.SemanticsActions;
+import apiserver.ApiServer;
+import apiserver.Planner;
+import com.quadator.unacademyhome.HomeActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The planner of a learner subscribed to the goal (the test's own call grants the subscription on the server; nothing
+ * in the app buys one): the planner tab lists the day's classes of the goal's courses from the server, a class opens
+ * its sheet, and a class saved there stays saved with the server; a day with no class says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class PlannerTest {
+    private static final String PHONE = "9876543241";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openThePlanner() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        Activity home = host.settleUntilShown("Planner");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.getWindow().getDecorView(), "Planner");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aClassOfTheDaySavedFromItsSheetStaysSaved() throws Exception {
+        Activity planner = host.settleUntilShown("Limits and continuity");
+        assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "Kinematics in one dimension"));
+        assertNull(AppHost.find(planner.getWindow().getDecorView(), "Newton's laws of motion"));
+
+        View sheet = openSheet("Limits and continuity");
+        sheet.findViewById(AppHost.id(planner, "session_bs_bookmark")).performClick();
+        host.settle();
+        assertEquals("Saved to your classes", ShadowToast.getTextOfLatestToast());
+
+        // The sheet opened again reads the saved class from the server: a tap now removes it.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        host.settle();
+        sheet = openSheet("Limits and continuity");
+        sheet.findViewById(AppHost.id(planner, "session_bs_bookmark")).performClick();
+        host.settle();
+        assertEquals("Removed from your saved classes", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDayWithNoClassSaysSo() throws Exception {
+        Activity planner = host.settleUntilShown("Limits and continuity");
+        String day = LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
+        AppHost.composeAction(planner, SemanticsActions.INSTANCE.getOnClick(), day).invoke();
+        planner = host.settleUntilShown("No sessions on the date");
+        assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "No sessions on the date"));
+        assertNull(AppHost.find(planner.getWindow().getDecorView(), "Limits and continuity"));
+    }
+
+    /** Taps the class in the planner's list and waits for its sheet, whose view it returns. */
+    private View openSheet(String name) throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), name);
+        View sheet = host.settleUntilDialogShows(name);
+        assertNotNull("no sheet of " + name, sheet);
+        for (int round = 0; round < 80 && sheet.findViewById(AppHost.id(host.shown(), "session_bs_bookmark")).getVisibility() != View.VISIBLE; round++) host.settle();
+        return sheet;
+    }
+}

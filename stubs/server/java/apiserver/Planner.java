@@ -1,0 +1,302 @@
+/*
+ * Stand-in of the app's API server, the planner part: a learner's subscription to a goal, which shows the planner tab,
+ * and the planner of the day: the classes of the goal's courses on the learner's calendar, a class's session (as the
+ * class's sheet reads it) and the classes that the learner saved. Nothing that the app sends buys a subscription:
+ * payments stay unpaid, and only a test's own call to grantSubscription gives one. The subscriptions and courses are
+ * the data file stubs/server/data/planner.json: each class is on a day counted from the start of the learner's
+ * subscription (day 0), at an hour of the server's time zone; a live course's classes (course_type 1) happen then, a
+ * recorded course's lessons (course_type 2) are planned for then and can be watched at any time. The educators are
+ * feed.json's.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.google.gson.JsonElement;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/** The planner endpoints; {@link #routes(ApiServer)} registers them. */
+public final class Planner {
+    /** The server's times: UTC, to the second, as the app's DateHelper parses them. */
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
+    /** The part of each running server, for the tests' own grants. */
+    private static final Map<ApiServer, Planner> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final ApiServer server;
+    private final JsonObject data;
+    /** Each user's (by uid) subscriptions: the goal uid and its start. */
+    private final Map<String, Map<String, Instant>> subscriptions = new HashMap<>();
+    /** The classes (by uid) that each user (by uid) saved. */
+    private final Map<String, Set<String>> saved = new HashMap<>();
+    private final JsonObject educators;
+
+    private Planner(ApiServer server) {
+        this.server = server;
+        data = JsonParser.parseString(Catalog.readText("planner.json")).getAsJsonObject();
+        educators = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject().getAsJsonObject("educators");
+    }
+
+    static void routes(ApiServer server) {
+        Planner planner = new Planner(server);
+        RUNNING.put(server, planner);
+        server.route("GET", "/sheldon/v1/planner/user/info", planner::programmeInfo);
+        server.route("GET", "/sheldon/v1/planner/programme-info", planner::dayClasses);
+        server.route("GET", "/sheldon/v1/planner/summary-status", planner::summaryStatus);
+        server.route("GET", "/api/v1/planner/all_items/", planner::allItems);
+        server.route("GET", "/api/v2/planner/cards/", request -> {
+            request.requireUser();
+            JsonObject answer = new JsonObject();
+            answer.add("home", new JsonArray());
+            answer.add("data", new JsonArray());
+            return ApiServer.json(200, answer);
+        });
+        server.route("POST", "/v1/uplus/save/add_to_saved/", request -> planner.save(request, true));
+        server.route("POST", "/v1/uplus/save/remove_from_saved/", request -> planner.save(request, false));
+    }
+
+    /**
+     * GET sheldon/v1/planner/user/info?goal_uid&epoch: the learner's programmes of the goal (its courses, when
+     * subscribed), as the app's PlannerApiModelV2 reads it; no class is scheduled apart from them.
+     */
+    private ApiServer.Reply programmeInfo(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        JsonArray programmes = new JsonArray();
+        if (held(user).containsKey(goalUid)) {
+            for (JsonElement course : courses(goalUid)) programmes.add(course.getAsJsonObject().get("uid"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("regular_programme_uids", programmes);
+        answer.add("scheduled_programme_data", new JsonArray());
+        answer.add("live_interaction_data", new JsonArray());
+        return ApiServer.json(200, answer);
+    }
+
+    /**
+     * GET sheldon/v1/planner/programme-info?goal_uid&epoch: the classes of the learner's courses of the goal on the
+     * day that starts at epoch (milliseconds), as the app's PlannerApiItemModelV2 list reads them.
+     */
+    private ApiServer.Reply dayClasses(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        long dayStart;
+        try {
+            dayStart = Long.parseLong(request.query.getOrDefault("epoch", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiServer.ApiError(400, "INVALID_EPOCH", "epoch must be a time in milliseconds", null);
+        }
+        Instant subscribed = held(user).get(goalUid);
+        JsonArray items = new JsonArray();
+        if (subscribed == null) return ApiServer.json(200, items);
+        for (JsonElement element : courses(goalUid)) {
+            JsonObject course = element.getAsJsonObject();
+            for (JsonElement session : course.getAsJsonArray("sessions")) {
+                Instant start = start(subscribed, session.getAsJsonObject());
+                if (start.toEpochMilli() < dayStart || start.toEpochMilli() >= dayStart + 86_400_000L) continue;
+                items.add(item(user, course, session.getAsJsonObject(), start));
+            }
+        }
+        return ApiServer.json(200, Catalog.withBase(items, server.baseUrl));
+    }
+
+    /** GET sheldon/v1/planner/summary-status?goal_uid&epoch: no class has a summary here. */
+    private ApiServer.Reply summaryStatus(ApiServer.Request request) {
+        request.requireUser();
+        return ApiServer.json(200, ApiServer.object("statuses", new JsonArray()));
+    }
+
+    /** GET api/v1/planner/all_items/?goal_uid&limit&offset: the planner's older item list, which the planner syncs from; the classes are served by day above. */
+    private ApiServer.Reply allItems(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", 0);
+        answer.add("results", new JsonArray());
+        return ApiServer.json(200, answer);
+    }
+
+    /** POST v1/uplus/save/add_to_saved/ and remove_from_saved/ (form: entity_type, object_uid): saves a class of the planner, or no longer. */
+    private ApiServer.Reply save(ApiServer.Request request, boolean add) {
+        Accounts.User user = request.requireUser();
+        String uid = request.formBody().getOrDefault("object_uid", "");
+        if (session(uid) == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No class " + uid, null);
+        synchronized (saved) {
+            Set<String> mine = saved.computeIfAbsent(user.uid, key -> new HashSet<>());
+            if (add) mine.add(uid); else mine.remove(uid);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", add ? "Saved" : "Removed from saved");
+        answer.addProperty("success_code", add ? "SAVED" : "REMOVED");
+        return ApiServer.json(200, answer);
+    }
+
+    /**
+     * The class of a planner as its session sheet reads it (SessionItemDetails of v1/uplus/classes/{uid}/info_v2/,
+     * which Lessons hands on for the classes that are not its own), or null when no course has that class.
+     */
+    static JsonObject session(ApiServer server, Accounts.User user, String uid) {
+        Planner planner = RUNNING.get(server);
+        JsonObject[] found = planner.session(uid);
+        if (found == null) return null;
+        JsonObject course = found[0];
+        JsonObject source = found[1];
+        Instant subscribed = planner.held(user).get(found[2].get("goal").getAsString());
+        Instant start = planner.start(subscribed == null ? Instant.now() : subscribed, source);
+        JsonObject session = planner.details(user, course, source, start);
+        session.addProperty("uid", uid);
+        session.addProperty("live_at", start.toEpochMilli());
+        session.add("duration", source.get("duration"));
+        session.add("class_type", course.get("course_type"));
+        JsonObject programme = session.getAsJsonObject("programme");
+        programme.add("goal", ApiServer.object("uid", found[2].get("goal")));
+        synchronized (planner.saved) {
+            session.addProperty("bookmarked", planner.saved.getOrDefault(user.uid, Set.of()).contains(uid));
+        }
+        return Catalog.withBase(session, server.baseUrl).getAsJsonObject();
+    }
+
+    /** The course, the class and {"goal": uid} of a class uid, or null. */
+    private JsonObject[] session(String uid) {
+        for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("courses").entrySet()) {
+            for (JsonElement course : goal.getValue().getAsJsonArray()) {
+                for (JsonElement session : course.getAsJsonObject().getAsJsonArray("sessions")) {
+                    if (uid.equals(session.getAsJsonObject().get("uid").getAsString())) {
+                        return new JsonObject[] {course.getAsJsonObject(), session.getAsJsonObject(), ApiServer.object("goal", goal.getKey())};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonArray courses(String goalUid) {
+        JsonObject courses = data.getAsJsonObject("courses");
+        return courses.has(goalUid) ? courses.getAsJsonArray(goalUid) : new JsonArray();
+    }
+
+    /** A class's start: its day from the subscription's first day, at its hour (the server's time zone). */
+    private Instant start(Instant subscribed, JsonObject session) {
+        return subscribed.atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
+                .plusDays(session.get("day").getAsLong()).plusHours(session.get("hour").getAsLong()).toInstant();
+    }
+
+    /** A class as a planner item: its type (1, a class), time, and its details as the app's SessionDetails reads them. */
+    private JsonObject item(Accounts.User user, JsonObject course, JsonObject session, Instant start) {
+        Instant end = start.plusSeconds(session.get("duration").getAsLong());
+        JsonObject item = new JsonObject();
+        item.add("object_uid", session.get("uid"));
+        item.addProperty("object_type", 1);
+        item.addProperty("activity_at", start.toEpochMilli());
+        item.add("duration", session.get("duration"));
+        item.addProperty("status", Instant.now().isAfter(end) ? 1 : 3);
+        item.add("course_type", course.get("course_type"));
+        item.add("data", details(user, course, session, start));
+        return item;
+    }
+
+    private JsonObject details(Accounts.User user, JsonObject course, JsonObject session, Instant start) {
+        Instant end = start.plusSeconds(session.get("duration").getAsLong());
+        Instant now = Instant.now();
+        JsonObject educator = educators.getAsJsonObject(course.get("author").getAsString());
+        JsonObject author = new JsonObject();
+        for (String key : new String[] {"uid", "username", "first_name", "last_name", "avatar", "level_info"}) author.add(key, educator.get(key));
+        JsonObject programme = new JsonObject();
+        programme.add("uid", course.get("uid"));
+        programme.add("name", course.get("name"));
+        programme.addProperty("cover_photo", "{base}static/icons/goal.png");
+        programme.addProperty("is_special", false);
+        programme.add("author", author);
+        JsonObject details = new JsonObject();
+        details.add("name", session.get("name"));
+        details.addProperty("rank", course.getAsJsonArray("sessions").asList().indexOf(session) + 1);
+        details.add("author", author);
+        details.add("programme", programme);
+        details.add("topic_group", course.get("topic_group"));
+        boolean recorded = course.get("course_type").getAsInt() == 2;
+        details.addProperty("is_live", !recorded && now.isAfter(start) && now.isBefore(end));
+        details.addProperty("seconds_before_live", Math.max(0, ChronoUnit.SECONDS.between(now, start)));
+        details.addProperty("state", recorded || now.isAfter(end) ? 20 : now.isAfter(start) ? 10 : 0);
+        return details;
+    }
+
+    /**
+     * For the tests only: subscribes the user of a national number (country ISO code such as "IN") to the goal, from
+     * now for the subscription's days. Nothing that the app sends calls it.
+     */
+    public static void grantSubscription(ApiServer server, String countryCode, String phone, String goalUid) {
+        Planner planner = RUNNING.get(server);
+        JsonObject country = server.catalog.country(countryCode);
+        Accounts.User user;
+        synchronized (server.accounts) {
+            user = country == null ? null : server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        }
+        if (user == null || !planner.data.getAsJsonObject("subscriptions").has(goalUid)) throw new IllegalArgumentException("no user " + phone + " or subscription of " + goalUid);
+        synchronized (planner.subscriptions) {
+            planner.subscriptions.computeIfAbsent(user.uid, uid -> new HashMap<>()).put(goalUid, Instant.now().truncatedTo(ChronoUnit.SECONDS));
+        }
+    }
+
+    /** The user's goal subscriptions, as the app's PlusSubscription reads them (PrivateUser's latest_user_subscriptions_type_wise). */
+    static JsonArray typeWise(ApiServer server, Accounts.User user) {
+        Planner planner = RUNNING.get(server);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Instant> held : planner.held(user).entrySet()) {
+            JsonObject plan = planner.data.getAsJsonObject("subscriptions").getAsJsonObject(held.getKey());
+            JsonObject subscription = plan.deepCopy();
+            subscription.remove("days");
+            subscription.add("value", Catalog.withBase(plan.get("value"), server.baseUrl));
+            JsonObject item = new JsonObject();
+            item.add("subscription", subscription);
+            item.addProperty("started_at", ISO.format(held.getValue()));
+            item.addProperty("expired_at", ISO.format(held.getValue().plus(plan.get("days").getAsInt(), ChronoUnit.DAYS)));
+            item.addProperty("time_remaining", ChronoUnit.SECONDS.between(Instant.now(), held.getValue().plus(plan.get("days").getAsInt(), ChronoUnit.DAYS)));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The user's goal subscriptions as purchased items, as the app's UserSubscriptionItem reads them (v1/user/purchased_items). */
+    static JsonArray purchasedItems(ApiServer server, Accounts.User user) {
+        Planner planner = RUNNING.get(server);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Instant> held : planner.held(user).entrySet()) {
+            JsonObject plan = planner.data.getAsJsonObject("subscriptions").getAsJsonObject(held.getKey());
+            Instant end = held.getValue().plus(plan.get("days").getAsInt(), ChronoUnit.DAYS);
+            JsonObject timeline = new JsonObject();
+            timeline.addProperty("time_remaining", ChronoUnit.SECONDS.between(Instant.now(), end));
+            timeline.addProperty("started_at", ISO.format(held.getValue()));
+            timeline.addProperty("expired_at", ISO.format(end));
+            timeline.addProperty("state", 1);
+            timeline.add("subscription_type", plan.get("type"));
+            JsonArray timelines = new JsonArray();
+            timelines.add(timeline);
+            JsonObject item = new JsonObject();
+            item.addProperty("business_platform", "goal");
+            item.add("name", plan.get("title"));
+            item.addProperty("entity_type", "subscription");
+            item.add("uid", plan.get("uid"));
+            item.add("goal", Catalog.withBase(plan.get("value"), planner.server.baseUrl));
+            item.add("user_subscription_timeline", timelines);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private Map<String, Instant> held(Accounts.User user) {
+        synchronized (subscriptions) {
+            return new HashMap<>(subscriptions.getOrDefault(user.uid, Map.of()));
+        }
+    }
+}
