@@ -106,7 +106,7 @@ public final class Planner {
             for (JsonElement session : course.getAsJsonArray("sessions")) {
                 Instant start = start(subscribed, session.getAsJsonObject());
                 if (start.toEpochMilli() < dayStart || start.toEpochMilli() >= dayStart + 86_400_000L) continue;
-                items.add(item(user, course, session.getAsJsonObject(), start));
+                items.add(item(course, session.getAsJsonObject(), start));
             }
         }
         return ApiServer.json(200, Catalog.withBase(items, server.baseUrl));
@@ -154,7 +154,7 @@ public final class Planner {
         JsonObject source = found[1];
         Instant subscribed = planner.held(user).get(found[2].get("goal").getAsString());
         Instant start = planner.start(subscribed == null ? Instant.now() : subscribed, source);
-        JsonObject session = planner.details(user, course, source, start);
+        JsonObject session = planner.details(course, source, start);
         session.addProperty("uid", uid);
         session.addProperty("live_at", start.toEpochMilli());
         session.add("duration", source.get("duration"));
@@ -193,7 +193,7 @@ public final class Planner {
     }
 
     /** A class as a planner item: its type (1, a class), time, and its details as the app's SessionDetails reads them. */
-    private JsonObject item(Accounts.User user, JsonObject course, JsonObject session, Instant start) {
+    private JsonObject item(JsonObject course, JsonObject session, Instant start) {
         Instant end = start.plusSeconds(session.get("duration").getAsLong());
         JsonObject item = new JsonObject();
         item.add("object_uid", session.get("uid"));
@@ -202,11 +202,11 @@ public final class Planner {
         item.add("duration", session.get("duration"));
         item.addProperty("status", Instant.now().isAfter(end) ? 1 : 3);
         item.add("course_type", course.get("course_type"));
-        item.add("data", details(user, course, session, start));
+        item.add("data", details(course, session, start));
         return item;
     }
 
-    private JsonObject details(Accounts.User user, JsonObject course, JsonObject session, Instant start) {
+    private JsonObject details(JsonObject course, JsonObject session, Instant start) {
         Instant end = start.plusSeconds(session.get("duration").getAsLong());
         Instant now = Instant.now();
         JsonObject educator = educators.getAsJsonObject(course.get("author").getAsString());
