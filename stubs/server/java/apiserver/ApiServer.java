@@ -260,6 +260,7 @@ public final class ApiServer {
         Doubts.routes(this);
         Browse.routes(this);
         LiveMentorship.routes(this);
+        OfflineCentres.routes(this);
     }
 
     private JsonArray countriesJson() {

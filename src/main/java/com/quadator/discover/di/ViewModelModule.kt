@@ -7,7 +7,9 @@ import com.quadator.discover.continuewatching.ContinueWatchingSeeAllViewModel
 import com.quadator.planner.api.PlannerNavigation
 import com.quadator.discover.flashcards.FlashCardViewModel
 import com.quadator.discover.introhome.IntroHomeTabViewModel
-import dagger.Binds
+import com.quadator.discover.introhome.IntroHomeEvents
+import com.quadator.discover.introhome.repository.IntroHomeRepository
+import com.quadator.consumption.basestylemodule.navigation.HomeNavigationInterface
 import com.quadator.askadoubt.api.AadNavigationInterface
 import com.quadator.batch.api.batches.BatchesApiBatchModule
 import com.quadator.browse.api.BrowseNavigation
@@ -90,12 +92,33 @@ import dagger.multibindings.IntoMap
 @Module
 abstract class ViewModelModule {
 
-    @Binds
-    @IntoMap
-    @ViewModelKey(IntroHomeTabViewModel::class)
-    internal abstract fun bindIntroHomeTabViewModel(viewModel: IntroHomeTabViewModel): ViewModel
-
     companion object {
+        // Built from its dependencies too: bound to the class itself, the map would be resolved again in the
+        // fragment's subcomponent, whose module provides the class from this factory, round and round.
+        @Provides
+        @IntoMap
+        @ViewModelKey(IntroHomeTabViewModel::class)
+        fun provideIntroHomeTabViewModel(
+            commonRepository: CommonRepository,
+            commonEvents: CommonEventsInterface,
+            cmsService: CmsService,
+            selfStudyEventsApi: SelfStudyEventsApi,
+            searchNavigation: SearchNavigation,
+            profileNavigation: ProfileNavigation,
+            events: IntroHomeEvents,
+            sharedPreferenceSingleton: SharedPreferenceSingleton,
+            referralNavigation: ReferralNavigation,
+            offlineCentreSubscriptionApi: OfflineCentreSubscriptionApi,
+            introHomeRepository: IntroHomeRepository,
+            navigationHelper: NavigationInterface,
+            profileGoalFlowUseCase: ProfileGoalFlowUseCase,
+            homeNavigationInterface: HomeNavigationInterface
+        ): ViewModel = IntroHomeTabViewModel(
+            commonRepository, commonEvents, cmsService, selfStudyEventsApi, searchNavigation, profileNavigation, events,
+            sharedPreferenceSingleton, referralNavigation, offlineCentreSubscriptionApi, introHomeRepository,
+            navigationHelper, profileGoalFlowUseCase, homeNavigationInterface
+        )
+
         // Built here from their dependencies, as the other parts' view-model maps do: these view
         // models have no @Inject constructor.
         @Provides

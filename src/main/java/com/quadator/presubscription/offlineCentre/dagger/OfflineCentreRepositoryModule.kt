@@ -18,6 +18,7 @@ import com.quadator.presubscription.offlineCentre.util.implementation.OfflineCen
 import com.quadator.presubscription.offlineCentre.viewModel.SharedResource
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 class OfflineCentreRepositoryModule {
@@ -32,8 +33,8 @@ class OfflineCentreRepositoryModule {
     }
 
     /**
-     * Nothing here is scoped, so the repository behind OfflineCentreApi and the one provided as
-     * SharedResource are separate instances.
+     * The repository is not scoped, so the repository behind OfflineCentreApi and the one provided
+     * as SharedResource are separate instances.
      */
     @Provides
     fun providesOfflineCentreRepository(
@@ -74,9 +75,11 @@ class OfflineCentreRepositoryModule {
     }
 
     /**
-     * The repository itself is returned as SharedResource, with no wrapper.
+     * The repository itself is returned as SharedResource, with no wrapper: one for the app, so that the centre
+     * page and the visit booking share the goals and centres that either fetched.
      */
     @Provides
+    @Singleton
     fun provideOfflineSharedResource(
         repository: OfflineCentreRepository
     ): SharedResource {

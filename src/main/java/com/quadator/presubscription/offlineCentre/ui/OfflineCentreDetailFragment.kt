@@ -451,6 +451,7 @@ class OfflineCentreDetailFragment :
             viewModel.bookVisitGoalsApiState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { apiState ->
+                    BookVisitGoalsResponseCollector(this@OfflineCentreDetailFragment).emit(apiState)
                     if (apiState is ApiState.Error) {
                         showToast(R.string.something_went_wrong)
                     }

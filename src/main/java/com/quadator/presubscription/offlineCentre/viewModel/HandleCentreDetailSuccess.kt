@@ -79,4 +79,7 @@ internal suspend fun OfflineCentreShareViewModel.handleCentreDetailSuccess(
         ?.value
         ?.educators as? MutableList<Educator?>)
         ?.retainAll(EducatorDetailPresenceFilter)
+
+    // 8) The page was shown before the details came: it is shown again, now with its educators
+    if (!usernames.isNullOrEmpty()) centreDetailsLiveData.postValue(centreApiState)
 }
