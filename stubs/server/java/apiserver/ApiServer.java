@@ -261,6 +261,7 @@ public final class ApiServer {
         Planner.routes(this);
         Browse.routes(this);
         LiveMentorship.routes(this);
+        OfflineCentres.routes(this);
     }
 
     private JsonArray countriesJson() {
