@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.io.PrintStream;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -46,6 +47,8 @@ final class Accounts {
         String bio;
         /** The name may be changed once (the app asks the learner to confirm an "update only once" change). */
         boolean nameChanged;
+        /** The screens that the learner has been through (v1/users/visit_screen/{screen}/), e.g. a feature's onboarding. */
+        final Set<String> visitedScreens = new HashSet<>();
         /** AI doubts asked per day (ISO date). */
         final Map<String, Integer> aiDoubtsByDay = new HashMap<>();
 

@@ -247,6 +247,7 @@ public final class ApiServer {
         Sessions.routes(this);
         Batches.routes(this);
         Feed.routes(this);
+        OpenHouse.routes(this);
         Classes.routes(this);
         Lessons.routes(this);
         SelfStudy.routes(this);

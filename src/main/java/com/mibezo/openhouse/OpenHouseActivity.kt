@@ -18,6 +18,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.app.ActivityCompat
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
@@ -60,7 +61,15 @@ class OpenHouseActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler,
             startDialog()
         }
 
-        reactInstanceManager = OpenHouseSessionManager.buildRnInstance(application)
+        reactInstanceManager = try {
+            OpenHouseSessionManager.buildRnInstance(application)
+        } catch (e: LinkageError) {
+            // React Native's native libraries can't load on this install: the room never starts,
+            // and the screen says that it can't load.
+            removeProgressDialog()
+            showReactUnavailableMessage()
+            return
+        }
 
         //change the status bar color for claxopenhouse screen
         if (intent.getStringExtra("theme") == "dark") {
@@ -116,6 +125,21 @@ class OpenHouseActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler,
         progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
+
+    /**
+     * OK ends the session that was never started, so no minimized room stays behind, and closes
+     * the screen.
+     */
+    private fun showReactUnavailableMessage() {
+        AlertDialog.Builder(ContextThemeWrapper(this, R.style.myDialog))
+            .setTitle(R.string.settings2_screen_unavailable_title)
+            .setMessage(R.string.settings2_screen_unavailable_message)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                OpenHouseSessionManager.onSessionEnd(applicationContext)
+                finish()
+            }
+            .setCancelable(false).show()
+    }
 
     fun onSessionEnd() {
         removeProgressDialog()

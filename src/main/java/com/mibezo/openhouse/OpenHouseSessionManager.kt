@@ -327,8 +327,12 @@ object OpenHouseSessionManager {
         // in a new JS context.
         reactInstanceManager?.destroy()
         reactInstanceManager = null
-        // rebuild instance
-        buildRnInstance(context.applicationContext as Application)
+        // rebuild instance; where React Native's native libraries can't load, the next session's
+        // screen tries again and says so.
+        try {
+            buildRnInstance(context.applicationContext as Application)
+        } catch (e: LinkageError) {
+        }
     }
 
     fun currentSession(): String? {

@@ -67,8 +67,11 @@ class OpenHouseOnboardActivity : UnAnalyticsAppCompatActivity() {
     }
 
     fun handleOnboardStatusChange(resource: Resource<Boolean>) {
+        // Every emission updates the spinner, so success stops it as a loading state or an error
+        // sets or clears it.
+        binding.nextButton.loading = resource.isLoading
         // Only an explicit true counts as done; a null or false result falls through to the
-        // loading and error handling.
+        // error handling.
         if (resource.data == true) {
             LocalBroadcastManager.getInstance(applicationContext)
                 .sendBroadcast(Intent("open_house_onboarding_complete"))
@@ -77,9 +80,6 @@ class OpenHouseOnboardActivity : UnAnalyticsAppCompatActivity() {
             // event is still sent.
             events.sendOnboardingCompleteEvent()
         } else {
-            // Any non-success emission updates the spinner, so a loading state or an error clears
-            // or sets it.
-            binding.nextButton.loading = resource.isLoading
             resource.error?.let { error ->
                 val errorMessage = (error.first as NetworkResponse.ErrorData?)?.errorMessage
                 ErrorBottomSheet.show(
