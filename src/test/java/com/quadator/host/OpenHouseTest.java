@@ -109,7 +109,8 @@ public class OpenHouseTest {
         AppHost.click(onboarding.getWindow().getDecorView(), "Continue");
         assertNotNull(AppHost.find(host.settleUntilShown("Done").getWindow().getDecorView(), "Get notified before it starts"));
 
-        ((androidx.activity.ComponentActivity) onboarding).getOnBackPressedDispatcher().onBackPressed();
+        // Back, as the system hands the back key to the screen.
+        onboarding.onBackPressed();
         assertEquals(host.route().toString(), OpenHouseOnboardActivity.class, host.settleUntilShown("Continue").getClass());
         assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) onboarding.findViewById(AppHost.id(onboarding, "pager_steps"))).getCurrentItem());
         assertNull(AppHost.find(onboarding.getWindow().getDecorView(), "Done"));
