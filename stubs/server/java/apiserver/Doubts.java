@@ -3,8 +3,10 @@
  * doubt limits, the doubt states of the "my doubts" filter, each goal's subjects with the words by which the stand-in
  * of the automatic subject detection places a doubt, and each goal's text books (chapters, exercises, questions with
  * their video solutions' lengths); the solutions that a learner opens are kept. Each doubt that a learner asks the AI tutor (ApiServer's
- * ai/solution) is kept in memory with its answer, listed under "my doubts" and opened with its solution. The free plan
- * that the doubts page sits behind stays locked: only a test's own call unlocks it.
+ * ai/solution) is kept in memory with its answer, listed under "my doubts" and opened with its solution. A photo of a
+ * doubt goes to the upload address that v1/s3_url/ signs, which keeps the picture; the doubt sent with it is kept under
+ * the subject that the learner chose, its solution pending (no solver reads the picture here). The free plan that the
+ * doubts page sits behind stays locked: only a test's own call unlocks it.
  */
 package apiserver;
 
@@ -33,6 +35,8 @@ public final class Doubts {
     private final Map<String, List<JsonObject>> doubts = new HashMap<>();
     /** The text book questions (by uid) whose solutions each learner (by uid) opened. */
     private final Map<String, Set<String>> watched = new HashMap<>();
+    /** The pictures put to the signed upload addresses, by their public path. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     /** The full phone numbers whose free plan a test unlocked. */
     private final Set<String> unlocked = new HashSet<>();
     private int lastUid;
@@ -54,6 +58,10 @@ public final class Doubts {
         server.route("GET", "/v1/catalogues/browse/entities/", d::chapters);
         server.route("GET", "/v1/catalogues/browse/questions/", d::exercises);
         server.route("POST", "/v1/catalogues/browse/watched/", d::watched);
+        server.route("GET", "/v1/s3_url/", d::signUpload);
+        server.route("PUT", "/uploads/([^/]+)", d::upload);
+        server.route("GET", "/uploads/([^/]+)", d::uploaded);
+        server.route("POST", "/v2/doubts/learner/submit/", d::submit);
     }
 
     /**
@@ -93,6 +101,75 @@ public final class Doubts {
             doubt.add("attachments", d.attachments(question));
             doubt.addProperty("answer", answer);
             d.doubts.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(0, doubt);
+        }
+    }
+
+    /** GET v1/s3_url/?objectName&type&contentType: the public and signed (upload) addresses of a new picture. */
+    private ApiServer.Reply signUpload(ApiServer.Request request) {
+        request.requireUser();
+        String name = request.query.getOrDefault("objectName", "");
+        if (!name.matches("[A-Za-z0-9._-]+")) throw new ApiServer.ApiError(400, "INVALID_NAME", "No valid objectName", null);
+        String publicUrl;
+        synchronized (this) {
+            publicUrl = server.baseUrl + "uploads/U" + (++lastUid) + "-" + name;
+        }
+        JsonObject urls = ApiServer.object("public_url", publicUrl);
+        urls.addProperty("signed_url", publicUrl + "?expires=" + (System.currentTimeMillis() / 1000 + 3600));
+        return ApiServer.json(200, urls);
+    }
+
+    /** PUT uploads/{name}?expires: keeps the picture that the signed address receives. */
+    private ApiServer.Reply upload(ApiServer.Request request) {
+        long expires = Long.parseLong(request.query.getOrDefault("expires", "0"));
+        if (expires < System.currentTimeMillis() / 1000) throw new ApiServer.ApiError(403, "EXPIRED", "The upload address has expired", null);
+        if (request.body.length == 0) throw new ApiServer.ApiError(400, "EMPTY", "No picture was sent", null);
+        synchronized (this) {
+            uploads.put("uploads/" + request.pathGroup(1), request.body);
+        }
+        return new ApiServer.Reply(200, "text/plain", new byte[0]);
+    }
+
+    /** GET uploads/{name}: a picture that was put there. */
+    private synchronized ApiServer.Reply uploaded(ApiServer.Request request) {
+        byte[] picture = uploads.get("uploads/" + request.pathGroup(1));
+        if (picture == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No picture " + request.pathGroup(1), null);
+        return new ApiServer.Reply(200, "image/jpeg", picture);
+    }
+
+    /**
+     * POST v2/doubts/learner/submit/ {"attachments": [{"content_type": "IMAGE", "content": url}], "topology_uid",
+     * "goal_uid", ...}: keeps a photo doubt, whose picture must have been put to its upload address, under the chosen
+     * subject, its solution pending; 429 once the day's doubts are used up.
+     */
+    private ApiServer.Reply submit(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String goalUid = ApiServer.string(body, "goal_uid");
+        if (goalUid == null || server.catalog.goal(goalUid) == null) throw new ApiServer.ApiError(400, "INVALID_GOAL", "No goal " + goalUid, null);
+        JsonArray attachments = body.has("attachments") && body.get("attachments").isJsonArray() ? body.getAsJsonArray("attachments") : new JsonArray();
+        String picture = null;
+        for (JsonElement attachment : attachments) {
+            if ("IMAGE".equals(ApiServer.string(attachment.getAsJsonObject(), "content_type"))) picture = ApiServer.string(attachment.getAsJsonObject(), "content");
+        }
+        synchronized (this) {
+            String path = picture == null || !picture.startsWith(server.baseUrl) ? null : picture.substring(server.baseUrl.length());
+            if (path == null || !uploads.containsKey(path)) throw new ApiServer.ApiError(400, "INVALID_ATTACHMENT", "The doubt's picture was not uploaded", null);
+            if (doubtsOf(user, goalUid).size() >= data.getAsJsonObject("config").get("daily_total_doubts_count").getAsInt()) {
+                throw new ApiServer.ApiError(429, "429", "LEARNER_ASK_LIMIT_REACHED", null);
+            }
+            JsonObject doubt = new JsonObject();
+            doubt.addProperty("uid", "DBT" + (++lastUid));
+            doubt.addProperty("goal_uid", goalUid);
+            doubt.addProperty("timestamp", System.currentTimeMillis());
+            doubt.addProperty("state", "SOLUTION_PENDING");
+            JsonObject subject = subjectNamed(goalUid, String.valueOf(ApiServer.string(body, "topology_uid")));
+            if (subject != null) doubt.add("subject", subject);
+            doubt.add("attachments", attachments.deepCopy());
+            doubts.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(0, doubt);
+            JsonObject submitted = ApiServer.object("uid", doubt.get("uid").getAsString());
+            submitted.addProperty("success", true);
+            submitted.addProperty("message", "Doubt submitted");
+            return ApiServer.json(200, submitted);
         }
     }
 
@@ -371,12 +448,14 @@ public final class Doubts {
             for (JsonObject doubt : doubtsOf(user, goalUid)) {
                 if (!uid.equals(doubt.get("uid").getAsString())) continue;
                 JsonObject details = listed(doubt);
-                JsonObject solution = ApiServer.object("uid", uid + "S1");
-                solution.addProperty("rank", 1);
-                solution.addProperty("method", "TEXT");
-                solution.add("title", doubt.get("answer"));
                 JsonArray solutions = new JsonArray();
-                solutions.add(solution);
+                if (doubt.has("answer")) {
+                    JsonObject solution = ApiServer.object("uid", uid + "S1");
+                    solution.addProperty("rank", 1);
+                    solution.addProperty("method", "TEXT");
+                    solution.add("title", doubt.get("answer"));
+                    solutions.add(solution);
+                }
                 details.add("solutions", solutions);
                 details.addProperty("ask_to_educator", false);
                 return ApiServer.json(200, details);

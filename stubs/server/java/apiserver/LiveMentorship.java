@@ -415,10 +415,30 @@ final class LiveMentorship {
         return ApiServer.json(200, reasons);
     }
 
-    /** POST v2/live_interaction/session/{uid}/user_cancel/ {"reason_uid", ...}: cancels an upcoming session. */
+    /**
+     * POST v2/live_interaction/session/{uid}/user_cancel/ {"reasons": [{"uid", "text"}]}: cancels an upcoming session for
+     * one of the cancel reasons (with the learner's text where the reason asks for one) and keeps the reason.
+     */
     private synchronized ApiServer.Reply cancel(ApiServer.Request request) {
         JsonObject session = sessionOf(request.requireUser(), request.pathGroup(1));
         if (session.get("status").getAsInt() == CANCELLED) throw new ApiServer.ApiError(400, "ALREADY_CANCELLED", "The session is already cancelled", null);
+        JsonElement reasons = request.jsonBody().get("reasons");
+        JsonObject given = reasons != null && reasons.isJsonArray() && !reasons.getAsJsonArray().isEmpty() && reasons.getAsJsonArray().get(0).isJsonObject()
+                ? reasons.getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+        JsonObject reason = null;
+        for (JsonElement known : DATA.getAsJsonArray("cancel_reasons")) {
+            if (known.getAsJsonObject().get("uid").getAsString().equals(ApiServer.string(given, "uid"))) reason = known.getAsJsonObject();
+        }
+        String text = ApiServer.string(given, "text");
+        if (reason == null) throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Choose a reason", null);
+        if (reason.get("allow_explanation").getAsBoolean() && (text == null || text.isBlank())) {
+            throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Tell us the reason", null);
+        }
+        JsonObject kept = ApiServer.object("uid", reason.get("uid").getAsString());
+        kept.addProperty("text", text == null ? reason.get("text").getAsString() : text);
+        JsonArray keptReasons = new JsonArray();
+        keptReasons.add(kept);
+        session.add("cancel_reasons", keptReasons);
         session.addProperty("status", CANCELLED);
         session.addProperty("is_refunded", true);
         return ApiServer.json(200, ApiServer.success("Session cancelled", "CANCELLED"));

@@ -5,8 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.RootForTest;
@@ -21,6 +28,8 @@ import apiserver.Doubts;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -30,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -39,7 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
  * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, which the test's own call
  * unlocks): a doubt asked of the AI tutor there is kept by the server, listed under the recent doubts and in my doubts,
  * and opens with its answer; a subject filter that matches none of the doubts says so; a text book's chapter lists its
- * exercises' questions, and a question opens its video solution in the React Native player, which can't run here.
+ * exercises' questions, and a question opens its video solution in the React Native player, which can't run here. A
+ * doubt sent as a picture: the camera screen says that this host has no camera, and a picture from the gallery is
+ * cropped and sent under the subject that the learner confirms (none confirmed asks for one); the server keeps it, its
+ * solution pending, and the page lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -125,6 +139,65 @@ public class DoubtsTest {
         View message = host.settleUntilDialogShows("Can't load this screen");
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
         assertNotNull("no message that the screen can't load", message);
+    }
+
+    /**
+     * From the page's picture card to the crop screen: the camera, which the learner allowed before, can't start on this
+     * host, as the screen says; the learner closes that and the tips, and picks a picture from the gallery, whose
+     * picker (the device's) hands the picture's address back to the app's request.
+     */
+    private Activity cropAPictureFromTheGallery() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
+        Activity page = host.shown();
+        page.findViewById(AppHost.id(page, "ask_a_doubt_non_a_i")).findViewById(AppHost.id(page, "ask_a_doubt_image")).performClick();
+        assertNotNull("no message that the camera can't start", host.settleUntilDialogShows("Camera is unavailable"));
+        ((androidx.activity.ComponentDialog) ShadowDialog.getLatestDialog()).onBackPressed();
+        host.settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && AppHost.find(dialog.getWindow().getDecorView(), "Got it") != null) AppHost.click(dialog.getWindow().getDecorView(), "Got it");
+        }
+        Activity camera = host.settleUntilShown("Gallery");
+
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.documentsui";
+        picker.activityInfo.name = "com.android.documentsui.picker.PickActivity";
+        Shadows.shadowOf(application.getPackageManager()).addResolveInfoForIntent(pick, picker);
+        AppHost.click(camera.getWindow().getDecorView(), "Gallery");
+        Intent started = Shadows.shadowOf(application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, started.getAction());
+        File picture = new File(application.getExternalFilesDir(null), "question.png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(camera).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return host.settleUntilShown("Crop one question");
+    }
+
+    @Test
+    public void aDoubtSentAsAPictureIsListedPending() throws Exception {
+        Activity crop = cropAPictureFromTheGallery();
+        crop.findViewById(AppHost.id(crop, "done_button")).performClick();
+        View subjects = host.settleUntilDialogShows("Physics");
+        AppHost.click(subjects, "Confirm");
+        assertNotNull(AppHost.find(host.settleUntilDialogShows("Select a subject to continue"), "Select a subject to continue"));
+        AppHost.click(subjects, "Physics");
+        host.settle();
+        AppHost.click(subjects, "Confirm");
+        Activity solution = host.settleUntilShown("Your doubt has been submitted");
+        assertNotNull(AppHost.texts(solution).toString(), AppHost.find(solution.getWindow().getDecorView(), "Your doubt has been submitted"));
+        // Back through the crop and camera screens to the page, which lists the doubt under its subject.
+        for (int screen = 0; screen < 3; screen++) {
+            ((androidx.activity.ComponentActivity) host.shown()).getOnBackPressedDispatcher().onBackPressed();
+            host.settle();
+        }
+        Activity page = host.settleUntilShown("Solution pending");
+        List<String> texts = AppHost.texts(page);
+        assertTrue(texts.toString(), texts.contains("Physics") && texts.contains("Solution pending"));
     }
 
     /** Clicks the Compose node of the shown dialog that reads the text. */

@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Live mentorship, from the doubts page's "Schedule now" (the server offers the goal's live doubt sessions): after the
  * welcome and the learner's preferences, the mentorship home's session is booked for a topic in a free slot of the
- * server's; a note too short for the mentor is refused on the screen, and the booked session is listed on the home.
+ * server's; a note too short for the mentor is refused on the screen, and the booked session is listed on the home. A
+ * booked session's details cancel it for a reason (none chosen turns the reasons' header to its error), which the server
+ * keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -41,11 +44,11 @@ public class LiveMentorshipTest {
         server.stop();
     }
 
-    @Test
-    public void aLearnerBooksASlotAndSeesTheSession() throws Exception {
-        server = AppHost.startServer();
-        Doubts.unlockFreePlan(server, "IN", PHONE);
-        AppHost host = new AppHost();
+    /**
+     * Books a topic's session in the first free slot of the server's day, from the doubts page's "Schedule now", and
+     * returns the mentorship home that lists it; the booked time is put in the holder.
+     */
+    private Activity bookASession(AppHost host, String[] bookedTime) throws Exception {
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
@@ -93,10 +96,45 @@ public class LiveMentorshipTest {
 
         shown = host.settleUntilShown("Scheduled sessions");
         assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        bookedTime[0] = time;
+        return host.scrollUntilShown("Meera Iyer");
+    }
+
+    @Test
+    public void aLearnerBooksASlotAndSeesTheSession() throws Exception {
+        server = AppHost.startServer();
+        Doubts.unlockFreePlan(server, "IN", PHONE);
+        AppHost host = new AppHost();
+        String[] time = new String[1];
         // The session with its mentor, at the booked time.
-        shown = host.scrollUntilShown("Meera Iyer");
-        List<String> texts = AppHost.texts(shown);
-        assertTrue(texts.toString(), texts.contains("Meera Iyer") && texts.stream().anyMatch(text -> text.contains(time)));
+        List<String> texts = AppHost.texts(bookASession(host, time));
+        assertTrue(texts.toString(), texts.contains("Meera Iyer") && texts.stream().anyMatch(text -> text.contains(time[0])));
+    }
+
+    @Test
+    public void aBookedSessionIsCancelledForAReason() throws Exception {
+        server = AppHost.startServer();
+        Doubts.unlockFreePlan(server, "IN", PHONE);
+        AppHost host = new AppHost();
+        Activity home = bookASession(host, new String[1]);
+        AppHost.click(home.getWindow().getDecorView(), "Meera Iyer");
+        View details = host.settleUntilDialogShows("Cancel session");
+        assertNotNull("no session details", details);
+        AppHost.click(details, "Cancel session");
+
+        Activity cancel = host.settleUntilShown("My doubt is solved");
+        TextView header = (TextView) AppHost.find(cancel.getWindow().getDecorView(), "Select a reason for cancellation");
+        int plain = header.getCurrentTextColor();
+        // No reason chosen: the header turns to the error colour and nothing is sent.
+        View cancelButton = cancel.findViewById(AppHost.id(cancel, "cancel_button"));
+        cancelButton.performClick();
+        cancel = host.settle();
+        header = (TextView) AppHost.find(cancel.getWindow().getDecorView(), "Select a reason for cancellation");
+        assertNotEquals(plain, header.getCurrentTextColor());
+        AppHost.click(cancel.getWindow().getDecorView(), "My doubt is solved");
+        host.settle();
+        cancelButton.performClick();
+        assertNotNull(AppHost.find(host.settleUntilShown("Session cancelled").getWindow().getDecorView(), "Session cancelled"));
     }
 
     /** The first shown view of the id that shows a time (a slot's), or null. */

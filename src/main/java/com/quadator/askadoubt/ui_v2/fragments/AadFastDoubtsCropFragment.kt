@@ -206,6 +206,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
         // Attached to the view lifecycle here and removed in onDestroyView, so each view instance
         // gets the submit observer exactly once.
         attachOrDetachSubmitLifecycleObserver(true)
+        doubtSubmitInterface.setDoubtSendCallbacks(this)
     }
 
     /**
@@ -228,8 +229,9 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
      * analytics. Otherwise it follows a failed ASD, and the solution fetch is reloaded.
      */
     fun observeAsdBottomSheetCallback() {
+        // Freshly: a view made again (back from the solution) must not take the old pick and send the doubt again.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<SelectionItem>("DOUBT_SUBJECT_SELECT_CALLBACK_ITEM")
-            ?.observe(viewLifecycleOwner) {
+            ?.observeFreshly(viewLifecycleOwner) {
                 if (isNonAsdFlow) {
                     selectedSubjectUid = it.id
                     startCropProcess(false)

@@ -23,8 +23,8 @@ abstract class AskAnEducatorModel : EpoxyModelWithHolder<AskAnEducatorModel.Hold
         // Listeners are set on every bind, null included, so a recycled card never keeps an older
         // model's callback.
         with(holder.binding.root) {
-            setStartButtonClickListener(startButtonClickListener)
-            setEndButtonClickListener(endButtonClickListener)
+            setStartButtonClickListener(this@AskAnEducatorModel.startButtonClickListener)
+            setEndButtonClickListener(this@AskAnEducatorModel.endButtonClickListener)
             // A null data or pillButtonType leaves whatever the recycled card showed before.
             data?.let {
                 setData(it)
