@@ -22,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details;
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
- * the campaign banner shows its details from the server and its image opens its target.
+ * the campaign banner shows its details from the server and its image opens its target, and one of the second template
+ * (another goal's) its button's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -90,6 +91,27 @@ public class FeedTest {
         Activity player = host.settle();
         assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
         assertEquals("https://www.youtube.com/watch?v=jeeRankBooster", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void aSecondTemplateCampaignBannerOpensItsButtonsTarget() throws Exception {
+        // NEET UG's feed holds a banner of the second template: added from the Me tab's goal list, the goal's home shows it.
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        Activity shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
+        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
+        AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
+        Activity home = host.scrollUntilShown("NEET 2027 biology marathon");
+        View heading = AppHost.find(home.getWindow().getDecorView(), "NEET 2027 biology marathon");
+        assertNotNull(AppHost.texts(home).toString(), heading);
+        View banner = (View) heading.getParent().getParent();
+        assertNotNull(AppHost.find(banner, "\u20b913,500"));
+        AppHost.click(banner, "Watch the intro");
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        assertEquals("https://www.youtube.com/watch?v=neetBioIntro", player.getIntent().getStringExtra("video_url"));
     }
 
     @Test
