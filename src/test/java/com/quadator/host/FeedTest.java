@@ -20,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details;
+ * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details
+ * (the hero batch too);
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's.
@@ -62,6 +63,16 @@ public class FeedTest {
         Activity details = host.settleUntilShown("Arjuna JEE 2027");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, details.getClass());
         assertNotNull(AppHost.texts(details).toString(), AppHost.find(details.getWindow().getDecorView(), "Arjuna JEE 2027"));
+    }
+
+    @Test
+    public void theHeroBatchOpensItsDetails() throws Exception {
+        Activity home = host.settleUntilShown("Our most popular batch");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Crack IIT JEE with"));
+        AppHost.click(host.scrollUntilShown("View schedule").getWindow().getDecorView(), "View schedule");
+
+        Activity details = host.settleUntilShown("Lakshya JEE 2028");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, details.getClass());
     }
 
     @Test
