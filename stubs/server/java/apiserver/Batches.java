@@ -31,7 +31,7 @@ final class Batches {
     /** Keys of a batch group in the data file that are the server's own, not the details' answer. */
     private static final List<String> OWN_KEYS = List.of("trial_classes", "lesson_groups", "faqs", "starts_in_days");
     /** The list cards' keys (the app's Datum). */
-    private static final List<String> CARD_KEYS = List.of("uid", "name", "goal_uid", "cover_photo", "thumbnail", "class_type",
+    static final List<String> CARD_KEYS = List.of("uid", "name", "goal_uid", "cover_photo", "thumbnail", "class_type",
             "languages", "price", "list_price", "is_discount_available", "batch_group_meta_info", "state_meta_info", "starts_at");
     /** The server's times: UTC, to the second, as the app's DateHelper parses them. */
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
@@ -294,7 +294,7 @@ final class Batches {
         return filter == 0 || filter == key || (filter == 10 && key == 3);
     }
 
-    private static String startsAt(JsonObject group) {
+    static String startsAt(JsonObject group) {
         return ISO.format(ZonedDateTime.now(ZoneId.of("Asia/Kolkata")).truncatedTo(ChronoUnit.DAYS)
                 .plusDays(group.get("starts_in_days").getAsLong()).plusHours(18));
     }

@@ -4,7 +4,8 @@
  * reminder), kept in memory per user and shown in the details and lists afterwards. The classes are the data file
  * stubs/server/data/classes.json; their educators are feed.json's, their batch groups batches.json's. A feed block of
  * feed.json that names classes ("classes": [uids]) gets them as its items. The same file holds each goal's syllabus:
- * subjects, their topics, a topic's chapters with their lessons (classes) and the topic's courses.
+ * subjects, their topics, a topic's chapters with their lessons (classes) and the topic's courses; a subject's page
+ * (the topic group feed) lists its topics and its upcoming classes.
  */
 package apiserver;
 
@@ -70,6 +71,7 @@ final class Classes {
         Classes c = new Classes(server);
         server.route("GET", "/v1/uplus/([^/]+)/special_class/home/", c::home);
         server.route("GET", "/v1/uplus/([^/]+)/special_classes/", c::list);
+        server.route("GET", "/v1/uplus/([^/]+)/special_class/feed/", c::topicGroupFeed);
         server.route("GET", "/v1/uplus/programmes/([^/]+)/details/", c::details);
         server.route("GET", "/v2/collection/([^/]+)/items/", c::items);
         server.route("GET", "/v2/search_v3/special_classes/([^/]+)/", c::similar);
@@ -139,6 +141,54 @@ final class Classes {
         }
         response.add("results", results);
         return json(response);
+    }
+
+    /**
+     * GET v1/uplus/{topic_group_uid}/special_class/feed/: a subject's page, as TopicGroupHomeFeedData reads it: its
+     * topics in the syllabus (each opens the list of the subject's classes) and the subject's upcoming classes.
+     */
+    private ApiServer.Reply topicGroupFeed(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        if (!topicGroups.has(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No topic group " + uid, null);
+        JsonArray results = new JsonArray();
+        for (Map.Entry<String, JsonElement> goal : syllabus.entrySet()) {
+            for (JsonElement subject : goal.getValue().getAsJsonArray()) {
+                if (!uid.equals(subject.getAsJsonObject().get("uid").getAsString())) continue;
+                JsonArray topics = new JsonArray();
+                for (JsonElement element : subject.getAsJsonObject().getAsJsonArray("topics")) {
+                    JsonObject info = new JsonObject();
+                    info.add("block_header", element.getAsJsonObject().get("title"));
+                    info.addProperty("page_url", "v1/uplus/" + goal.getKey() + "/special_classes/?subject=" + uid);
+                    JsonArray topicData = new JsonArray();
+                    topicData.add(ApiServer.object("uid", element.getAsJsonObject().get("uid").getAsString()));
+                    JsonObject topic = new JsonObject();
+                    topic.add("data", topicData);
+                    topic.add("extra_info", info);
+                    topics.add(topic);
+                }
+                results.add(topicGroupBlock("topics", "Topics", topics));
+            }
+        }
+        JsonArray upcoming = new JsonArray();
+        for (JsonObject source : classes.values()) {
+            if (uid.equals(source.get("topic_group").getAsString()) && ZonedDateTime.now().isBefore(start(source))) upcoming.add(card(user, source));
+        }
+        if (!upcoming.isEmpty()) {
+            results.add(topicGroupBlock("trending", "Free classes in " + topicGroups.getAsJsonObject(uid).get("name").getAsString(), upcoming));
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", results.size());
+        response.add("results", results);
+        return json(response);
+    }
+
+    private static JsonObject topicGroupBlock(String type, String header, JsonArray data) {
+        JsonObject block = new JsonObject();
+        block.addProperty("type", type);
+        block.add("extra_block_info", ApiServer.object("block_header", header));
+        block.add("data", data);
+        return block;
     }
 
     /** GET v1/uplus/programmes/{uid}/details/: the class, its educators in full, is_enrolled for this learner. */

@@ -2,7 +2,9 @@
  * Stand-in of the app's API server: the free learner's home feed and the first load of the screens that its items open.
  * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
  * and username), the batches, the educators, each goal's subscription offers and the campaign banners that a
- * "generic_banner" block names by uid. The blocks join the goal feeds that ApiServer serves (and pages).
+ * "generic_banner" block names by uid; a "batchgroups" block names batches.json's batch groups. The blocks join the goal
+ * feeds that ApiServer serves (and pages). The feedback that a learner sends from the feed's rating card is kept, per
+ * learner, in memory.
  */
 package apiserver;
 
@@ -11,6 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Feed {
@@ -19,6 +24,10 @@ final class Feed {
     private final JsonObject educators;
     private final JsonObject offers;
     private final JsonObject banners;
+    /** batches.json's batch groups by uid, which "batchgroups" blocks name. */
+    private final Map<String, JsonObject> batchGroups = new HashMap<>();
+    /** The feedback texts that each user (by uid) sent, in the order sent. */
+    private final Map<String, List<String>> feedback = new HashMap<>();
 
     private Feed(ApiServer server) {
         this.server = server;
@@ -27,6 +36,9 @@ final class Feed {
         educators = data.getAsJsonObject("educators");
         offers = data.getAsJsonObject("offers");
         banners = data.getAsJsonObject("banners");
+        for (JsonElement group : JsonParser.parseString(Catalog.readText("batches.json")).getAsJsonObject().getAsJsonArray("batch_groups")) {
+            batchGroups.put(group.getAsJsonObject().get("uid").getAsString(), group.getAsJsonObject());
+        }
         for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("feeds").entrySet()) {
             JsonArray blocks = new JsonArray();
             for (JsonElement block : goal.getValue().getAsJsonArray()) blocks.add(block(block.getAsJsonObject()));
@@ -44,9 +56,11 @@ final class Feed {
         server.route("GET", "/api/v2/subscriptions/offer/list/", feed::offerList);
         // A campaign banner of the feed's "generic_banner" block, which the feed loads by its uid.
         server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
+        // The feedback that the rating card's "not good" leads to.
+        server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
     }
 
-    /** A block as the app's Result reads it: its "batches" and "educators" become the items of its data. */
+    /** A block as the app's Result reads it: its "batches", "educators" and "batch_groups" become the items of its data. */
     private JsonObject block(JsonObject source) {
         JsonObject block = source.deepCopy();
         JsonArray items = new JsonArray();
@@ -55,6 +69,9 @@ final class Feed {
             block.add("data", items);
         } else if (block.has("educators")) {
             for (JsonElement username : block.remove("educators").getAsJsonArray()) items.add(educators.get(username.getAsString()).deepCopy());
+            block.add("data", items);
+        } else if (block.has("batch_groups")) {
+            for (JsonElement uid : block.remove("batch_groups").getAsJsonArray()) items.add(batchGroupCard(batchGroups.get(uid.getAsString())));
             block.add("data", items);
         }
         return block;
@@ -67,6 +84,17 @@ final class Feed {
         for (JsonElement username : batch.getAsJsonArray("authors")) authors.add(educators.get(username.getAsString()).deepCopy());
         batch.add("authors", authors);
         return batch;
+    }
+
+    /** A batch group's card (the app's Datum), as the batches' list shows it to a learner who hasn't enrolled. */
+    private static JsonObject batchGroupCard(JsonObject group) {
+        JsonObject card = new JsonObject();
+        for (String key : Batches.CARD_KEYS) {
+            if (group.has(key)) card.add(key, group.get(key).deepCopy());
+        }
+        card.addProperty("starts_at", Batches.startsAt(group));
+        card.addProperty("is_enrolled", false);
+        return card;
     }
 
     private JsonObject knownBatch(ApiServer.Request request) {
@@ -132,5 +160,17 @@ final class Feed {
         JsonObject reply = new JsonObject();
         reply.add("banner_data", Catalog.withBase(banners.getAsJsonObject(uid).deepCopy(), server.baseUrl));
         return ApiServer.json(200, reply);
+    }
+
+    /** POST v1/user/me/report_bug/ {text, image_url}: the learner's feedback, kept; a blank one is refused. */
+    private ApiServer.Reply reportFeedback(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String text = ApiServer.string(request.jsonBody(), "text");
+        if (text == null || text.isBlank()) throw new ApiServer.ApiError(400, "MISSING_FIELDS", "text is required", null);
+        synchronized (feedback) {
+            feedback.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(text);
+        }
+        server.out.println("[api] user " + user.uid + " sent feedback: " + text);
+        return ApiServer.json(200, ApiServer.object("status", "received"));
     }
 }

@@ -2,13 +2,21 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity;
+import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
 import com.quadator.presubscription.ui.SubscriptionOffersActivity;
+import com.quadator.presubscription.ui.TopicGroupHomeFeedActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -18,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details
  * (the hero batch too);
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
- * (another goal's) its button's.
+ * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
+ * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -146,5 +156,48 @@ public class FeedTest {
             offers = host.scrollUntilShown(text);
             assertNotNull(text + " in " + AppHost.texts(offers), AppHost.find(offers.getWindow().getDecorView(), text));
         }
+    }
+
+    @Test
+    public void aSubjectWithTopicsOpensItsTopicsAndClasses() throws Exception {
+        AppHost.click(scrollFeedUntilShown("Mechanics and thermodynamics").getWindow().getDecorView(), "Mechanics and thermodynamics");
+
+        Activity subject = host.settleUntilShown("Free classes in Physics");
+        assertEquals(host.route().toString(), TopicGroupHomeFeedActivity.class, subject.getClass());
+        for (String text : new String[] {"Physics", "Mechanics", "Thermodynamics", "Rotational motion in one class"}) {
+            assertNotNull(text + " in " + AppHost.texts(subject), AppHost.find(subject.getWindow().getDecorView(), text));
+        }
+    }
+
+    @Test
+    public void aNotGoodRatingSendsTheLearnersFeedback() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        AppHost.click(scrollFeedUntilShown("Enjoying learning here?").getWindow().getDecorView(), "Not good");
+
+        Activity feedback = host.settleUntilShown("Send feedback");
+        assertEquals(host.route().toString(), PreSubscriptionFeedBackActivity.class, feedback.getClass());
+        EditText text = feedback.findViewById(AppHost.id(feedback, "feedback_edit_text"));
+        text.setText("Too late");
+        AppHost.click(feedback.getWindow().getDecorView(), "Send feedback");
+        assertEquals("Write at least ten characters", ShadowToast.getTextOfLatestToast());
+        text.setText("The free classes start too late in the evening");
+        AppHost.click(feedback.getWindow().getDecorView(), "Send feedback");
+
+        host.settleUntilShown("Thank you for the feedback");
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("sent feedback: The free classes start too late in the evening"));
+        assertTrue(log, !log.contains("sent feedback: Too late"));
+    }
+
+    /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until the text shows. */
+    private Activity scrollFeedUntilShown(String text) throws Exception {
+        Activity home = host.settleUntilShown("Arjuna JEE 2027");
+        RecyclerView feed = home.findViewById(AppHost.id(home, "pre_sub_recycler"));
+        for (int step = 0; step < 60 && AppHost.find(home.getWindow().getDecorView(), text) == null; step++) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+            home = host.settle();
+        }
+        return home;
     }
 }
