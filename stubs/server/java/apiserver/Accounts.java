@@ -77,6 +77,8 @@ final class Accounts {
         String accessToken;
         String refreshToken;
         long accessExpiresAtMillis;
+        /** The device it was opened on (the login's Device-Id header), or null. */
+        String deviceId;
 
         Session(User user) {
             this.user = user;
@@ -275,6 +277,27 @@ final class Accounts {
         if (session == null) return false;
         sessionsByRefresh.remove(session.refreshToken);
         return true;
+    }
+
+    /** The devices on which the user has a session open (not logged out, refreshable), in no order. */
+    synchronized Set<String> signedInDevices(User user) {
+        Set<String> devices = new HashSet<>();
+        for (Session session : sessionsByAccess.values()) {
+            if (session.user == user) devices.add(session.deviceId);
+        }
+        return devices;
+    }
+
+    /** Ends the user's sessions on every device but the given one; the number ended. */
+    synchronized int closeSessionsOnOtherDevices(User user, String deviceId) {
+        int closed = 0;
+        for (Session session : new java.util.ArrayList<>(sessionsByAccess.values())) {
+            if (session.user != user || deviceId.equals(session.deviceId)) continue;
+            sessionsByAccess.remove(session.accessToken);
+            sessionsByRefresh.remove(session.refreshToken);
+            closed++;
+        }
+        return closed;
     }
 
     /** Makes every access token issued so far run out now (their refresh tokens still work). */

@@ -66,6 +66,8 @@ public final class ApiServer {
     private volatile boolean autoRegister = true;
     private EmailLogin emailLogin;
     volatile PrintStream out = System.out;
+    /** What the parts started beside the server (such as DeviceLimit's TLS listener), stopped with it. */
+    final List<Runnable> onStop = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ApiServer(int port) throws IOException {
         catalog = new Catalog();
@@ -176,6 +178,7 @@ public final class ApiServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        onStop.forEach(Runnable::run);
     }
 
     /** Starts the server and runs until killed. Arguments: [--port N] [--no-auto-register]. */
@@ -263,6 +266,7 @@ public final class ApiServer {
         Browse.routes(this);
         LiveMentorship.routes(this);
         OfflineCentres.routes(this);
+        DeviceLimit.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -395,6 +399,7 @@ public final class ApiServer {
             }
         }
         Accounts.Session session = accounts.openSession(user);
+        session.deviceId = request.headers.getFirst("Device-Id");
         JsonObject response = new JsonObject();
         response.addProperty("access_token", session.accessToken);
         response.addProperty("refresh_token", session.refreshToken);
@@ -929,6 +934,7 @@ public final class ApiServer {
         final String path;
         final Map<String, String> query;
         final String authorization;
+        final com.sun.net.httpserver.Headers headers;
         final byte[] body;
         Matcher match;
 
@@ -937,6 +943,7 @@ public final class ApiServer {
             path = exchange.getRequestURI().getRawPath();
             query = parseForm(exchange.getRequestURI().getRawQuery());
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            headers = exchange.getRequestHeaders();
             body = exchange.getRequestBody().readAllBytes();
         }
 
@@ -981,6 +988,9 @@ public final class ApiServer {
             return bearerToken() == null ? null : requireUser();
         }
     }
+
+    /** The same answers on another listener of the server's (DeviceLimit's TLS host). */
+    void handleTls(HttpExchange exchange) throws IOException { handle(exchange); }
 
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;

@@ -16,6 +16,9 @@ class DeviceLimitationNavigation : DeviceLimitationInterface {
         goalName: String?,
         data: FeatureSessionData
     ) {
+        // This is the Android entry: the activity and the blocker read the data's isFromAndroid to
+        // open the class themselves, so it is marked here for every Android caller.
+        val data = data.copy(isFromAndroid = true)
         // The shared launch flag is set before the activity starts, in both entry points.
         CLXPlayerLaunchState.isCLXPlayerLaunch = true
         context.startActivity(Intent(context, DeviceLimitationActivity::class.java).apply {
