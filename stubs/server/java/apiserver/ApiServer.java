@@ -263,6 +263,7 @@ public final class ApiServer {
         Browse.routes(this);
         LiveMentorship.routes(this);
         OfflineCentres.routes(this);
+        FreeTrials.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -466,6 +467,7 @@ public final class ApiServer {
         json.addProperty("date_joined", user.joinedAtMillis);
         json.add("checklist", new JsonArray());
         json.add("latest_user_subscriptions_type_wise", Planner.typeWise(this, user));
+        json.getAsJsonArray("latest_user_subscriptions_type_wise").addAll(FreeTrials.typeWise(this, user));
         json.add("user_subscription_timeline", new JsonArray());
         JsonObject country = catalog.country(user.countryIso);
         if (country != null) json.add("country", Catalog.withBase(country, baseUrl));
@@ -498,9 +500,11 @@ public final class ApiServer {
         return user.goalOnboardingStatus.getOrDefault(uid, 1);
     }
 
-    /** GET v1/user/purchased_items/: the user's subscriptions: none can be bought here, only those that a test granted (Planner). */
+    /** GET v1/user/purchased_items/: the user's subscriptions: none can be bought here, only those that a test granted (Planner), and free trials (FreeTrials). */
     private Reply purchasedItems(Request request) {
-        return json(200, object("user_subscriptions", Planner.purchasedItems(this, request.requireUser())));
+        JsonArray items = Planner.purchasedItems(this, request.requireUser());
+        items.addAll(FreeTrials.purchasedItems(this, request.requireUser()));
+        return json(200, object("user_subscriptions", items));
     }
 
     /** POST v1/user/device/: keeps the device (its id, push token, platform, app version), for the caller if signed in. */
