@@ -23,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * Open house: the self study tab's Open house (a feature that the server turns on for the goal) leads a new learner
  * through its onboarding to the goal's sessions; "Notify me" on an upcoming session registers the learner, which the
- * server keeps, and a live session's "Join room" opens the live room, whose React Native screen can't load here.
+ * server keeps, and a live session's "Join room" opens the live room, whose React Native screen can't load here; a
+ * session's card opens its details, whose "Join room" opens the room too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -97,6 +98,20 @@ public class OpenHouseTest {
         assertNotNull("no message that the room can't load", message);
         AppHost.click(message, "OK");
         assertEquals(host.route().toString(), OpenHouseSeeAllSessionsActivity.class, host.settle().getClass());
+    }
+
+    @Test
+    public void aSessionCardOpensItsDetailsWhoseJoinRoomOpensTheRoom() throws Exception {
+        Activity sessions = openTheSessions();
+        AppHost.click(card(sessions, LIVE), LIVE);
+        View details = host.settleUntilDialogShows("How to plan the last month before JEE Main, with your questions answered live");
+        assertNotNull("no details of " + LIVE, details);
+        for (String text : new String[] {LIVE, "Alok Kumar", "Neha Rao", "Live"}) assertNotNull(text, AppHost.find(details, text));
+
+        AppHost.click(details, "Join room");
+        assertNotNull("no message that the room can't load", host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), OpenHouseActivity.class, host.shown().getClass());
+        assertEquals(LIVE, host.shown().getIntent().getBundleExtra("lessonData").getString("title"));
     }
 
     @Test
