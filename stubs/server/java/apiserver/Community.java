@@ -6,6 +6,10 @@
  * educator communities), a community's details and its posts, and keeps per learner what the app sends: the
  * onboarding done, muted communities and the reactions to posts, which the lists and posts read back. The CMS
  * policies that the community screens read (search flag, reactions) are answered here too.
+ * An educator whose community has "direct_messages" offers each learner who follows the educator a direct message
+ * group ("exclusive community", uid "DM" + the community's uid): the educator's messages from the data file and the
+ * learner's own messages, which the server keeps per learner with the learner's likes of the educator's messages,
+ * deleted messages and the last message seen.
  */
 package apiserver;
 
@@ -36,6 +40,10 @@ final class Community {
     private final Map<String, Set<String>> onboarded = new HashMap<>();
     private final Map<String, Set<String>> muted = new HashMap<>();
     private final Map<String, Set<String>> reacted = new HashMap<>();
+    /** Per learner uid and direct group uid: the learner's own messages, and the last message seen. */
+    private final Map<String, List<JsonObject>> sentMessages = new HashMap<>();
+    private final Map<String, String> lastSeenMessages = new HashMap<>();
+    private int messageCount;
 
     private Community(ApiServer server, Educators educators) {
         this.server = server;
@@ -57,9 +65,19 @@ final class Community {
             request.requireUser();
             return json(200, object("results", object("recommendations", new JsonArray())));
         });
-        server.route("GET", "/v1/group/exclusive-community/learner/communities/", request -> {
-            request.requireUser();
-            return json(200, object("results", object("exclusive_direct_groups", new JsonArray())));
+        server.route("GET", "/v1/group/exclusive-community/learner/communities/", request ->
+                json(200, object("results", object("exclusive_direct_groups", c.directGroups(request.requireUser(), c.goalOf(request))))));
+        String group = "/v1/group/exclusive-community/([^/]+)/";
+        server.route("GET", group + "learner/details/", c::groupDetails);
+        server.route("GET", group + "learner/feed/", c::groupFeed);
+        server.route("POST", group + "messages/get-message-stats/", c::messageStats);
+        server.route("POST", group + "message/add/", c::addMessage);
+        server.route("POST", group + "message/([^/]+)/toggle-reaction/", c::toggleMessageLike);
+        server.route("POST", group + "message/([^/]+)/mark-seen/", c::markMessageSeen);
+        server.route("POST", group + "message/([^/]+)/delete/", c::deleteMessage);
+        server.route("POST", group + "learner/messages/mark-messages-viewed/", request -> {
+            c.directGroup(request.requireUser(), request.pathGroup(1));
+            return json(200, success("Done", "OK"));
         });
         server.route("GET", "/v1/group/community/learner/communities/unread-posts-notif/", request -> {
             request.requireUser();
@@ -143,7 +161,7 @@ final class Community {
             else active.add(item);
         }
         JsonObject results = new JsonObject();
-        results.add("exclusive_direct_groups", new JsonArray());
+        results.add("exclusive_direct_groups", directGroups(user, goal));
         results.add("active_communities", active);
         results.add("muted_communities", mutedList);
         results.add("top_educator_communities", top);
@@ -259,6 +277,238 @@ final class Community {
     /** The CMS reactions policy: its "description" holds the reactions (type, rank) as a JSON string. */
     private ApiServer.Reply cmsReactions(ApiServer.Request request) {
         return json(200, object("description", object("reactions", reactions).toString()));
+    }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    // Direct message groups
+
+    /** The direct groups of the goal's educators that the learner follows, as the home lists them. */
+    private JsonArray directGroups(Accounts.User user, String goal) {
+        JsonArray groups = new JsonArray();
+        for (JsonObject educator : followed(user, goal)) {
+            JsonObject community = communityOf(educator);
+            if (community == null || !community.has("direct_messages")) continue;
+            String uid = "DM" + community.get("uid").getAsString();
+            List<JsonObject> messages = messages(user, uid);
+            JsonObject item = object("group_uid", uid);
+            item.add("author", author(educator, true));
+            item.add("goal", goal(educator));
+            item.add("active_followers_count", educator.get("followers"));
+            int unread = 0;
+            for (int i = indexOf(messages, lastSeen(user, uid)) + 1; i < messages.size(); i++) {
+                if (messages.get(i).getAsJsonObject("author").get("is_educator").getAsBoolean()) unread++;
+            }
+            item.addProperty("unread_message_count", unread);
+            item.addProperty("is_active", true);
+            JsonObject last = object("icon_type", "TEXT");
+            last.add("text", messages.get(messages.size() - 1).get("text"));
+            item.add("last_post", last);
+            groups.add(item);
+        }
+        return groups;
+    }
+
+    /** The community of a direct group's uid, which the learner must follow to be in the group. */
+    private JsonObject directGroup(Accounts.User user, String uid) {
+        JsonObject community = uid.startsWith("DM") ? communities.get(uid.substring(2)) : null;
+        if (community == null || !community.has("direct_messages")) throw new ApiServer.ApiError(404, "NOT_FOUND", "No group " + uid, null);
+        if (!isMember(user, educators.educator(community.get("educator").getAsString()))) {
+            throw new ApiServer.ApiError(403, "NOT_A_MEMBER", "Follow the educator to message them", null);
+        }
+        return community;
+    }
+
+    private ApiServer.Reply groupDetails(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        JsonObject educator = educators.educator(directGroup(user, uid).get("educator").getAsString());
+        List<JsonObject> messages = messages(user, uid);
+        JsonObject details = object("uid", uid);
+        details.add("author", author(educator, true));
+        details.addProperty("is_active", true);
+        details.addProperty("last_seen_message_uid", lastSeen(user, uid));
+        details.add("latest_message_uid", messages.get(messages.size() - 1).get("uid"));
+        details.add("active_followers_count", educator.get("followers"));
+        details.add("goal", goal(educator));
+        return json(200, details);
+    }
+
+    /**
+     * GET feed/?message_uid=&direction=up|down&include_given_message=&limit=: the messages before ("up") or after
+     * ("down") the given one, oldest first, and whether more lie beyond them.
+     */
+    private ApiServer.Reply groupFeed(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        List<JsonObject> messages = messages(user, uid);
+        int index = indexOf(messages, request.query.get("message_uid"));
+        if (index < 0) throw new ApiServer.ApiError(404, "NOT_FOUND", "No message " + request.query.get("message_uid"), null);
+        boolean include = "true".equals(request.query.get("include_given_message"));
+        int limit = Math.max(1, intParam(request, "limit", 10));
+        int start;
+        int end;
+        if ("up".equals(request.query.get("direction"))) {
+            end = include ? index + 1 : index;
+            start = Math.max(0, end - limit);
+        } else {
+            start = include ? index : index + 1;
+            end = Math.min(messages.size(), start + limit);
+        }
+        JsonArray results = new JsonArray();
+        for (int i = start; i < end; i++) results.add(messages.get(i));
+        JsonObject page = new JsonObject();
+        page.add("results", results);
+        page.addProperty("has_more", "up".equals(request.query.get("direction")) ? start > 0 : end < messages.size());
+        return json(200, page);
+    }
+
+    /** POST get-message-stats/ {"message_uids": [...]}: those messages as they stand now. */
+    private ApiServer.Reply messageStats(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        JsonElement uids = request.jsonBody().get("message_uids");
+        JsonArray results = new JsonArray();
+        for (JsonObject message : messages(user, uid)) {
+            if (uids != null && uids.isJsonArray() && uids.getAsJsonArray().contains(message.get("uid"))) results.add(message);
+        }
+        return json(200, object("results", results));
+    }
+
+    /** POST message/add/ {text, message_type, attachments}: the learner's message, kept and answered as the feed has it. */
+    private ApiServer.Reply addMessage(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        JsonObject body = request.jsonBody();
+        String text = ApiServer.string(body, "text");
+        if (text == null || text.isBlank()) throw new ApiServer.ApiError(400, "EMPTY_MESSAGE", "Please enter text", null);
+        JsonObject message;
+        synchronized (this) {
+            message = object("uid", "MSG" + (++messageCount));
+            JsonObject author = object("uid", user.uid);
+            author.addProperty("is_educator", false);
+            author.addProperty("first_name", user.firstName);
+            author.addProperty("last_name", user.lastName);
+            message.add("author", author);
+            message.addProperty("text", text);
+            message.addProperty("type", ApiServer.string(body, "message_type"));
+            message.add("attachments", body.has("attachments") ? body.get("attachments") : new JsonArray());
+            message.addProperty("created_at", System.currentTimeMillis() / 1000);
+            message.addProperty("status", 1);
+            sentMessages.computeIfAbsent(user.uid + " " + uid, key -> new ArrayList<>()).add(message);
+        }
+        return json(200, message(user, uid, message));
+    }
+
+    /** POST toggle-reaction/ {"reaction": "like"}: the learner likes an educator's message, or takes the like back. */
+    private ApiServer.Reply toggleMessageLike(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        JsonObject message = stored(user, uid, request.pathGroup(2));
+        if (!message.getAsJsonObject("author").get("is_educator").getAsBoolean()) {
+            throw new ApiServer.ApiError(400, "OWN_MESSAGE", "Your own messages can't be liked", null);
+        }
+        String key = uid + " " + request.pathGroup(2) + " like";
+        boolean liked;
+        synchronized (this) {
+            liked = set(reacted, user).add(key) || !set(reacted, user).remove(key);
+        }
+        return json(200, success(liked ? "Reacted" : "Reaction removed", "OK"));
+    }
+
+    /** POST message/{uid}/mark-seen/: the last message the learner has seen, if later than the one kept. */
+    private ApiServer.Reply markMessageSeen(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        stored(user, uid, request.pathGroup(2));
+        synchronized (this) {
+            List<JsonObject> messages = messages(user, uid);
+            if (indexOf(messages, request.pathGroup(2)) > indexOf(messages, lastSeen(user, uid))) {
+                lastSeenMessages.put(user.uid + " " + uid, request.pathGroup(2));
+            }
+        }
+        return json(200, success("Seen", "OK"));
+    }
+
+    /** POST message/{uid}/delete/: the learner deletes an own message, which stays in the feed as deleted. */
+    private ApiServer.Reply deleteMessage(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String uid = request.pathGroup(1);
+        directGroup(user, uid);
+        JsonObject message = stored(user, uid, request.pathGroup(2));
+        if (message.getAsJsonObject("author").get("is_educator").getAsBoolean()) {
+            throw new ApiServer.ApiError(403, "FORBIDDEN", "Only your own messages can be deleted", null);
+        }
+        synchronized (this) {
+            message.addProperty("status", 3);
+        }
+        return json(200, success("Message deleted", "OK"));
+    }
+
+    /** The group's messages as the learner sees them, oldest first: the educator's, then the learner's own. */
+    private synchronized List<JsonObject> messages(Accounts.User user, String uid) {
+        List<JsonObject> messages = new ArrayList<>();
+        JsonObject community = communities.get(uid.substring(2));
+        JsonObject educator = educators.educator(community.get("educator").getAsString());
+        for (JsonElement stored : community.getAsJsonArray("direct_messages")) {
+            JsonObject message = stored.getAsJsonObject().deepCopy();
+            JsonObject author = object("uid", educator.get("uid").getAsString());
+            author.addProperty("avatar", server.baseUrl + "static/icons/educator.png");
+            author.addProperty("is_educator", true);
+            author.add("first_name", educator.get("first_name"));
+            author.add("last_name", educator.get("last_name"));
+            message.add("author", author);
+            message.addProperty("type", "10");
+            message.addProperty("status", 1);
+            message.add("attachments", new JsonArray());
+            messages.add(message);
+        }
+        messages.addAll(sentMessages.getOrDefault(user.uid + " " + uid, List.of()));
+        messages.sort((a, b) -> Long.compare(a.get("created_at").getAsLong(), b.get("created_at").getAsLong()));
+        List<JsonObject> seen = new ArrayList<>();
+        for (JsonObject message : messages) seen.add(message(user, uid, message));
+        return seen;
+    }
+
+    /** A message with the learner's like, the only one a direct group's message can have. */
+    private synchronized JsonObject message(Accounts.User user, String uid, JsonObject stored) {
+        JsonObject message = stored.deepCopy();
+        JsonArray reactions = new JsonArray();
+        if (set(reacted, user).contains(uid + " " + message.get("uid").getAsString() + " like")) {
+            JsonObject like = object("reaction", "like");
+            like.addProperty("count", 1);
+            like.addProperty("is_me_reacted", true);
+            reactions.add(like);
+        }
+        message.add("reactions", reactions);
+        message.addProperty("is_reported_by_educator", false);
+        return message;
+    }
+
+    /** The stored message of the learner's own (to change it) or the educator's, by uid. */
+    private synchronized JsonObject stored(Accounts.User user, String uid, String messageUid) {
+        for (JsonObject message : sentMessages.getOrDefault(user.uid + " " + uid, List.of())) {
+            if (message.get("uid").getAsString().equals(messageUid)) return message;
+        }
+        for (JsonObject message : messages(user, uid)) {
+            if (message.get("uid").getAsString().equals(messageUid)) return message;
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No message " + messageUid, null);
+    }
+
+    private synchronized String lastSeen(Accounts.User user, String uid) {
+        return lastSeenMessages.get(user.uid + " " + uid);
+    }
+
+    private static int indexOf(List<JsonObject> messages, String uid) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).get("uid").getAsString().equals(uid)) return i;
+        }
+        return -1;
     }
 
     // ----------------------------------------------------------------------------------------------------------------

@@ -337,11 +337,11 @@ class CommunityHomeFragment : LazyLoadFragment(),
     }
 
     /**
-     * This opens the exclusive group only when the author's username is null. Otherwise the click
+     * This opens the exclusive group only when the author has a username. Otherwise the click
      * does nothing.
      */
     internal fun handleDirectConversationItemClick(group: ExclusiveGroup) {
-        if (group.author?.username == null) {
+        if (group.author?.username != null) {
             val data = CommunityExclusiveGroupActivity.InitialUiData(
                 group.author?.avatar,
                 group.author?.levelId,

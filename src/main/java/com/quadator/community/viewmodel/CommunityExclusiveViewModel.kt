@@ -256,6 +256,8 @@ class CommunityExclusiveViewModel(
                         setGoal(it)
                     } ?: return@launch
                     var hasNewMessages = false
+                    // The messages after the last seen one, which the upward load puts its own in front of.
+                    var newMessages = emptyList<ExclusiveMessage>()
                     var lastSeenMessageUid = exclusiveGroupDetails.body.lastSeenMessageUid
                     val latestMessageUid = exclusiveGroupDetails.body.latestMessageUid
                     if (lastSeenMessageUid.isNullOrBlank()) {
@@ -270,7 +272,8 @@ class CommunityExclusiveViewModel(
                             )) {
                             is NetworkResponse.Success -> {
                                 if (!messageResponse.body.results.isNullOrEmpty()) {
-                                    _communityMessages.postValue(messageResponse.body.results!!)
+                                    newMessages = messageResponse.body.results!!
+                                    _communityMessages.postValue(newMessages)
                                     _newMessageUid.postValue(messageResponse.body.results?.get(0)?.uid ?: "")
                                     hasNewMessages = true
                                 }
@@ -300,7 +303,7 @@ class CommunityExclusiveViewModel(
                             )) {
                             is NetworkResponse.Success -> {
                                 if (!messageResponse.body.results.isNullOrEmpty()) {
-                                    _communityMessages.postValue(messageResponse.body.results!! + _communityMessages.value!!)
+                                    _communityMessages.postValue(messageResponse.body.results!! + newMessages)
                                 }
                                 _hasMoreMessagesAtTop.postValue(messageResponse.body.hasMore == true)
                             }
