@@ -14,6 +14,7 @@ import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity;
 import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
 import com.quadator.presubscription.ui.SubscriptionOffersActivity;
 import com.quadator.presubscription.ui.TopicGroupHomeFeedActivity;
+import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
- * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent).
+ * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent); the
+ * feature taster's "Watch free classes" opens the goal's free classes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -188,6 +190,16 @@ public class FeedTest {
         String log = serverLog.toString(StandardCharsets.UTF_8);
         assertTrue(log, log.contains("sent feedback: The free classes start too late in the evening"));
         assertTrue(log, !log.contains("sent feedback: Too late"));
+    }
+
+    @Test
+    public void theFeatureTastersFreeClassesOpenTheGoalsClasses() throws Exception {
+        Activity home = scrollFeedUntilShown("See all classes");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Ask a doubt"));
+        AppHost.click(home.getWindow().getDecorView(), "Watch free classes");
+
+        Activity classes = host.settleUntilShown("Limits and continuity in sixty minutes");
+        assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
     }
 
     /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until the text shows. */
