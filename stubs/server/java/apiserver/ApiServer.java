@@ -263,6 +263,7 @@ public final class ApiServer {
         Browse.routes(this);
         LiveMentorship.routes(this);
         OfflineCentres.routes(this);
+        SavedItems.routes(this);
     }
 
     private JsonArray countriesJson() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's API server, the planner part: a learner's subscription to a goal, which shows the planner tab,
  * and the planner of the day: the classes of the goal's courses on the learner's calendar, a class's session (as the
- * class's sheet reads it) and the classes that the learner saved. Nothing that the app sends buys a subscription:
+ * class's sheet reads it, with whether the learner saved it: SavedItems.java). Nothing that the app sends buys a subscription:
  * payments stay unpaid, and only a test's own call to grantSubscription gives one. The subscriptions and courses are
  * the data file stubs/server/data/planner.json: each class is on a day counted from the start of the learner's
  * subscription (day 0), at an hour of the server's time zone; a live course's classes (course_type 1) happen then, a
@@ -23,9 +23,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 /** The planner endpoints; {@link #routes(ApiServer)} registers them. */
@@ -39,8 +37,6 @@ public final class Planner {
     private final JsonObject data;
     /** Each user's (by uid) subscriptions: the goal uid and its start. */
     private final Map<String, Map<String, Instant>> subscriptions = new HashMap<>();
-    /** The classes (by uid) that each user (by uid) saved. */
-    private final Map<String, Set<String>> saved = new HashMap<>();
     private final JsonObject educators;
 
     private Planner(ApiServer server) {
@@ -63,8 +59,6 @@ public final class Planner {
             answer.add("data", new JsonArray());
             return ApiServer.json(200, answer);
         });
-        server.route("POST", "/v1/uplus/save/add_to_saved/", request -> planner.save(request, true));
-        server.route("POST", "/v1/uplus/save/remove_from_saved/", request -> planner.save(request, false));
     }
 
     /**
@@ -127,21 +121,6 @@ public final class Planner {
         return ApiServer.json(200, answer);
     }
 
-    /** POST v1/uplus/save/add_to_saved/ and remove_from_saved/ (form: entity_type, object_uid): saves a class of the planner, or no longer. */
-    private ApiServer.Reply save(ApiServer.Request request, boolean add) {
-        Accounts.User user = request.requireUser();
-        String uid = request.formBody().getOrDefault("object_uid", "");
-        if (session(uid) == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No class " + uid, null);
-        synchronized (saved) {
-            Set<String> mine = saved.computeIfAbsent(user.uid, key -> new HashSet<>());
-            if (add) mine.add(uid); else mine.remove(uid);
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", add ? "Saved" : "Removed from saved");
-        answer.addProperty("success_code", add ? "SAVED" : "REMOVED");
-        return ApiServer.json(200, answer);
-    }
-
     /**
      * The class of a planner as its session sheet reads it (SessionItemDetails of v1/uplus/classes/{uid}/info_v2/,
      * which Lessons hands on for the classes that are not its own), or null when no course has that class.
@@ -161,9 +140,7 @@ public final class Planner {
         session.add("class_type", course.get("course_type"));
         JsonObject programme = session.getAsJsonObject("programme");
         programme.add("goal", ApiServer.object("uid", found[2].get("goal")));
-        synchronized (planner.saved) {
-            session.addProperty("bookmarked", planner.saved.getOrDefault(user.uid, Set.of()).contains(uid));
-        }
+        session.addProperty("bookmarked", SavedItems.has(server, user, 1, uid));
         return Catalog.withBase(session, server.baseUrl).getAsJsonObject();
     }
 

@@ -1,0 +1,112 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import apiserver.ApiServer;
+import apiserver.Planner;
+import com.quadator.saved.ui.SavedActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Saved items of a learner subscribed to the goal (the test's own call grants the subscription on the server): a class
+ * saved from the planner's sheet is listed under Saved (the Me tab's Saved, its Sessions) from the server, and removed
+ * there from its sheet, after which the server lists none; a search of the saved classes that matches none says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class SavedTest {
+    private static final String PHONE = "9876543360";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openThePlanner() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        Activity home = host.settleUntilShown("Planner");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.getWindow().getDecorView(), "Planner");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aClassSavedFromThePlannerIsListedUnderSavedUntilRemoved() throws Exception {
+        Activity saved = openSavedSessions();
+        assertNotNull(AppHost.texts(saved).toString(), AppHost.find(saved.getWindow().getDecorView(), "Vikram Sen"));
+
+        // The class's menu opens its sheet, whose save button asks before it removes the class from the saved ones.
+        View card = (View) AppHost.find(saved.getWindow().getDecorView(), "Limits and continuity").getParent();
+        card.findViewById(AppHost.id(saved, "img_uls_menu")).performClick();
+        openedSheetTapSave("Limits and continuity");
+        AppHost.click(host.settleUntilDialogShows("Remove from saved?"), "Remove");
+        // The list reloads from the server, which lists none (the screen, its filters loaded, says so as for a filter).
+        saved = host.settleUntilShown("No results found");
+        assertEquals("Removed from your saved classes", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.find(saved.getWindow().getDecorView(), "Limits and continuity"));
+    }
+
+    @Test
+    public void aSearchOfTheSavedClassesThatMatchesNoneSaysSo() throws Exception {
+        Activity saved = openSavedSessions();
+        saved.findViewById(AppHost.id(saved, "search")).performClick();
+        ((EditText) saved.findViewById(AppHost.id(saved, "ua_search_text"))).setText("Thermodynamics");
+        saved = host.settleUntilShown("No results found");
+        assertNotNull(AppHost.texts(saved).toString(), AppHost.find(saved.getWindow().getDecorView(), "Try changing the search term"));
+        assertNull(AppHost.find(saved.getWindow().getDecorView(), "Limits and continuity"));
+    }
+
+    /** Saves a class from its sheet in the planner and opens the Me tab's Saved, then its sessions; the screen shown. */
+    private Activity openSavedSessions() throws Exception {
+        host.settleUntilShown("Limits and continuity");
+        openSheetAndTapSave("Limits and continuity");
+        assertEquals("Saved to your classes", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        host.settle();
+
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Saved").getWindow().getDecorView(), "Saved");
+        Activity saved = host.settleUntilShown("1 saved");
+        assertEquals(host.route().toString(), SavedActivity.class, saved.getClass());
+        AppHost.click(saved.getWindow().getDecorView(), "Sessions");
+        return host.settleUntilShown("Limits and continuity");
+    }
+
+    /** Taps the class in the planner's list, waits for its sheet and taps its save button. */
+    private void openSheetAndTapSave(String name) throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), name);
+        openedSheetTapSave(name);
+    }
+
+    private void openedSheetTapSave(String name) throws Exception {
+        View sheet = host.settleUntilDialogShows(name);
+        assertNotNull("no sheet of " + name, sheet);
+        int bookmark = AppHost.id(host.shown(), "session_bs_bookmark");
+        for (int round = 0; round < 80 && sheet.findViewById(bookmark).getVisibility() != View.VISIBLE; round++) host.settle();
+        sheet.findViewById(bookmark).performClick();
+        host.settle();
+    }
+}
