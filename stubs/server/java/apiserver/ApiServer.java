@@ -268,6 +268,7 @@ public final class ApiServer {
         OfflineCentres.routes(this);
         DeviceLimit.routes(this);
         FreeTrials.routes(this);
+        SavedItems.routes(this);
     }
 
     private JsonArray countriesJson() {
