@@ -140,6 +140,13 @@ final class Accounts {
         return null;
     }
 
+    synchronized User userWithUsername(String username) {
+        for (User user : usersByNumber.values()) {
+            if (user.username.equalsIgnoreCase(username)) return user;
+        }
+        return null;
+    }
+
     synchronized boolean anyUserWithUsername(String username) {
         for (User user : usersByNumber.values()) {
             if (user.username.equalsIgnoreCase(username)) return true;

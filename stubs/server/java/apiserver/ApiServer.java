@@ -263,6 +263,7 @@ public final class ApiServer {
         Browse.routes(this);
         LiveMentorship.routes(this);
         OfflineCentres.routes(this);
+        Progress.routes(this);
     }
 
     private JsonArray countriesJson() {

@@ -31,6 +31,8 @@ public final class Practice {
     private final Map<String, JsonObject> questions = new HashMap<>();
     private final Map<String, JsonObject> chapterOf = new HashMap<>();
     private final Map<String, JsonObject> chapters = new HashMap<>();
+    /** The goal (by uid) of each question. */
+    private final Map<String, String> goalOf = new HashMap<>();
     /** Each user's answers (by uid), per question, in the order given. */
     private final Map<String, Map<String, Answer>> answers = new HashMap<>();
     /** Each user's question language, per goal. */
@@ -55,6 +57,7 @@ public final class Practice {
                     for (JsonElement q : chapter.getAsJsonArray("questions")) {
                         questions.put(q.getAsJsonObject().get("uid").getAsString(), q.getAsJsonObject());
                         chapterOf.put(q.getAsJsonObject().get("uid").getAsString(), chapter);
+                        goalOf.put(q.getAsJsonObject().get("uid").getAsString(), goal.getKey());
                     }
                 }
             }
@@ -92,6 +95,20 @@ public final class Practice {
             kept.put(a.getKey(), chosen);
         }
         return kept;
+    }
+
+    /** The questions of a goal (any goal for null) that a user (by uid) answered (not skipped) each day, and how many of them right. */
+    static Map<LocalDate, int[]> answersByDay(ApiServer server, String user, String goalUid) {
+        Practice practice = RUNNING.get(server);
+        Map<LocalDate, int[]> days = new HashMap<>();
+        for (Map.Entry<String, Answer> answer : practice.answersOf(user).entrySet()) {
+            Answer a = answer.getValue();
+            if (a.attempts.size() == 0 || (goalUid != null && !goalUid.equals(practice.goalOf.get(answer.getKey())))) continue;
+            int[] day = days.computeIfAbsent(a.day, d -> new int[2]);
+            day[0]++;
+            if (a.right) day[1]++;
+        }
+        return days;
     }
 
     private JsonObject goal(ApiServer.Request request, String key) {

@@ -1,0 +1,154 @@
+/*
+ * Stand-in of the app's API server: the learner's progress on the profile tab. The achievements (knowledge hats,
+ * streaks and combat badges) are those of stubs/server/data/progress.json; each is unlocked by what the server keeps
+ * of the learner: "counts" names the record (days since joining, goals followed, questions answered or answered right
+ * in practice, days in a row with an answer) and "at_least" the number that unlocks it. The day's activity (questions
+ * answered in practice against the daily goal, the streak of days with an answer) and the weekly summary (each day's
+ * answered questions; no class video plays on this host, so no minutes are watched) count the learner's practice of
+ * the goal, as Practice.java keeps it.
+ */
+package apiserver;
+
+import apiserver.ApiServer.ApiError;
+import apiserver.ApiServer.Reply;
+import apiserver.ApiServer.Request;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Map;
+
+final class Progress {
+
+    private final ApiServer server;
+    private final JsonObject data = JsonParser.parseString(Catalog.readText("progress.json")).getAsJsonObject();
+
+    private Progress(ApiServer server) {
+        this.server = server;
+    }
+
+    static void routes(ApiServer server) {
+        Progress progress = new Progress(server);
+        server.route("GET", "/v1/user/([^/]+)/achievements_v2/", progress::achievements);
+        server.route("GET", "/api/v2/gamification/user/activity_stats", progress::activity);
+        server.route("GET", "/api/v1/group/detailed_analytics/", progress::weeklySummary);
+    }
+
+    /** GET v1/user/{username}/achievements_v2/: the learner's knowledge hats, combat badges and streaks, each marked unlocked or not. */
+    private Reply achievements(Request request) {
+        request.requireUser();
+        Accounts.User user;
+        synchronized (server.accounts) {
+            user = server.accounts.userWithUsername(request.pathGroup(1));
+        }
+        if (user == null) throw new ApiError(404, "NOT_FOUND", "No user " + request.pathGroup(1), null);
+        JsonObject reply = new JsonObject();
+        for (String list : new String[] {"knowledge_hats", "milestones", "streaks"}) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : Catalog.withBase(data.get(list), server.baseUrl).getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                long count = count(user, item.remove("counts").getAsString());
+                item.addProperty("unlocked", count >= item.remove("at_least").getAsLong());
+                items.add(item);
+            }
+            reply.add(list, items);
+        }
+        return ApiServer.json(200, reply);
+    }
+
+    /** The learner's record that an achievement counts. */
+    private long count(Accounts.User user, String record) {
+        Map<LocalDate, int[]> days = Practice.answersByDay(server, user.uid, null);
+        switch (record) {
+            case "days_joined":
+                return java.time.temporal.ChronoUnit.DAYS.between(Instant.ofEpochMilli(user.joinedAtMillis), Instant.now());
+            case "goals_followed":
+                return user.pinnedGoals.size();
+            case "questions_answered":
+                return days.values().stream().mapToInt(d -> d[0]).sum();
+            case "right_answers":
+                return days.values().stream().mapToInt(d -> d[1]).sum();
+            case "days_in_a_row":
+                return daysInARow(days);
+            default:
+                throw new IllegalStateException("progress.json counts an unknown record: " + record);
+        }
+    }
+
+    private static int daysInARow(Map<LocalDate, int[]> days) {
+        LocalDate day = LocalDate.now(ZoneOffset.UTC);
+        if (!days.containsKey(day)) day = day.minusDays(1);
+        int run = 0;
+        for (; days.containsKey(day); day = day.minusDays(1)) run++;
+        return run;
+    }
+
+    /** GET api/v2/gamification/user/activity_stats?goal_uid: today's practice of the goal against the daily goal, and the streaks. */
+    private Reply activity(Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = goal(request);
+        Map<LocalDate, int[]> days = Practice.answersByDay(server, user.uid, goalUid);
+        JsonObject daily = data.getAsJsonObject("daily_goal");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        int answered = days.containsKey(today) ? days.get(today)[0] : 0;
+        int longest = 0;
+        for (LocalDate day : days.keySet()) {
+            if (days.containsKey(day.minusDays(1))) continue;
+            int run = 0;
+            for (LocalDate d = day; days.containsKey(d); d = d.plusDays(1)) run++;
+            longest = Math.max(longest, run);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("date", today.toString());
+        reply.addProperty("questions_attempted", answered);
+        reply.add("questions_attempt_threshold", daily.get("questions"));
+        reply.addProperty("watch_minutes", 0);
+        reply.add("watch_mins_threshold", daily.get("watch_minutes"));
+        reply.addProperty("current_streak", daysInARow(days));
+        reply.addProperty("longest_streak", longest);
+        reply.addProperty("is_completed", answered >= daily.get("questions").getAsInt());
+        reply.addProperty("nudge_applicable", false);
+        return ApiServer.json(200, reply);
+    }
+
+    /**
+     * GET api/v1/group/detailed_analytics/?goal_uid&start_epoch: the seven days of the week that starts at start_epoch
+     * (seconds, the device's midnight), each with its questions answered in practice of the goal; the chart's steps.
+     */
+    private Reply weeklySummary(Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = goal(request);
+        long start;
+        try {
+            start = Long.parseLong(request.query.getOrDefault("start_epoch", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "INVALID_EPOCH", "start_epoch must be a time in seconds", null);
+        }
+        Map<LocalDate, int[]> days = Practice.answersByDay(server, user.uid, goalUid);
+        JsonArray week = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            long dayStart = start + i * 86_400L;
+            // The device's day, whatever its time zone, holds the UTC date of its noon.
+            int[] answered = days.get(Instant.ofEpochSecond(dayStart + 43_200L).atZone(ZoneOffset.UTC).toLocalDate());
+            JsonObject day = new JsonObject();
+            day.addProperty("date", dayStart);
+            day.addProperty("questions_attempted", answered == null ? 0 : answered[0]);
+            day.addProperty("watch_minutes", 0);
+            week.add(day);
+        }
+        JsonObject reply = data.getAsJsonObject("weekly_chart").deepCopy();
+        reply.add("data", week);
+        return ApiServer.json(200, reply);
+    }
+
+    /** The goal_uid query parameter, a goal of the data files. */
+    private String goal(Request request) {
+        String goalUid = request.query.get("goal_uid");
+        if (goalUid == null || server.catalog.goal(goalUid) == null) throw new ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
+        return goalUid;
+    }
+}
