@@ -269,6 +269,7 @@ public final class ApiServer {
         DeviceLimit.routes(this);
         FreeTrials.routes(this);
         SavedItems.routes(this);
+        Progress.routes(this);
     }
 
     private JsonArray countriesJson() {
