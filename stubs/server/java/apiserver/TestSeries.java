@@ -96,6 +96,15 @@ public final class TestSeries {
         server.route("GET", "/api/test-series-svc/collection/v1/([^/]+)/schedule", t::seriesSchedule);
     }
 
+    /** Whether a learner (by uid) has finished a test. */
+    static boolean hasFinishedATest(ApiServer server, String user) {
+        TestSeries t = RUNNING.get(server);
+        synchronized (t.sessions) {
+            for (Session s : t.sessions) if (s.user.equals(user)) return true;
+        }
+        return false;
+    }
+
     /** The search's cards of the goal's sections (tests, practice) whose words hold the query, as a block; null if none. */
     static JsonObject searchCards(String query, String baseUrl) {
         if (query.isEmpty()) return null;

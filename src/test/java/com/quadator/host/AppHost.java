@@ -147,6 +147,17 @@ public final class AppHost {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) stack.pop().destroy();
         }
+        // As the system does, a start that clears the top hands the intent to the running activity of a launch mode
+        // that takes new intents, once the activities above it have finished.
+        ActivityController<? extends Activity> running = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 ? null
+                : stack.stream().filter(c -> c.get().getClass() == type && !c.get().isFinishing()).findFirst().orElse(null);
+        if (running != null && takesNewIntents(component, intent)) {
+            if (!stack.peek().get().isFinishing()) stack.peek().pause().stop();
+            while (stack.peek() != running) stack.pop().destroy();
+            running.newIntent(intent).restart().resume();
+            route.add(component.getClassName());
+            return;
+        }
         ActivityController<? extends Activity> previous = stack.peek();
         if (previous != null && !previous.get().isFinishing()) previous.pause();
         org.robolectric.shadows.ShadowActivity.IntentForResult forResult = previous == null ? null : shadowOf(previous.get()).peekNextStartedActivityForResult();
@@ -164,6 +175,15 @@ public final class AppHost {
             }
         }
         stack.push(controller);
+    }
+
+    private boolean takesNewIntents(ComponentName component, Intent intent) {
+        try {
+            int mode = application.getPackageManager().getActivityInfo(component, 0).launchMode;
+            return mode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until it is idle, giving the app's background threads time to post back. */

@@ -1,0 +1,99 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import apiserver.ApiServer;
+import apiserver.Planner;
+import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
+import com.quadator.practice.ui.PracticeActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import com.quadator.unacademyhome.testandpractice.TestPracticeD7Activity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * The feature activation of a learner's first days: the self study tab of a subscribed learner (the test's own call
+ * grants the subscription) who joined less than a week ago shows the goal's card of features to try, with what the server counts as tried; the card opens the features, whose
+ * practice page leads back to the self study tab, where Practice opens practice's introduction (TestPracticeD7Activity)
+ * and its "Get started" the goal's practice.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class D7ActivationTest {
+    private static final String PHONE = "9876543431";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openTheFirstWeeksFeatures() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Self study").getClass());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        Activity home = host.scrollUntilShown("Your first week on IIT JEE");
+        assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).containsAll(List.of("Try the features that learners use the most", "0/2 tried")));
+        AppHost.click(home.getWindow().getDecorView(), "Your first week on IIT JEE");
+        Activity features = host.settleUntilShown("Try practice");
+        assertEquals(host.route().toString(), FeatureActivationD7Activity.class, features.getClass());
+        assertTrue(AppHost.texts(features).toString(), AppHost.texts(features).containsAll(List.of(
+                "Most popular", "Practice questions of every chapter", "2,400 learners practised today", "Takes 5 minutes")));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePracticePageLeadsThroughPracticesIntroductionToTheGoalsPractice() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Try practice");
+        Activity home = host.settleUntilShown("Practice");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.getWindow().getDecorView(), "Practice");
+        Activity intro = host.settleUntilShown("Get started");
+        assertEquals(host.route().toString(), TestPracticeD7Activity.class, intro.getClass());
+        assertTrue(AppHost.texts(intro).toString(), AppHost.texts(intro).containsAll(List.of("Practice to get exam ready",
+                "Questions of every chapter of your syllabus", "Know at once whether your answer is right", "A step-by-step solution to every question")));
+        AppHost.click(intro.getWindow().getDecorView(), "Get started");
+        Activity welcome = host.settleUntilShown("Check it out");
+        assertEquals(host.route().toString(), PracticeActivity.class, welcome.getClass());
+        AppHost.click(welcome.getWindow().getDecorView(), "Check it out");
+        assertNotNull(AppHost.find(host.scrollUntilShown("Kinematics").getWindow().getDecorView(), "Kinematics"));
+    }
+
+    @Test
+    public void offlineThePracticePageSaysSoAndTryAgainOnlineGoesOn() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        AppHost.click(host.shown().getWindow().getDecorView(), "Try practice");
+        View sheet = host.settleUntilDialogShows("No internet connection");
+        assertNotNull("no word of the missing connection", sheet);
+        assertEquals(FeatureActivationD7Activity.class, host.shown().getClass());
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppHost.click(sheet, "Try again");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Practice").getClass());
+    }
+}
