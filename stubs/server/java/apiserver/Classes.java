@@ -20,17 +20,20 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /** The special class endpoints; {@link #routes(ApiServer)} registers them. */
 final class Classes {
     /** The server's times: UTC, to the second, as the app's DateHelper parses them. */
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
+    private static final Map<ApiServer, Classes> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final ApiServer server;
     private final JsonObject topicGroups;
@@ -69,6 +72,7 @@ final class Classes {
 
     static void routes(ApiServer server) {
         Classes c = new Classes(server);
+        RUNNING.put(server, c);
         server.route("GET", "/v1/uplus/([^/]+)/special_class/home/", c::home);
         server.route("GET", "/v1/uplus/([^/]+)/special_classes/", c::list);
         server.route("GET", "/v1/uplus/([^/]+)/special_class/feed/", c::topicGroupFeed);
@@ -528,6 +532,14 @@ final class Classes {
         card.add("topic_groups", topics);
         card.add("next_session", nextSession);
         return card;
+    }
+
+    /** The cards of the named classes, for the user (another part's block of classes, such as Gtp.java's). */
+    static JsonArray cards(ApiServer server, Accounts.User user, JsonArray uids) {
+        Classes part = RUNNING.get(server);
+        JsonArray cards = new JsonArray();
+        for (JsonElement uid : uids) cards.add(part.card(user, part.known(uid.getAsString())));
+        return cards;
     }
 
     /** A block of classes as search results carry them: each item holds its class again as its "programme". */

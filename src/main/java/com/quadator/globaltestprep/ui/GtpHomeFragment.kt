@@ -177,7 +177,7 @@ class GtpHomeFragment : LazyLoadFragment(), GtpHomeListener {
         }
     }
 
-    fun handleGtpHomeStateChange(state: ApiState<GtpHomeState>) {
+    fun handleGtpHomeStateChange(state: ApiState<GtpHomeState>?) {
         // The loader is visible only while Loading. On an error the controller keeps its previous
         // state.
         binding.incToolbar.loader.setLoading(state is ApiState.Loading)

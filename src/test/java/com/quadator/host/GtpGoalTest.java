@@ -1,0 +1,94 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import apiserver.ApiServer;
+import com.quadator.globaltestprep.ui.GoalNotAvailableActivity;
+import com.quadator.globaltestprep.ui.GtpLandingActivity;
+import com.quadator.specialclass.ui.activity.SpecialClassActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A test-prep (GTP) goal (IELTS, whose data has is_gtp_goal): after its landing, the goal's home tab shows its feed
+ * from the server; a free class there is the goal's, which an unpaid learner can't open: the goal isn't available.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class GtpGoalTest {
+    private static final String PHONE = "9876543610";
+    private static final String CLASS = "IELTS Writing Task 2: the opinion essay";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void pickIelts() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.scrollUntilShown("Study abroad").getWindow().getDecorView(), "Study abroad");
+        AppHost.click(host.scrollUntilShown("IELTS").getWindow().getDecorView(), "IELTS");
+        // The language to learn in.
+        AppHost.click(host.settleUntilShown("English").getWindow().getDecorView(), "English");
+        host.settle();
+        AppHost.click(host.shown().findViewById(AppHost.id(host.shown(), "next_button")), "Next");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFreeClassOfTheGoalsHomeIsNotAvailableToAnUnpaidLearner() throws Exception {
+        Activity landing = host.settleUntilShown("Crack IELTS with the best educators");
+        assertEquals(host.route().toString(), GtpLandingActivity.class, landing.getClass());
+        AppHost.click(landing.getWindow().getDecorView(), "Try for free");
+
+        Activity home = host.scrollUntilShown("See all free classes");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        for (String text : new String[] {"IELTS", "Browse IELTS courses by module", CLASS}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        assertNotNull(AppHost.find(host.scrollUntilShown("1200+ questions · 40+ topics").getWindow().getDecorView(), "1200+ questions · 40+ topics"));
+        assertNotNull(AppHost.find(host.scrollUntilShown("Talk to our team").getWindow().getDecorView(), "Talk to our team"));
+
+        AppHost.click(host.scrollUntilShown("See all free classes").getWindow().getDecorView(), "See all free classes");
+        Activity list = host.settleUntilShown(CLASS);
+        assertEquals(host.route().toString(), SpecialClassActivity.class, list.getClass());
+        AppHost.click(list.getWindow().getDecorView(), CLASS);
+        Activity blocked = host.settleUntilShown("IELTS is no longer available");
+        assertEquals(host.route().toString(), GoalNotAvailableActivity.class, blocked.getClass());
+    }
+
+    /** The bell of a free class on the landing registers the learner once; a second tap sends nothing. */
+    @Test
+    public void aSecondReminderTapOnTheLandingSendsNothing() throws Exception {
+        Activity landing = host.scrollUntilShown(CLASS);
+        assertEquals(host.route().toString(), GtpLandingActivity.class, landing.getClass());
+        View card = AppHost.find(landing.getWindow().getDecorView(), CLASS);
+        while (card.findViewById(AppHost.id(landing, "img_reminder")) == null) card = (View) card.getParent();
+        card.findViewById(AppHost.id(landing, "img_reminder")).performClick();
+        host.settle();
+        assertEquals("We'll notify you before the class starts", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        card.findViewById(AppHost.id(landing, "img_reminder")).performClick();
+        host.settle();
+        assertNull("a second registration was sent", ShadowToast.getLatestToast());
+    }
+}
