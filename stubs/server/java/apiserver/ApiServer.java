@@ -271,6 +271,7 @@ public final class ApiServer {
         SavedItems.routes(this);
         Progress.routes(this);
         FeatureActivation.routes(this);
+        Gtp.routes(this);
     }
 
     private JsonArray countriesJson() {
