@@ -436,10 +436,12 @@ fun AIMDoubtsMode(
                 Column(
                     modifier = Modifier.weight(1f)
                 ) {
+                    // The list takes the height that the opening card or the input below leaves.
                     LazyColumn(
                         state = listState,
                         modifier = Modifier
-                            .fillMaxSize()
+                            .weight(1f)
+                            .fillMaxWidth()
                             .padding(12.dp)
                     ) {
                         items(chatList) { item ->

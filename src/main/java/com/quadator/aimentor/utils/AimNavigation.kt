@@ -89,12 +89,13 @@ class AimNavigation : AimNavigationInterfce {
         nextTestId: String?,
         nextTestTitle: String?
     ) {
-        // newInstance stores its arguments in order as ClassBottomSheetData's session: title,
-        // topic, time, status, educator, session number, user name, class uid, video url, plus,
-        // special, offline, goal uid, goal name.
+        // The planner's class sheet (the one caller) hands the session in the order that
+        // newInstance stores it as ClassBottomSheetData's session, whatever the parameters here
+        // are named: title, topic, time, status, educator, session number, user name, class uid,
+        // video url, live, special, offline, goal uid, goal name.
         PlannerClassSummariseBottomSheet.newInstance(
-            sessionTitle, title, "", "", teacherId, "", "", sessionId, "",
-            false, false, false, aimRvdId, from
+            sessionId, aimRvdId, subjectId, topicId, title, sessionTitle, from, courseId, teacherId,
+            nextTestVisibility, shareVisibility, downlaodVisibility, nextTestId, nextTestTitle
         ).show(fragmentManager, PlannerClassSummariseBottomSheet.TAG)
     }
 
