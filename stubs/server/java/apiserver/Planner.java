@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's API server, the planner part: a learner's subscription to a goal, which shows the planner tab,
  * and the planner of the day: the classes of the goal's courses on the learner's calendar, a class's session (as the
- * class's sheet reads it, with whether the learner saved it: SavedItems.java). Nothing that the app sends buys a subscription:
+ * class's sheet reads it, with whether the learner saved it: SavedItems.java, the doubts asked in it: ClassRating.java,
+ * and a recorded lesson's slides). Nothing that the app sends buys a subscription:
  * payments stay unpaid, and only a test's own call to grantSubscription gives one. The subscriptions and courses are
  * the data file stubs/server/data/planner.json: each class is on a day counted from the start of the learner's
  * subscription (day 0), at an hour of the server's time zone; a live course's classes (course_type 1) happen then, a
@@ -141,6 +142,8 @@ public final class Planner {
         JsonObject programme = session.getAsJsonObject("programme");
         programme.add("goal", ApiServer.object("uid", found[2].get("goal")));
         session.addProperty("bookmarked", SavedItems.has(server, user, 1, uid));
+        session.add("doubts_progress", ClassRating.doubtsProgress(server, user, uid));
+        if (source.has("slides_pdf")) session.add("slides_pdf", source.get("slides_pdf"));
         return Catalog.withBase(session, server.baseUrl).getAsJsonObject();
     }
 
@@ -203,7 +206,8 @@ public final class Planner {
         details.add("topic_group", course.get("topic_group"));
         boolean recorded = course.get("course_type").getAsInt() == 2;
         details.addProperty("is_live", !recorded && now.isAfter(start) && now.isBefore(end));
-        details.addProperty("seconds_before_live", Math.max(0, ChronoUnit.SECONDS.between(now, start)));
+        // A recorded lesson can be watched at any time: it is never before its start.
+        details.addProperty("seconds_before_live", recorded ? 0 : Math.max(0, ChronoUnit.SECONDS.between(now, start)));
         details.addProperty("state", recorded || now.isAfter(end) ? 20 : now.isAfter(start) ? 10 : 0);
         return details;
     }

@@ -858,8 +858,8 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 )
             }
         }
-        // Only the class container passes shouldReinitReact as doubtRed. The educator and doubt
-        // containers always pass false.
+        // Only the class container passes shouldReinitReact as showImmediateClasses. The educator
+        // container always passes false.
         viewBinding.sessionBsClassContainer.setOnClickListener {
             sessionDetails?.let {
                 viewModel.goToClassRedirectionScreen(
@@ -888,20 +888,8 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 )
             }
         }
-        viewBinding.sessionBsClassDoubtContainer.setOnClickListener {
-            sessionDetails?.let {
-                viewModel.goToClassRedirectionScreen(
-                    context = requireContext(),
-                    goalUid = it.programme?.goal?.uid,
-                    courseUid = it.programme?.goal?.name,
-                    uid = it.uid,
-                    showImmediateClasses = false,
-                    sourceFeed = data?.sourceScreen,
-                    sourcePage = getString(R.string.planner_session_bs_page_source),
-                    isPaid = data?.isSellable
-                )
-            }
-        }
+        // The class's doubts open its summary in ask a doubt (onClassSummaryClick).
+        viewBinding.sessionBsClassDoubtContainer.setOnClickListener { onClassSummaryClick(this, it) }
     }
 
     fun setUpRecordedClassPdfOptions(recordedClassPdf: SlideDetails?) {
