@@ -273,6 +273,7 @@ public final class ApiServer {
         FeatureActivation.routes(this);
         Gtp.routes(this);
         AiMentor.routes(this);
+        ClassRating.routes(this);
     }
 
     private JsonArray countriesJson() {
