@@ -10,11 +10,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity;
 import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
 import com.quadator.presubscription.ui.SubscriptionOffersActivity;
 import com.quadator.presubscription.ui.TopicGroupHomeFeedActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
+import com.quadator.testfeature.ui.TestSeriesActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +38,9 @@ import org.robolectric.shadows.ShadowToast;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
  * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent); the
- * feature taster's "Watch free classes" opens the goal's free classes.
+ * feature taster's "Watch free classes" opens the goal's free classes; the compete banner plays its video, the daily
+ * scholarship test opens its test's details, a class of the classes carousel opens the class player (React Native's, which
+ * can't load here) and the focused activation card's free class tile opens the goal's free classes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -202,11 +206,59 @@ public class FeedTest {
         assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
     }
 
-    /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until the text shows. */
-    private Activity scrollFeedUntilShown(String text) throws Exception {
+    @Test
+    public void theCompeteBannerPlaysItsVideo() throws Exception {
+        Activity home = scrollFeedUntilShown("Watch how it works");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Compete: live quiz battles for JEE"));
+        AppHost.click(home.getWindow().getDecorView(), "Watch how it works");
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        assertEquals("https://www.youtube.com/watch?v=jeeCompete", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void theDailyScholarshipTestOpensItsTest() throws Exception {
+        Activity home = scrollFeedUntilShown("Take the test");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Attempt 4 quick questions in 20 min"));
+        AppHost.click(home.getWindow().getDecorView(), "Take the test");
+
+        Activity test = host.settleUntilShown("Daily scholarship test: physics and mathematics");
+        assertEquals(host.route().toString(), TestSeriesActivity.class, test.getClass());
+    }
+
+    @Test
+    public void aCarouselClassOpensTheClassPlayer() throws Exception {
+        // The carousel turns to its next class every three seconds, so either class may be the one shown.
+        String[] classes = {"Units and dimensions: a recap", "Quadratic equations: a recap"};
+        Activity home = scrollFeedUntilShown(classes);
+        int shown = AppHost.find(home.getWindow().getDecorView(), classes[0]) != null ? 0 : 1;
+        AppHost.click(home.getWindow().getDecorView(), classes[shown]);
+
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the class player can't load", message);
+        String url = host.shown().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/class/open/LSJEE" + (7 + shown) + "/"));
+    }
+
+    @Test
+    public void theFocusedActivationFreeClassTileOpensTheGoalsClasses() throws Exception {
+        Activity home = scrollFeedUntilShown("Take a free mock test");
+        for (String text : new String[] {"Explore your free features", "0/3", "Get a doubt solved"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        AppHost.click(home.getWindow().getDecorView(), "Attend a free class");
+
+        Activity classes = host.settleUntilShown("Limits and continuity in sixty minutes");
+        assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
+    }
+
+    /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until one of the texts shows. */
+    private Activity scrollFeedUntilShown(String... texts) throws Exception {
         Activity home = host.settleUntilShown("Arjuna JEE 2027");
         RecyclerView feed = home.findViewById(AppHost.id(home, "pre_sub_recycler"));
-        for (int step = 0; step < 60 && AppHost.find(home.getWindow().getDecorView(), text) == null; step++) {
+        for (int step = 0; step < 60 && java.util.Arrays.stream(texts).allMatch(text -> AppHost.find(feed, text) == null); step++) {
             feed.scrollBy(0, feed.getHeight() / 2);
             home = host.settle();
         }
