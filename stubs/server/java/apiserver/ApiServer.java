@@ -270,6 +270,7 @@ public final class ApiServer {
         FreeTrials.routes(this);
         SavedItems.routes(this);
         Progress.routes(this);
+        LearnerFeedback.routes(this);
     }
 
     private JsonArray countriesJson() {

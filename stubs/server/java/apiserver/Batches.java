@@ -101,6 +101,7 @@ final class Batches {
         }
         details.addProperty("starts_at", startsAt(group));
         details.addProperty("is_enrolled", isEnrolled(user, group));
+        if (isEnrolled(user, group)) details.add("feedback_data", LearnerFeedback.batchCard(server, user, group));
         return json(details);
     }
 

@@ -247,6 +247,7 @@ class LessonsScheduleController(
             val data = feedback.toUIDataModel(context)
             BatchGroupFeedBackModel_()
                 .id("batch_group_feedback")
+                .context(context)
                 .batchGroupFeedbackData(data)
                 .ratingChangeListener {
                     // The rating is written into the shared data object before the click is
