@@ -274,6 +274,7 @@ public final class ApiServer {
         Gtp.routes(this);
         AiMentor.routes(this);
         ClassRating.routes(this);
+        Discover.routes(this);
         LearnerFeedback.routes(this);
     }
 

@@ -79,6 +79,21 @@ class StackLayoutManager(
         fill(recycler)
     }
 
+    /**
+     * Cards removed before the front card move the stack back by as many; when the front card itself goes (a new
+     * list in place of the old), the card that takes its place comes to the front.
+     */
+    override fun onItemsRemoved(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        val front = (scrollOffset.toFloat() / pageSize()).roundToInt()
+        if (positionStart + itemCount <= front) scrollOffset -= itemCount * pageSize()
+        else if (positionStart <= front) scrollOffset = positionStart * pageSize()
+    }
+
+    /** Cards added before the front card keep it at the front. */
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        if (positionStart < (scrollOffset.toFloat() / pageSize()).roundToInt()) scrollOffset += itemCount * pageSize()
+    }
+
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int =
         scrollBy(dy, recycler)
 

@@ -19,7 +19,7 @@ internal class ABConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ABConfig>() {
             moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
                     emptySet(), "disabledGoals")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "isDisabledForAllGoals")
 
     @Volatile

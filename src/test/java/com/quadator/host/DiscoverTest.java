@@ -1,0 +1,122 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import apiserver.Discover;
+import com.quadator.discover.flashcards.FlashCardActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * The discovery home, which the server's constants turn on for SSC exams: its flashcards block from the server; a
+ * chapter's card opens the flashcards, which turn card by card to the chapter's end, whose Next goes on to the next
+ * chapter of the subject; the page that the learner reached is kept by the server. A card reported with no reason
+ * chosen sends nothing; one reported for a reason is kept by the server and says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class DiscoverTest {
+    private static final String PHONE = "9876543620";
+    private static final String FIRST_CARD = "Who appoints the Chief Election Commissioner of India?";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void openTheDiscoveryHomeOfSscExams() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
+        AppHost.click(host.scrollUntilShown("SSC exams").getWindow().getDecorView(), "SSC exams");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void flashcardsTurnToTheChaptersEndAndGoOnToTheNextChapter() throws Exception {
+        Activity home = host.scrollUntilShown(FIRST_CARD);
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        for (String text : new String[] {"SSC exams", "Flashcards", "Revise a chapter in a few minutes", "General Awareness", "Indian Polity", FIRST_CARD}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+
+        AppHost.click(home.getWindow().getDecorView(), FIRST_CARD);
+        Activity cards = host.settleUntilShown("Indian Polity");
+        assertEquals(host.route().toString(), FlashCardActivity.class, cards.getClass());
+        assertEquals("1/4", page(cards));
+        // The cover, then the chapter's three cards, then its end.
+        for (String next : new String[] {"2/4", "3/4", "4/4"}) assertEquals(next, turn(cards));
+        turn(cards);
+        assertNotNull("no chapter's end in " + AppHost.texts(cards), AppHost.find(host.settleUntilShown("Completed").getWindow().getDecorView(), "Completed"));
+
+        AppHost.click(cards.getWindow().getDecorView(), "Next");
+        host.settleUntilShown("Modern History");
+        assertEquals("Modern History", text(cards, "title_goal"));
+        assertEquals("1/3", page(cards));
+        turn(cards);
+        assertEquals("3/3", turn(cards));
+        cards.findViewById(AppHost.id(cards, "iv_cross")).performClick();
+        host.settle();
+        for (int round = 0; round < 20 && Discover.progress(server, "IN", PHONE, "FCSSC02") == 0; round++) host.settle();
+        assertEquals(1, Discover.progress(server, "IN", PHONE, "FCSSC02"));
+    }
+
+    /** Submit on the report sheet with no reason chosen only closes it; a reason chosen reports the card. */
+    @Test
+    public void aReportWithNoReasonChosenSendsNothing() throws Exception {
+        AppHost.click(host.scrollUntilShown(FIRST_CARD).getWindow().getDecorView(), FIRST_CARD);
+        Activity cards = host.settleUntilShown("Indian Polity");
+        assertEquals("2/4", turn(cards));
+
+        cards.findViewById(AppHost.id(cards, "menu_icon_primary")).performClick();
+        View sheet = host.settleUntilDialogShows("There is a typo");
+        assertNotNull("no report sheet", sheet);
+        AppHost.click(sheet, "Submit");
+        host.settle();
+        assertTrue(Discover.reports(server, "IN", PHONE).isEmpty());
+        assertTrue(cards.findViewById(AppHost.id(cards, "recycler_view")).isShown());
+
+        cards.findViewById(AppHost.id(cards, "menu_icon_primary")).performClick();
+        sheet = host.settleUntilDialogShows("There is a typo");
+        AppHost.click(sheet, "There is a typo");
+        AppHost.click(sheet, "Submit");
+        host.settleUntilShown("You reported this card");
+        assertEquals(Map.of("FCSSC0101", List.of("There is a typo")), Discover.reports(server, "IN", PHONE));
+    }
+
+    /** Taps the card stack's right arrow and settles until the page changes; the page then shown ("2/4"). */
+    private String turn(Activity cards) throws Exception {
+        String before = page(cards);
+        cards.findViewById(AppHost.id(cards, "iv_right")).performClick();
+        for (int round = 0; round < 20 && page(cards).equals(before); round++) host.settle();
+        return page(cards);
+    }
+
+    private static String page(Activity cards) {
+        return text(cards, "tv_current_page") + text(cards, "tv_total_page");
+    }
+
+    private static String text(Activity activity, String id) {
+        return ((TextView) activity.findViewById(AppHost.id(activity, id))).getText().toString();
+    }
+}
