@@ -214,7 +214,8 @@ public final class Planner {
 
     /**
      * For the tests only: subscribes the user of a national number (country ISO code such as "IN") to the goal, from
-     * now for the subscription's days. Nothing that the app sends calls it.
+     * now for the subscription's days; goalUid names planner.json's subscription (a goal's uid, or JEEIT_LITE, IIT JEE's
+     * Lite, whose learner has no planner). Nothing that the app sends calls it.
      */
     public static void grantSubscription(ApiServer server, String countryCode, String phone, String goalUid) {
         Planner planner = RUNNING.get(server);

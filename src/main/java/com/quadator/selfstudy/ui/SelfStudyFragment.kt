@@ -249,6 +249,9 @@ class SelfStudyFragment : LazyLoadFragment(),
     override fun shouldAutoTrace(): Boolean = firebaseRemoteConfig.getBoolean("self_study_screen_load_trace")
 
     private fun subscribeToObservers() {
+        // The learner's subscription to the goal is known only after the first load when this tab opens first (a Lite
+        // learner's home), so the recorded content (the crash courses of a Lite learner) follows it.
+        viewModel.getSubscriptionType().observe(viewLifecycleOwner) { viewModel.fetchRecordedContents(it, true) }
         viewModel.getLoadingLD().observe(viewLifecycleOwner) { loading ->
             if (loading != null) {
                 if (loading) {
