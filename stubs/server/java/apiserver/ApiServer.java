@@ -276,6 +276,7 @@ public final class ApiServer {
         ClassRating.routes(this);
         Discover.routes(this);
         LearnerFeedback.routes(this);
+        CrashCourse.routes(this);
     }
 
     private JsonArray countriesJson() {
