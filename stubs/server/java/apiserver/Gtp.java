@@ -28,8 +28,12 @@ final class Gtp {
         server.route("GET", "/v2/user/talk_to_quadator/show/", part::ttuStatus);
     }
 
-    /** GET v1/uplus/subscription/home/?goal_uid&limit&offset: a page of the goal's home blocks (none for another goal). */
+    /**
+     * GET v1/uplus/subscription/home/?goal_uid&limit&offset: a page of the goal's home blocks (a recorded goal's from
+     * Recorded.java, none for another goal).
+     */
     private ApiServer.Reply home(ApiServer.Request request) {
+        if (Recorded.hasHome(server, goalUid(request))) return Recorded.home(server, request);
         Accounts.User user = request.requireUser();
         JsonObject goal = goals.getAsJsonObject(goalUid(request));
         JsonArray blocks = goal == null ? new JsonArray() : goal.getAsJsonArray("home");

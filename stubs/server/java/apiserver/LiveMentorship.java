@@ -48,6 +48,7 @@ final class LiveMentorship {
         });
         server.route("GET", "/api/v2/live_interaction/learner/vertical/", lm::verticals);
         server.route("GET", "/v2/live_interaction/learner/sessions/", lm::sessions);
+        server.route("GET", "/v1/live_interaction/learner/sessions/", lm::sessions);
         server.route("GET", "/api/v1/live_interaction/settings/([^/]+)/", request -> {
             request.requireUser();
             JsonArray settings = new JsonArray();

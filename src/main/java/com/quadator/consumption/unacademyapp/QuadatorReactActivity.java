@@ -308,9 +308,10 @@ public class QuadatorReactActivity extends MainBaseActivity
         Pair<Long, ReactInstanceManager> reactInstanceMangerPair;
         try {
             reactInstanceMangerPair = unReactInstanceManager.getInstance();
-        } catch (UnsatisfiedLinkError e) {
-            // React Native's native libraries can't load on this install: like the storage case above, React is
-            // never started, and the screen says that it can't load.
+        } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {
+            // React Native's native libraries can't load on this install (after the first try, the executor's class
+            // stays unloadable): like the storage case above, React is never started, and the screen says that it
+            // can't load.
             mReactRootView = null;
             showReactUnavailableMessage();
             return;
