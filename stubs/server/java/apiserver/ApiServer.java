@@ -277,6 +277,7 @@ public final class ApiServer {
         Discover.routes(this);
         LearnerFeedback.routes(this);
         CrashCourse.routes(this);
+        Recorded.routes(this);
     }
 
     private JsonArray countriesJson() {
