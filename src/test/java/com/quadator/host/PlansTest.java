@@ -66,7 +66,7 @@ public class PlansTest {
     public void aPurchaseIsListedAndOpensAsTheLearnersOwn() throws Exception {
         Activity shown = openMyPurchases();
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.startsWith("Valid till ")));
-        assertNull("a product not bought", AppHost.find(shown.getWindow().getDecorView(), "JEE Main 2027 mock test series"));
+        assertNull("a product not bought", AppHost.find(shown.getWindow().getDecorView(), "JEE Main 2027 full mock series"));
 
         AppHost.click(shown.getWindow().getDecorView(), BATCH);
         shown = host.settleUntilShown("About");

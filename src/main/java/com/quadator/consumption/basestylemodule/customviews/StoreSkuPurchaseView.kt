@@ -129,6 +129,8 @@ class StoreSkuPurchaseView @JvmOverloads constructor(
         if (data.priceText.isEmpty()) {
             binding.actualPrice.hide()
         } else {
+            // Shown again: the first setData, from the view's empty attributes, hid it.
+            binding.actualPrice.show()
             binding.actualPrice.text = data.priceText
         }
 

@@ -1,0 +1,82 @@
+package com.quadator.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import apiserver.ApiServer;
+import apiserver.Plans;
+import com.quadator.payment.PaymentsHomeActivity;
+import com.quadator.store.ui.activity.StoreMyPurchaseActivity;
+import com.quadator.testfeature.ui.activities.TestSeriesDetailActivity;
+import com.quadator.unacademyhome.HomeActivity;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+/**
+ * Buying a store product again: a test series whose store access has ended (the test's own call gave it on the
+ * server, payments stay unpaid) is listed under My purchases; its store page shows the offer's price, and its buy
+ * button opens the payment methods home, which sends the payment to the web checkout in a browser that this host
+ * lacks, and says so; nothing is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ProcessStart.class)
+@LazyApplication(LazyLoad.ON)
+public class StoreBuyTest {
+    private static final String PHONE = "9876543720";
+    private static final String SERIES = "JEE Main 2027 full mock series";
+
+    private ApiServer server;
+    private AppHost host;
+
+    @Before
+    public void logInWithAnEndedPurchase() throws Exception {
+        server = AppHost.startServer();
+        host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        Plans.grantStorePurchase(server, "IN", PHONE, "SKUJ2", Instant.now().minus(200, ChronoUnit.DAYS));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anEndedTestSeriesIsBoughtAgainUpToTheWebCheckout() throws Exception {
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        Activity shown = host.settleUntilShown("Home");
+        assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Me");
+        host.settleUntilShown("Enrollments");
+        AppHost.click(host.scrollUntilShown("My purchases").getWindow().getDecorView(), "My purchases");
+        shown = host.settleUntilShown(SERIES);
+        assertEquals(host.route().toString(), StoreMyPurchaseActivity.class, shown.getClass());
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.startsWith("Access ended on ")));
+
+        AppHost.click(shown.getWindow().getDecorView(), SERIES);
+        shown = host.settleUntilShown("Buy test series");
+        assertEquals(host.route().toString(), TestSeriesDetailActivity.class, shown.getClass());
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of("₹2,999 only", "25% off")));
+
+        AppHost.click(shown.getWindow().getDecorView(), "Buy test series");
+        View sheet = host.settleUntilDialogShows("We need compatible browser to complete payment");
+        assertEquals(host.route().toString(), PaymentsHomeActivity.class, host.shown().getClass());
+        assertNotNull("the browser sheet", sheet);
+        assertTrue(AppHost.texts(host.shown()).toString(), AppHost.texts(host.shown()).contains("Payment methods"));
+
+        AppHost.click(sheet, "Got it");
+        shown = host.settleUntilShown("Buy test series");
+        assertEquals("nothing was bought: the store page still sells it", TestSeriesDetailActivity.class, shown.getClass());
+    }
+}
