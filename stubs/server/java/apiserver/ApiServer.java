@@ -278,6 +278,7 @@ public final class ApiServer {
         LearnerFeedback.routes(this);
         CrashCourse.routes(this);
         Recorded.routes(this);
+        Payments.routes(this);
     }
 
     private JsonArray countriesJson() {
