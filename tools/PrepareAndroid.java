@@ -566,6 +566,17 @@ public class PrepareAndroid {
                 Files.copy(lib, to, StandardCopyOption.REPLACE_EXISTING);
                 libs++;
             }
+            // The AARs' assets join the app's own under assets/, as the APK builder merges them (the app's win).
+            try (Stream<Path> assets = Files.walk(target.resolve("aar"))) {
+                for (Path asset : assets.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path relative = target.resolve("aar").relativize(asset);
+                    if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals("assets")) continue;
+                    Path to = ap.getPath("assets", relative.subpath(2, relative.getNameCount()).toString());
+                    if (Files.exists(to)) continue;
+                    Files.createDirectories(to.getParent());
+                    Files.copy(asset, to);
+                }
+            }
         }
         System.out.println("[android] aapt: resources packaged; native libraries: " + libs);
     }

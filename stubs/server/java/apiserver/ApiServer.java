@@ -272,6 +272,7 @@ public final class ApiServer {
         Progress.routes(this);
         FeatureActivation.routes(this);
         Gtp.routes(this);
+        Icons.routes(this);
         AiMentor.routes(this);
         ClassRating.routes(this);
         LearnerFeedback.routes(this);

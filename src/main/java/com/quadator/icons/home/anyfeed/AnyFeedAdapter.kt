@@ -518,7 +518,7 @@ class AnyFeedAdapter(
                 binding.viewMoreLayout.viewMore.setOnClickListener {
                     var intent = Intent(
                         activity,
-                        AnyFeedCourseViewAllActivity::class.java
+                        AnyFeedLessonViewAllActivity::class.java
                     )
                     if (anyFeed?.extendedViewType == "anyfeed") {
                         intent = Intent(
