@@ -73,7 +73,7 @@ public class IconsTest {
         host.start();
         Activity again = host.scrollUntilShown("Continue watching");
         assertEquals(host.route().toString(), IconsHomeActivity.class, again.getClass());
-        assertNotNull(AppHost.texts(again).toString(), AppHost.find(again.getWindow().getDecorView(), "A character who wants"));
+        assertNotNull(AppHost.texts(again).toString(), AppHost.find(again.getWindow().getDecorView(), "L1: A character who wants"));
     }
 
     /** A learner without the subscription finds every course through "View all", but a lesson asks for the subscription. */
