@@ -116,9 +116,13 @@ public class LiveMentorshipTest {
         server = AppHost.startServer();
         Doubts.unlockFreePlan(server, "IN", PHONE);
         AppHost host = new AppHost();
-        Activity home = bookASession(host, new String[1]);
-        AppHost.click(home.getWindow().getDecorView(), "Meera Iyer");
-        View details = host.settleUntilDialogShows("Cancel session");
+        bookASession(host, new String[1]);
+        View details = null;
+        // The home's scheduled and past lists arrive apart: a tap while the second redraws the list lands on the old card.
+        for (int tap = 0; tap < 3 && details == null; tap++) {
+            AppHost.click(host.scrollUntilShown("Meera Iyer").getWindow().getDecorView(), "Meera Iyer");
+            details = host.settleUntilDialogShows("Cancel session");
+        }
         assertNotNull("no session details", details);
         AppHost.click(details, "Cancel session");
 
