@@ -275,6 +275,7 @@ public final class ApiServer {
         AiMentor.routes(this);
         ClassRating.routes(this);
         LearnerFeedback.routes(this);
+        Compete.routes(this);
     }
 
     private JsonArray countriesJson() {
