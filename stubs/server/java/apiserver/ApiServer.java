@@ -272,10 +272,15 @@ public final class ApiServer {
         Progress.routes(this);
         FeatureActivation.routes(this);
         Gtp.routes(this);
+        Icons.routes(this);
         AiMentor.routes(this);
         ClassRating.routes(this);
+        Discover.routes(this);
         LearnerFeedback.routes(this);
         Compete.routes(this);
+        CrashCourse.routes(this);
+        Recorded.routes(this);
+        Payments.routes(this);
     }
 
     private JsonArray countriesJson() {
