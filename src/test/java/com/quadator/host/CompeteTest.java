@@ -39,6 +39,9 @@ public class CompeteTest {
 
     @Before
     public void openTheLandingPage() throws Exception {
+        // As on a device, a shown activity's window is visible (Robolectric marks windows hidden by default), so the
+        // compete splash's animation plays to its end and leads to the find-match screen.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);

@@ -4,6 +4,7 @@ package com.google.firebase.database;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import java.lang.invoke.MethodType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,12 +58,13 @@ public class DataSnapshot {
         return out;
     }
 
-    /** Object.class (or the value's own type) gives the value as stored; other types throw. */
+    /** Object.class (or the value's own type, a primitive one boxed) gives the value as stored; other types throw. */
     @Nullable
+    @SuppressWarnings("unchecked")
     public <T> T getValue(@NonNull Class<T> valueType) {
         Object out = getValue();
         if (out == null) return null;
-        if (valueType.isInstance(out)) return valueType.cast(out);
+        if (MethodType.methodType(valueType).wrap().returnType().isInstance(out)) return (T) out;
         throw new DatabaseException("Can't convert " + out.getClass().getName() + " to " + valueType.getName());
     }
 

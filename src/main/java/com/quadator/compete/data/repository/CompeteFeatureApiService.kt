@@ -103,7 +103,7 @@ interface CompeteFeatureApiService {
      */
     @POST("/odin/v1/compete/scholarship/animation/")
     suspend fun updateCompeteAnimationState(
-        @retrofit2.http.Body body: Map<String, Any>
+        @retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<Unit, ErrorResponse>
 
     @GET("/odin/v1/compete/leaderboard/filters")
@@ -130,7 +130,7 @@ interface CompeteFeatureApiService {
 
     @POST("/odin/v1/compete/start_matching/")
     suspend fun startInstantUserMatchMaking(
-        @retrofit2.http.Body body: Map<String, Any>
+        @retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<JSONObject, ErrorResponse>
 
     @GET("/odin/v1/compete/quiz/question")
@@ -141,12 +141,12 @@ interface CompeteFeatureApiService {
 
     @POST("/odin/v1/compete/quiz/ready/")
     suspend fun ready(
-        @retrofit2.http.Body body: Map<String, Any>
+        @retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<Map<String, Any>, ErrorResponse>
 
     @POST("/odin/v1/compete/session/response/")
     suspend fun submitAnswer(
-        @retrofit2.http.Body body: Map<String, Any>
+        @retrofit2.http.Body body: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<JSONObject, ErrorResponse>
 
     /**
