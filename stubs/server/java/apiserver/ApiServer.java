@@ -277,6 +277,7 @@ public final class ApiServer {
         ClassRating.routes(this);
         Discover.routes(this);
         LearnerFeedback.routes(this);
+        Compete.routes(this);
         CrashCourse.routes(this);
         Recorded.routes(this);
         Payments.routes(this);
