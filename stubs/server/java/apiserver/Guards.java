@@ -1,6 +1,7 @@
 /*
  * Stand-in of the app's API server: the guards' side of the server. What only the server decides (that a release
- * is no longer supported) is set by the methods here, which the tests call; the app's own requests read it.
+ * is no longer supported, or that a newer one is out) is set by the methods here, which the tests call; the app's own
+ * requests read it.
  */
 package apiserver;
 
@@ -19,6 +20,16 @@ public final class Guards {
             long release = server.catalog.configLong("latest_version") + 1;
             server.catalog.config.addProperty("latest_version", release);
             server.catalog.config.addProperty("min_supported_version", release);
+        }
+    }
+
+    /**
+     * A new release that learners may skip comes out: the latest version goes one up while the oldest one supported
+     * stays, so the version check tells each older app that an update is available.
+     */
+    public static void releaseOptionalUpdate(ApiServer server) {
+        synchronized (server.catalog.config) {
+            server.catalog.config.addProperty("latest_version", server.catalog.configLong("latest_version") + 1);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface;
+import com.quadator.consumption.basestylemodule.utils.CommonUtils;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
 import com.quadator.consumption.oldNetworkingModule.models.DeviceSupportRequest;
 import com.quadator.consumption.unacademyapp.react.UnReactInstanceManager;
@@ -84,9 +85,13 @@ public class SupportActivity extends BaseActivity implements InstallStateUpdated
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appPackageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("http://play.google.com/store/apps/details?id="
-                            + appPackageName)));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                        .parse("http://play.google.com/store/apps/details?id="
+                                + appPackageName)));
+            } catch (android.content.ActivityNotFoundException noBrowser) {
+                CommonUtils.INSTANCE.showToast(this, com.quadator.consumption.basestylemodule.R.string.settings2_no_store_app);
+            }
         }
     }
 
