@@ -280,6 +280,7 @@ public final class ApiServer {
         CrashCourse.routes(this);
         Recorded.routes(this);
         Payments.routes(this);
+        Enrolments.routes(this);
     }
 
     private JsonArray countriesJson() {

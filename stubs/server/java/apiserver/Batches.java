@@ -233,7 +233,7 @@ final class Batches {
         return json(response);
     }
 
-    /** GET api/v2/topology/users/{goal_uid}/self/?actions=["enrolled_batch_count"]: how many of the goal's batches the learner is in. */
+    /** GET api/v2/topology/users/{goal_uid}/self/?actions=["enrolled_batch_count"]: how many of the goal's batches the learner is in (batch groups and Enrolments.java's batches). */
     private ApiServer.Reply enrolledCount(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         String goalUid = request.pathGroup(1);
@@ -241,6 +241,7 @@ final class Batches {
         for (String uid : enrolmentsOf(user)) {
             if (goalUid.equals(groups.get(uid).get("goal_uid").getAsString())) count++;
         }
+        count += Enrolments.count(server, user, goalUid);
         return json(ApiServer.object("enrolled_batch_count", count));
     }
 

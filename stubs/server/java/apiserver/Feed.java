@@ -118,14 +118,14 @@ final class Feed {
         return ApiServer.json(200, Catalog.withBase(batch, server.baseUrl));
     }
 
-    /** GET v1/batch/{uid}/users-info/: the learner's own state of the batch (a free learner: not enrolled). */
+    /** GET v1/batch/{uid}/users-info/: the learner's own state of the batch (joined or not, Enrolments.java's). */
     private ApiServer.Reply batchUserInfo(ApiServer.Request request) {
-        request.requireUser();
+        Accounts.User user = request.requireUser();
         JsonObject batch = knownBatch(request);
         JsonObject info = new JsonObject();
         info.add("uid", batch.get("uid"));
         info.add("name", batch.get("name"));
-        info.addProperty("is_enrolled", false);
+        info.addProperty("is_enrolled", Enrolments.isEnrolled(server, user, batch.get("uid").getAsString()));
         return ApiServer.json(200, info);
     }
 

@@ -3,7 +3,8 @@
  * feedback screens). A batch asks each learner who is enrolled in it for a rating until the learner gives one (the
  * feedback card of its details); the rating form of a feedback type (learnerfeedback.json: a choice per star, each
  * with the options the learner likes or dislikes), the rating given (kept as a feedback log) and the options and
- * text sent after it, kept with that log.
+ * text sent after it, kept with that log; the reasons that a learner gives for leaving a batch (the leave_batch form),
+ * kept too.
  */
 package apiserver;
 
@@ -29,6 +30,8 @@ final class LearnerFeedback {
     private final JsonObject data = JsonParser.parseString(Catalog.readText("learnerfeedback.json")).getAsJsonObject();
     /** Every rating given, in order; a log's id is its place in the list plus one. */
     private final List<Log> logs = new ArrayList<>();
+    /** The reasons each learner gave on a form with no rating (leaving a batch), in the order given. */
+    private final List<JsonObject> reasons = new ArrayList<>();
 
     /** A learner's rating of a thing (its uid), and what the learner said after it. */
     private static final class Log {
@@ -55,6 +58,7 @@ final class LearnerFeedback {
         server.route("GET", "/v1/feedback/([^/]+)/", feedback::form);
         server.route("POST", "/api/v1/feedback/([^/]+)/rating/", feedback::rate);
         server.route("POST", "/api/v1/feedback/response/([0-9]+)/", feedback::respond);
+        server.route("POST", "/v1/feedback/([^/]+)/response/", feedback::reasons);
     }
 
     /** The feedback card of a batch group's details (BatchGroupFeedbackResponse): available until the learner rates the batch. */
@@ -122,6 +126,35 @@ final class LearnerFeedback {
         }
         server.out.println("[api] user " + user.uid + " sent feedback on " + log.ratedUid + ": " + log.text + " " + log.options);
         return ApiServer.json(200, result(id));
+    }
+
+    /** POST v1/feedback/{form_uid}/response/ {others, options, choice_id, object_id}: the reasons chosen on a form with no rating (leaving a batch), kept. */
+    private Reply reasons(Request request) {
+        Accounts.User user = request.requireUser();
+        String formUid = request.pathGroup(1);
+        if (data.getAsJsonObject("forms").entrySet().stream().noneMatch(form -> form.getValue().getAsJsonObject().get("uid").getAsString().equals(formUid))) {
+            throw new ApiError(404, "NOT_FOUND", "No feedback form " + formUid, null);
+        }
+        JsonObject body = request.jsonBody();
+        JsonArray chosen = new JsonArray();
+        if (body.get("options") instanceof JsonArray) {
+            for (JsonElement option : body.getAsJsonArray("options")) {
+                JsonElement value = option.getAsJsonObject().get("value");
+                if (value != null && !value.isJsonNull() && value.getAsInt() != 0) chosen.add(option.getAsJsonObject().get("name"));
+            }
+        }
+        if (chosen.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "Choose a reason", null);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("user", user.uid);
+        kept.addProperty("form", formUid);
+        kept.add("object_id", body.get("object_id"));
+        kept.add("reasons", chosen);
+        kept.add("others", body.get("others"));
+        synchronized (reasons) {
+            reasons.add(kept);
+        }
+        server.out.println("[api] user " + user.uid + " gave reasons on " + formUid + " for " + body.get("object_id") + ": " + chosen);
+        return ApiServer.json(200, ApiServer.object("success", "true"));
     }
 
     private boolean hasRated(String userUid, String ratedUid) {

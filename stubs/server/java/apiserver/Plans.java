@@ -72,7 +72,8 @@ public final class Plans {
 
     /**
      * GET api/v1/subscriptions/user/store_skus/?content_type_id&object_uid&goal_uid: the offers (SKUs) of the goal's
-     * products of that content, and the learner's purchases of them by content type, as the app's StoreSkuData reads them.
+     * products of that content, and the learner's purchases of them by content type (and the goal's subscription under
+     * 116), as the app's StoreSkuData reads them.
      */
     private ApiServer.Reply storeSkus(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
@@ -104,8 +105,19 @@ public final class Plans {
                 }
             }
         }
+        JsonObject typeWise = ApiServer.object(contentType, held);
+        // The learner's subscription of the goal (Planner.java's), under the goal's content type 116.
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        JsonArray goalSubscriptions = new JsonArray();
+        for (JsonElement item : Planner.typeWise(server, user)) {
+            JsonObject subscription = item.getAsJsonObject().deepCopy();
+            if (!goalUid.equals(subscription.getAsJsonObject("subscription").getAsJsonObject("value").get("uid").getAsString())) continue;
+            subscription.addProperty("object_uid", goalUid);
+            goalSubscriptions.add(subscription);
+        }
+        if (!typeWise.has("116")) typeWise.add("116", goalSubscriptions);
         JsonObject answer = new JsonObject();
-        answer.add("meta_info", ApiServer.object("latest_user_skus_type_wise", ApiServer.object(contentType, held)));
+        answer.add("meta_info", ApiServer.object("latest_user_skus_type_wise", typeWise));
         answer.add("skus", skus);
         return ApiServer.json(200, answer);
     }

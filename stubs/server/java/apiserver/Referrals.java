@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's API server: refer and earn. The learner's referral code (the username), the card that the
  * profile and self study tabs show (referrals.json), the referral home feed and the tracker of the friends who
- * subscribed with the code. No purchase is ever paid here, so no friend subscribes and the lists stay empty.
+ * subscribed with the code, and what a batch's share text offers a friend. No purchase is ever paid here, so no friend
+ * subscribes and the lists stay empty.
  */
 package apiserver;
 
@@ -30,6 +31,7 @@ final class Referrals {
         server.route("GET", "/api/v2/subscriptions/referrals/feed", referrals::feed);
         server.route("GET", "/api/v2/subscriptions/referrals", referrals::tracker);
         server.route("GET", "/api/general-experiments/default_referral_details", referrals::defaultDetails);
+        server.route("GET", "/api/v1/subscriptions/referrals/share", referrals::share);
     }
 
     /** GET api/v2/subscriptions/referrals/details/: the user's code, how many friends subscribed with it, and the card. */
@@ -103,6 +105,21 @@ final class Referrals {
         value.add("discount_percent", data.get("user_referral_discount_percent"));
         value.add("user_referral_discount_percent", data.get("user_referral_discount_percent"));
         return ApiServer.json(200, ApiServer.object("experimentValue", value));
+    }
+
+    /** GET api/v1/subscriptions/referrals/share: what a friend gets with the code (a batch's share text) and how many joined with it. */
+    private Reply share(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject discount = new JsonObject();
+        discount.add("discount_percentage", data.get("user_referral_discount_percent"));
+        discount.addProperty("user_type", Planner.typeWise(server, user).isEmpty() ? "Free" : "Plus");
+        JsonObject impressions = new JsonObject();
+        impressions.addProperty("learners", String.valueOf(friends(codeOf(user)).size()));
+        impressions.addProperty("total_reward", "0");
+        JsonObject share = new JsonObject();
+        share.add("referral_discount", discount);
+        share.add("total_impressions", impressions);
+        return ApiServer.json(200, share);
     }
 
     private static JsonObject block(String type, JsonObject datum, JsonObject extra) {

@@ -202,6 +202,6 @@ interface BatchApiService {
     @POST("/v1/batch/{batchUid}/enroll/")
     suspend fun enrollOrUnenrollInBatch(
         @Path("batchUid") goalUid: String,
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): NetworkResponse<Map<String, Any?>, ErrorResponse>
 }
