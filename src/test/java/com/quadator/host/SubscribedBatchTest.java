@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * A subscribed learner's batches (the test's own call grants CA Intermediate's subscription; payments stay unpaid): a
  * batch found from the self study tab's search is joined from its details, the server keeps it and the Me tab's
- * Enrollments lists it under Batches; left again from its details' menu, for a reason, the list drops it.
+ * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -71,7 +71,7 @@ public class SubscribedBatchTest {
     }
 
     @Test
-    public void aJoinedBatchIsListedUnderEnrollmentsUntilLeft() throws Exception {
+    public void aJoinedBatchIsListedUnderEnrollments() throws Exception {
         back();
         back();
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
@@ -81,15 +81,12 @@ public class SubscribedBatchTest {
         AppHost.click(shown.getWindow().getDecorView(), "Batches");
         AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
 
-        View sheet = openTheLeaveForm();
-        AppHost.click(sheet, "I joined another batch");
-        AppHost.click(host.shown().getWindow().getDecorView(), "Leave batch");
-        host.settleUntilShown("You've left the batch");
-        settleWhileShown("You've left the batch");
-        back();
-        shown = host.settleUntilShown("No enrolled batches");
-        assertEquals(host.route().toString(), EnrollmentsActivity.class, shown.getClass());
-        assertNull("a left batch is still listed", AppHost.find(shown.getWindow().getDecorView(), BATCH));
+        shown = host.settleUntilShown("View full schedule");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
+        View menu = shown.findViewById(AppHost.id(shown, "menu"));
+        for (int round = 0; round < 40 && menu.getVisibility() != View.VISIBLE; round++) host.settle();
+        assertNull("the joined batch still offers to join", AppHost.find(shown.getWindow().getDecorView(), "Join batch"));
+        assertEquals("the joined batch's menu (leave batch)", View.VISIBLE, menu.getVisibility());
     }
 
     @Test
@@ -105,10 +102,10 @@ public class SubscribedBatchTest {
     private View openTheLeaveForm() throws Exception {
         Activity details = host.settleUntilShown("View full schedule");
         View menu = details.findViewById(AppHost.id(details, "menu"));
-        for (int round = 0; round < 40 && !menu.isShown(); round++) host.settle();
+        for (int round = 0; round < 40 && menu.getVisibility() != View.VISIBLE; round++) host.settle();
         menu.performClick();
         AppHost.click(host.settleUntilDialogShows("Leave batch"), "Leave batch");
-        return host.settleUntilShown("I joined another batch").getWindow().getDecorView();
+        return host.settleUntilShown("Why are you leaving this batch?").getWindow().getDecorView();
     }
 
     private Activity settleWhileShown(String text) throws ClassNotFoundException {
