@@ -2,8 +2,9 @@
  * Stand-in of the app's API server: open house, the live audio rooms of a goal's educators. The goal's sessions
  * (stubs/server/data/openhouse.json; each starts some minutes from the server's start, so one can be live now), the
  * learner's registrations for them ("notify me"), kept in memory per learner and shown in the lists afterwards, the
- * live sessions' counts, and the learner's visit of the open house onboarding (the self study menu reads it). The live
- * room itself is the app's React Native host, which can't run here.
+ * live sessions' counts, and the learner's visit of the open house onboarding (the self study menu reads it); the home
+ * feed's open house blocks (feed.json's "open_house_sessions") get their sessions' cards. The live room itself is the
+ * app's React Native host, which can't run here.
  */
 package apiserver;
 
