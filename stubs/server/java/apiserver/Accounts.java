@@ -318,6 +318,17 @@ final class Accounts {
         if (owner != null) deviceOwners.put(deviceId, owner.uid);
     }
 
+    /** The push tokens of the user's devices (registered while signed in as the user, or signed in on now), one each. */
+    synchronized java.util.List<String> pushTokens(User user) {
+        Set<String> signedIn = signedInDevices(user);
+        java.util.List<String> tokens = new java.util.ArrayList<>();
+        devices.forEach((id, device) -> {
+            boolean theirs = user.uid.equals(deviceOwners.get(id)) || signedIn.contains(id);
+            if (theirs && device.has("token") && !device.get("token").isJsonNull()) tokens.add(device.get("token").getAsString());
+        });
+        return tokens;
+    }
+
     synchronized int deviceCount() {
         return devices.size();
     }

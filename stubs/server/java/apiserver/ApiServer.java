@@ -146,6 +146,15 @@ public final class ApiServer {
         }
     }
 
+    /** The push tokens that the learner's devices registered (POST v1/user/device/), one per device. */
+    public List<String> pushTokens(String countryCode, String phone) {
+        JsonObject country = catalog.country(countryCode);
+        synchronized (accounts) {
+            Accounts.User user = country == null ? null : accounts.user("+" + country.get("phone_code").getAsString() + phone);
+            return user == null ? List.of() : accounts.pushTokens(user);
+        }
+    }
+
     /**
      * True (the default): an unknown phone number may log in with its OTP, and the login creates its user. False: the
      * info check answers 404 for an unknown number, and only a login that asks to register ("register": true, as the

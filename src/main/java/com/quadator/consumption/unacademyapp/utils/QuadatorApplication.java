@@ -274,6 +274,11 @@ public class QuadatorApplication extends ContextWrapper {
         iSocketManager.get().initializeSocket();
         databaseInit.get().getRealmInitSubject().onNext(true);
         isSegmentInitialized = true;
+        // The channel that FcmPushListenerService posts push notifications to.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            application.getSystemService(android.app.NotificationManager.class).createNotificationChannel(new android.app.NotificationChannel(
+                    "general_channel_id", "General", android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        }
         if (AuthUtil.getInstance().getPrivateUser() != null) {
             registerDevice(false);
         }
