@@ -38,6 +38,9 @@ public final class Practice {
     /** Each user's question language, per goal. */
     private final Map<String, Integer> languageOf = new HashMap<>();
     private final AtomicInteger nextSession = new AtomicInteger(1);
+    private ApiServer server;
+    /** Each session's learner (by uid) and questions (uids), by session uid. */
+    private final Map<String, Map.Entry<String, java.util.List<String>>> sessions = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final class Answer {
         JsonArray attempts;
@@ -68,6 +71,7 @@ public final class Practice {
 
     static void routes(ApiServer server) {
         Practice p = new Practice();
+        p.server = server;
         RUNNING.put(server, p);
         server.route("GET", "/pariksha/v1/practice/available_languages/", p::languages);
         server.route("POST", "/pariksha/v1/practice/language/", p::saveLanguage);
@@ -75,6 +79,11 @@ public final class Practice {
         server.route("GET", "/v1/gamification/learner/xp/level_details/", p::streak);
         server.route("GET", "/pariksha/v1/practice/free/questions/", p::freeSession);
         server.route("POST", "/pariksha/v1/practice/free/submit_response", p::submit);
+        // A subscriber's session of a chapter, its answers, its finish (accuracy and the week's streak) and its solutions.
+        server.route("POST", "/pariksha/v1/practiceSessions/", p::newSession);
+        server.route("POST", "/pariksha/v1/practiceSessions/([^/]+)/responses/", p::submit);
+        server.route("POST", "/pariksha/v1/practiceSessions/([^/]+)/finish/", p::finish);
+        server.route("GET", "/pariksha/v1/practiceSessions/([^/]+)/solutions/", p::solutions);
         // The goal's daily practice cards (from its educators' classes) and intro card: none.
         server.route("GET", "/v2/quizzes/learner_dpp_practice/practice_home/", r -> { p.goal(r, "goal_uid"); return json(200, object("dpp_cards", new JsonArray())); });
         server.route("GET", "/v1/quizzes/practice/introduction/card-info/", r -> { p.goal(r, "goal_uid"); return json(200, new JsonObject()); });
@@ -223,12 +232,9 @@ public final class Practice {
     private ApiServer.Reply streak(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         if (!goals.has(String.valueOf(request.query.get("topology_uid")))) throw new ApiServer.ApiError(404, "NOT_FOUND", "No practice for goal " + request.query.get("topology_uid"), null);
-        Map<LocalDate, Integer> perDay = new HashMap<>();
-        for (Answer a : answersOf(user.uid).values()) if (a.attempts.size() > 0) perDay.merge(a.day, 1, Integer::sum);
+        Map<LocalDate, Integer> perDay = perDay(user.uid);
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        int days = 0;
-        LocalDate day = perDay.getOrDefault(today, 0) >= streakThreshold ? today : today.minusDays(1);
-        while (perDay.getOrDefault(day, 0) >= streakThreshold) { days++; day = day.minusDays(1); }
+        int days = daysInARow(perDay);
         JsonObject daily = object("attempted", perDay.getOrDefault(today, 0));
         daily.addProperty("threshold", streakThreshold);
         daily.addProperty("is_completed", perDay.getOrDefault(today, 0) >= streakThreshold);
@@ -244,8 +250,24 @@ public final class Practice {
         return json(200, reply);
     }
 
+    /** The questions that a user (by uid) answered (not skipped), per day. */
+    private Map<LocalDate, Integer> perDay(String user) {
+        Map<LocalDate, Integer> perDay = new HashMap<>();
+        for (Answer a : answersOf(user).values()) if (a.attempts.size() > 0) perDay.merge(a.day, 1, Integer::sum);
+        return perDay;
+    }
+
+    /** The days in a row, up to today (or yesterday while today's threshold isn't reached), that reached the threshold. */
+    private int daysInARow(Map<LocalDate, Integer> perDay) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        int days = 0;
+        LocalDate day = perDay.getOrDefault(today, 0) >= streakThreshold ? today : today.minusDays(1);
+        while (perDay.getOrDefault(day, 0) >= streakThreshold) { days++; day = day.minusDays(1); }
+        return days;
+    }
+
     // ----------------------------------------------------------------------------------------------------------------
-    // A free session and its answers
+    // Sessions and their answers
 
     private static JsonObject text(String value) {
         return object("1", value);
@@ -287,23 +309,45 @@ public final class Practice {
         Accounts.User user = request.requireUser();
         JsonObject chapter = chapters.get(String.valueOf(request.query.get("uid")));
         if (chapter == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No chapter " + request.query.get("uid"), null);
+        return json(200, session(user, chapter, chapter.get("free_question_count").getAsInt()));
+    }
+
+    /** A subscriber's session of a chapter (uids): its first no_of_questions questions. */
+    private ApiServer.Reply newSession(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        JsonObject chapter = chapters.get(String.valueOf(ApiServer.string(body, "uids")));
+        if (chapter == null) throw new ApiServer.ApiError(400, "INVALID_TOPOLOGY", "No chapter " + ApiServer.string(body, "uids"), null);
+        String goal = goalOf.get(chapter.getAsJsonArray("questions").get(0).getAsJsonObject().get("uid").getAsString());
+        boolean subscribed = false;
+        for (JsonElement held : Planner.typeWise(server, user)) {
+            subscribed |= goal.equals(held.getAsJsonObject().getAsJsonObject("subscription").getAsJsonObject("value").get("uid").getAsString());
+        }
+        if (!subscribed) throw new ApiServer.ApiError(403, "SUBSCRIPTION_REQUIRED", "Subscribe to practise every question", null);
+        int count = body.has("no_of_questions") && !body.get("no_of_questions").isJsonNull() ? body.get("no_of_questions").getAsInt() : 0;
+        return json(200, session(user, chapter, count));
+    }
+
+    /** The chapter's first count questions, each with the learner's earlier answer if any; kept as a session. */
+    private JsonObject session(Accounts.User user, JsonObject chapter, int count) {
         Map<String, Answer> mine = answersOf(user.uid);
         JsonArray list = new JsonArray();
+        java.util.List<String> uids = new java.util.ArrayList<>();
         JsonArray all = chapter.getAsJsonArray("questions");
         int resume = 0;
-        for (int i = 0; i < Math.min(all.size(), chapter.get("free_question_count").getAsInt()); i++) {
+        for (int i = 0; i < Math.min(all.size(), count); i++) {
             JsonObject item = question(all.get(i).getAsJsonObject(), chapter, i + 1);
-            Answer a = mine.get(all.get(i).getAsJsonObject().get("uid").getAsString());
+            uids.add(all.get(i).getAsJsonObject().get("uid").getAsString());
+            Answer a = mine.get(uids.get(i));
             if (a != null) {
-                JsonObject submitted = object("question_uid", all.get(i).getAsJsonObject().get("uid").getAsString());
-                submitted.add("attempt_list", a.attempts.deepCopy());
-                item.add("submitted_answer", submitted);
+                item.add("submitted_answer", submitted(uids.get(i), a));
             } else if (resume == 0) {
                 resume = i + 1;
             }
             list.add(item);
         }
         JsonObject session = object("session_uid", "PS" + nextSession.getAndIncrement());
+        sessions.put(session.get("session_uid").getAsString(), Map.entry(user.uid, uids));
         session.addProperty("quiz_uid", chapter.get("uid").getAsString());
         session.addProperty("practice_type", "1");
         session.addProperty("no_of_questions", list.size());
@@ -314,10 +358,89 @@ public final class Practice {
         session.addProperty("today_practice_count", today);
         if (resume > 1) session.addProperty("question_resume", resume);
         session.add("questions", list);
-        return json(200, session);
+        return session;
     }
 
-    /** A free learner's answer to a question (an empty attempt list skips it): marked and kept. */
+    private static JsonObject submitted(String uid, Answer a) {
+        JsonObject submitted = object("question_uid", uid);
+        submitted.add("attempt_list", a.attempts.deepCopy());
+        return submitted;
+    }
+
+    /** A learner's session (by its uid in the path); 404 for another learner's. */
+    private java.util.List<String> sessionOf(ApiServer.Request request) {
+        Map.Entry<String, java.util.List<String>> session = sessions.get(request.pathGroup(1));
+        if (session == null || !session.getKey().equals(request.requireUser().uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No session " + request.pathGroup(1), null);
+        return session.getValue();
+    }
+
+    /** A session's questions right, wrong and not answered, as the result and the solutions carry them. */
+    private JsonObject accuracy(String user, java.util.List<String> uids) {
+        Map<String, Answer> mine = answersOf(user);
+        int right = 0, wrong = 0;
+        for (String uid : uids) {
+            Answer a = mine.get(uid);
+            if (a != null && a.attempts.size() > 0) { if (a.right) right++; else wrong++; }
+        }
+        JsonObject accuracy = object("correct", right);
+        accuracy.addProperty("incorrect", wrong);
+        accuracy.addProperty("unattempted", uids.size() - right - wrong);
+        accuracy.addProperty("total_number_question", uids.size());
+        accuracy.addProperty("title", (uids.isEmpty() ? 0 : right * 100 / uids.size()) + "% accuracy");
+        accuracy.addProperty("message", "You got " + right + " of " + uids.size() + " questions right");
+        return accuracy;
+    }
+
+    /** The end of a session: its accuracy, and the learner's streak over this week's days (1 reached, 2 today not yet, 3 neither). */
+    private ApiServer.Reply finish(ApiServer.Request request) {
+        java.util.List<String> uids = sessionOf(request);
+        String user = request.requireUser().uid;
+        Map<LocalDate, Integer> perDay = perDay(user);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        JsonArray days = new JsonArray();
+        for (LocalDate day = today.with(java.time.DayOfWeek.MONDAY); days.size() < 7; day = day.plusDays(1)) {
+            boolean reached = !day.isAfter(today) && perDay.getOrDefault(day, 0) >= streakThreshold;
+            JsonObject item = object("id", days.size() + 1);
+            item.addProperty("day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.NARROW, java.util.Locale.ENGLISH));
+            item.addProperty("value", reached ? 1 : day.equals(today) ? 2 : 3);
+            item.addProperty("is_today", day.equals(today));
+            days.add(item);
+        }
+        int left = streakThreshold - perDay.getOrDefault(today, 0);
+        int inARow = daysInARow(perDay);
+        JsonObject streak = object("title", inARow + (inARow == 1 ? " day" : " days") + " in a row");
+        streak.addProperty("message", left > 0 ? "Answer " + left + " more " + (left == 1 ? "question" : "questions") + " today to keep your streak" : "You reached today's goal of " + streakThreshold + " questions");
+        streak.add("streak_days", days);
+        streak.addProperty("total_streak_days", inARow);
+        JsonObject reply = new JsonObject();
+        reply.add("accuracy", accuracy(user, uids));
+        reply.add("streak", streak);
+        return json(200, reply);
+    }
+
+    /** A session's questions with the learner's answers and solutions, a page (offset, limit) at a time. */
+    private ApiServer.Reply solutions(ApiServer.Request request) {
+        java.util.List<String> uids = sessionOf(request);
+        String user = request.requireUser().uid;
+        Map<String, Answer> mine = answersOf(user);
+        int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
+        int limit = Math.max(1, Integer.parseInt(request.query.getOrDefault("limit", "10")));
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(uids.size(), offset + limit); i++) {
+            JsonObject item = question(questions.get(uids.get(i)), chapterOf.get(uids.get(i)), i + 1);
+            if (mine.containsKey(uids.get(i))) item.add("submitted_answer", submitted(uids.get(i), mine.get(uids.get(i))));
+            list.add(item);
+        }
+        JsonObject data = object("accuracy", accuracy(user, uids));
+        data.add("questions", list);
+        JsonObject reply = object("count", uids.size());
+        reply.addProperty("next", offset + limit < uids.size() ? request.path + "?offset=" + (offset + limit) + "&limit=" + limit : null);
+        reply.add("previous", com.google.gson.JsonNull.INSTANCE);
+        reply.add("data", data);
+        return json(200, reply);
+    }
+
+    /** A learner's answer to a question (an empty attempt list skips it), free or in a session: marked and kept. */
     private ApiServer.Reply submit(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         JsonObject body = request.jsonBody();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import apiserver.ApiServer;
+import apiserver.Planner;
 import apiserver.Practice;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.practice.ui.PracticeActivity;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * chapters come from the server, starts a chapter's free questions and answers them; each answer gets its verdict
  * (a wrong one shows the solution, a right one moves on) and the server keeps it. Next on the last question ends the
  * session with its result and the solutions; a subject's "See all" lists its topics; custom practice leads a free
- * learner to the plans.
+ * learner to the plans. A subscriber's session ends in its story (the week's streak) and its solutions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -41,10 +42,13 @@ public class PracticeTest {
     private AppHost host;
 
     @Before
-    public void openThePractice() throws Exception {
+    public void logIn() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
+    }
+
+    private void openThePractice() throws Exception {
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
@@ -60,6 +64,7 @@ public class PracticeTest {
     }
 
     private Activity startKinematics() throws Exception {
+        openThePractice();
         Activity practice = host.shown();
         assertNotNull(AppHost.texts(practice).toString(), AppHost.find(practice.getWindow().getDecorView(), "3 of 4 questions free"));
         AppHost.click(practice.getWindow().getDecorView(), "Start");
@@ -123,6 +128,7 @@ public class PracticeTest {
 
     @Test
     public void seeAllListsTheSubjectsTopicsWithTheirChapters() throws Exception {
+        openThePractice();
         AppHost.click(host.shown().getWindow().getDecorView(), "See all");
         Activity shown = host.settleUntilShown("Mechanics");
         List<String> texts = AppHost.texts(shown);
@@ -135,10 +141,34 @@ public class PracticeTest {
 
     @Test
     public void aFreeLearnersCustomPracticeLeadsToThePlans() throws Exception {
+        openThePractice();
         Activity shown = host.scrollUntilShown("Create your own practice");
         AppHost.click(shown.getWindow().getDecorView(), "Unlock with a subscription");
         View message = host.settleUntilDialogShows("Can't load this screen");
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
         assertNotNull("no message that the plans can't load", message);
+    }
+
+    @Test
+    public void aSubscribersSessionEndsInItsStoryWithTheDaysStreakAndTheSolutionsFromTheServer() throws Exception {
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        openThePractice();
+        Activity shown = host.scrollUntilShown("0/5");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("0 days", "0/5")));
+        AppHost.click(shown.getWindow().getDecorView(), "Start");
+        AppHost.click(host.settleUntilShown("Q1 of 4").getWindow().getDecorView(), "20 m");
+        AppHost.click(host.settleUntilShown("Q2 of 4").getWindow().getDecorView(), "25 m");
+        AppHost.click(host.settleUntilShown("Q3 of 4").getWindow().getDecorView(), "velocity");
+        AppHost.click(host.settleUntilShown("Q4 of 4").getWindow().getDecorView(), "3 m/s");
+        shown = host.settleUntilShown("Solution");
+        shown.findViewById(AppHost.id(shown, "next_nav_button")).performClick();
+        // The story's streak, and the session's solutions with its accuracy, from the server's record of the answers.
+        shown = host.settleUntilShown("Answer 1 more question today to keep your streak");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Answer 1 more question today to keep your streak"));
+        assertEquals(Map.of("PQKIN1", List.of("PQKIN1-B"), "PQKIN2", List.of("PQKIN2-C"), "PQKIN3", List.of("PQKIN3-A"), "PQKIN4", List.of("PQKIN4-A")),
+                Practice.answers(server, "IN", PHONE));
+        AppHost.click(shown.getWindow().getDecorView(), "VIEW SOLUTION");
+        shown = host.scrollUntilShown("Question 4");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("75% accuracy", "Question 1", "Question 4")));
     }
 }

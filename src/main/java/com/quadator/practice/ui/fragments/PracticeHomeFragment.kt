@@ -109,7 +109,7 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.currentGoalFlow.collectLatest {
-                controller.currentGoal = it
+                it?.let { goal -> handleCurrentGoal(goal) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

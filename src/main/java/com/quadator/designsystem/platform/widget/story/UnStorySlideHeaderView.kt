@@ -210,7 +210,7 @@ class UnStorySlideHeaderView @JvmOverloads constructor(
                 setMargins(spacing4, 0, spacing4, 0)
             }
             slideList.add(this)
-            addView(this)
+            this@UnStorySlideHeaderView.addView(this)
         }
     }
 
