@@ -2,8 +2,9 @@
  * Stand-in of the app's API server: open house, the live audio rooms of a goal's educators. The goal's sessions
  * (stubs/server/data/openhouse.json; each starts some minutes from the server's start, so one can be live now), the
  * learner's registrations for them ("notify me"), kept in memory per learner and shown in the lists afterwards, the
- * live sessions' counts, and the learner's visit of the open house onboarding (the self study menu reads it). The live
- * room itself is the app's React Native host, which can't run here.
+ * live sessions' counts, and the learner's visit of the open house onboarding (the self study menu reads it); the home
+ * feed's open house blocks (feed.json's "open_house_sessions") get their sessions' cards. The live room itself is the
+ * app's React Native host, which can't run here.
  */
 package apiserver;
 
@@ -47,6 +48,20 @@ final class OpenHouse {
         this.server = server;
         for (JsonElement session : data.getAsJsonArray("sessions")) {
             sessions.put(session.getAsJsonObject().get("uid").getAsString(), session.getAsJsonObject());
+        }
+        // The feed's open house blocks name sessions: each item holds its session's card (the app's OpenHouse reads
+        // its state as "state"); the feed polls the sessions' live states (get_current_stats) itself.
+        for (Map.Entry<String, JsonElement> goal : server.catalog.feeds.entrySet()) {
+            for (JsonElement block : goal.getValue().getAsJsonArray()) {
+                if (!block.getAsJsonObject().has("open_house_sessions")) continue;
+                JsonArray items = new JsonArray();
+                for (JsonElement uid : block.getAsJsonObject().remove("open_house_sessions").getAsJsonArray()) {
+                    JsonObject card = card(null, sessions.get(uid.getAsString()));
+                    card.add("state", card.get("status"));
+                    items.add(ApiServer.object("openhouse_details", card));
+                }
+                block.getAsJsonObject().add("data", items);
+            }
         }
     }
 
@@ -137,7 +152,7 @@ final class OpenHouse {
         return ApiServer.json(200, ApiServer.success("Visit marked", "VISITED"));
     }
 
-    /** A session as the app's OpenHouseSession reads it, with this learner's registration. */
+    /** A session as the app's OpenHouseSession reads it, with this learner's registration (none for the feed's). */
     private JsonObject card(Accounts.User user, JsonObject session) {
         Instant startsAt = start.plus(session.get("starts_in_minutes").getAsLong(), ChronoUnit.MINUTES);
         int minutes = session.get("duration").getAsInt();
@@ -153,7 +168,7 @@ final class OpenHouse {
         card.addProperty("attendance", liveCount(session));
         boolean registered;
         synchronized (registrations) {
-            registered = registrations.getOrDefault(user.uid, Set.of()).contains(session.get("uid").getAsString());
+            registered = user != null && registrations.getOrDefault(user.uid, Set.of()).contains(session.get("uid").getAsString());
         }
         card.addProperty("is_user_enrolled", registered);
         JsonArray list = new JsonArray();

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.platformbatches.view.BatchGroupDetailsActivity;
+import com.mibezo.openhouse.OpenHouseActivity;
+import com.quadator.referral.ReferralActivity;
 import com.quadator.consumption.basestylemodule.utils.YoutubePlayerActivity;
 import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
 import com.quadator.presubscription.ui.SubscriptionOffersActivity;
@@ -40,7 +46,9 @@ import org.robolectric.shadows.ShadowToast;
  * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent); the
  * feature taster's "Watch free classes" opens the goal's free classes; the compete banner plays its video, the daily
  * scholarship test opens its test's details, a class of the classes carousel opens the class player (React Native's, which
- * can't load here) and the focused activation card's free class tile opens the goal's free classes.
+ * can't load here) and the focused activation card's free class tile opens the goal's free classes; a batch group opens its
+ * details and the referral card the referral home; a live open house session opens its room (React Native's, which can't load here) and an achiever's story
+ * plays its video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -252,6 +260,52 @@ public class FeedTest {
 
         Activity classes = host.settleUntilShown("Limits and continuity in sixty minutes");
         assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
+    }
+
+    @Test
+    public void aBatchGroupOpensItsDetailsAndTheReferralCardTheReferralHome() throws Exception {
+        Activity home = scrollFeedUntilShown("Invite friends");
+        for (String text : new String[] {"Upcoming batches", "Learn together with friends"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        AppHost.click(home.getWindow().getDecorView(), "JEE Main 2027 foundation batch");
+        Activity group = host.settleUntilShown("Demo classes");
+        assertEquals(host.route().toString(), BatchGroupDetailsActivity.class, group.getClass());
+
+        ((ComponentActivity) group).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.click(host.settle().getWindow().getDecorView(), "Invite friends");
+        Activity referral = host.settleUntilShown("Your referral code");
+        assertEquals(host.route().toString(), ReferralActivity.class, referral.getClass());
+    }
+
+    @Test
+    public void aLiveOpenHouseSessionOpensItsRoom() throws Exception {
+        Activity home = scrollFeedUntilShown("JEE Main: last month strategy");
+        for (String text : new String[] {"Open house", "148 watching live"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        AppHost.click(home.getWindow().getDecorView(), "Join now");
+
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), OpenHouseActivity.class, host.shown().getClass());
+        assertEquals("JEE Main: last month strategy", host.shown().getIntent().getBundleExtra("lessonData").getString("title"));
+        assertNotNull("no message that the room can't load", message);
+    }
+
+    @Test
+    public void anAchieversStoryPlaysItsVideo() throws Exception {
+        // The stories turn by themselves, so either story may be the one shown.
+        Activity home = scrollFeedUntilShown("Our JEE 2026 achievers");
+        View story = home.findViewById(AppHost.id(home, "rankers_card_iv"));
+        assertNotNull(AppHost.texts(home).toString(), story);
+        long now = SystemClock.uptimeMillis();
+        story.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        story.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        Activity player = host.settle();
+        assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
+        String url = player.getIntent().getStringExtra("video_url");
+        assertTrue(url, url.matches("https://www.youtube.com/watch\\?v=jeeAir(12|48)Story"));
     }
 
     /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until one of the texts shows. */
