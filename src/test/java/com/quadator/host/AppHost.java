@@ -54,6 +54,9 @@ public final class AppHost {
     /** The activities started for a result: the caller below each and the request code, to hand the result back. */
     private final java.util.Map<Activity, Object[]> resultCallers = new java.util.HashMap<>();
 
+    /** An exception that no thread of the app caught: on a device it ends the app, here the next settle fails with it. */
+    private static volatile Throwable crash;
+
     /**
      * Creates the manifest's Application (when the test loads it lazily) and hosts it. As on a device, starting an
      * activity that nothing installed handles (such as Google Play services' pickers) throws ActivityNotFoundException.
@@ -69,6 +72,9 @@ public final class AppHost {
      * {@code @LazyApplication(LazyLoad.ON)}), so that the app reads them from its first request on.
      */
     public static ApiServer startServer() throws IOException {
+        // Set before the app's crash handlers, which hand each crash on to it (with none, Crashlytics ends the JVM).
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, exception) -> crash = exception);
         ApiServer server = ApiServer.start();
         Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.unacademyapp-dataDir").resolve("shared_prefs");
         Files.createDirectories(prefs);
@@ -115,6 +121,7 @@ public final class AppHost {
             launch(next);
         }
         idle();
+        if (crash != null) throw new AssertionError("the app crashed", crash);
         return shown();
     }
 

@@ -281,7 +281,7 @@ public class FeedTest {
     @Test
     public void aLiveOpenHouseSessionOpensItsRoom() throws Exception {
         Activity home = scrollFeedUntilShown("JEE Main: last month strategy");
-        for (String text : new String[] {"Open house", "148 watching live"}) {
+        for (String text : new String[] {"Open house rooms", "148 watching live"}) {
             assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
         }
         AppHost.click(home.getWindow().getDecorView(), "Join now");

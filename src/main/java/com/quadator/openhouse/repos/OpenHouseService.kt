@@ -53,7 +53,7 @@ interface OpenHouseService {
      */
     @POST("api/v1/open_house/sessions/get_current_stats/")
     suspend fun fetchOpenHouseSessionStats(
-        @Body bodyMap: Map<String, Any>
+        @Body bodyMap: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<List<OHSessionStats>, ErrorResponse>
 
     /**
