@@ -120,6 +120,43 @@ public final class Practice {
         return days;
     }
 
+    /**
+     * A question (by uid) as the Saved screen lists it (entity_type 3): its options as answers, the right one and the
+     * solution, its chapter (under its topic) and its subject as the topic group, with its goal_uid; null for no such one.
+     */
+    static JsonObject savedQuestion(ApiServer server, String uid) {
+        Practice practice = RUNNING.get(server);
+        JsonObject q = practice.questions.get(uid);
+        if (q == null) return null;
+        JsonObject chapter = practice.chapterOf.get(uid);
+        JsonObject given = practice.question(q, chapter, 1, null);
+        JsonObject item = given.getAsJsonObject("question").deepCopy();
+        item.add("answers", item.remove("options"));
+        item.add("correct_answers_list", given.getAsJsonObject("answer").get("correct_answers_list"));
+        item.add("solution_explanation", given.getAsJsonObject("answer").get("solution_explanation"));
+        item.addProperty("entity_type", "Question");
+        item.addProperty("goal_uid", practice.goalOf.get(uid));
+        for (JsonElement s : practice.goals.getAsJsonObject(practice.goalOf.get(uid)).getAsJsonArray("subjects")) {
+            for (JsonElement t : s.getAsJsonObject().getAsJsonArray("topics")) {
+                if (!t.getAsJsonObject().getAsJsonArray("chapters").contains(chapter)) continue;
+                JsonObject topology = given.getAsJsonObject("topology").deepCopy();
+                topology.addProperty("title", chapter.get("name").getAsString());
+                topology.add("parent", practice.named(t.getAsJsonObject()));
+                item.add("topology", topology);
+                JsonObject subject = practice.named(s.getAsJsonObject());
+                subject.addProperty("title", s.getAsJsonObject().get("name").getAsString());
+                item.add("topic_group", subject);
+            }
+        }
+        return item;
+    }
+
+    private JsonObject named(JsonObject source) {
+        JsonObject named = object("uid", source.get("uid").getAsString());
+        named.addProperty("name", source.get("name").getAsString());
+        return named;
+    }
+
     private JsonObject goal(ApiServer.Request request, String key) {
         request.requireUser();
         JsonElement goal = goals.get(String.valueOf(request.query.get(key)));
@@ -273,8 +310,8 @@ public final class Practice {
         return object("1", value);
     }
 
-    /** A question as the session carries it: its options (uids Q-A, Q-B ...), the right one and the solution. */
-    private JsonObject question(JsonObject q, JsonObject chapter, int rank) {
+    /** A question as the session carries it: its options (uids Q-A, Q-B ...), the right one, the solution and whether the user saved it. */
+    private JsonObject question(JsonObject q, JsonObject chapter, int rank, Accounts.User user) {
         String uid = q.get("uid").getAsString();
         JsonArray options = new JsonArray();
         JsonArray given = q.getAsJsonArray("options");
@@ -300,7 +337,7 @@ public final class Practice {
         item.add("question", question);
         item.add("answer", answer);
         item.add("topology", topology);
-        item.addProperty("is_saved", false);
+        item.addProperty("is_saved", user != null && SavedItems.has(server, user, 3, uid));
         return item;
     }
 
@@ -336,7 +373,7 @@ public final class Practice {
         JsonArray all = chapter.getAsJsonArray("questions");
         int resume = 0;
         for (int i = 0; i < Math.min(all.size(), count); i++) {
-            JsonObject item = question(all.get(i).getAsJsonObject(), chapter, i + 1);
+            JsonObject item = question(all.get(i).getAsJsonObject(), chapter, i + 1, user);
             uids.add(all.get(i).getAsJsonObject().get("uid").getAsString());
             Answer a = mine.get(uids.get(i));
             if (a != null) {
@@ -421,13 +458,14 @@ public final class Practice {
     /** A session's questions with the learner's answers and solutions, a page (offset, limit) at a time. */
     private ApiServer.Reply solutions(ApiServer.Request request) {
         java.util.List<String> uids = sessionOf(request);
-        String user = request.requireUser().uid;
+        Accounts.User learner = request.requireUser();
+        String user = learner.uid;
         Map<String, Answer> mine = answersOf(user);
         int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
         int limit = Math.max(1, Integer.parseInt(request.query.getOrDefault("limit", "10")));
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(uids.size(), offset + limit); i++) {
-            JsonObject item = question(questions.get(uids.get(i)), chapterOf.get(uids.get(i)), i + 1);
+            JsonObject item = question(questions.get(uids.get(i)), chapterOf.get(uids.get(i)), i + 1, learner);
             if (mine.containsKey(uids.get(i))) item.add("submitted_answer", submitted(uids.get(i), mine.get(uids.get(i))));
             list.add(item);
         }

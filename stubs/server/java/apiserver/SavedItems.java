@@ -1,8 +1,9 @@
 /*
  * Stand-in of the app's API server, the saved items part: what a learner saves from its screen (entity_type 1, a class
- * of the planner, from its sheet), kept in memory per learner in the order saved, and the Saved screen's lists: the
- * counts of a goal's saved items by kind, a kind's items of the goal (paged, searched by name and filtered by topic and
- * educator) and the filters that those items offer. A class is described by the planner's data (Planner.java).
+ * of the planner, from its sheet; 3, a practice question, from its session), kept in memory per learner in the order
+ * saved, and the Saved screen's lists: the counts of a goal's saved items by kind, a kind's items of the goal (paged,
+ * searched by name and filtered by topic and educator) and the filters that those items offer. A class is described by
+ * the planner's data (Planner.java), a question by practice's (Practice.java).
  */
 package apiserver;
 
@@ -89,8 +90,8 @@ final class SavedItems {
 
     /**
      * GET v1/uplus/save/get_entity/?entity_type&goal_uid&offset&limit&keyword&filters: a page of the goal's saved items
-     * of that kind, the last saved first, whose names hold the keyword and which the filters (a JSON object of topic and
-     * educator uids; "all" or none for each) keep.
+     * of that kind, the last saved first, whose names (a question's text) hold the keyword and which the filters (a JSON
+     * object of topic and educator uids; "all" or none for each) keep.
      */
     private ApiServer.Reply entities(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
@@ -102,7 +103,8 @@ final class SavedItems {
         Map<String, Set<String>> filters = filters(request.query.getOrDefault("filters", ""));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject item : items(user, type, goalUid)) {
-            if (!keyword.isEmpty() && !ApiServer.string(item, "name").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+            String name = type == 3 ? item.getAsJsonObject("content").get("1").getAsString() : ApiServer.string(item, "name");
+            if (!keyword.isEmpty() && !name.toLowerCase(Locale.ROOT).contains(keyword)) continue;
             if (!kept(filters.get("topic"), item.getAsJsonObject("topic_group")) || !kept(filters.get("educator"), item.getAsJsonObject("author"))) continue;
             found.add(item);
         }
@@ -170,7 +172,7 @@ final class SavedItems {
             item.addProperty("has_watched", false);
             return item;
         }
-        return null;
+        return type == 3 ? Practice.savedQuestion(server, uid) : null;
     }
 
     private static boolean kept(Set<String> chosen, JsonObject owner) {

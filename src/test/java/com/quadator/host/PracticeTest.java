@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import apiserver.Practice;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.practice.ui.PracticeActivity;
+import com.quadator.saved.ui.SavedActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import java.util.Map;
@@ -24,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Practice: from the self study tab's search ("practice") a learner opens the goal's practice, whose topics and
  * chapters come from the server, starts a chapter's free questions and answers them; each answer gets its verdict
  * (a wrong one shows the solution, a right one moves on) and the server keeps it. Next on the last question ends the
  * session with its result and the solutions; a subject's "See all" lists its topics; custom practice leads a free
- * learner to the plans. A subscriber's session ends in its story (the week's streak) and its solutions.
+ * learner to the plans. A subscriber's session ends in its story (the week's streak) and its solutions; a question
+ * that the subscriber saves in it is listed under the Me tab's Saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -170,5 +175,30 @@ public class PracticeTest {
         AppHost.click(shown.getWindow().getDecorView(), "VIEW SOLUTION");
         shown = host.scrollUntilShown("Question 4");
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("75% accuracy", "Question 1", "Question 4")));
+    }
+
+    @Test
+    public void aQuestionSavedInASubscribersSessionIsListedUnderSaved() throws Exception {
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        openThePractice();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Start");
+        Activity shown = host.settleUntilShown("Q1 of 4");
+        shown.findViewById(AppHost.id(shown, "ivBookmark")).performClick();
+        host.settle();
+        assertEquals("Question saved", ShadowToast.getTextOfLatestToast());
+        // Ending the session leads to its story, whose close (its toolbar's button) leaves practice for the search.
+        shown.findViewById(AppHost.id(shown, "ivCloseBtn")).performClick();
+        AppHost.click(host.settleUntilDialogShows("End practice"), "End practice");
+        ViewGroup bar = host.settleUntilShown("VIEW SOLUTION").findViewById(AppHost.id(host.shown(), "toolbar"));
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        AppHost.click(host.settleUntilShown("Cancel").getWindow().getDecorView(), "Cancel");
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Saved").getWindow().getDecorView(), "Saved");
+        Activity saved = host.settleUntilShown("1 saved");
+        assertEquals(host.route().toString(), SavedActivity.class, saved.getClass());
+        AppHost.click(saved.getWindow().getDecorView(), "Questions");
+        saved = host.settleUntilShown("20 m");
+        List<String> texts = AppHost.texts(saved);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Physics", "A ball is thrown straight up at 20 m/s. How high does it rise? (g = 10 m/s²)", "20 m")));
     }
 }
