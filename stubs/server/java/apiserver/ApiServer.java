@@ -291,6 +291,7 @@ public final class ApiServer {
         Recorded.routes(this);
         Payments.routes(this);
         Enrolments.routes(this);
+        GoalSetup.routes(this);
     }
 
     private JsonArray countriesJson() {
@@ -520,6 +521,7 @@ public final class ApiServer {
         boolean pinned = user != null && user.pinnedGoals.contains(uid);
         node.addProperty("is_pinned", pinned);
         node.addProperty("user_onboarding_status", onboardingStatus(uid, user));
+        GoalSetup.addEnrolledStatus(this, node, uid, user);
         return Catalog.withBase(node, baseUrl).getAsJsonObject();
     }
 

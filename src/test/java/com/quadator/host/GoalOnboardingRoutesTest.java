@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import apiserver.ApiServer;
+import apiserver.GoalSetup;
 import apiserver.Onboarding;
+import apiserver.Planner;
+import com.quadator.consumption.setup.addresscapture.ui.AddressCaptureActivity;
 import com.quadator.consumption.setup.askNotification.AskNotifyPermissionActivity;
 import com.quadator.consumption.setup.glo.GLOActivity;
 import com.quadator.consumption.setup.glo.blocker.GLOBlockerActivity;
+import com.quadator.consumption.setup.recommendation.RecommendationActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +36,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * The goal onboarding's other routes (notifications are off on this device, so each ends with the notification ask): a
  * learner who follows a goal whose onboarding is not done (chosen elsewhere) is stopped on the home by the blocker,
  * whose "Begin setup" takes them through the goal's questions to its home; a goal without questions asks for the
- * language to learn in, which the server keeps.
+ * language to learn in, which the server keeps; a subscriber (the test's own call grants the subscription) goes on from
+ * the questions through their recap, the delivery address of the goal's printed notes and the recommended courses,
+ * which the server keeps, to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -96,6 +104,65 @@ public class GoalOnboardingRoutesTest {
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("CA Intermediate").getClass());
         assertEquals(Integer.valueOf(2), Onboarding.language(server, "IN", PHONE, "CAINT"));
         assertEquals(List.of("CAINT"), server.followedGoals("IN", PHONE));
+    }
+
+    @Test
+    public void subscribersSetupKeepsTheAddressAndCourses() throws Exception {
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "CAFND");
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
+        AppHost.click(host.scrollUntilShown("CA Foundation").getWindow().getDecorView(), "CA Foundation");
+        answer("Just starting");
+        String subjects = "Which subjects do you want help with?";
+        for (int tap = 0; tap < 3 && AppHost.find(host.settleUntilShown(subjects).getWindow().getDecorView(), subjects) == null; tap++) {
+            Activity shown = host.shown();
+            if (shown.findViewById(AppHost.id(shown, "cant_proceed_error")).getVisibility() == View.VISIBLE) answer("Just starting");
+            else next();
+        }
+        answer("Accounting");
+        // The questions took the learner for a free one (the subscription came after the login).
+        skipTheNotificationAsk();
+
+        // The home sends the subscriber, not yet enrolled in the goal's courses, to the recap of the answers.
+        Activity shown = host.settleUntilShown("Looks good");
+        assertEquals(host.route().toString(), GLOActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Just starting"));
+        AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Looks good");
+        shown = host.settleUntilShown("Set up address");
+        assertEquals(host.route().toString(), AddressCaptureActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Set up address");
+        ViewGroup form = host.settleUntilShown("Pincode").findViewById(AppHost.id(host.shown(), "list_view"));
+        String[] values = {"Asha Rao", "9876543232", "12 Marine Drive", "", "400002", "Mumbai"};
+        for (int field = 0; field < values.length; field++) {
+            EditText input = editText(form.getChildAt(field));
+            input.setText(values[field]);
+        }
+        // The postcode's region gives the state.
+        shown = host.settleUntilShown("Maharashtra");
+        AppHost.click(shown.findViewById(AppHost.id(shown, "continue_button")), "Continue");
+        shown = host.settleUntilShown("Confirm");
+        AppHost.click(shown.getWindow().getDecorView(), "Confirm");
+        AppHost.click(host.settleUntilShown("Next").getWindow().getDecorView(), "Next");
+
+        shown = host.settleUntilShown("Begin setup");
+        assertEquals(host.route().toString(), RecommendationActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Begin setup");
+        // Three of the goal's courses, added to the plan one by one (each card then says it is added).
+        for (int course = 0; course < 3; course++) AppHost.click(host.scrollUntilShown("Add to plan").getWindow().getDecorView(), "Add to plan");
+        AppHost.click(host.settleUntilShown("Done").getWindow().getDecorView(), "Done");
+
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("CA Foundation").getClass());
+        assertEquals("400002", GoalSetup.address(server, "IN", PHONE, "CAFND").get("pincode").getAsString());
+        assertEquals("MH", GoalSetup.address(server, "IN", PHONE, "CAFND").getAsJsonObject("state").get("code").getAsString());
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void skipTheNotificationAsk() throws Exception {

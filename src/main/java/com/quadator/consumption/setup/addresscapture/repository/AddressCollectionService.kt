@@ -17,16 +17,12 @@ import retrofit2.http.Query
 
 interface AddressCollectionService {
     /**
-     * An absolute URL, so Retrofit ignores the base URL for this call. The country code is fixed
-     * in the query.
+     * The country code is fixed in the query.
      */
-    @GET("https://api.learnhub.example/api/v1/internationalization/states?country_code=in")
+    @GET("api/v1/internationalization/states?country_code=in")
     suspend fun fetchStatesList(): NetworkResponse<List<StatesListItem>, ErrorResponse>
 
-    /**
-     * Also absolute, so it bypasses the base URL like the states call.
-     */
-    @GET("https://api.learnhub.example/api/v1/common/postcode")
+    @GET("api/v1/common/postcode")
     suspend fun fetchPinDetails(
         @Query("postcode") pinCode: String
     ): NetworkResponse<PinCodeResponse, ErrorResponse>
