@@ -291,6 +291,7 @@ public final class ApiServer {
         Recorded.routes(this);
         Payments.routes(this);
         Enrolments.routes(this);
+        Experiments.routes(this);
     }
 
     private JsonArray countriesJson() {

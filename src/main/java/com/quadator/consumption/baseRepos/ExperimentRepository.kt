@@ -20,11 +20,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Resolves A/B variations from the server and caches them in memory, a state flow and shared
  * preferences. Control is the fallback on any ineligibility or failure.
  */
+@Singleton
 class ExperimentRepository @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
     private val moshi: Moshi,

@@ -159,6 +159,7 @@ class PostLoginImpl(
             this.setBugsnagUser(user)
             this.setAppRecordingParamsOfUser(user)
             webEngageHelper.login()
+            setupTestingVariables()
         }
 
         // For a login, the referral keys are cleared before sendEvent reads them below. Only a
