@@ -292,6 +292,7 @@ public final class ApiServer {
         Payments.routes(this);
         Enrolments.routes(this);
         GoalSetup.routes(this);
+        Experiments.routes(this);
     }
 
     private JsonArray countriesJson() {
