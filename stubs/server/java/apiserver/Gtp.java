@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's API server, the test-prep (GTP) goal part: the home feed of a goal whose data has
- * is_gtp_goal (its blocks in stubs/server/data/gtp.json: special classes, practice, the subscription card; a block
- * of classes names classes.json's, which Classes.java makes into cards), the goal's page on the cms host that the
+ * is_gtp_goal (its blocks in stubs/server/data/gtp.json: special classes, practice, the goal's tests, the subscription
+ * card; a block of classes names classes.json's, which Classes.java makes into cards, and one of tests tests.json's,
+ * carded by TestSeries.java), the goal's page on the cms host that the
  * GTP landing and home read (its intro, special classes, browse and practice sections), and whether talking to the
  * team (TTU) is on for the goal.
  */
@@ -43,6 +44,7 @@ final class Gtp {
         for (int i = offset; i < Math.min(blocks.size(), offset + limit); i++) {
             JsonObject block = blocks.get(i).getAsJsonObject().deepCopy();
             if (block.has("classes")) block.add("data", Classes.cards(server, user, block.remove("classes").getAsJsonArray()));
+            if (block.has("tests")) block.add("data", TestSeries.gtpCards(server, user, block.remove("tests").getAsJsonArray()));
             results.add(block);
         }
         JsonObject response = new JsonObject();

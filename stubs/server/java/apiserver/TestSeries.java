@@ -30,6 +30,7 @@ public final class TestSeries {
     private static final int RIGHT = 4;
     private static final int WRONG = -1;
 
+    private final ApiServer server;
     private final JsonArray languages;
     private final JsonObject authors;
     private final Map<String, JsonObject> series = new LinkedHashMap<>();
@@ -48,7 +49,8 @@ public final class TestSeries {
         int right, wrong, skipped, score;
     }
 
-    private TestSeries() {
+    private TestSeries(ApiServer server) {
+        this.server = server;
         JsonObject data = JsonParser.parseString(Catalog.readText("tests.json")).getAsJsonObject();
         languages = data.getAsJsonArray("languages");
         authors = data.getAsJsonObject("authors");
@@ -60,7 +62,7 @@ public final class TestSeries {
     private static final Map<ApiServer, TestSeries> RUNNING = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     static void routes(ApiServer server) {
-        TestSeries t = new TestSeries();
+        TestSeries t = new TestSeries(server);
         RUNNING.put(server, t);
         server.route("GET", "/quiz/v1/home/get_languages/", r -> { r.requireUser(); return json(200, object("languages", t.languages.deepCopy())); });
         server.route("GET", "/quiz/v1/home/user_language/", t::userLanguage);
@@ -133,6 +135,35 @@ public final class TestSeries {
         return block;
     }
 
+    /**
+     * The named tests as a test-prep (GTP) goal's home block lists them (the app's GlobalTest): each test's access
+     * (FREE, SUBSCRIPTION or COMING_SOON, from the data) and the learner's attempts, the latest one's time and session.
+     */
+    static JsonArray gtpCards(ApiServer server, Accounts.User user, JsonArray uids) {
+        TestSeries t = RUNNING.get(server);
+        JsonArray cards = new JsonArray();
+        for (JsonElement uid : uids) {
+            JsonObject test = t.test(uid.getAsString());
+            List<Session> mine = t.sessionsOf(user.uid, uid.getAsString());
+            JsonObject card = object("uid", uid.getAsString());
+            card.add("title", test.get("title"));
+            card.addProperty("start_time", startOf(test).toString());
+            card.add("duration", test.get("duration"));
+            card.addProperty("num_questions", test.getAsJsonArray("questions").size());
+            card.addProperty("is_special", true);
+            card.add("view_type", test.get("view_type"));
+            card.addProperty("attempt_count", mine.size());
+            card.addProperty("quiz_type", 1);
+            if (test.has("series")) card.add("test_series_slug", t.series(test.get("series").getAsString()).get("slug"));
+            if (!mine.isEmpty()) {
+                card.addProperty("quiz_session_uid", mine.get(mine.size() - 1).uid);
+                card.addProperty("last_attempt", mine.get(mine.size() - 1).finishedAt);
+            }
+            cards.add(card);
+        }
+        return cards;
+    }
+
     // ----------------------------------------------------------------------------------------------------------------
     // Language
 
@@ -196,7 +227,7 @@ public final class TestSeries {
         card.addProperty("duration", test.get("duration").getAsInt());
         card.addProperty("total_score", test.getAsJsonArray("questions").size() * RIGHT);
         card.addProperty("start_time", startOf(test).toString());
-        card.addProperty("goal_uid", "JEEIT");
+        card.add("goal_uid", test.get("goal_uid"));
         card.addProperty("is_special", true);
         card.addProperty("is_iconic", false);
         card.addProperty("is_live", quizOverIn(test) > 0);
@@ -337,7 +368,7 @@ public final class TestSeries {
         details.addProperty("is_timed", true);
         details.addProperty("is_negative_marking", true);
         details.addProperty("is_whitelisted", true);
-        details.addProperty("goal_name", "IIT JEE");
+        details.add("goal_name", server.catalog.goal(test.get("goal_uid").getAsString()).get("name"));
         details.addProperty("state", 1);
         // A finished test's analysis is the app's own report screen (not the test engine's results screen).
         details.addProperty("is_new_offline_analysis_applicable", true);

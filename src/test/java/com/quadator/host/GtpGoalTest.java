@@ -3,14 +3,17 @@ package com.quadator.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import apiserver.ApiServer;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.globaltestprep.ui.GoalNotAvailableActivity;
 import com.quadator.globaltestprep.ui.GtpLandingActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A test-prep (GTP) goal (IELTS, whose data has is_gtp_goal): after its landing, the goal's home tab shows its feed
  * from the server; a free class there is the goal's, which an unpaid learner can't open: the goal isn't available.
+ * The home's tests block lists the goal's tests from the server, and a test opens the goal's test intro.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -73,6 +77,22 @@ public class GtpGoalTest {
         AppHost.click(list.getWindow().getDecorView(), CLASS);
         Activity blocked = host.settleUntilShown("IELTS is no longer available");
         assertEquals(host.route().toString(), GoalNotAvailableActivity.class, blocked.getClass());
+    }
+
+    /** A test of the home's tests block opens the goal's test intro, React Native's, which says it can't load. */
+    @Test
+    public void aTestOfTheGoalsHomeOpensItsTestIntro() throws Exception {
+        AppHost.click(host.settleUntilShown("Try for free").getWindow().getDecorView(), "Try for free");
+        Activity home = host.scrollUntilShown("IELTS Academic Reading mock test 1");
+        List<String> texts = AppHost.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Take a test", "FREE TEST", "1 hr · 4 questions", "Attempt", "Start your attempt now")));
+
+        AppHost.click(home.getWindow().getDecorView(), "IELTS Academic Reading mock test 1");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertNotNull("no message that the test intro can't load", message);
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        String url = host.shown().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/gtp_test_intro_screen/QIEL1/"));
     }
 
     /** The bell of a free class on the landing registers the learner once; a second tap sends nothing. */
