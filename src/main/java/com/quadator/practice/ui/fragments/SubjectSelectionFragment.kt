@@ -66,7 +66,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
      * Must be assigned before setUpUi attaches it to the RecyclerView.
      */
     @Inject lateinit var controller: SubjectSelectionController
-    lateinit var viewModel: SubjectSelectionViewModel
+    @Inject lateinit var viewModel: SubjectSelectionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
