@@ -6,7 +6,8 @@
  * a day of the batch and an hour, UTC), their subjects the topic groups of stubs/server/data/classes.json. The rest of
  * what the details read is browse.json's too: each batch's special classes, the goal's learner feedbacks and daily
  * scholarship tests, and the batch share text; the educators list's filters are the languages and subjects of the
- * goal's educators (stubs/server/data/educators.json).
+ * goal's educators (stubs/server/data/educators.json). The browse home's batches tab is the goal's batches in blocks by
+ * state, its courses tab the courses of the goal's educators (educators.json's) in blocks by state.
  */
 package apiserver;
 
@@ -44,6 +45,8 @@ final class Browse {
     static void routes(ApiServer server) {
         Browse browse = new Browse(server);
         server.route("GET", "/(v[0-9]+)/batch/filter/get_batches/", browse::filteredBatches);
+        server.route("GET", "/v1/batch/feed/", browse::batchFeed);
+        server.route("GET", "/v1/uplus/courses/feed/", browse::courseFeed);
         server.route("GET", "/v2/batch/([^/]+)/topics/", browse::topics);
         server.route("GET", "/api/v2/batch/([^/]+)/schedule/", browse::schedule);
         server.route("GET", "/api/v3/batch/([^/]+)/time-table/", browse::timeTable);
@@ -300,6 +303,77 @@ final class Browse {
         }
         page.add("results", results);
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
+    }
+
+    /**
+     * GET v1/batch/feed/?goal_uid&limit&offset: the browse home's batches tab, the goal's batches in blocks by state
+     * (each block's type is the list that its "See all" opens), a page of blocks.
+     */
+    private ApiServer.Reply batchFeed(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = goal(request).get("uid").getAsString();
+        List<List<JsonObject>> byState = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (Map.Entry<String, JsonElement> entry : batches.entrySet()) {
+            JsonObject batch = batch(entry.getValue().getAsJsonObject());
+            if (goalUid.equals(batch.get("goal_uid").getAsString())) byState.get(stateOf(batch) - 1).add(batch);
+        }
+        String[][] blocks = {{"recently_started_batches", "Recently started batches"}, {"upcoming_batches", "Upcoming batches"}, {"popular_batches", "Completed batches"}};
+        return feed(request, blocks, byState, 3);
+    }
+
+    /**
+     * GET v1/uplus/courses/feed/?goal_uid&limit&offset: the browse home's courses tab, the courses of the goal's
+     * educators in blocks by state, each with its educator as author, a page of blocks.
+     */
+    private ApiServer.Reply courseFeed(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = goal(request).get("uid").getAsString();
+        List<List<JsonObject>> byState = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (JsonElement element : goalEducators) {
+            JsonObject educator = element.getAsJsonObject();
+            if (!goalUid.equals(educator.get("goal").getAsString())) continue;
+            JsonObject author = new JsonObject();
+            for (String key : new String[] {"uid", "username", "first_name", "last_name"}) author.add(key, educator.get(key));
+            author.addProperty("avatar", "{base}static/icons/educator.png");
+            for (JsonElement source : educator.getAsJsonArray("courses")) {
+                JsonObject course = source.getAsJsonObject().deepCopy();
+                course.addProperty("cover_photo", "{base}static/icons/goal.png");
+                course.addProperty("language", languageId(educator.getAsJsonArray("languages").get(0).getAsString()));
+                course.add("author", author);
+                JsonObject topic = ApiServer.object("name", course.get("topic"));
+                topic.add("title", course.remove("topic"));
+                JsonArray topics = new JsonArray();
+                topics.add(topic);
+                course.add("topic_groups", topics);
+                byState.get(stateOf(course) - 1).add(course);
+            }
+        }
+        String[][] blocks = {{"recently_started", "Recently started courses"}, {"upcoming", "Upcoming courses"}, {"popular_courses", "Completed courses"}};
+        return feed(request, blocks, byState, 4);
+    }
+
+    /** The non-empty blocks (type and label) of the items in the same order, a page of them as BrowseCourseFeed reads it. */
+    private ApiServer.Reply feed(ApiServer.Request request, String[][] blocks, List<List<JsonObject>> items, int defaultLimit) {
+        List<JsonObject> results = new ArrayList<>();
+        for (int i = 0; i < blocks.length; i++) {
+            if (items.get(i).isEmpty()) continue;
+            JsonObject block = ApiServer.object("type", blocks[i][0]);
+            block.add("extra_block_info", ApiServer.object("label", blocks[i][1]));
+            JsonArray data = new JsonArray();
+            items.get(i).forEach(data::add);
+            block.add("data", data);
+            results.add(block);
+        }
+        int limit = Math.max(1, number(request, "limit", defaultLimit));
+        int offset = Math.max(0, number(request, "offset", 0));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(results.size(), offset + limit); i++) page.add(results.get(i));
+        JsonObject feed = ApiServer.object("count", results.size());
+        if (offset + limit < results.size()) {
+            feed.addProperty("next", server.baseUrl + request.path.substring(1) + "?goal_uid=" + request.query.get("goal_uid") + "&offset=" + (offset + limit) + "&limit=" + limit);
+        }
+        feed.add("results", page);
+        return ApiServer.json(200, Catalog.withBase(feed, server.baseUrl));
     }
 
     /** A batch with its educators in full and its state: 1 ongoing, 2 upcoming, 3 completed. */

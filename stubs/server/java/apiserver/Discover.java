@@ -49,7 +49,7 @@ public final class Discover {
         server.route("GET", "/v1/flashcards/get-chapters/", part::chapters);
         server.route("POST", "/v1/flashcards/submit-progress", part::submitProgress);
         server.route("GET", "/v1/feedback/report_flashcard/", part::reportForm);
-        server.route("POST", "/v1/feedback/([^/]+)/response/", part::reportCard);
+        server.route("POST", "/v1/feedback/(" + part.report.get("uid").getAsString() + ")/response/", part::reportCard);
     }
 
     /**

@@ -2,7 +2,8 @@
  * Stand-in of the app's API server: the educators part. It serves the educators of each goal from
  * stubs/server/data/educators.json (with their batches, courses and free classes): the search of the self study tab
  * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
- * follow and unfollow of an educator and the learner's list of followed educators ("My educators"). What a learner
+ * follow and unfollow of an educator, the learner's list of followed educators ("My educators") and the browse home's
+ * educators tab (the goal's educators, then those of each subject of classes.json's topic groups). What a learner
  * follows and the results a learner opens from a search are kept in memory, per learner.
  */
 package apiserver;
@@ -33,6 +34,7 @@ final class Educators {
     /** The batches of every goal; each names its educators ("authors") by username. */
     private final JsonArray batches;
     private final String baseUrl;
+    private final Catalog catalog;
     /** The usernames of the educators each learner (by uid) follows, in the order followed. */
     private final Map<String, LinkedHashSet<String>> follows = new HashMap<>();
     /** The results each learner (by uid) opened from a search, newest first. */
@@ -43,6 +45,7 @@ final class Educators {
         educators = data.getAsJsonArray("educators");
         batches = data.getAsJsonArray("batches");
         baseUrl = server.baseUrl;
+        catalog = server.catalog;
     }
 
     static Educators routes(ApiServer server) {
@@ -72,6 +75,7 @@ final class Educators {
             return json(200, new JsonArray());
         });
         server.route("GET", "/v1/user/browse/educators/block-educators-feed/", e::goalEducators);
+        server.route("GET", "/v1/user/browse/educators/goal-blocks-feed/", e::goalBlocks);
         return e;
     }
 
@@ -258,6 +262,42 @@ final class Educators {
         JsonObject page = object("count", results.size());
         page.add("results", results);
         return json(200, page);
+    }
+
+    /**
+     * GET v1/user/browse/educators/goal-blocks-feed/?goal_uid: the browse home's educators tab, as RecommendedEducatorsBlock
+     * reads it: the goal's educators ("featured", its topology the goal), then a block for each topic group whose
+     * subject some of them teach.
+     */
+    private ApiServer.Reply goalBlocks(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject goal = catalog.goal(request.query.get("goal_uid"));
+        if (goal == null) throw new ApiServer.ApiError(400, "INVALID_FIELDS", "goal_uid names no goal", null);
+        List<JsonObject> followed = followedBy(user);
+        JsonArray blocks = new JsonArray();
+        JsonObject topology = object("uid", goal.get("uid"));
+        topology.add("name", goal.get("name"));
+        topology.addProperty("level", 10);
+        blocks.add(educatorBlock("featured", topology, ofGoal(goal.get("uid").getAsString()), followed, null));
+        JsonObject groups = JsonParser.parseString(Catalog.readText("classes.json")).getAsJsonObject().getAsJsonObject("topic_groups");
+        for (Map.Entry<String, JsonElement> group : groups.entrySet()) {
+            JsonObject block = educatorBlock("topic_group", group.getValue().getAsJsonObject().deepCopy(), ofGoal(goal.get("uid").getAsString()), followed, group.getKey());
+            block.getAsJsonObject("topology").addProperty("level", 30);
+            if (block.getAsJsonArray("educators").size() > 0) blocks.add(block);
+        }
+        return json(200, blocks);
+    }
+
+    /** A block of the educators who teach the topic group's subject (all of them for none). */
+    private JsonObject educatorBlock(String type, JsonObject topology, List<JsonObject> educators, List<JsonObject> followed, String topicGroupUid) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject educator : educators) {
+            if (Browse.teaches(educator, null, topicGroupUid)) cards.add(educatorCard(educator, followed.contains(educator)));
+        }
+        JsonObject block = object("block_type", type);
+        block.add("topology", topology);
+        block.add("educators", cards);
+        return block;
     }
 
     // ----------------------------------------------------------------------------------------------------------------

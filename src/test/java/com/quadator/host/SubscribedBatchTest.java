@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.browse.ui.BrowseActivity;
 import com.quadator.enrollments.EnrollmentsActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
@@ -25,7 +26,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * A subscribed learner's batches (the test's own call grants CA Intermediate's subscription; payments stay unpaid): a
  * batch found from the self study tab's search is joined from its details, the server keeps it and the Me tab's
- * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason.
+ * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason,
+ * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses and batches,
+ * and a batch opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -96,6 +99,40 @@ public class SubscribedBatchTest {
         Activity shown = host.settleUntilShown("Select at least one option");
         assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "Select at least one option"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "You've left the batch"));
+    }
+
+    @Test
+    public void aBatchLeftForAReasonIsNoLongerListedUnderEnrollments() throws Exception {
+        AppHost.click(openTheLeaveForm(), "The class timings don't suit me");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Leave batch");
+        host.settleUntilShown("You've left the batch");
+        Activity shown = settleWhileShown("You've left the batch");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
+        assertNotNull("the left batch offers to join again", AppHost.find(host.settleUntilShown("Join batch").getWindow().getDecorView(), "Join batch"));
+
+        back();
+        back();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Enrollments").getWindow().getDecorView(), "Enrollments");
+        AppHost.click(host.settleUntilShown("Batches").getWindow().getDecorView(), "Batches");
+        shown = host.settleUntilShown("No enrolled batches");
+        assertNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), BATCH));
+    }
+
+    @Test
+    public void selfStudysBrowseListsTheGoalsCoursesAndABatchOpensItsDetails() throws Exception {
+        back();
+        back();
+        AppHost.click(host.scrollUntilShown("Browse").getWindow().getDecorView(), "Browse");
+        Activity shown = host.settleUntilShown("Process accounts and joint products");
+        assertEquals(host.route().toString(), BrowseActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Budgets and budgetary control"));
+
+        AppHost.click(shown.getWindow().getDecorView(), "Batches");
+        AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
+        shown = host.settleUntilShown("View full schedule");
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
     }
 
     /** From the joined batch's details, its menu's "Leave batch": the form of reasons; its view. */
