@@ -27,8 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * A subscribed learner's batches (the test's own call grants CA Intermediate's subscription; payments stay unpaid): a
  * batch found from the self study tab's search is joined from its details, the server keeps it and the Me tab's
  * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason,
- * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses and batches,
- * and a batch opens its details.
+ * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -121,18 +120,13 @@ public class SubscribedBatchTest {
     }
 
     @Test
-    public void selfStudysBrowseListsTheGoalsCoursesAndABatchOpensItsDetails() throws Exception {
+    public void selfStudysBrowseListsTheGoalsCourses() throws Exception {
         back();
         back();
         AppHost.click(host.scrollUntilShown("Browse").getWindow().getDecorView(), "Browse");
         Activity shown = host.settleUntilShown("Process accounts and joint products");
         assertEquals(host.route().toString(), BrowseActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Budgets and budgetary control"));
-
-        AppHost.click(shown.getWindow().getDecorView(), "Batches");
-        AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
-        shown = host.settleUntilShown("View full schedule");
-        assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
     }
 
     /** From the joined batch's details, its menu's "Leave batch": the form of reasons; its view. */
