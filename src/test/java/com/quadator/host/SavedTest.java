@@ -81,10 +81,7 @@ public class SavedTest {
 
     /** Saves a class from its sheet in the planner and opens the Me tab's Saved, then its sessions; the screen shown. */
     private Activity openSavedSessions() throws Exception {
-        // The planner's day comes after its calendar, on a busy machine later than one wait.
-        if (AppHost.find(host.settleUntilShown("Limits and continuity").getWindow().getDecorView(), "Limits and continuity") == null) {
-            host.settleUntilShown("Limits and continuity");
-        }
+        host.settleUntilShown("Limits and continuity");
         openSheetAndTapSave("Limits and continuity");
         assertEquals("Saved to your classes", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().onBackPressed();
