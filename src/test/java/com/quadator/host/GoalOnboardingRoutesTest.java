@@ -3,6 +3,7 @@ package com.quadator.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,6 +140,12 @@ public class GoalOnboardingRoutesTest {
         }
         // The postcode's region gives the state.
         shown = host.settleUntilShown("Maharashtra");
+        // The header, its back disabled, shows its subtitle over its title.
+        View header = shown.findViewById(AppHost.id(shown, "header"));
+        int[] subtitleAt = new int[2], titleAt = new int[2];
+        header.findViewById(AppHost.id(shown, "tv_subHeader")).getLocationOnScreen(subtitleAt);
+        header.findViewById(AppHost.id(shown, "tv_header")).getLocationOnScreen(titleAt);
+        assertTrue(subtitleAt[1] < titleAt[1]);
         AppHost.click(shown.findViewById(AppHost.id(shown, "continue_button")), "Continue");
         shown = host.settleUntilShown("Confirm");
         AppHost.click(shown.getWindow().getDecorView(), "Confirm");
