@@ -128,6 +128,12 @@ public final class ApiServer {
         return country == null ? null : accounts.lastOtp("+" + country.get("phone_code").getAsString() + phone);
     }
 
+    /** Whether a national number of a country has an account (its OTP was checked). */
+    public boolean hasUser(String countryCode, String phone) {
+        JsonObject country = catalog.country(countryCode);
+        return country != null && accounts.user("+" + country.get("phone_code").getAsString() + phone) != null;
+    }
+
     /** The goals that the user of a national number follows, in the order followed; empty when there is no such user. */
     public List<String> followedGoals(String countryCode, String phone) {
         JsonObject country = catalog.country(countryCode);

@@ -107,7 +107,10 @@ public final class AppHost {
         ((CustomEditTextLayout) shown().findViewById(id(shown(), "input_login_mobile"))).editText.setText(phone);
         settle();
         ((OTPInputLayout) shown().findViewById(id(shown(), "view_otp_container"))).setOTP(server.lastOtp("IN", phone));
-        return settle();
+        Activity next = settle();
+        // The OTP's check answers on a background thread, which on a busy machine ends after the looper idles.
+        for (int round = 0; round < 80 && !server.hasUser("IN", phone); round++) next = settle();
+        return next;
     }
 
     /** Runs the main looper and launches the activities that were started, until none is left to launch. */
@@ -212,7 +215,11 @@ public final class AppHost {
     /** Clicks the view that shows the text (or the nearest clickable view around it). */
     public static void click(View root, String text) {
         View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on the screen");
+        if (view == null) {
+            List<String> shown = new ArrayList<>();
+            collect(root, shown);
+            throw new AssertionError("no \"" + text + "\" on the screen, which shows " + shown);
+        }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
