@@ -1,8 +1,9 @@
 /*
  * Stand-in of the app's API server, the practice part: a goal's practice home (its question language, its subjects with
  * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card), a free
- * practice session of a chapter (its free questions, with their options, answers and solutions) and the learner's
- * answers, which the server marks and keeps in memory per user: a chapter's attempted questions and the streak count
+ * practice session of a chapter (its free questions, with their options, answers and solutions), a subscriber's
+ * custom practice (the subjects with their chapters, the filters of the chosen chapters, a session of their questions of
+ * the chosen difficulty) and the learner's answers, which the server marks and keeps in memory per user: a chapter's attempted questions and the streak count
  * them. The questions are stubs/server/data/practice.json.
  */
 package apiserver;
@@ -81,6 +82,9 @@ public final class Practice {
         server.route("POST", "/pariksha/v1/practice/free/submit_response", p::submit);
         // A subscriber's session of a chapter, its answers, its finish (accuracy and the week's streak) and its solutions.
         server.route("POST", "/pariksha/v1/practiceSessions/", p::newSession);
+        // Custom practice: the goal's subjects with all their chapters (as the topics under the goal), and the filters of the chosen chapters.
+        server.route("GET", "/pariksha/v1/practice/subjects_with_chapters/", p::topics);
+        server.route("POST", "/pariksha/v1/custom_practice/filters/", p::filters);
         server.route("POST", "/pariksha/v1/practiceSessions/([^/]+)/responses/", p::submit);
         server.route("POST", "/pariksha/v1/practiceSessions/([^/]+)/finish/", p::finish);
         server.route("GET", "/pariksha/v1/practiceSessions/([^/]+)/solutions/", p::solutions);
@@ -323,7 +327,7 @@ public final class Practice {
         }
         JsonObject question = object("uid", uid);
         question.addProperty("type", 1);
-        question.addProperty("difficulty_level", 1);
+        question.addProperty("difficulty_level", q.get("level").getAsInt());
         question.add("content", text(q.get("content").getAsString()));
         question.add("options", options);
         JsonArray correct = new JsonArray();
@@ -349,32 +353,85 @@ public final class Practice {
         return json(200, session(user, chapter, chapter.get("free_question_count").getAsInt()));
     }
 
-    /** A subscriber's session of a chapter (uids): its first no_of_questions questions. */
+    /** The chapters of a comma-separated list of uids; 400 for an unknown one or none. */
+    private java.util.List<JsonObject> chaptersNamed(String list) {
+        java.util.List<JsonObject> named = new java.util.ArrayList<>();
+        for (String uid : String.valueOf(list).split(",")) {
+            JsonObject chapter = chapters.get(uid.trim());
+            if (chapter == null) throw new ApiServer.ApiError(400, "INVALID_TOPOLOGY", "No chapter " + uid, null);
+            named.add(chapter);
+        }
+        return named;
+    }
+
+    /** The questions of the chapters whose difficulty level is one of levels (any level for null). */
+    private static java.util.List<JsonObject> questionsOf(java.util.List<JsonObject> chosen, JsonArray levels) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject chapter : chosen) {
+            for (JsonElement q : chapter.getAsJsonArray("questions")) if (levels == null || levels.contains(q.getAsJsonObject().get("level"))) all.add(q.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /**
+     * The filters of custom practice over the chosen chapters (concept_uids): each difficulty, applicable where the
+     * chapters hold questions of its levels, the time limits, and how many questions a session takes.
+     */
+    private ApiServer.Reply filters(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject body = request.jsonBody();
+        JsonElement goal = goals.get(String.valueOf(ApiServer.string(body, "goal_uid")));
+        if (goal == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No practice for goal " + ApiServer.string(body, "goal_uid"), null);
+        java.util.List<JsonObject> chosen = chaptersNamed(ApiServer.string(body, "concept_uids"));
+        JsonObject given = goal.getAsJsonObject().getAsJsonObject("custom_practice_filters");
+        JsonObject reply = object("number_of_questions", Math.min(given.get("number_of_questions").getAsInt(), questionsOf(chosen, null).size()));
+        for (String kind : new String[] {"difficulty", "time"}) {
+            JsonArray options = new JsonArray();
+            for (JsonElement o : given.getAsJsonArray(kind)) {
+                JsonObject option = o.getAsJsonObject().deepCopy();
+                option.addProperty("is_applicable", kind.equals("time") || !questionsOf(chosen, option.getAsJsonArray("value")).isEmpty());
+                options.add(option);
+            }
+            reply.add(kind, options);
+        }
+        return json(200, reply);
+    }
+
+    /**
+     * A subscriber's session of one chapter or more (uids, comma-separated): their first no_of_questions questions,
+     * of the chosen difficulty levels in a custom practice.
+     */
     private ApiServer.Reply newSession(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         JsonObject body = request.jsonBody();
-        JsonObject chapter = chapters.get(String.valueOf(ApiServer.string(body, "uids")));
-        if (chapter == null) throw new ApiServer.ApiError(400, "INVALID_TOPOLOGY", "No chapter " + ApiServer.string(body, "uids"), null);
-        String goal = goalOf.get(chapter.getAsJsonArray("questions").get(0).getAsJsonObject().get("uid").getAsString());
+        java.util.List<JsonObject> chosen = chaptersNamed(ApiServer.string(body, "uids"));
+        String goal = goalOf.get(chosen.get(0).getAsJsonArray("questions").get(0).getAsJsonObject().get("uid").getAsString());
         boolean subscribed = false;
         for (JsonElement held : Planner.typeWise(server, user)) {
             subscribed |= goal.equals(held.getAsJsonObject().getAsJsonObject("subscription").getAsJsonObject("value").get("uid").getAsString());
         }
         if (!subscribed) throw new ApiServer.ApiError(403, "SUBSCRIPTION_REQUIRED", "Subscribe to practise every question", null);
         int count = body.has("no_of_questions") && !body.get("no_of_questions").isJsonNull() ? body.get("no_of_questions").getAsInt() : 0;
-        return json(200, session(user, chapter, count));
+        boolean custom = body.has("custom_practice") && body.get("custom_practice").getAsBoolean() && body.has("difficulty") && body.get("difficulty").isJsonArray();
+        return json(200, session(user, questionsOf(chosen, custom ? body.getAsJsonArray("difficulty") : null), ApiServer.string(body, "uids"), count));
     }
 
-    /** The chapter's first count questions, each with the learner's earlier answer if any; kept as a session. */
+    /** A chapter's first count questions, each with the learner's earlier answer if any; kept as a session. */
     private JsonObject session(Accounts.User user, JsonObject chapter, int count) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement q : chapter.getAsJsonArray("questions")) all.add(q.getAsJsonObject());
+        return session(user, all, chapter.get("uid").getAsString(), count);
+    }
+
+    /** The first count of the questions, each with the learner's earlier answer if any; kept as a session of the quiz (its chapters' uids). */
+    private JsonObject session(Accounts.User user, java.util.List<JsonObject> all, String quiz, int count) {
         Map<String, Answer> mine = answersOf(user.uid);
         JsonArray list = new JsonArray();
         java.util.List<String> uids = new java.util.ArrayList<>();
-        JsonArray all = chapter.getAsJsonArray("questions");
         int resume = 0;
         for (int i = 0; i < Math.min(all.size(), count); i++) {
-            JsonObject item = question(all.get(i).getAsJsonObject(), chapter, i + 1, user);
-            uids.add(all.get(i).getAsJsonObject().get("uid").getAsString());
+            uids.add(all.get(i).get("uid").getAsString());
+            JsonObject item = question(all.get(i), chapterOf.get(uids.get(i)), i + 1, user);
             Answer a = mine.get(uids.get(i));
             if (a != null) {
                 item.add("submitted_answer", submitted(uids.get(i), a));
@@ -385,7 +442,7 @@ public final class Practice {
         }
         JsonObject session = object("session_uid", "PS" + nextSession.getAndIncrement());
         sessions.put(session.get("session_uid").getAsString(), Map.entry(user.uid, uids));
-        session.addProperty("quiz_uid", chapter.get("uid").getAsString());
+        session.addProperty("quiz_uid", quiz);
         session.addProperty("practice_type", "1");
         session.addProperty("no_of_questions", list.size());
         session.addProperty("language", 1);

@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowToast;
  * chapters come from the server, starts a chapter's free questions and answers them; each answer gets its verdict
  * (a wrong one shows the solution, a right one moves on) and the server keeps it. Next on the last question ends the
  * session with its result and the solutions; a subject's "See all" lists its topics; custom practice leads a free
- * learner to the plans. A subscriber's session ends in its story (the week's streak) and its solutions; a question
- * that the subscriber saves in it is listed under the Me tab's Saved.
+ * learner to the plans, and a subscriber to the chapters and filters of a practice of their own. A subscriber's
+ * session ends in its story (the week's streak) and its solutions; a question that the subscriber saves in it is
+ * listed under the Me tab's Saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -175,6 +176,32 @@ public class PracticeTest {
         AppHost.click(shown.getWindow().getDecorView(), "VIEW SOLUTION");
         shown = host.scrollUntilShown("Question 4");
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("75% accuracy", "Question 1", "Question 4")));
+    }
+
+    /** Taps the check box of the subject's or chapter's row that shows the text. */
+    private static void toggle(Activity shown, String text) {
+        ((View) AppHost.find(shown.getWindow().getDecorView(), text).getParent()).findViewById(AppHost.id(shown, "toggle_start")).performClick();
+    }
+
+    @Test
+    public void aSubscribersCustomPracticeOfTwoChosenChaptersStartsWithOneOfTheirQuestions() throws Exception {
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        openThePractice();
+        AppHost.click(host.scrollUntilShown("Create practice").getWindow().getDecorView(), "Create practice");
+        // The first subject's chapters come chosen; with none chosen, Continue asks for one.
+        Activity shown = host.settleUntilShown("3 chapters selected");
+        toggle(shown, "Physics");
+        AppHost.click(host.settle().getWindow().getDecorView(), "Continue");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(host.settle().getWindow().getDecorView(), "Select at least one"));
+        AppHost.click(shown.getWindow().getDecorView(), "Physics");
+        toggle(host.settleUntilShown("Laws of motion"), "Laws of motion");
+        AppHost.click(host.settle().getWindow().getDecorView(), "Chemistry");
+        toggle(host.settleUntilShown("Mole concept"), "Mole concept");
+        AppHost.click(host.settleUntilShown("2 chapters selected").getWindow().getDecorView(), "Continue");
+        AppHost.click(host.settleUntilShown("All levels").getWindow().getDecorView(), "Start practice");
+        // The server's session of the two chapters' four questions, the first of them Laws of motion's.
+        shown = host.settleUntilShown("Q1 of 4");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "6 N"));
     }
 
     @Test

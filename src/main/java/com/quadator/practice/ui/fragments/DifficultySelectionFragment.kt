@@ -44,7 +44,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
     @Inject lateinit var viewModel: DifficultySelectionViewModel
     val args: DifficultySelectionFragmentArgs by navArgs()
     @Inject lateinit var controller: DifficultySelectionController
-    lateinit var sharedViewModel: PracticeViewModel
+    @Inject lateinit var sharedViewModel: PracticeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -130,6 +130,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
                         topologyName = topologyName,
                         language = language,
                         isReattempt = true,
+                        isCustomPractice = true,
                         difficulty = difficulty,
                         time = time,
                     )
