@@ -3,7 +3,8 @@
  * of the planner, from its sheet; 3, a practice question, from its session), kept in memory per learner in the order
  * saved, and the Saved screen's lists: the counts of a goal's saved items by kind, a kind's items of the goal (paged,
  * searched by name and filtered by topic and educator) and the filters that those items offer. A class is described by
- * the planner's data (Planner.java), a question by practice's (Practice.java).
+ * the planner's data (Planner.java), a question by practice's (Practice.java). Also the languages that the server knows
+ * (constants.json's), among which a saved question's details offer its own.
  */
 package apiserver;
 
@@ -54,6 +55,7 @@ final class SavedItems {
         server.route("GET", "/v1/uplus/save/home/", items::home);
         server.route("GET", "/v1/uplus/save/get_entity/", items::entities);
         server.route("GET", "/v1/uplus/save/filters/", items::filters);
+        server.route("GET", "/v1/constants/all_languages/", request -> ApiServer.json(200, server.catalog.constants.get("languages")));
     }
 
     /** Whether the user saved the object of that entity type. */

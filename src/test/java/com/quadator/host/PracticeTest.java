@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * (a wrong one shows the solution, a right one moves on) and the server keeps it. Next on the last question ends the
  * session with its result and the solutions; a subject's "See all" lists its topics; custom practice leads a free
  * learner to the plans. A subscriber's session ends in its story (the week's streak) and its solutions; a question
- * that the subscriber saves in it is listed under the Me tab's Saved.
+ * that the subscriber saves in it is listed under the Me tab's Saved, opens its details there and can be removed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -200,5 +200,15 @@ public class PracticeTest {
         saved = host.settleUntilShown("20 m");
         List<String> texts = AppHost.texts(saved);
         assertTrue(texts.toString(), texts.containsAll(List.of("Physics", "A ball is thrown straight up at 20 m/s. How high does it rise? (g = 10 m/s²)", "20 m")));
+        // The saved question opens its details: its subject and topic, options (the right one tagged) and solution.
+        AppHost.click(saved.getWindow().getDecorView(), "20 m");
+        saved = host.settleUntilShown("At the top v = 0, so h = u² / 2g = 400 / 20 = 20 m.");
+        texts = AppHost.texts(saved);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Physics", "Mechanics", "10 m", "20 m", "40 m", "5 m", "Correct", "Solution", "Report an error")));
+        // Its bookmark takes it out of saved: the server keeps that, and the questions list, reloaded, is empty.
+        saved.findViewById(AppHost.id(saved, "bookmark_icon")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Remove"), "Remove");
+        host.settleUntilShown("Questions you save will appear here");
+        assertEquals("Removed from saved", ShadowToast.getTextOfLatestToast());
     }
 }
