@@ -3,8 +3,8 @@
  * (stubs/server/data/feed.json's batches) from its details and leaves it again, only while holding the subscription of
  * the batch's goal (Planner.java's, which only a test's own call grants); each learner's batches are kept in memory, in
  * the order joined, and listed in the enrollments' batches tab. Feed.java's users-info reads them as the learner's own
- * state of a batch, and Batches.java counts them with the goal's enrolled batches. No course enrolment is kept here, so
- * the enrollments' course lists are empty.
+ * state of a batch, and Batches.java counts them with the goal's enrolled batches. The enrollments' courses are those
+ * that GoalSetup.java keeps (the goal's recommended courses that the learner enrolled in); no past courses are kept.
  */
 package apiserver;
 
@@ -44,7 +44,7 @@ final class Enrolments {
         RUNNING.put(server, enrolments);
         server.route("POST", "/v1/batch/([^/]+)/enroll/", enrolments::enrol);
         server.route("GET", "/api/v1/uplus/subscription/enrolled_batches/", enrolments::enrolledBatches);
-        server.route("GET", "/api/v1/uplus/subscription/enrolled_courses/", enrolments::noCourses);
+        server.route("GET", "/api/v1/uplus/subscription/enrolled_courses/", enrolments::enrolledCourses);
         server.route("GET", "/api/v1/uplus/subscription/enrolments/", enrolments::noCourses);
         server.route("GET", "/v1/uplus/subscription/user_enroll_filters/", enrolments::courseFilters);
     }
@@ -96,6 +96,36 @@ final class Enrolments {
             JsonObject batch = batches.getAsJsonObject(uid);
             if (goalUid.equals(batch.get("goal_uid").getAsString())) cards.add(card(batch));
         }
+        return page(request, goalUid, cards);
+    }
+
+    /**
+     * GET api/v1/uplus/subscription/enrolled_courses/?goal_uid&limit&offset: the goal's courses that the learner enrolled
+     * in (GoalSetup.java's), as EnrolledCourseItem reads them, each with its first educator as author.
+     */
+    private ApiServer.Reply enrolledCourses(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = goal(request);
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject course : GoalSetup.enrolledCourses(server, user, goalUid)) {
+            JsonObject card = new JsonObject();
+            for (String key : new String[] {"uid", "name", "cover_photo", "permalink", "relative_link"}) card.add(key, course.get(key));
+            for (String key : new String[] {"item_count", "starts_at"}) card.add(key, course.getAsJsonObject("value_props").get(key));
+            card.add("language", course.getAsJsonArray("languages").get(0).getAsJsonObject().get("code"));
+            card.addProperty("is_enrolled", true);
+            card.addProperty("goal_uid", goalUid);
+            String[] name = course.getAsJsonArray("authors").get(0).getAsString().split(" ", 2);
+            JsonObject author = ApiServer.object("username", String.join("", name).toLowerCase());
+            author.addProperty("first_name", name[0]);
+            author.addProperty("last_name", name.length > 1 ? name[1] : "");
+            card.add("author", author);
+            cards.add(card);
+        }
+        return page(request, goalUid, cards);
+    }
+
+    /** A page (limit and offset) of the cards, with the next page's address while there is one. */
+    private ApiServer.Reply page(ApiServer.Request request, String goalUid, List<JsonObject> cards) {
         int limit = Math.max(1, number(request, "limit", 10));
         int offset = Math.max(0, number(request, "offset", 0));
         JsonArray results = new JsonArray();
@@ -108,7 +138,7 @@ final class Enrolments {
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
     }
 
-    /** GET the enrolled and past courses of the goal: none, as no course enrolment is kept here. */
+    /** GET the past courses of the goal: none, as no course is kept as past here. */
     private ApiServer.Reply noCourses(ApiServer.Request request) {
         request.requireUser();
         goal(request);

@@ -15,9 +15,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -189,6 +191,18 @@ public final class GoalSetup {
         JsonObject result = ApiServer.object("goal_uid", goalUid);
         result.add("course_uids", uids.deepCopy());
         return ApiServer.json(200, result);
+    }
+
+    /** The goal's recommended courses (goalsetup.json's) that the user enrolled in, in the goal's order. */
+    static List<JsonObject> enrolledCourses(ApiServer server, Accounts.User user, String goalUid) {
+        GoalSetup setup = RUNNING.get(server);
+        List<JsonObject> enrolled = new ArrayList<>();
+        if (!setup.goals.has(goalUid)) return enrolled;
+        Set<String> uids = setup.coursesOf(user, goalUid);
+        for (JsonElement course : setup.goals.getAsJsonObject(goalUid).getAsJsonArray("courses")) {
+            if (uids.contains(course.getAsJsonObject().get("uid").getAsString())) enrolled.add(course.getAsJsonObject().deepCopy());
+        }
+        return enrolled;
     }
 
     private Set<String> coursesOf(Accounts.User user, String goalUid) {

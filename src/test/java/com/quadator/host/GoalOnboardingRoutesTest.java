@@ -19,6 +19,7 @@ import com.quadator.consumption.setup.askNotification.AskNotifyPermissionActivit
 import com.quadator.consumption.setup.glo.GLOActivity;
 import com.quadator.consumption.setup.glo.blocker.GLOBlockerActivity;
 import com.quadator.consumption.setup.recommendation.RecommendationActivity;
+import com.quadator.enrollments.EnrollmentsActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * whose "Begin setup" takes them through the goal's questions to its home; a goal without questions asks for the
  * language to learn in, which the server keeps; a subscriber (the test's own call grants the subscription) goes on from
  * the questions through their recap, the delivery address of the goal's printed notes and the recommended courses,
- * which the server keeps, to the home.
+ * which the server keeps, to the home, where the Me tab's Enrollments lists those courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -154,6 +155,13 @@ public class GoalOnboardingRoutesTest {
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("CA Foundation").getClass());
         assertEquals("400002", GoalSetup.address(server, "IN", PHONE, "CAFND").get("pincode").getAsString());
         assertEquals("MH", GoalSetup.address(server, "IN", PHONE, "CAFND").getAsJsonObject("state").get("code").getAsString());
+
+        // The Me tab's Enrollments lists the courses enrolled in.
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Enrollments").getWindow().getDecorView(), "Enrollments");
+        shown = host.settleUntilShown("Principles and practice of accounting");
+        assertEquals(host.route().toString(), EnrollmentsActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Principles and practice of accounting"));
     }
 
     private static EditText editText(View view) {

@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * A subscribed learner's batches (the test's own call grants CA Intermediate's subscription; payments stay unpaid): a
  * batch found from the self study tab's search is joined from its details, the server keeps it and the Me tab's
  * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason,
- * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses.
+ * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses, and its
+ * Batches tab the goal's batch, which opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -120,13 +121,17 @@ public class SubscribedBatchTest {
     }
 
     @Test
-    public void selfStudysBrowseListsTheGoalsCourses() throws Exception {
+    public void selfStudysBrowseListsTheGoalsCoursesAndBatches() throws Exception {
         back();
         back();
         AppHost.click(host.scrollUntilShown("Browse").getWindow().getDecorView(), "Browse");
         Activity shown = host.settleUntilShown("Process accounts and joint products");
         assertEquals(host.route().toString(), BrowseActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Budgets and budgetary control"));
+
+        AppHost.click(shown.getWindow().getDecorView(), "Batches");
+        AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, host.settleUntilShown("Schedule").getClass());
     }
 
     /** From the joined batch's details, its menu's "Leave batch": the form of reasons; its view. */
