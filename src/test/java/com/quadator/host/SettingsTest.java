@@ -10,6 +10,8 @@ import apiserver.ApiServer;
 import com.quadator.auth.login.ui.LoginActivity;
 import com.quadator.consumption.unacademyapp.SignUpWallActivity;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
+import com.quadator.settings.SettingsActivity;
+import com.quadator.settings.editProfile.EditProfileActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,13 +28,15 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The settings job: the profile tab lists the settings of the learner's goal, and its "Sign out" asks to confirm;
  * signing out ends the session on the server and leads through the sign-up wall to the login screen, at the next
- * start too.
+ * start too. A learner of a goal outside the platform (CA Intermediate) finds Settings on the profile tab, which
+ * lists the account's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
 public class SettingsTest {
     private static final String PHONE = "9876543214";
+    private static final String CA_PHONE = "9876543284";
 
     private ApiServer server;
     private AppHost host;
@@ -40,9 +44,12 @@ public class SettingsTest {
     private View sheet;
 
     @Before
-    public void askToSignOut() throws Exception {
+    public void startServer() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
+    }
+
+    private void askToSignOut() throws Exception {
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
@@ -61,6 +68,7 @@ public class SettingsTest {
 
     @Test
     public void signingOutEndsTheSession() throws Exception {
+        askToSignOut();
         AppHost.click(sheet, "Sign out");
         Activity shown = host.settle();
         // The sign-out call runs on a background thread; on a busy machine its answer can take a few rounds.
@@ -75,11 +83,31 @@ public class SettingsTest {
 
     @Test
     public void goingBackKeepsTheSession() throws Exception {
+        askToSignOut();
         AppHost.click(sheet, "Back");
         Activity shown = host.settle();
 
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
         assertEquals(200, statusOfMe(accessToken));
+    }
+
+    @Test
+    public void settingsListTheAccountsSettings() throws Exception {
+        host.logInAsANewUser(server, CA_PHONE);
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
+        AppHost.click(host.scrollUntilShown("CA Intermediate").getWindow().getDecorView(), "CA Intermediate");
+        AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "Hindi");
+        host.settle();
+        Activity shown = host.shown();
+        AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Settings").getWindow().getDecorView(), "Settings");
+        shown = host.settleUntilShown("Rate the app");
+
+        assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Terms and conditions"));
+        AppHost.click(shown.getWindow().getDecorView(), "Profile");
+        assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("Mobile number").getClass());
     }
 
     /** The status of the server's answer to "who am I" with the access token. */
