@@ -3,8 +3,8 @@
  * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card), a free
  * practice session of a chapter (its free questions, with their options, answers and solutions), a subscriber's
  * custom practice (the subjects with their chapters, the filters of the chosen chapters, a session of their questions of
- * the chosen difficulty) and the learner's answers, which the server marks and keeps in memory per user: a chapter's attempted questions and the streak count
- * them. The questions are stubs/server/data/practice.json.
+ * the chosen difficulty) and the learner's answers, which the server marks and keeps in memory per user: a chapter's
+ * attempted questions and the streak count them. The questions are stubs/server/data/practice.json.
  */
 package apiserver;
 
