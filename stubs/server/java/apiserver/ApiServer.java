@@ -774,6 +774,7 @@ public final class ApiServer {
         JsonArray blocks = catalog.feeds.has(uid) ? catalog.feeds.getAsJsonArray(uid) : new JsonArray();
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(blocks.size(), offset + limit); i++) page.add(blocks.get(i).deepCopy());
+        Feed.forLearner(this, request.requireUser(), page);
         JsonObject response = new JsonObject();
         response.addProperty("count", blocks.size());
         String path = request.path.startsWith("/") ? request.path.substring(1) : request.path;

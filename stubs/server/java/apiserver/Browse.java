@@ -4,10 +4,11 @@
  * the home feed (stubs/server/data/feed.json), with their educators in full, so the list shows the batches that the
  * feed's batch block shows and a batch opens the same details; their classes are stubs/server/data/browse.json (each
  * a day of the batch and an hour, UTC), their subjects the topic groups of stubs/server/data/classes.json. The rest of
- * what the details read is browse.json's too: each batch's special classes, the goal's learner feedbacks and daily
- * scholarship tests, and the batch share text; the educators list's filters are the languages and subjects of the
- * goal's educators (stubs/server/data/educators.json). The browse home's batches tab is the goal's batches in blocks by
- * state, its courses tab the courses of the goal's educators (educators.json's) in blocks by state.
+ * what the details read is browse.json's too: each batch's special classes, the goal's learner feedbacks, and the
+ * batch share text (the goal's daily scholarship test is its feed's block); the educators list's filters are the
+ * languages and subjects of the goal's educators (stubs/server/data/educators.json). The browse home's batches tab is
+ * the goal's batches in blocks by state, its courses tab the courses of the goal's educators (educators.json's) in
+ * blocks by state.
  */
 package apiserver;
 
@@ -88,13 +89,18 @@ final class Browse {
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
     }
 
-    /** GET v1/uplus/daily_scholarship_test_details/?goal_uid: the goal's daily scholarship tests (none in the data). */
+    /**
+     * GET v1/uplus/daily_scholarship_test_details/?goal_uid: the daily scholarship test block of the goal's feed as the
+     * learner has it (Feed.java's); 404 for a goal without one.
+     */
     private ApiServer.Reply scholarshipTests(ApiServer.Request request) {
-        request.requireUser();
-        JsonElement tests = browse.getAsJsonObject("scholarship_tests").get(goal(request).get("uid").getAsString());
-        JsonObject result = ApiServer.object("type", "daily_scholarship_test");
-        result.add("data", tests == null ? new JsonArray() : tests.deepCopy());
-        return ApiServer.json(200, Catalog.withBase(result, server.baseUrl));
+        Accounts.User user = request.requireUser();
+        JsonArray feed = server.catalog.feeds.getAsJsonArray(goal(request).get("uid").getAsString());
+        for (JsonElement block : feed == null ? new JsonArray() : feed) {
+            if (!block.getAsJsonObject().has("scholarship")) continue;
+            return ApiServer.json(200, Catalog.withBase(TestSeries.scholarshipBlock(server, user.uid, block.getAsJsonObject()), server.baseUrl));
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No daily scholarship test for the goal", null);
     }
 
     /** GET api/policies/batchDescription (the cms host): the text that a batch's share starts with. */

@@ -3,7 +3,8 @@
  * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
  * and username), the batches, the educators, each goal's subscription offers and the campaign banners that a
  * "generic_banner" block names by uid; a "batchgroups" block names batches.json's batch groups. The blocks join the goal
- * feeds that ApiServer serves (and pages). The feedback that a learner sends from the feed's rating card is kept, per
+ * feeds that ApiServer serves (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
+ * sessions). The feedback that a learner sends from the feed's rating card is kept, per
  * learner, in memory.
  */
 package apiserver;
@@ -58,6 +59,14 @@ final class Feed {
         server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
         // The feedback that the rating card's "not good" leads to.
         server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
+    }
+
+    /** The blocks of a page of the feed as the learner has them: a daily scholarship test's state is the learner's. */
+    static void forLearner(ApiServer server, Accounts.User user, JsonArray page) {
+        for (int i = 0; i < page.size(); i++) {
+            JsonObject block = page.get(i).getAsJsonObject();
+            if (block.has("scholarship")) page.set(i, TestSeries.scholarshipBlock(server, user.uid, block));
+        }
     }
 
     /** A block as the app's Result reads it: its "batches", "educators" and "batch_groups" become the items of its data. */

@@ -5,6 +5,8 @@
  * The attempt itself is the test engine's (a web / React Native screen that can't run here): the engine sends the
  * learner's answers to POST /v1/quizzes/quiz/{uid}/sessions/ ({"answers": ["B", null, ...]}), and the server marks
  * them (+4 right, -1 wrong, 0 skipped) and keeps the session in memory, per user; the report is computed from it.
+ * A daily scholarship test's results are announced by the server's evaluation (announceResults), which gives the feed's
+ * block its state for the learner.
  */
 package apiserver;
 
@@ -45,6 +47,8 @@ public final class TestSeries {
 
     private static final class Session {
         String uid, user, quiz, finishedAt;
+        /** When the session's results were announced (announceResults), null before. */
+        String announcedAt;
         final List<String> answers = new ArrayList<>();
         int right, wrong, skipped, score;
     }
@@ -426,6 +430,63 @@ public final class TestSeries {
         JsonArray list = new JsonArray();
         for (String answer : answers) list.add(answer);
         t.mark(user.uid, t.test(quizUid), list);
+    }
+
+    /**
+     * The server's evaluation of a test's finished sessions, for a test to stand in for it (its schedule can't be waited
+     * out here): the results of each session of the test finished so far are announced now.
+     */
+    public static void announceResults(ApiServer server, String quizUid) {
+        TestSeries t = RUNNING.get(server);
+        String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        synchronized (t.sessions) {
+            for (Session s : t.sessions) if (s.quiz.equals(quizUid) && s.announcedAt == null) s.announcedAt = now;
+        }
+    }
+
+    /**
+     * A feed's daily scholarship test block (its first CTA names the test) as the learner has it today: to take (state
+     * 0) until an attempt of the day is finished, then awaiting its results (2, the session's summary), and once they
+     * are announced won (4: a score of the block's win_score or more) or not (3: a discount, and a reattempt), each with
+     * a code valid for the block's valid_hours; the block's "scholarship" part holds each state's words.
+     */
+    static JsonObject scholarshipBlock(ApiServer server, String user, JsonObject source) {
+        JsonObject block = source.deepCopy();
+        JsonObject scholarship = block.remove("scholarship").getAsJsonObject();
+        String quiz = block.getAsJsonObject("extra_block_info").getAsJsonArray("cta_list").get(0).getAsJsonObject()
+                .getAsJsonObject("meta").get("quiz_uid").getAsString();
+        String today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        Session latest = null;
+        for (Session s : RUNNING.get(server).sessionsOf(user, quiz)) if (s.finishedAt.startsWith(today)) latest = s;
+        if (latest == null) return block;
+        int state = latest.announcedAt == null ? 2 : latest.score >= scholarship.get("win_score").getAsInt() ? 4 : 3;
+        JsonObject words = scholarship.getAsJsonObject(String.valueOf(state));
+        JsonObject meta = object("quiz_uid", quiz);
+        meta.addProperty("session_uid", latest.uid);
+        JsonArray ctas = new JsonArray();
+        for (JsonElement label : words.getAsJsonArray("cta")) {
+            JsonObject cta = object("label", label.getAsString());
+            cta.add("meta", meta.deepCopy());
+            ctas.add(cta);
+        }
+        JsonObject info = object("header", words.get("header").getAsString());
+        info.addProperty("sub_header", words.get("sub_header").getAsString());
+        info.add("cta_list", ctas);
+        JsonObject data = object("state", state);
+        if (state != 2) {
+            data.addProperty("result_generation_timestamp", latest.announcedAt);
+            if (words.has("footer")) data.addProperty("additional_info", words.get("footer").getAsString());
+            JsonObject code = object("code", words.get("code_prefix").getAsString() + latest.uid);
+            code.addProperty("discount_percentage", words.get("discount_percentage").getAsInt());
+            code.addProperty("valid_till", java.time.Instant.parse(latest.announcedAt)
+                    .plus(java.time.Duration.ofHours(scholarship.get("valid_hours").getAsLong())).toString());
+            data.add("scholarship_code_details", code);
+        }
+        JsonArray items = new JsonArray();
+        items.add(data);
+        block.add("extra_block_info", info);
+        block.add("data", items);
+        return block;
     }
 
     private Session mark(String user, JsonObject test, JsonElement answers) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import apiserver.TestSeries;
 import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.platformbatches.view.BatchGroupDetailsActivity;
@@ -45,8 +46,9 @@ import org.robolectric.shadows.ShadowToast;
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
  * rating card's "Not good" leads to the feedback screen, whose feedback the server keeps (a too short one isn't sent); the
  * feature taster's "Watch free classes" opens the goal's free classes; the compete banner plays its video, the daily
- * scholarship test opens its test's details, a class of the classes carousel opens the class player (React Native's, which
- * can't load here) and the focused activation card's free class tile opens the goal's free classes; a batch group opens its
+ * scholarship test opens its test's details (once taken, it awaits its results, then shows the scholarship won), a class
+ * of the classes carousel opens the class player (React Native's, which can't load here) and the focused activation
+ * card's free class tile opens the goal's free classes; a batch group opens its
  * details and the referral card the referral home; a live open house session opens its room (React Native's, which can't load here) and an achiever's story
  * plays its video.
  */
@@ -233,6 +235,26 @@ public class FeedTest {
 
         Activity test = host.settleUntilShown("Daily scholarship test: physics and mathematics");
         assertEquals(host.route().toString(), TestSeriesActivity.class, test.getClass());
+    }
+
+    @Test
+    public void aFinishedScholarshipTestAwaitsItsResultsAndThenShowsTheScholarshipWon() throws Exception {
+        // The test engine (React Native's) sends the attempt's answers (twelve marks); the next start's feed awaits the results.
+        TestSeries.finishAttempt(server, "IN", PHONE, "QJEEDST1", "C", "A", "B", null);
+        host.start();
+        Activity home = scrollFeedUntilShown("View summary");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Your scholarship test is done"));
+        AppHost.click(home.getWindow().getDecorView(), "View summary");
+        assertNotNull("no message that the summary can't load", host.settleUntilDialogShows("Can't load this screen"));
+        assertTrue(host.shown().getIntent().getStringExtra("url"), host.shown().getIntent().getStringExtra("url").endsWith("/JEEIT/S1/QJEEDST1"));
+        host.shown().finish();
+
+        // The server announces the results, which the feed polls for: the score wins the scholarship, whose code copies.
+        TestSeries.announceResults(server, "QJEEDST1");
+        home = host.settleUntilShown("JEEWIN-S1");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "You won a scholarship"));
+        AppHost.click(home.getWindow().getDecorView(), "JEEWIN-S1");
+        assertEquals("Copied scholarship code", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
