@@ -240,6 +240,7 @@ public class FeedTest {
     @Test
     public void aFinishedScholarshipTestAwaitsItsResultsAndThenShowsTheScholarshipWon() throws Exception {
         // The test engine (React Native's) sends the attempt's answers (twelve marks); the next start's feed awaits the results.
+        host.settleUntilShown("Arjuna JEE 2027");
         TestSeries.finishAttempt(server, "IN", PHONE, "QJEEDST1", "C", "A", "B", null);
         host.start();
         Activity home = scrollFeedUntilShown("View summary");

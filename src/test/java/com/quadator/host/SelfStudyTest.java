@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import apiserver.ApiServer;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
@@ -20,7 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The self study tab: the goal's features from the server, each opening its screen (free live classes: the goal's free classes). */
+/**
+ * The self study tab: the goal's features from the server, each opening its screen (free live classes: the goal's free
+ * classes; other courses and the plans: React Native screens, which can't load here).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -60,6 +64,14 @@ public class SelfStudyTest {
 
     @Test
     public void theTabListsTheGoalsFeaturesAndFreeLiveClassesOpensTheGoalsClasses() throws Exception {
+        // Other courses and View plans open the goal's courses and plans, React Native screens that can't load here.
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        for (String item : new String[] {"Other courses", "View plans"}) {
+            AppHost.click(host.scrollUntilShown(item).getWindow().getDecorView(), item);
+            assertNotNull(item + " says nothing", host.settleUntilDialogShows("Can't load this screen"));
+            assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+            host.shown().finish();
+        }
         Activity classes = openTheFreeClasses();
         assertNotNull(AppHost.texts(classes).toString(), AppHost.find(classes.getWindow().getDecorView(), "Chemical bonding: the whole chapter"));
         assertNull(AppHost.find(classes.getWindow().getDecorView(), "Sc a space b Alok Kumar"));
