@@ -1,9 +1,9 @@
 /*
  * Stand-in of the app's API server, the saved items part: what a learner saves from its screen (entity_type 1, a class
- * of the planner, from its sheet; 3, a practice question, from its session), kept in memory per learner in the order
+ * of the planner, from its sheet; 2, a test, from its details; 3, a practice question, from its session), kept in memory per learner in the order
  * saved, and the Saved screen's lists: the counts of a goal's saved items by kind, a kind's items of the goal (paged,
  * searched by name and filtered by topic and educator) and the filters that those items offer. A class is described by
- * the planner's data (Planner.java), a question by practice's (Practice.java). Also the languages that the server knows
+ * the planner's data (Planner.java), a test by the tests' (TestSeries.java), a question by practice's (Practice.java). Also the languages that the server knows
  * (constants.json's), among which a saved question's details offer its own.
  */
 package apiserver;
@@ -52,6 +52,9 @@ final class SavedItems {
         RUNNING.put(server, items);
         server.route("POST", "/v1/uplus/save/add_to_saved/", request -> items.save(request, true));
         server.route("POST", "/v1/uplus/save/remove_from_saved/", request -> items.save(request, false));
+        // The test details' save button sends the same form to these.
+        server.route("POST", "/v1/uplus/save/save_item/", request -> items.save(request, true));
+        server.route("POST", "/v1/uplus/save/remove_saved_item/", request -> items.save(request, false));
         server.route("GET", "/v1/uplus/save/home/", items::home);
         server.route("GET", "/v1/uplus/save/get_entity/", items::entities);
         server.route("GET", "/v1/uplus/save/filters/", items::filters);
@@ -60,9 +63,14 @@ final class SavedItems {
 
     /** Whether the user saved the object of that entity type. */
     static boolean has(ApiServer server, Accounts.User user, int type, String uid) {
+        return has(server, user.uid, type, uid);
+    }
+
+    /** Whether the user (by uid) saved the object of that entity type. */
+    static boolean has(ApiServer server, String userUid, int type, String uid) {
         SavedItems items = RUNNING.get(server);
         synchronized (items.saved) {
-            return items.saved.getOrDefault(user.uid, Set.of()).contains(type + ":" + uid);
+            return items.saved.getOrDefault(userUid, Set.of()).contains(type + ":" + uid);
         }
     }
 
@@ -105,7 +113,7 @@ final class SavedItems {
         Map<String, Set<String>> filters = filters(request.query.getOrDefault("filters", ""));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject item : items(user, type, goalUid)) {
-            String name = type == 3 ? item.getAsJsonObject("content").get("1").getAsString() : ApiServer.string(item, "name");
+            String name = type == 3 ? item.getAsJsonObject("content").get("1").getAsString() : ApiServer.string(item, type == 2 ? "title" : "name");
             if (!keyword.isEmpty() && !name.toLowerCase(Locale.ROOT).contains(keyword)) continue;
             if (!kept(filters.get("topic"), item.getAsJsonObject("topic_group")) || !kept(filters.get("educator"), item.getAsJsonObject("author"))) continue;
             found.add(item);
@@ -174,6 +182,7 @@ final class SavedItems {
             item.addProperty("has_watched", false);
             return item;
         }
+        if (type == 2) return TestSeries.savedTest(server, user.uid, uid);
         return type == 3 ? Practice.savedQuestion(server, uid) : null;
     }
 

@@ -107,6 +107,29 @@ public final class TestSeries {
         return false;
     }
 
+    /** A test that a learner (by uid) saved, as the Saved screen's tests list reads it (with its goal_uid); null if none. */
+    static JsonObject savedTest(ApiServer server, String user, String uid) {
+        TestSeries t = RUNNING.get(server);
+        JsonObject test = t.tests.get(uid);
+        if (test == null) return null;
+        JsonObject item = object("uid", uid);
+        item.add("title", test.get("title"));
+        item.add("goal_uid", test.get("goal_uid"));
+        item.addProperty("start_time", startOf(test).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        item.add("duration", test.get("duration"));
+        item.addProperty("type", "quiz");
+        item.add("programme", object("programme_type", new com.google.gson.JsonPrimitive(test.has("series") ? 2 : 1)));
+        JsonObject author = t.author(test.get("author").getAsString());
+        item.add("author", author);
+        item.addProperty("has_attempted", !t.sessionsOf(user, uid).isEmpty());
+        // Its place in its series, as the list's "Test 2 on ..." reads it.
+        JsonArray inSeries = test.has("series") ? t.series(test.get("series").getAsString()).getAsJsonArray("tests") : new JsonArray();
+        int rank = 1;
+        while (rank < inSeries.size() && !inSeries.get(rank - 1).getAsString().equals(uid)) rank++;
+        item.addProperty("content_type_item_rank", rank);
+        return item;
+    }
+
     /** The search's cards of the goal's sections (tests, practice) whose words hold the query, as a block; null if none. */
     static JsonObject searchCards(String query, String baseUrl) {
         if (query.isEmpty()) return null;
@@ -350,7 +373,7 @@ public final class TestSeries {
         attempts.addProperty("is_enrolled", !mine.isEmpty());
         attempts.addProperty("quiz_over_in", quizOverIn(test));
         attempts.addProperty("time_remaining", 0);
-        attempts.addProperty("bookmarked", false);
+        attempts.addProperty("bookmarked", SavedItems.has(server, user, 2, test.get("uid").getAsString()));
         attempts.addProperty("expired", false);
         if (!mine.isEmpty()) attempts.add("latest_session", sessionJson(mine.get(mine.size() - 1), test));
         attempts.add("previous_sessions", previous);

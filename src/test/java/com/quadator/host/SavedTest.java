@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Saved items of a learner subscribed to the goal (the test's own call grants the subscription on the server): a class
  * saved from the planner's sheet is listed under Saved (the Me tab's Saved, its Sessions) from the server, and removed
- * there from its sheet, after which the server lists none; a search of the saved classes that matches none says so.
+ * there from its sheet, after which the server lists none; a search of the saved classes that matches none says so. A
+ * test saved from its details is listed under Saved's Tests, opens its details from there, and is removed there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -77,6 +78,45 @@ public class SavedTest {
         saved = host.settleUntilShown("No results found");
         assertNotNull(AppHost.texts(saved).toString(), AppHost.find(saved.getWindow().getDecorView(), "Try changing the search term"));
         assertNull(AppHost.find(saved.getWindow().getDecorView(), "Limits and continuity"));
+    }
+
+    @Test
+    public void aTestSavedFromItsDetailsIsListedUnderSavedTestsUntilRemoved() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        Activity shown = host.settleUntilShown("Search for courses and educators");
+        shown.findViewById(AppHost.id(shown, "search_bg")).performClick();
+        shown = host.settleUntilShown("Top educators");
+        ((EditText) shown.findViewById(AppHost.id(shown, "et_search"))).setText("test");
+        AppHost.click(host.settleUntilShown("Mock tests, test series and previous year papers").getWindow().getDecorView(), "Tests");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "English");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Save");
+        AppHost.click(host.settleUntilShown("JEE Main mock test 1").getWindow().getDecorView(), "JEE Main mock test 1");
+        shown = host.settleUntilShown("Instructions");
+        shown.findViewById(AppHost.id(shown, "menu_icon_secondary")).performClick();
+        host.settle();
+        assertEquals("Test saved", ShadowToast.getTextOfLatestToast());
+        // Back through the test home and the search to the home.
+        shown.finish();
+        host.settle().finish();
+
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Saved").getWindow().getDecorView(), "Saved");
+        AppHost.click(host.settleUntilShown("1 saved").getWindow().getDecorView(), "Tests");
+        shown = host.settleUntilShown("JEE Main mock test 1");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Test 1 on " + new java.text.SimpleDateFormat("d MMM y").format(new java.util.Date())));
+        // The saved test opens its details, whose save button now removes it.
+        AppHost.click(shown.getWindow().getDecorView(), "JEE Main mock test 1");
+        shown = host.settleUntilShown("Instructions");
+        shown.findViewById(AppHost.id(shown, "menu_icon_secondary")).performClick();
+        host.settle();
+        assertEquals("Test removed from saved", ShadowToast.getTextOfLatestToast());
+        shown.finish();
+        shown = host.settle();
+        ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        shown = host.settleUntilShown("Questions");
+        assertNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "1 saved"));
     }
 
     /** Saves a class from its sheet in the planner and opens the Me tab's Saved, then its sessions; the screen shown. */
