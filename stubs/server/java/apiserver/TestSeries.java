@@ -86,6 +86,7 @@ public final class TestSeries {
             return json(200, page);
         });
         server.route("GET", "/v3/quizzes/quiz/([^/]+)/details/", t::quizDetails);
+        server.route("GET", "/v2/quizzes/planner/([^/]+)/info/", t::plannerInfo);
         server.route("GET", "/v1/quizzes/quiz/([^/]+)/my_attempts/", r -> json(200, t.attempts(r.requireUser().uid, t.test(r.pathGroup(1)))));
         server.route("POST", "/v1/quizzes/quiz/([^/]+)/sessions/", t::finishSession);
         server.route("GET", "/v1/quizzes/quiz/([^/]+)/next-or-missed-test", r -> { r.requireUser(); t.test(r.pathGroup(1)); return json(200, new JsonObject()); });
@@ -381,8 +382,11 @@ public final class TestSeries {
     }
 
     private ApiServer.Reply quizDetails(ApiServer.Request request) {
-        Accounts.User user = request.requireUser();
-        JsonObject test = test(request.pathGroup(1));
+        return json(200, details(request.requireUser(), test(request.pathGroup(1))));
+    }
+
+    /** A test's details as the test details screen reads them. */
+    private JsonObject details(Accounts.User user, JsonObject test) {
         JsonObject details = card(test, user.uid);
         details.remove("is_enrolled");
         details.addProperty("slug", test.get("uid").getAsString().toLowerCase());
@@ -426,7 +430,58 @@ public final class TestSeries {
             details.add("collection", collection);
         }
         for (Map.Entry<String, JsonElement> entry : attempts(user.uid, test).entrySet()) details.add(entry.getKey(), entry.getValue());
-        return json(200, details);
+        return details;
+    }
+
+    /**
+     * GET v2/quizzes/planner/{uid}/info/: a test as the planner's test sheet reads it (the sheet that the Saved screen's
+     * tests open from their menu): times in epoch milliseconds, the series as its programme, the learner's latest
+     * session and whether the learner saved it.
+     */
+    private ApiServer.Reply plannerInfo(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject test = test(request.pathGroup(1));
+        JsonObject details = details(user, test);
+        JsonObject info = object("uid", test.get("uid").getAsString());
+        for (String key : new String[] {"title", "num_questions", "duration", "total_score", "slug", "instructions", "quiz_type", "available_language", "bookmarked"}) {
+            info.add(key, details.get(key));
+        }
+        info.addProperty("start_time", startOf(test).toEpochMilli());
+        info.addProperty("state", 1);
+        info.addProperty("is_enrolled", !sessionsOf(user.uid, test.get("uid").getAsString()).isEmpty());
+        JsonArray syllabus = new JsonArray();
+        for (JsonElement subject : details.getAsJsonArray("syllabus")) {
+            JsonObject entry = object("name", subject.getAsJsonObject().get("name").getAsString());
+            List<String> concepts = new ArrayList<>();
+            for (JsonElement concept : subject.getAsJsonObject().getAsJsonArray("concepts")) concepts.add(concept.getAsString());
+            entry.addProperty("concepts", String.join(", ", concepts));
+            syllabus.add(entry);
+        }
+        info.add("syllabus", syllabus);
+        if (test.has("series")) {
+            JsonObject s = series(test.get("series").getAsString());
+            JsonObject programme = object("uid", s.get("uid").getAsString());
+            programme.addProperty("name", s.get("name").getAsString());
+            programme.addProperty("slug", s.get("slug").getAsString());
+            programme.addProperty("programme_type", 2);
+            programme.addProperty("is_special", true);
+            programme.addProperty("is_iconic", false);
+            programme.addProperty("is_enrolled", isEnrolled(user.uid, s));
+            programme.add("author", author(s.get("author").getAsString()));
+            info.add("programme", programme);
+        }
+        List<Session> mine = sessionsOf(user.uid, test.get("uid").getAsString());
+        if (!mine.isEmpty()) {
+            Session s = mine.get(mine.size() - 1);
+            JsonObject latest = object("uid", s.uid);
+            latest.addProperty("user_uid", s.user);
+            latest.addProperty("quiz_uid", s.quiz);
+            latest.addProperty("score", (double) s.score);
+            latest.addProperty("start_time", java.time.Instant.parse(s.finishedAt).toEpochMilli());
+            latest.addProperty("finished_at", java.time.Instant.parse(s.finishedAt).toEpochMilli());
+            info.add("latest_session", latest);
+        }
+        return json(200, info);
     }
 
     /** The test engine's end of an attempt: marks the answers and keeps the session. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import com.quadator.icons.course.CourseActivity;
+import com.quadator.icons.course.VideoIconsActivity;
 import com.quadator.icons.home.IconsHomeActivity;
 import com.quadator.icons.home.anyfeed.AnyFeedCourseViewAllActivity;
 import com.quadator.icons.lesson.LessonActivity;
@@ -76,7 +77,7 @@ public class IconsTest {
         assertNotNull(AppHost.texts(again).toString(), AppHost.find(again.getWindow().getDecorView(), "L1: A character who wants"));
     }
 
-    /** A learner without the subscription finds every course through "View all", but a lesson asks for the subscription. */
+    /** A learner without the subscription finds every course through "View all", but a lesson asks for the subscription; the trailer plays. */
     @Test
     public void aLessonWithoutTheSubscriptionAsksForIt() throws Exception {
         Activity home = pickIcons();
@@ -90,5 +91,9 @@ public class IconsTest {
         AppHost.click(course.getWindow().getDecorView(), "The golden hour");
         assertEquals(course, host.settle());
         assertEquals("Please purchase the subscription", ShadowToast.getTextOfLatestToast());
+        // The cover's trailer button, which only a learner without the subscription gets, plays the course's trailer.
+        course.findViewById(AppHost.id(course, "watch_trailer")).performClick();
+        Activity trailer = host.settleUntilShown("Photography in natural light");
+        assertEquals(host.route().toString(), VideoIconsActivity.class, trailer.getClass());
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * Saved items of a learner subscribed to the goal (the test's own call grants the subscription on the server): a class
  * saved from the planner's sheet is listed under Saved (the Me tab's Saved, its Sessions) from the server, and removed
  * there from its sheet, after which the server lists none; a search of the saved classes that matches none says so. A
- * test saved from its details is listed under Saved's Tests, opens its details from there, and is removed there.
+ * test saved from its details is listed under Saved's Tests and removed there from its sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -106,17 +106,17 @@ public class SavedTest {
         AppHost.click(host.settleUntilShown("1 saved").getWindow().getDecorView(), "Tests");
         shown = host.settleUntilShown("JEE Main mock test 1");
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Test 1 on " + new java.text.SimpleDateFormat("d MMM y").format(new java.util.Date())));
-        // The saved test opens its details, whose save button now removes it.
-        AppHost.click(shown.getWindow().getDecorView(), "JEE Main mock test 1");
-        shown = host.settleUntilShown("Instructions");
-        shown.findViewById(AppHost.id(shown, "menu_icon_secondary")).performClick();
-        host.settle();
-        assertEquals("Test removed from saved", ShadowToast.getTextOfLatestToast());
-        shown.finish();
-        shown = host.settle();
-        ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
-        shown = host.settleUntilShown("Questions");
-        assertNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "1 saved"));
+        // Its menu opens the test's sheet, whose save button asks before it removes the test from the saved ones.
+        View card = AppHost.find(shown.getWindow().getDecorView(), "JEE Main mock test 1");
+        while (card.findViewById(AppHost.id(shown, "img_ut_menu")) == null) card = (View) card.getParent();
+        card.findViewById(AppHost.id(shown, "img_ut_menu")).performClick();
+        View sheet = host.settleUntilDialogShows("Syllabus");
+        assertNotNull("no sheet of the saved test", sheet);
+        sheet.findViewById(AppHost.id(shown, "test_bs_bookmark")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Remove from saved?"), "Remove");
+        shown = host.settleUntilShown("Nothing saved yet");
+        assertEquals("Removed saved tests", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.find(shown.getWindow().getDecorView(), "JEE Main mock test 1"));
     }
 
     /** Saves a class from its sheet in the planner and opens the Me tab's Saved, then its sessions; the screen shown. */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * The test series job: from the self study tab's search ("test") a learner opens the goal's tests, picks the tests'
  * language, sees the live tests and test series from the server, opens a test's details and joins it, up to the
  * test engine's React Native screen (which can't run here); a finished test's attempt, listed in My tests, opens its
- * report, and back leaves it.
+ * report, whose solutions open the test engine's screen, and back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -115,6 +115,13 @@ public class TestSeriesTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("JEE Main 2026 paper (January)", "3 marks", "+4", "-1", "2/2", "50%")));
         shown = host.scrollUntilShown("You got 1 of 1 questions right in Physics");
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "You got 1 of 1 questions right in Physics"));
+        // Its solutions are the test engine's screen (React Native, which can't run here), opened at this attempt.
+        AppHost.click(shown.getWindow().getDecorView(), "View solutions");
+        AppHost.idle();
+        Intent solutions = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the solutions opened no screen", solutions);
+        assertEquals(QuadatorReactActivity.class.getName(), solutions.getComponent().getClassName());
+        assertTrue(solutions.getStringExtra("url"), solutions.getStringExtra("url").contains("/QJEE201/solutions/"));
         // Back leaves the report, the first time through the test's feedback screen (React Native, which can't load here).
         ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
         assertNotNull("no feedback screen", host.settleUntilDialogShows("Can't load this screen"));

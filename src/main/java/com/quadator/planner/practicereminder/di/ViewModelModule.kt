@@ -65,6 +65,7 @@ import com.quadator.consumption.baseRepos.TopologyRepository
 import com.quadator.download.VideoDownloadInterface
 import com.quadator.educatorprofile.api.EducatorProfileNavigation
 import com.quadator.planner.ui.PlannerItemClickRepository
+import com.quadator.testfeature.api.TestFeatureNavigation
 import com.quadator.plus.api.usecase.IsAIMentorEnabled
 import dagger.Provides
 import dagger.multibindings.IntoMap
@@ -74,7 +75,7 @@ import dagger.multibindings.IntoMap
  * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
  * DeclutterBSViewModel, EditPlannerViewModel), in the ViewModel map,
  * keyed by their classes. The planner screens' own view models (PlannerViewModel, PlannerViewModelV2,
- * GroupsViewModel) and the class sheet's SessionBottomSheetViewModel are built here from their dependencies: their fragment modules ask the factory for
+ * GroupsViewModel) and the class and test sheets' SessionBottomSheetViewModel and TestBottomSheetViewModel are built here from their dependencies: their fragment modules ask the factory for
  * them, so a @Binds to that binding would call back into the factory.
  */
 @Module
@@ -97,11 +98,6 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(TestBottomSheetViewModel::class)
-    internal abstract fun bindTestBottomSheetViewModel(viewModel: TestBottomSheetViewModel): ViewModel
-
-    @Binds
-    @IntoMap
     @ViewModelKey(CombatBottomSheetViewModel::class)
     internal abstract fun bindCombatBottomSheetViewModel(viewModel: CombatBottomSheetViewModel): ViewModel
 
@@ -116,6 +112,17 @@ abstract class ViewModelModule {
     internal abstract fun bindEditPlannerViewModel(viewModel: EditPlannerViewModel): ViewModel
 
     companion object {
+        // Built here too: the test sheet's fragment module asks the factory for it through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(TestBottomSheetViewModel::class)
+        fun provideTestBottomSheetViewModel(
+            repository: PlannerItemClickRepository,
+            navigationHelper: NavigationInterface,
+            commonRepository: CommonRepository,
+            testFeatureNavigation: TestFeatureNavigation,
+        ): ViewModel = TestBottomSheetViewModel(repository, navigationHelper, commonRepository, testFeatureNavigation)
+
         // Built here too: the class sheet's fragment module asks the factory for it through ViewModelProvider.
         @Provides
         @IntoMap
