@@ -16,6 +16,7 @@ import androidx.core.view.GestureDetectorCompat
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -259,7 +260,7 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
 
     fun initializePlayer(retry: Boolean = false) {
         GenUtil.requestAudioFocus(this)
-        player = ExoPlayer.Builder(this)
+        player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(DefaultTrackSelector(this))
             .build()
         binding.playerView.player = player
