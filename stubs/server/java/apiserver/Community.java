@@ -5,7 +5,8 @@
  * learner's onboarding done), the followed educators of the onboarding, the home's lists (followed, muted and top
  * educator communities), a community's details and its posts, and keeps per learner what the app sends: the
  * onboarding done, muted communities and the reactions to posts, which the lists and posts read back. The CMS
- * policies that the community screens read (search flag, reactions) are answered here too.
+ * policies that the community screens read (search flag, reactions) are answered here too, and the search of the goal's
+ * educators with a community (by name), each saying whether the learner follows the educator.
  * An educator whose community has "direct_messages" offers each learner who follows the educator a direct message
  * group ("exclusive community", uid "DM" + the community's uid): the educator's messages from the data file and the
  * learner's own messages, which the server keeps per learner with the learner's likes of the educator's messages,
@@ -27,6 +28,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -97,7 +99,8 @@ final class Community {
             throw new ApiServer.ApiError(503, "UNAVAILABLE", "Comments are not available here", null);
         });
         server.route("GET", "/api/policies/communitySearch", request ->
-                json(200, object("description", object("is_search_enabled", "false").toString())));
+                json(200, object("description", object("is_search_enabled", "true").toString())));
+        server.route("GET", "/api/v1/search_v3/community/educators/", c::searchEducators);
         server.route("GET", "/api/policies/communityReactions", c::cmsReactions);
     }
 
@@ -120,6 +123,27 @@ final class Community {
         flags.addProperty("show_instant_notification_banner", false);
         info.add("flags", flags);
         return json(200, info);
+    }
+
+    /** GET search_v3/community/educators/?q=&goal_uid=&offset=&limit=: a page of the goal's educators with a community whose name matches. */
+    private ApiServer.Reply searchEducators(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goal = goalOf(request);
+        String query = request.query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> following = followed(user, goal);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject educator : educators.ofGoal(goal)) {
+            String name = (educator.get("first_name").getAsString() + " " + educator.get("last_name").getAsString()).toLowerCase(Locale.ROOT);
+            if (!query.isEmpty() && name.contains(query) && communityOf(educator) != null) found.add(educator);
+        }
+        int offset = intParam(request, "offset", 0);
+        int limit = intParam(request, "limit", 20);
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) results.add(author(found.get(i), following.contains(found.get(i))));
+        JsonObject page = object("count", found.size());
+        page.add("results", results);
+        if (offset + limit < found.size()) page.addProperty("next", "offset=" + (offset + limit));
+        return json(200, page);
     }
 
     /** The educators of the goal that the learner follows, each with its community; no enrolled courses here. */

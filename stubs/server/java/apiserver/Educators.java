@@ -4,7 +4,8 @@
  * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
  * follow and unfollow of an educator, the learner's list of followed educators ("My educators") and the browse home's
  * educators tab (the goal's educators, then those of each subject of classes.json's topic groups). What a learner
- * follows and the results a learner opens from a search are kept in memory, per learner.
+ * follows and the results a learner opens from a search are kept in memory, per learner. A profile's report (the reasons
+ * of the reporting form, type 10) is kept too.
  */
 package apiserver;
 
@@ -33,17 +34,23 @@ final class Educators {
     private final JsonArray educators;
     /** The batches of every goal; each names its educators ("authors") by username. */
     private final JsonArray batches;
+    private final ApiServer server;
     private final String baseUrl;
     private final Catalog catalog;
     /** The usernames of the educators each learner (by uid) follows, in the order followed. */
     private final Map<String, LinkedHashSet<String>> follows = new HashMap<>();
     /** The results each learner (by uid) opened from a search, newest first. */
     private final Map<String, List<JsonObject>> recentSearches = new HashMap<>();
+    /** The reasons for reporting a profile (reporting type 10), and the reports each learner (by uid) sent. */
+    private final JsonArray reportOptions;
+    private final Map<String, List<JsonObject>> reports = new HashMap<>();
 
     private Educators(ApiServer server) {
         JsonObject data = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject();
         educators = data.getAsJsonArray("educators");
         batches = data.getAsJsonArray("batches");
+        reportOptions = data.getAsJsonArray("report_options");
+        this.server = server;
         baseUrl = server.baseUrl;
         catalog = server.catalog;
     }
@@ -74,6 +81,8 @@ final class Educators {
             request.requireUser();
             return json(200, new JsonArray());
         });
+        server.route("GET", "/v1/reporting/options", e::reportForm);
+        server.route("POST", "/v1/reporting/complain_submission/", e::report);
         server.route("GET", "/v1/user/browse/educators/block-educators-feed/", e::goalEducators);
         server.route("GET", "/v1/user/browse/educators/goal-blocks-feed/", e::goalBlocks);
         return e;
@@ -229,6 +238,37 @@ final class Educators {
         JsonArray list = new JsonArray();
         for (JsonObject educator : followedBy(request.requireUser())) list.add(names(educator));
         return json(200, list);
+    }
+
+    /** GET v1/reporting/options?type=10: the reasons for reporting an educator's profile. */
+    private ApiServer.Reply reportForm(ApiServer.Request request) {
+        request.requireUser();
+        if (!"10".equals(request.query.get("type"))) throw new ApiServer.ApiError(400, "INVALID_TYPE", "No reporting form " + request.query.get("type"), null);
+        return json(200, reportOptions);
+    }
+
+    /** Keeps a learner's report of an educator's profile (object_type 10): a known reason and a description. */
+    private ApiServer.Reply report(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String description = ApiServer.string(body, "description");
+        if (!"10".equals(ApiServer.string(body, "object_type")) || description == null || description.isBlank()) {
+            throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Choose a reason and explain it", null);
+        }
+        String reported = ApiServer.string(body, "object_uid");
+        JsonObject educator = null;
+        for (JsonElement each : educators) if (each.getAsJsonObject().get("uid").getAsString().equals(reported)) educator = each.getAsJsonObject();
+        if (educator == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + reported, null);
+        String option = ApiServer.string(body, "option_uid");
+        JsonObject reason = null;
+        for (JsonElement each : reportOptions) if (each.getAsJsonObject().get("uid").getAsString().equals(option)) reason = each.getAsJsonObject();
+        if (reason == null) throw new ApiServer.ApiError(400, "INVALID_OPTION", "No reason " + option, null);
+        synchronized (reports) {
+            reports.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(body.deepCopy());
+        }
+        server.out.println("[api] user " + user.uid + " reported the profile of " + educator.get("username").getAsString()
+                + " (" + reason.get("text").getAsString() + ")");
+        return json(200, success("Reported", "REPORTED"));
     }
 
     /** "My educators": a page of the educators that the learner of the path's username follows. */

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import com.quadator.community.activity.CommunityOnboardActivity;
 import com.quadator.community.activity.CommunityPostsActivity;
+import com.quadator.community.activity.CommunityTopEducatorSearchActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The community job: from the home's Community tab a learner goes through the onboarding, follows an educator, finds
  * the educator's community under "You're following", opens its posts and reacts to one; the server keeps the reaction.
+ * The tab's search finds another educator's community by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -27,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class CommunityTest {
     private static final String PHONE = "9876543351";
     private static final String POST = "Revise the work-energy theorem before Sunday's class on circular motion.";
+    private static final String NEHAS_POST = "Hello learners! Organic chemistry notes for this week are in the batch. Start with reaction mechanisms.";
 
     private ApiServer server;
     private AppHost host;
@@ -73,6 +78,19 @@ public class CommunityTest {
         posts = host.scrollUntilShown(POST);
         assertEquals(host.route().toString(), CommunityPostsActivity.class, posts.getClass());
         assertNotNull(AppHost.find(posts.getWindow().getDecorView(), "19"));
+
+        // The tab's search finds another educator of the goal by name and opens that educator's community.
+        posts.finish();
+        home = host.settle();
+        View tab = home.findViewById(AppHost.id(home, "rv_conversations"));
+        while (tab.findViewById(AppHost.id(home, "menu_icon_secondary")) == null) tab = (View) tab.getParent();
+        tab.findViewById(AppHost.id(home, "menu_icon_secondary")).performClick();
+        Activity search = host.settle();
+        assertEquals(host.route().toString(), CommunityTopEducatorSearchActivity.class, search.getClass());
+        ((EditText) search.findViewById(AppHost.id(search, "et_search"))).setText("neha");
+        AppHost.click(host.settleUntilShown("Neha Rao").getWindow().getDecorView(), "Neha Rao");
+        posts = host.scrollUntilShown(NEHAS_POST);
+        assertEquals(host.route().toString(), CommunityPostsActivity.class, posts.getClass());
     }
 
     @Test

@@ -2,11 +2,15 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import apiserver.ApiServer;
 import com.quadator.educatorprofile.v2.EducatorDetailsV2Activity;
 import com.quadator.unacademyhome.HomeActivity;
@@ -18,8 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
-/** The educator job: a learner finds an educator through the search, follows them from the profile (the follow stays with the server), and unfollows. */
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The educator job: a learner finds an educator through the search, follows them from the profile (the follow stays with
+ * the server), and unfollows; the profile's about sheet, and its report, which the server keeps.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -80,5 +92,33 @@ public class EducatorTest {
         profile = openProfile("neha", "Neha Rao", "Neha Rao");
         host.settle();
         assertFalse(AppHost.composeTexts(profile).toString(), AppHost.composeTexts(profile).contains("Following"));
+    }
+
+    @Test
+    public void aProfileReportedForAReasonIsKeptByTheServer() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        Activity profile = openProfile("neha", "Neha Rao", " MORE ");
+        AppHost.composeAction(profile, SemanticsActions.INSTANCE.getOnClick(), " MORE ").invoke();
+        assertNotNull("no about sheet", host.settleUntilDialogShows("Teaches Chemistry, Organic chemistry"));
+        host.settle();
+        // The about sheet closed, the menu's Report profile lists the server's reasons.
+        ((DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("EducatorProfileAboutBSFragment")).dismiss();
+        AppHost.composeAction(profile, SemanticsActions.INSTANCE.getOnClick(), "Three Dot").invoke();
+        AppHost.click(host.settleUntilDialogShows("Report profile"), "Report profile");
+        View sheet = host.settleUntilDialogShows("Fake profile");
+
+        // Submit with no reason chosen asks for one and sends nothing.
+        AppHost.click(sheet, "Submit");
+        assertNotNull("no request for a reason", host.settleUntilDialogShows("Select a reason to continue"));
+        assertFalse(serverLog.toString(StandardCharsets.UTF_8).contains("reported the profile"));
+
+        AppHost.click(sheet, "Fake profile");
+        host.settle();
+        ((EditText) sheet.findViewById(AppHost.id(profile, "feedback_edit_text"))).setText("Uses another educator's photos and name.");
+        AppHost.click(sheet, "Submit");
+        for (int round = 0; round < 40 && !"Educator profile has been reported".equals(ShadowToast.getTextOfLatestToast()); round++) host.settle();
+        assertEquals("Educator profile has been reported", ShadowToast.getTextOfLatestToast());
+        assertTrue(serverLog.toString(StandardCharsets.UTF_8), serverLog.toString(StandardCharsets.UTF_8).contains("reported the profile of neharao (Fake profile)"));
     }
 }

@@ -537,7 +537,7 @@ class CommunityRepository(
         query: String,
         page: Int
     ): NetworkResponse<SearchQueryPageResult, ErrorResponse> {
-        return communityService.getSearchQueryResults(communityId, query, page)
+        return communityService.getSearchQueryResults(query, communityId, page)
     }
 
 }
