@@ -508,7 +508,7 @@ public final class ApiServer {
         JsonObject country = catalog.country(user.countryIso);
         if (country != null) json.add("country", Catalog.withBase(country, baseUrl));
         json.addProperty("is_profile_filled", !user.firstName.isEmpty());
-        json.addProperty("is_plus_enrolled", false);
+        json.addProperty("is_plus_enrolled", Planner.plusEnrolled(this, user));
         json.add("platform_unlock", Doubts.platformUnlock(this, user));
         return json;
     }

@@ -249,6 +249,19 @@ public final class Planner {
         return list;
     }
 
+    /**
+     * Whether the user holds a running Plus subscription (PrivateUser's is_plus_enrolled, which the app reads as a
+     * subscribed learner): a Lite one (type 7) is not Plus.
+     */
+    static boolean plusEnrolled(ApiServer server, Accounts.User user) {
+        Planner planner = RUNNING.get(server);
+        for (Map.Entry<String, Instant> held : planner.held(user).entrySet()) {
+            JsonObject plan = planner.data.getAsJsonObject("subscriptions").getAsJsonObject(held.getKey());
+            if (plan.get("type").getAsInt() != 7 && held.getValue().plus(plan.get("days").getAsInt(), ChronoUnit.DAYS).isAfter(Instant.now())) return true;
+        }
+        return false;
+    }
+
     /** The user's goal subscriptions as purchased items, as the app's UserSubscriptionItem reads them (v1/user/purchased_items). */
     static JsonArray purchasedItems(ApiServer server, Accounts.User user) {
         Planner planner = RUNNING.get(server);

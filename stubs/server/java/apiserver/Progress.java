@@ -3,9 +3,9 @@
  * streaks and combat badges) are those of stubs/server/data/progress.json; each is unlocked by what the server keeps
  * of the learner: "counts" names the record (days since joining, goals followed, questions answered or answered right
  * in practice, days in a row with an answer) and "at_least" the number that unlocks it. The day's activity (questions
- * answered in practice against the daily goal, the streak of days with an answer) and the weekly summary (each day's
- * answered questions; no class video plays on this host, so no minutes are watched) count the learner's practice of
- * the goal, as Practice.java keeps it.
+ * answered in practice against the daily goal, the streak of days with an answer), the daily tasks of four weeks (the
+ * profile's streak calendar, of every goal) and the weekly summary (each day's answered questions; no class video plays
+ * on this host, so no minutes are watched) count the learner's practice of the goal, as Practice.java keeps it.
  */
 package apiserver;
 
@@ -17,9 +17,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Map;
 
 final class Progress {
@@ -36,6 +38,7 @@ final class Progress {
         server.route("GET", "/v1/user/([^/]+)/achievements_v2/", progress::achievements);
         server.route("GET", "/api/v2/gamification/user/activity_stats", progress::activity);
         server.route("GET", "/api/v1/group/detailed_analytics/", progress::weeklySummary);
+        server.route("GET", "/api/v3/gamification/daily_task/history", progress::streakHistory);
     }
 
     /** GET v1/user/{username}/achievements_v2/: the learner's knowledge hats, combat badges and streaks, each marked unlocked or not. */
@@ -111,8 +114,39 @@ final class Progress {
         reply.addProperty("current_streak", daysInARow(days));
         reply.addProperty("longest_streak", longest);
         reply.addProperty("is_completed", answered >= daily.get("questions").getAsInt());
+        reply.add("percentage_completed", percentage(answered, daily));
         reply.addProperty("nudge_applicable", false);
         return ApiServer.json(200, reply);
+    }
+
+    /**
+     * GET api/v3/gamification/daily_task/history: the daily task of each of four weeks, Sunday to Saturday, up to this
+     * week's end: the learner's practice answers (of every goal) against the daily goal, done or not.
+     */
+    private Reply streakHistory(Request request) {
+        Accounts.User user = request.requireUser();
+        Map<LocalDate, int[]> days = Practice.answersByDay(server, user.uid, null);
+        JsonObject daily = data.getAsJsonObject("daily_goal");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate day = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(3);
+        JsonArray tasks = new JsonArray();
+        for (int i = 0; i < 28; i++, day = day.plusDays(1)) {
+            int answered = days.containsKey(day) ? days.get(day)[0] : 0;
+            JsonObject task = new JsonObject();
+            task.addProperty("date", day.toString());
+            task.addProperty("is_completed", answered >= daily.get("questions").getAsInt());
+            task.add("percentage_completed", percentage(answered, daily));
+            tasks.add(task);
+        }
+        return ApiServer.json(200, ApiServer.object("daily_tasks", tasks));
+    }
+
+    /** How much of the daily goal the answers make, in percent (no minutes are watched here). */
+    private static JsonObject percentage(int answered, JsonObject daily) {
+        JsonObject percentage = new JsonObject();
+        percentage.addProperty("question", Math.min(100, answered * 100 / daily.get("questions").getAsInt()));
+        percentage.addProperty("watchmins", 0);
+        return percentage;
     }
 
     /**

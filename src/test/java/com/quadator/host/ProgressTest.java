@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The learner's progress on the profile tab of a goal that isn't a platform goal (CA Intermediate): the achievements
  * from the server, each unlocked by what the server keeps of the learner, and, for a learner whose subscription the
- * test's own call grants (payments stay unpaid), the day's activity and the weekly summary; a subscribed learner's
- * help and support.
+ * test's own call grants (payments stay unpaid), the day's activity, the streak calendar and the weekly summary; a
+ * subscribed learner's help and support.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -95,7 +95,11 @@ public class ProgressTest {
     public void aSubscribedLearnersWeeklySummaryComesFromTheServer() throws Exception {
         Planner.grantSubscription(server, "IN", PHONE, "CAINT");
         openTheProfileTabOfCaIntermediate();
-        Activity shown = host.scrollUntilShown("View summary");
+        // The streak calendar: four weeks of daily tasks from the server, none done yet.
+        Activity shown = host.scrollUntilShown("Longest streak");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "This week"));
+        assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "0 days"));
+        shown = host.scrollUntilShown("View summary");
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "0 / 5"));
         AppHost.click(shown.getWindow().getDecorView(), "View summary");
         shown = host.settleUntilShown("Questions attempted");

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import apiserver.ApiServer;
+import apiserver.Planner;
 import com.quadator.auth.login.ui.LoginActivity;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.consumption.unacademyapp.SignUpWallActivity;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
 import com.quadator.settings.SettingsActivity;
@@ -28,8 +30,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The settings job: the profile tab lists the settings of the learner's goal, and its "Sign out" asks to confirm;
  * signing out ends the session on the server and leads through the sign-up wall to the login screen, at the next
- * start too. A learner of a goal outside the platform (CA Intermediate) finds Settings on the profile tab, which
- * lists the account's settings.
+ * start too. A subscribed learner of a goal outside the platform (CA Intermediate; the test's own call grants the
+ * subscription) finds Settings on the profile tab, which lists the account's settings with a subscriber's
+ * notification settings, whose React Native screen says it can't load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -92,8 +95,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsListTheAccountsSettings() throws Exception {
+    public void settingsListTheSubscribersSettings() throws Exception {
         host.logInAsANewUser(server, CA_PHONE);
+        Planner.grantSubscription(server, "IN", CA_PHONE, "CAINT");
         AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
         AppHost.click(host.scrollUntilShown("CA Intermediate").getWindow().getDecorView(), "CA Intermediate");
         AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "Hindi");
@@ -106,6 +110,14 @@ public class SettingsTest {
 
         assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Terms and conditions"));
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Refer and earn"));
+        AppHost.click(shown.getWindow().getDecorView(), "Notifications");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the notification settings can't load", message);
+        AppHost.click(message, "OK");
+        shown = host.settleUntilShown("Rate the app");
+        assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Profile");
         assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("Mobile number").getClass());
     }
