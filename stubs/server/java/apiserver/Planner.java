@@ -2,7 +2,8 @@
  * Stand-in of the app's API server, the planner part: a learner's subscription to a goal, which shows the planner tab,
  * and the planner of the day: the classes of the goal's courses on the learner's calendar, a class's session (as the
  * class's sheet reads it, with whether the learner saved it: SavedItems.java, the doubts asked in it: ClassRating.java,
- * and a recorded lesson's slides). Nothing that the app sends buys a subscription:
+ * and a recorded lesson's slides), and the continue watching of the planner: the goal's classes that the learner watched
+ * (the class player's report, which Recorded.java keeps), latest first. Nothing that the app sends buys a subscription:
  * payments stay unpaid, and only a test's own call to grantSubscription gives one. The subscriptions and courses are
  * the data file stubs/server/data/planner.json: each class is on a day counted from the start of the learner's
  * subscription (day 0), at an hour of the server's time zone; a live course's classes (course_type 1) happen then, a
@@ -60,6 +61,48 @@ public final class Planner {
             answer.add("data", new JsonArray());
             return ApiServer.json(200, answer);
         });
+        server.route("GET", "/v1/uplus/subscription/continue_watching_v3/", planner::continueWatching);
+    }
+
+    /**
+     * GET v1/uplus/subscription/continue_watching_v3/?goal_uid&limit: the goal's classes that the subscribed learner
+     * watched, latest first, as the app's ContinueWatchingItemModelItem reads them; a class that has ended has its
+     * recording (video_url).
+     */
+    private ApiServer.Reply continueWatching(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        int limit;
+        try {
+            limit = Integer.parseInt(request.query.getOrDefault("limit", "10"));
+        } catch (NumberFormatException e) {
+            throw new ApiServer.ApiError(400, "INVALID_FIELDS", "limit must be a number", null);
+        }
+        Instant subscribed = held(user).get(goalUid);
+        JsonArray items = new JsonArray();
+        if (subscribed == null) return ApiServer.json(200, items);
+        for (String uid : Recorded.watched(server, user)) {
+            JsonObject[] found = session(uid);
+            if (found == null || !goalUid.equals(found[2].get("goal").getAsString()) || items.size() >= limit) continue;
+            Instant start = start(subscribed, found[1]);
+            JsonObject item = details(found[0], found[1], start);
+            item.addProperty("uid", uid);
+            item.addProperty("live_at", ISO.format(start));
+            item.add("video_duration", found[1].get("duration"));
+            JsonObject topicGroup = found[0].getAsJsonObject("topic_group").deepCopy();
+            topicGroup.add("name", topicGroup.get("title"));
+            JsonArray topicGroups = new JsonArray();
+            topicGroups.add(topicGroup);
+            item.getAsJsonObject("programme").add("topic_groups", topicGroups);
+            if (item.get("state").getAsInt() == 20) item.addProperty("video_url", "{base}static/icons/lesson.m3u8");
+            items.add(item);
+        }
+        return ApiServer.json(200, Catalog.withBase(items, server.baseUrl));
+    }
+
+    /** Whether a class of a planner's course has this uid, which the class player can report as watched. */
+    static boolean hasClass(ApiServer server, String uid) {
+        return RUNNING.get(server).session(uid) != null;
     }
 
     /**

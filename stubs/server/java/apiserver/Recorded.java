@@ -4,7 +4,9 @@
  * courses, the subscription card; Gtp.java hands such a goal's home here), the lessons of its courses, and what each
  * learner watched: the class player reports a lesson once it has played for a while (POST v1/post/{uid}/watched/),
  * and the server keeps it, kept in memory, latest first, for the home's continue watching block and its list
- * (v1/uplus/subscription/syllabus_continue_learning/). The class player is React Native's and can't run here.
+ * (v1/uplus/subscription/syllabus_continue_learning/); the classes of a planner's courses (Planner.java, which lists
+ * them under the planner's continue watching) are reported the same way. The class player is React Native's and
+ * can't run here.
  */
 package apiserver;
 
@@ -121,7 +123,7 @@ final class Recorded {
     private ApiServer.Reply watch(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         String uid = request.pathGroup(1);
-        if (!lessons.containsKey(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No lesson " + uid, null);
+        if (!lessons.containsKey(uid) && !Planner.hasClass(server, uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No lesson " + uid, null);
         synchronized (watched) {
             LinkedHashSet<String> mine = watched.computeIfAbsent(user.uid, u -> new LinkedHashSet<>());
             mine.remove(uid);
@@ -150,15 +152,21 @@ final class Recorded {
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
     }
 
-    /** The goal's lessons that the learner watched, the latest first. */
-    private JsonArray watchedOf(Accounts.User user, String goalUid) {
+    /** The lessons and classes that the learner watched, the latest first. */
+    static List<String> watched(ApiServer server, Accounts.User user) {
+        Recorded part = RUNNING.get(server);
         List<String> uids;
-        synchronized (watched) {
-            uids = new ArrayList<>(watched.getOrDefault(user.uid, new LinkedHashSet<>()));
+        synchronized (part.watched) {
+            uids = new ArrayList<>(part.watched.getOrDefault(user.uid, new LinkedHashSet<>()));
         }
         Collections.reverse(uids);
+        return uids;
+    }
+
+    /** The goal's lessons that the learner watched, the latest first. */
+    private JsonArray watchedOf(Accounts.User user, String goalUid) {
         JsonArray found = new JsonArray();
-        for (String uid : uids) {
+        for (String uid : watched(server, user)) {
             if (goalUid.equals(lessonGoals.get(uid))) found.add(lessons.get(uid).deepCopy());
         }
         return found;

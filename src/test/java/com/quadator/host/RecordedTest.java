@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import apiserver.ApiServer;
 import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.recorded.ui.RecordedContinueWatchingActivity;
+import com.quadator.syllabus.ui.SyllabusActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.concurrent.FutureTask;
 import org.junit.After;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * A recorded goal (Class 9, whose data has is_recorded_goal): its home shows the goal's lessons to start watching and
  * its popular courses from the server; a lesson opens the class player and a course its page, React Native screens
  * that can't load here. A lesson that the learner watched (the player's report, which the test sends as the player
- * would, through the app's own API client) is listed under continue watching, on the home and in its list.
+ * would, through the app's own API client) is listed under continue watching, on the home and in its list. The Lessons
+ * tab lists the goal's subjects from the server, the first opened on its topics, and a topic opens its chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -93,5 +96,24 @@ public class RecordedTest {
         AppHost.click(home.getWindow().getDecorView(), "Number systems and polynomials");
         assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
         assertTrue(host.shown().getIntent().getStringExtra("url"), host.shown().getIntent().getStringExtra("url").endsWith("/plus/course/slug/CR9MAT"));
+
+        AppHost.click(host.settleUntilDialogShows("Can't load this screen"), "OK");
+        home = host.settle();
+        AppHost.click(home.getWindow().getDecorView(), "Lessons");
+        host.settleUntilShown("Number systems");
+        View lessons = home.findViewById(AppHost.id(home, "rv_lessons"));
+        for (String text : new String[] {"Mathematics", "Number systems", "Polynomials", "Science"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(lessons, text));
+        }
+        assertNull(AppHost.find(lessons, "Motion"));
+        AppHost.click(lessons, "Science");
+        host.settleUntilShown("Motion");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(lessons, "Motion"));
+        AppHost.click(lessons, "Number systems");
+        // The syllabus's welcome, the first time.
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        Activity topic = host.settleUntilShown("Real numbers");
+        assertEquals(host.route().toString(), SyllabusActivity.class, topic.getClass());
+        assertNotNull(AppHost.texts(topic).toString(), AppHost.find(topic.getWindow().getDecorView(), "Rational and irrational numbers"));
     }
 }
