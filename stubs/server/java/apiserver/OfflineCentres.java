@@ -2,7 +2,8 @@
  * Stand-in of the app's API server: offline centres (stubs/server/data/offlinecentres.json). The goals that have
  * centres, a goal's centres with its default and the learner's selected one, a centre's page (the cms host's blocks:
  * the centre's details, its educators, the visit card and the sticky footer), the centre's address, the educators'
- * details, the learner's choice of centre and the visits that the learner books, kept in memory per learner.
+ * details, the learner's choice of centre and the visits that the learner books, kept in memory per learner; and the
+ * cms's redirection options: the goals whose onboarding question offers learning at a centre, with that option.
  */
 package apiserver;
 
@@ -56,6 +57,7 @@ public final class OfflineCentres {
         server.route("POST", "/v1/asgard/user/book-visit", centres::bookVisit);
         server.route("POST", "/v1/user/offline/educator-details", centres::educatorDetails);
         server.route("GET", "/api/city-specific-offline-centres/goal/([^/]+)/centre/([^/]+)/", centres::centrePage);
+        server.route("GET", "/api/general-experiments/redirection_centre_glo_options", centres::onboardingRedirection);
     }
 
     /** The visits that the user of a national number booked: each as "centre uid, goal uid, visit time (seconds)". */
@@ -94,6 +96,25 @@ public final class OfflineCentres {
         synchronized (server.accounts) {
             return country == null ? null : server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
         }
+    }
+
+    /**
+     * GET api/general-experiments/redirection_centre_glo_options (cms): the goals whose onboarding question offers
+     * learning at a centre, with that option (the goal's onboarding_centre_option), and the centre page that a learner
+     * who picks it is sent to where the home has no Centre tab.
+     */
+    private Reply onboardingRedirection(Request request) {
+        JsonArray options = new JsonArray();
+        for (Map.Entry<String, JsonElement> goal : goals.entrySet()) {
+            JsonElement option = goal.getValue().getAsJsonObject().get("onboarding_centre_option");
+            if (option == null) continue;
+            JsonObject item = ApiServer.object("goalUid", goal.getKey());
+            item.add("offlineOptionUid", option.deepCopy());
+            options.add(item);
+        }
+        JsonObject value = ApiServer.object("redirectionOptionGoalUids", options);
+        value.addProperty("defaultRedirectionUrl", server.baseUrl + "centre/<current_goal_uid>");
+        return ApiServer.json(200, ApiServer.object("experimentValue", value));
     }
 
     /** GET v1/asgard/centre/offline/goal: the goals that have centres, for the visit's goal list. */

@@ -16,8 +16,11 @@ import android.widget.EditText;
 import androidx.compose.ui.semantics.SemanticsActions;
 import apiserver.ApiServer;
 import apiserver.OfflineCentres;
+import apiserver.Onboarding;
+import com.quadator.consumption.setup.glo.GLOActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Offline centres: a goal whose data has centres (GATE & ESE) gives the free learner a Centre tab. On its first visit
+ * Offline centres: a goal whose data has centres (GATE & ESE) gives the free learner a Centre tab, which its onboarding
+ * opens for a learner who chooses to learn at a centre (the server keeps the answer). On its first visit
  * the goal's centres from the server are offered; the chosen centre is kept by the server and its page shows its
  * details and educators, shares it, and books a visit that the server keeps.
  */
@@ -52,9 +56,14 @@ public class OfflineCentreTest {
         host.settle();
         ((EditText) host.shown().findViewById(AppHost.id(host.shown(), "goal_search_edt"))).setText("gate");
         AppHost.click(host.settleUntilShown("GATE & ESE").getWindow().getDecorView(), "GATE & ESE");
-        Activity home = host.settleUntilShown("Centre");
-        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
-        AppHost.click(home.getWindow().getDecorView(), "Centre");
+        // The goal's onboarding asks how the learner wants to learn: at a centre opens the home on its Centre tab.
+        Activity question = host.settleUntilShown("How would you like to learn?");
+        assertEquals(host.route().toString(), GLOActivity.class, question.getClass());
+        AppHost.click(host.settleUntilShown("At a centre").getWindow().getDecorView(), "At a centre");
+        host.settle();
+        AppHost.click(question.findViewById(AppHost.id(question, "next_button")), "Next");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Centre").getClass());
+        assertEquals(Map.of("GTQ01", List.of("GTQ01B")), Onboarding.answers(server, "IN", PHONE, "GATEE"));
     }
 
     @After

@@ -531,7 +531,8 @@ class GLOViewModel @Inject constructor(
         navigationHelper.homeNavigation.gotoHome(
             context,
             true,
-            true
+            true,
+            initialTab = refreshHome
         )
     }
 
