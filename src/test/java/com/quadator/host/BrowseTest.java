@@ -24,8 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
  * The browse job: the feed's "See all" of its batches lists the goal's batches from the server and a batch opens its
- * details, whose schedule tab opens the batch's full schedule; the "See all" of its educators lists the goal's
- * educators.
+ * details, whose FAQs tab scrolls past its educators, syllabus and testimonials to its questions, and whose schedule tab
+ * opens the batch's full schedule; the "See all" of its educators lists the goal's educators.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -62,6 +62,10 @@ public class BrowseTest {
         shown = host.settleUntilShown("Schedule");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("Lakshya JEE 2028", "About", "Schedule")));
+
+        AppHost.click(shown.getWindow().getDecorView(), "FAQs");
+        shown = host.settleUntilShown("How do I join a batch?");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("Vikram Sen", "Mathematics", "What our learners say")));
     }
 
     @Test
