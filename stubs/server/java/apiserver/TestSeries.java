@@ -275,7 +275,8 @@ public final class TestSeries {
         Accounts.User user = request.requireUser();
         JsonArray items = new JsonArray();
         for (JsonObject test : tests.values()) {
-            if (test.get("component").getAsString().equals(component)) items.add(card(test, user.uid));
+            if (test.get("component").getAsString().equals(component)
+                    && test.get("goal_uid").getAsString().equals(request.query.get("goal_uid"))) items.add(card(test, user.uid));
         }
         return json(200, page("feature_card_quiz", component(component, heading, component.equals("LIVE") ? 1 : 3, "results", items)));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The AI mentor (Una), for a goal whose server constants turn the mentor on (UPSC CSE - GS): the home's Una button opens
  * the mentor's home, whose doubts mode sends the learner's messages to the server, which answers each in the chat (a
  * blank message isn't sent); a subscribed learner's planner class offers Una's quiz, whose questions come from the
- * server and whose answer shows its verdict.
+ * server and whose answer shows its verdict; the mentor's button on a previous year paper's details (the test series'
+ * home of the goal) opens its sheet, whose "Clear doubts" leads to the doubts mode, which answers the opener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -95,6 +97,32 @@ public class AiMentorTest {
         assertNotEquals(composeTexts(quiz).toString(), -1, Collections.indexOfSubList(composeTexts(quiz), List.of("Seventh Schedule", "Correct")));
     }
 
+    @Test
+    public void unaOnAPreviousYearPapersDetailsClearsItsDoubts() throws Exception {
+        AppHost.click(host.scrollUntilShown(GOAL).getWindow().getDecorView(), GOAL);
+        AppHost.click(host.settleUntilShown("Self study").getWindow().getDecorView(), "Self study");
+        Activity home = host.settleUntilShown("Search for courses and educators");
+        home.findViewById(AppHost.id(home, "search_bg")).performClick();
+        Activity search = host.settleUntilShown("Cancel");
+        ((EditText) search.findViewById(AppHost.id(search, "et_search"))).setText("test");
+        AppHost.click(host.settleUntilShown("Mock tests, test series and previous year papers").getWindow().getDecorView(), "Tests");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "English");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Save");
+        String paper = "UPSC Prelims 2025 GS paper 1";
+        AppHost.click(host.settleUntilShown(paper).getWindow().getDecorView(), paper);
+        Activity details = host.settleUntilShown("Instructions");
+        View una = details.findViewById(AppHost.id(details, "fabAiMentorUna"));
+        for (int round = 0; round < 40 && !una.isShown(); round++) host.settle();
+        assertTrue("Una's button is hidden", una.isShown());
+        una.performClick();
+        host.settle();
+        composeClick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear doubts");
+        assertEquals(host.route().toString(), AIMentorActivity.class, host.settle().getClass());
+        askTheOpener(host.shown().getWindow().getDecorView());
+    }
+
     /** From the home's Una button through the mentor's home to its doubts mode, whose opener it sends and answers. */
     private View askTheOpenerInTheDoubtsMode() throws Exception {
         AppHost.click(host.scrollUntilShown(GOAL).getWindow().getDecorView(), GOAL);
@@ -108,6 +136,11 @@ public class AiMentorTest {
         View mentor = host.shown().getWindow().getDecorView();
 
         composeClick(mentor, "Clear doubts");
+        return askTheOpener(mentor);
+    }
+
+    /** In the mentor's doubts mode, asks the opener, which the server answers, and goes on with the chat. */
+    private View askTheOpener(View mentor) throws Exception {
         composeClick(mentor, "Ask a doubt");
         composeClick(mentor, "Continue");
         awaitText(mentor, "Message 1 of the day in " + GOAL + ": \"" + OPENER + "\"");

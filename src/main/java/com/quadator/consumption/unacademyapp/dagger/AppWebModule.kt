@@ -1,6 +1,7 @@
 package com.quadator.consumption.unacademyapp.dagger
 
 import com.quadator.aimentor.ui.TestAnalysisBottomSheet
+import com.quadator.aimentor.ui.TestPageBottomSheet
 import com.quadator.consumption.unacademyapp.PrivacyActivity
 import com.quadator.consumption.unacademyapp.StreakInfoActivity
 import com.quadator.consumption.unacademyapp.TermsActivity
@@ -24,6 +25,9 @@ abstract class AppWebModule {
 
     @ContributesAndroidInjector
     abstract fun contributeTestAnalysisBottomSheet(): TestAnalysisBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeTestPageBottomSheet(): TestPageBottomSheet
 }
 
 /**
