@@ -1,5 +1,6 @@
 package com.quadator.testfeature.di
 
+import com.quadator.aimentor.ui.TestPageBottomSheet
 import com.quadator.testfeature.ui.AllTestTabFragment
 import com.quadator.testfeature.ui.GtpAllTestTabFragment
 import com.quadator.testfeature.ui.GtpTestSeriesHomeFragment
@@ -36,6 +37,9 @@ abstract class TestSeriesFragmentModule {
 
     @ContributesAndroidInjector(modules = [TestDetailsBottomSheetFragmentModule::class])
     abstract fun contributeTestDetailsBottomSheetFragment(): TestDetailsBottomSheet
+
+    @ContributesAndroidInjector
+    abstract fun contributeTestBottomSheetFragmentModule(): TestPageBottomSheet
 
     @ContributesAndroidInjector(modules = [TestDetailsFragmentModule::class])
     abstract fun contributeTestDetailsFragment(): TestDetailsFragment

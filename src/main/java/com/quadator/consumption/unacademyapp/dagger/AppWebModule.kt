@@ -1,7 +1,6 @@
 package com.quadator.consumption.unacademyapp.dagger
 
 import com.quadator.aimentor.ui.TestAnalysisBottomSheet
-import com.quadator.aimentor.ui.TestPageBottomSheet
 import com.quadator.consumption.unacademyapp.PrivacyActivity
 import com.quadator.consumption.unacademyapp.StreakInfoActivity
 import com.quadator.consumption.unacademyapp.TermsActivity
@@ -25,9 +24,6 @@ abstract class AppWebModule {
 
     @ContributesAndroidInjector
     abstract fun contributeTestAnalysisBottomSheet(): TestAnalysisBottomSheet
-
-    @ContributesAndroidInjector
-    abstract fun contributeTestPageBottomSheet(): TestPageBottomSheet
 }
 
 /**
