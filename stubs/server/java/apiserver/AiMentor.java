@@ -126,11 +126,15 @@ final class AiMentor {
         return stream(events);
     }
 
-    /** GET api/v1/albus/ai_mentor/contextual-entry/action_items/?contextual_flow: what Una offers beside a class or test, with the plan and quotas. */
+    /**
+     * GET api/v1/albus/ai_mentor/contextual-entry/action_items/?contextual_flow: what Una offers beside a class (flow 1)
+     * or a test's details (flow 2), none elsewhere, with the plan and quotas.
+     */
     private Reply actionItems(Request request) {
         Accounts.User user = request.requireUser();
         JsonObject reply = new JsonObject();
-        reply.add("actions", Catalog.withBase(data.get("contextual_actions"), server.baseUrl));
+        JsonElement actions = data.getAsJsonObject("contextual_actions").get(request.query.getOrDefault("contextual_flow", ""));
+        reply.add("actions", Catalog.withBase(actions == null ? new JsonArray() : actions, server.baseUrl));
         reply.add("plan_type", data.get("plan_type"));
         reply.add("quota_details", quotas(user));
         reply.add("limit_exceeded_cta_details", Catalog.withBase(data.get("limit_exceeded_cta_details"), server.baseUrl));

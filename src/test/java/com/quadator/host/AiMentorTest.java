@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the mentor's home, whose doubts mode sends the learner's messages to the server, which answers each in the chat (a
  * blank message isn't sent); a subscribed learner's planner class offers Una's quiz, whose questions come from the
  * server and whose answer shows its verdict; the mentor's button on a previous year paper's details (the test series'
- * home of the goal) opens its sheet, whose "Clear doubts" leads to the doubts mode, which answers the opener.
+ * home of the goal) opens its sheet, whose offer to clear the test's doubts leads to the doubts mode, which answers the
+ * opener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -118,7 +119,7 @@ public class AiMentorTest {
         assertTrue("Una's button is hidden", una.isShown());
         una.performClick();
         host.settle();
-        composeClick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear doubts");
+        composeClick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Clear your doubts on the test's topics");
         assertEquals(host.route().toString(), AIMentorActivity.class, host.settle().getClass());
         askTheOpener(host.shown().getWindow().getDecorView());
     }
