@@ -137,12 +137,12 @@ public class AiMentorTest {
         View mentor = host.shown().getWindow().getDecorView();
 
         composeClick(mentor, "Clear doubts");
+        composeClick(mentor, "Ask a doubt");
         return askTheOpener(mentor);
     }
 
     /** In the mentor's doubts mode, asks the opener, which the server answers, and goes on with the chat. */
     private View askTheOpener(View mentor) throws Exception {
-        composeClick(mentor, "Ask a doubt");
         composeClick(mentor, "Continue");
         awaitText(mentor, "Message 1 of the day in " + GOAL + ": \"" + OPENER + "\"");
         composeClick(mentor, "Continue Chat");
