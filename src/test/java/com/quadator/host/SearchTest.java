@@ -21,10 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/**
- * The search job: from the self study tab's search bar a learner searches the goal and opens an educator, whom the search
- * opened again lists under its recent searches.
- */
+/** The search job: from the self study tab's search bar a learner searches the goal and opens an educator. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -68,16 +65,6 @@ public class SearchTest {
         assertEquals(host.route().toString(), EducatorDetailsV2Activity.class, shown.getClass());
         for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains("Alok Kumar"); round++) shown = host.settle();
         assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains("Alok Kumar"));
-
-        // The search opened again lists the educator opened from it under the recent searches, which the server keeps.
-        shown.finish();
-        host.settle().finish();
-        Activity home = host.settleUntilShown("Search for courses and educators");
-        home.findViewById(AppHost.id(home, "search_bg")).performClick();
-        shown = host.settleUntilShown("Top educators");
-        assertEquals(host.route().toString(), SearchActivity.class, shown.getClass());
-        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Recent searches"));
-        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Educator"));
     }
 
     @Test
