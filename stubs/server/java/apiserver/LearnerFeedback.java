@@ -30,7 +30,7 @@ final class LearnerFeedback {
     private final JsonObject data = JsonParser.parseString(Catalog.readText("learnerfeedback.json")).getAsJsonObject();
     /** Every rating given, in order; a log's id is its place in the list plus one. */
     private final List<Log> logs = new ArrayList<>();
-    /** The reasons each learner gave on a form with no rating (leaving a batch), in the order given. */
+    /** The responses each learner gave on a form (the reasons for leaving a batch, a free trial's feedback), in the order given. */
     private final List<JsonObject> reasons = new ArrayList<>();
 
     /** A learner's rating of a thing (its uid), and what the learner said after it. */
@@ -77,10 +77,16 @@ final class LearnerFeedback {
         return card;
     }
 
-    /** GET v1/feedback/{feedback_type}/?object_uid: the rating form of the type, a choice for each star. */
+    /** GET v1/feedback/{feedback_type}/?object_uid: the rating form of the type, a choice for each star; last_submitted_at once the learner responded to it. */
     private Reply form(Request request) {
-        request.requireUser();
-        return ApiServer.json(200, form(request.pathGroup(1)));
+        Accounts.User user = request.requireUser();
+        JsonObject form = form(request.pathGroup(1));
+        synchronized (reasons) {
+            for (JsonObject kept : reasons) {
+                if (kept.get("user").getAsString().equals(user.uid) && kept.get("form").equals(form.get("uid"))) form.add("last_submitted_at", kept.get("at"));
+            }
+        }
+        return ApiServer.json(200, form);
     }
 
     private JsonObject form(String type) {
@@ -128,7 +134,7 @@ final class LearnerFeedback {
         return ApiServer.json(200, result(id));
     }
 
-    /** POST v1/feedback/{form_uid}/response/ {others, options, choice_id, object_id}: the reasons chosen on a form with no rating (leaving a batch), kept. */
+    /** POST v1/feedback/{form_uid}/response/ {others, options, choice_id, object_id}: the options chosen (reasons for leaving a batch, what a free trial's learner liked or disliked), kept. */
     private Reply reasons(Request request) {
         Accounts.User user = request.requireUser();
         String formUid = request.pathGroup(1);
@@ -140,7 +146,11 @@ final class LearnerFeedback {
         if (body.get("options") instanceof JsonArray) {
             for (JsonElement option : body.getAsJsonArray("options")) {
                 JsonElement value = option.getAsJsonObject().get("value");
-                if (value != null && !value.isJsonNull() && value.getAsInt() != 0) chosen.add(option.getAsJsonObject().get("name"));
+                if (value != null && !value.isJsonNull() && value.getAsInt() != 0) {
+                    JsonObject one = ApiServer.object("name", option.getAsJsonObject().get("name"));
+                    one.add("value", value);
+                    chosen.add(one);
+                }
             }
         }
         if (chosen.isEmpty()) throw new ApiError(400, "MISSING_FIELDS", "Choose a reason", null);
@@ -148,6 +158,8 @@ final class LearnerFeedback {
         kept.addProperty("user", user.uid);
         kept.addProperty("form", formUid);
         kept.add("object_id", body.get("object_id"));
+        kept.add("choice_id", body.get("choice_id"));
+        kept.addProperty("at", java.time.Instant.now().toString());
         kept.add("reasons", chosen);
         kept.add("others", body.get("others"));
         synchronized (reasons) {

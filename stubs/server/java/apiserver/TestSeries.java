@@ -74,6 +74,7 @@ public final class TestSeries {
         server.route("GET", "/quiz/v1/home/ongoing/", r -> t.quizzes(r, "LIVE", "Live tests"));
         server.route("GET", "/quiz/v1/home/previous_year_test/", r -> t.quizzes(r, "PYT", "Previous year papers"));
         server.route("GET", "/quiz/v1/home/test_series/", t::testSeriesList);
+        server.route("GET", "/api/v1/quizzes/gtp/test_series/", t::gtpTests);
         server.route("GET", "/quiz/v1/home/my_attempts/", t::myAttempts);
         for (String empty : new String[]{"upcoming", "best", "past", "banner", "combat", "educator_test"}) {
             server.route("GET", "/quiz/v1/home/" + empty + "/", r -> { r.requireUser(); return json(200, object("components", new JsonArray())); });
@@ -307,6 +308,23 @@ public final class TestSeries {
                     && test.get("goal_uid").getAsString().equals(request.query.get("goal_uid"))) items.add(card(test, user.uid));
         }
         return json(200, page("feature_card_quiz", component(component, heading, component.equals("LIVE") ? 1 : 3, "results", items)));
+    }
+
+    /**
+     * GET api/v1/quizzes/gtp/test_series/?goal_uid&block_type: a test-prep goal's tests (component GTP) of one block,
+     * as the GTP tests screen lists them: attempt_now (those open to attempt) or coming_soon (view_type COMING_SOON).
+     */
+    private ApiServer.Reply gtpTests(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String block = String.valueOf(request.query.get("block_type"));
+        JsonArray uids = new JsonArray();
+        for (JsonObject test : tests.values()) {
+            if (test.get("component").getAsString().equals("GTP") && test.get("goal_uid").getAsString().equals(request.query.get("goal_uid"))
+                    && block.equals("coming_soon") == test.get("view_type").getAsString().equals("COMING_SOON")) uids.add(test.get("uid"));
+        }
+        JsonObject page = new JsonObject();
+        page.add(block, gtpCards(server, user, uids));
+        return json(200, page);
     }
 
     private ApiServer.Reply testSeriesList(ApiServer.Request request) {

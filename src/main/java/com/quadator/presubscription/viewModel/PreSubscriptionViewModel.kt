@@ -727,6 +727,7 @@ class PreSubscriptionViewModel @Inject constructor(
         // previous value in place.
         userRepository.getPrivateUser()?.let { privateUser ->
             privateUserData.value = privateUser
+            checkForFreeTrialFeedback()
         }
     }
 
