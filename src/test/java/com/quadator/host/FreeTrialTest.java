@@ -2,15 +2,21 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import apiserver.ApiServer;
 import apiserver.FreeTrials;
 import apiserver.Onboarding;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.feedback.freetrial.FreeTrialFeedbackActivity;
 import com.quadator.presubscription.ui.FreeTrialExpiryInfoActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import org.junit.After;
@@ -69,6 +75,37 @@ public class FreeTrialTest {
         AppHost.click(host.scrollUntilShown("Unlock free trial").getWindow().getDecorView(), "Unlock free trial");
         assertNotNull("no refusal", host.settleUntilDialogShows("You have already used your free trial of this goal"));
         assertEquals(host.route().toString(), 1, host.route().stream().filter(HomeActivity.class.getName()::equals).count());
+    }
+
+    /**
+     * A learner whose free trial of a school goal (Class 10; the test's own call gives it on the server) ended is asked
+     * on the goal's home how the trial went; the feedback screen's form comes from the server, which keeps what the
+     * learner liked. Submit with nothing liked or written is refused by the server and the screen stays.
+     */
+    @Test
+    public void aSchoolGoalsTrialAsksForFeedbackWhichTheServerKeeps() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        Onboarding.registerFollower(server, "IN", PHONE, "CLS10");
+        FreeTrials.grantTrial(server, "IN", PHONE, "CLS10", Instant.now().minus(1, ChronoUnit.DAYS));
+        host.logInAsANewUser(server, PHONE);
+        View sheet = host.settleUntilDialogShows("How is your free trial going?");
+        assertNotNull("no feedback request on the home", sheet);
+        AppHost.click(sheet, "Share now");
+        Activity shown = host.settleUntilShown("Study planner");
+        assertEquals(host.route().toString(), FreeTrialFeedbackActivity.class, shown.getClass());
+
+        AppHost.click(shown.getWindow().getDecorView(), "Submit");
+        host.settle();
+        assertNull("thanks for nothing given", AppHost.find(host.shown().getWindow().getDecorView(), "Thank you for your feedback"));
+
+        View option = AppHost.find(shown.getWindow().getDecorView(), "Study planner");
+        while (option.findViewById(AppHost.id(shown, "like")) == null) option = (View) option.getParent();
+        option.findViewById(AppHost.id(shown, "like")).performClick();
+        AppHost.click(host.settle().getWindow().getDecorView(), "Submit");
+        assertNotNull(AppHost.find(host.settleUntilShown("Thank you for your feedback").getWindow().getDecorView(), "Thank you for your feedback"));
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("gave reasons on FBTR01 for \"CLS10\": [{\"name\":\"Study planner\",\"value\":1}]"));
     }
 
     @Test

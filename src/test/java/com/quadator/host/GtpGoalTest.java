@@ -12,6 +12,7 @@ import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.globaltestprep.ui.GoalNotAvailableActivity;
 import com.quadator.globaltestprep.ui.GtpLandingActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
+import com.quadator.testfeature.ui.GtpTestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import org.junit.After;
@@ -93,6 +94,28 @@ public class GtpGoalTest {
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
         String url = host.shown().getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/gtp_test_intro_screen/QIEL1/"));
+    }
+
+    /**
+     * "See all" of the home's tests opens the goal's tests from the server: those to attempt now and those coming soon;
+     * a test there opens the goal's test intro, React Native's, which says it can't load.
+     */
+    @Test
+    public void theHomesTestsSeeAllListsTheGoalsTests() throws Exception {
+        AppHost.click(host.settleUntilShown("Try for free").getWindow().getDecorView(), "Try for free");
+        Activity home = host.scrollUntilShown("IELTS Academic Reading mock test 1");
+        AppHost.click(home.getWindow().getDecorView(), "See all");
+        Activity tests = host.settleUntilShown("Attempt now");
+        assertEquals(host.route().toString(), GtpTestSeriesActivity.class, tests.getClass());
+        assertNotNull(AppHost.texts(tests).toString(), AppHost.find(tests.getWindow().getDecorView(), "IELTS Academic Reading mock test 1"));
+        tests = host.scrollUntilShown("IELTS General Training full mock test");
+        List<String> texts = AppHost.texts(tests);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Coming soon", "COMING SOON", "IELTS General Training full mock test")));
+
+        AppHost.click(host.scrollUntilShown("IELTS Listening mock test 1").getWindow().getDecorView(), "IELTS Listening mock test 1");
+        assertNotNull("no message that the test intro can't load", host.settleUntilDialogShows("Can't load this screen"));
+        String url = host.shown().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/gtp_test_intro_screen/QIEL2/"));
     }
 
     /** The bell of a free class on the landing registers the learner once; a second tap sends nothing. */
