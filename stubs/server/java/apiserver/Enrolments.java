@@ -4,7 +4,8 @@
  * the batch's goal (Planner.java's, which only a test's own call grants); each learner's batches are kept in memory, in
  * the order joined, and listed in the enrollments' batches tab. Feed.java's users-info reads them as the learner's own
  * state of a batch, and Batches.java counts them with the goal's enrolled batches. The enrollments' courses are those
- * that GoalSetup.java keeps (the goal's recommended courses that the learner enrolled in); no past courses are kept.
+ * that GoalSetup.java keeps (the goal's recommended courses that the learner enrolled in), those that have ended
+ * (value_props' ends_at gone by) listed as past courses.
  */
 package apiserver;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +47,7 @@ final class Enrolments {
         server.route("POST", "/v1/batch/([^/]+)/enroll/", enrolments::enrol);
         server.route("GET", "/api/v1/uplus/subscription/enrolled_batches/", enrolments::enrolledBatches);
         server.route("GET", "/api/v1/uplus/subscription/enrolled_courses/", enrolments::enrolledCourses);
-        server.route("GET", "/api/v1/uplus/subscription/enrolments/", enrolments::noCourses);
+        server.route("GET", "/api/v1/uplus/subscription/enrolments/", enrolments::pastCourses);
         server.route("GET", "/v1/uplus/subscription/user_enroll_filters/", enrolments::courseFilters);
     }
 
@@ -101,16 +103,31 @@ final class Enrolments {
 
     /**
      * GET api/v1/uplus/subscription/enrolled_courses/?goal_uid&limit&offset: the goal's courses that the learner enrolled
-     * in (GoalSetup.java's), as EnrolledCourseItem reads them, each with its first educator as author.
+     * in (GoalSetup.java's) and that have not ended, as EnrolledCourseItem reads them, each with its first educator as
+     * author.
      */
     private ApiServer.Reply enrolledCourses(ApiServer.Request request) {
+        return courses(request, false);
+    }
+
+    /**
+     * GET api/v1/uplus/subscription/enrolments/?goal_uid&limit&offset: the past courses, those the learner enrolled in
+     * whose end (value_props' ends_at) has gone by, as PastCourseItem reads them, with their goal.
+     */
+    private ApiServer.Reply pastCourses(ApiServer.Request request) {
+        return courses(request, true);
+    }
+
+    private ApiServer.Reply courses(ApiServer.Request request, boolean past) {
         Accounts.User user = request.requireUser();
         String goalUid = goal(request);
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject course : GoalSetup.enrolledCourses(server, user, goalUid)) {
+            JsonElement endsAt = course.getAsJsonObject("value_props").get("ends_at");
+            if (past != (endsAt != null && !endsAt.isJsonNull() && Instant.parse(endsAt.getAsString()).isBefore(Instant.now()))) continue;
             JsonObject card = new JsonObject();
             for (String key : new String[] {"uid", "name", "cover_photo", "permalink", "relative_link"}) card.add(key, course.get(key));
-            for (String key : new String[] {"item_count", "starts_at"}) card.add(key, course.getAsJsonObject("value_props").get(key));
+            for (String key : new String[] {"item_count", "starts_at", "ends_at"}) card.add(key, course.getAsJsonObject("value_props").get(key));
             card.add("language", course.getAsJsonArray("languages").get(0).getAsJsonObject().get("code"));
             card.addProperty("is_enrolled", true);
             card.addProperty("goal_uid", goalUid);
@@ -119,6 +136,7 @@ final class Enrolments {
             author.addProperty("first_name", name[0]);
             author.addProperty("last_name", name.length > 1 ? name[1] : "");
             card.add("author", author);
+            if (past) card.add("goal", ApiServer.object("uid", goalUid));
             cards.add(card);
         }
         return page(request, goalUid, cards);
@@ -136,15 +154,6 @@ final class Enrolments {
         }
         page.add("results", results);
         return ApiServer.json(200, Catalog.withBase(page, server.baseUrl));
-    }
-
-    /** GET the past courses of the goal: none, as no course is kept as past here. */
-    private ApiServer.Reply noCourses(ApiServer.Request request) {
-        request.requireUser();
-        goal(request);
-        JsonObject page = ApiServer.object("count", 0);
-        page.add("results", new JsonArray());
-        return ApiServer.json(200, page);
     }
 
     /** GET v1/uplus/subscription/user_enroll_filters/?goal_uid: the filters of the enrolled courses (none to filter). */

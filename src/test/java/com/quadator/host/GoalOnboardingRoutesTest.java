@@ -40,7 +40,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * whose "Begin setup" takes them through the goal's questions to its home; a goal without questions asks for the
  * language to learn in, which the server keeps; a subscriber (the test's own call grants the subscription) goes on from
  * the questions through their recap, the delivery address of the goal's printed notes and the recommended courses,
- * which the server keeps, to the home, where the Me tab's Enrollments lists those courses.
+ * which the server keeps, to the home, where the Me tab's Enrollments lists those courses, one that has ended among
+ * the past courses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -163,12 +164,16 @@ public class GoalOnboardingRoutesTest {
         assertEquals("400002", GoalSetup.address(server, "IN", PHONE, "CAFND").get("pincode").getAsString());
         assertEquals("MH", GoalSetup.address(server, "IN", PHONE, "CAFND").getAsJsonObject("state").get("code").getAsString());
 
-        // The Me tab's Enrollments lists the courses enrolled in.
+        // The Me tab's Enrollments lists the courses enrolled in, one that has ended among the past courses, whose page
+        // (React Native's) can't load here.
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         AppHost.click(host.scrollUntilShown("Enrollments").getWindow().getDecorView(), "Enrollments");
         shown = host.settleUntilShown("Principles and practice of accounting");
         assertEquals(host.route().toString(), EnrollmentsActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Principles and practice of accounting"));
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Past courses and tests"));
+        AppHost.click(shown.getWindow().getDecorView(), "Quantitative aptitude");
+        assertNotNull("no message that the course's page can't load", host.settleUntilDialogShows("Can't load this screen"));
     }
 
     private static EditText editText(View view) {
