@@ -56,6 +56,26 @@ final class Enrolments {
         return RUNNING.get(server).batchesOf(user).contains(batchUid);
     }
 
+    /**
+     * The planner's batch enrolment card (api/v2/planner/cards/'s home; enrolments.json): for a holder of the goal's
+     * subscription while none of the goal's batches is joined; its button opens the batch enrolment screen.
+     */
+    static JsonArray plannerCards(ApiServer server, ApiServer.Request request) {
+        Enrolments enrolments = RUNNING.get(server);
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        JsonArray cards = new JsonArray();
+        boolean hasBatches = false;
+        for (Map.Entry<String, JsonElement> batch : enrolments.batches.entrySet()) {
+            hasBatches |= goalUid.equals(batch.getValue().getAsJsonObject().get("goal_uid").getAsString());
+        }
+        if (!hasBatches || !enrolments.subscribed(user, goalUid) || count(server, user, goalUid) > 0) return cards;
+        JsonObject card = JsonParser.parseString(Catalog.readText("enrolments.json")).getAsJsonObject().getAsJsonObject("planner_card");
+        card.addProperty("object_uid", goalUid);
+        cards.add(card);
+        return cards;
+    }
+
     /** How many of the goal's batches the user joined. */
     static int count(ApiServer server, Accounts.User user, String goalUid) {
         Enrolments enrolments = RUNNING.get(server);

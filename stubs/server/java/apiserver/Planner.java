@@ -59,6 +59,7 @@ public final class Planner {
             JsonObject answer = new JsonObject();
             answer.add("home", new JsonArray());
             answer.add("data", new JsonArray());
+            answer.getAsJsonArray("home").addAll(Enrolments.plannerCards(server, request));
             return ApiServer.json(200, answer);
         });
         server.route("GET", "/v1/uplus/subscription/continue_watching_v3/", planner::continueWatching);

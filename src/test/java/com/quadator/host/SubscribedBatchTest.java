@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.browse.batchenrolment.BatchEnrolmentActivity;
 import com.quadator.browse.ui.BrowseActivity;
 import com.quadator.enrollments.EnrollmentsActivity;
 import com.quadator.unacademyhome.HomeActivity;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * A subscribed learner's batches (the test's own call grants CA Intermediate's subscription; payments stay unpaid): a
  * batch found from the self study tab's search is joined from its details, the server keeps it and the Me tab's
  * Enrollments lists it under Batches, opening as the learner's own; leaving it from its details' menu asks for a reason,
- * and once left for one, Enrollments lists it no more. The self study tab's Browse lists the goal's courses, and its
+ * and once left for one, Enrollments lists it no more. The planner's batch enrolment card opens the goal's batches, and
+ * one joined from there is listed under Enrollments too. The self study tab's Browse lists the goal's courses, and its
  * Batches tab the goal's batch, which opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,7 @@ public class SubscribedBatchTest {
     private AppHost host;
 
     @Before
-    public void joinABatch() throws Exception {
+    public void openTheHome() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
@@ -53,6 +55,10 @@ public class SubscribedBatchTest {
         Activity shown = host.shown();
         AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Self study").getClass());
+    }
+
+    /** From the self study tab's search, joins the batch from its details. */
+    private void joinABatch() throws Exception {
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         Activity home = host.settleUntilShown("Search for courses and educators");
         home.findViewById(AppHost.id(home, "search_bg")).performClick();
@@ -60,7 +66,7 @@ public class SubscribedBatchTest {
         ((EditText) search.findViewById(AppHost.id(search, "et_search"))).setText("costing");
         AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
 
-        shown = host.settleUntilShown("Join batch");
+        Activity shown = host.settleUntilShown("Join batch");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Join batch");
         assertNotNull(AppHost.find(host.settleUntilShown("You've joined the batch").getWindow().getDecorView(), "You've joined the batch"));
@@ -75,6 +81,7 @@ public class SubscribedBatchTest {
 
     @Test
     public void aJoinedBatchIsListedUnderEnrollments() throws Exception {
+        joinABatch();
         back();
         back();
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
@@ -93,7 +100,27 @@ public class SubscribedBatchTest {
     }
 
     @Test
+    public void aBatchJoinedFromThePlannersEnrolmentCardIsListedUnderEnrollments() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Planner");
+        AppHost.click(host.scrollUntilShown("Explore batches").getWindow().getDecorView(), "Explore batches");
+        Activity shown = host.settleUntilShown(BATCH);
+        assertEquals(host.route().toString(), BatchEnrolmentActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), BATCH);
+        AppHost.click(host.settleUntilShown("Join batch").getWindow().getDecorView(), "Join batch");
+        host.settleUntilShown("You've joined the batch");
+        settleWhileShown("You've joined the batch");
+
+        back();
+        back();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Enrollments").getWindow().getDecorView(), "Enrollments");
+        AppHost.click(host.settleUntilShown("Batches").getWindow().getDecorView(), "Batches");
+        assertEquals(host.route().toString(), EnrollmentsActivity.class, host.settleUntilShown(BATCH).getClass());
+    }
+
+    @Test
     public void leavingWithNoReasonChosenAsksForOne() throws Exception {
+        joinABatch();
         View form = openTheLeaveForm();
         AppHost.click(form, "Leave batch");
         Activity shown = host.settleUntilShown("Select at least one option");
@@ -103,6 +130,7 @@ public class SubscribedBatchTest {
 
     @Test
     public void aBatchLeftForAReasonIsNoLongerListedUnderEnrollments() throws Exception {
+        joinABatch();
         AppHost.click(openTheLeaveForm(), "The class timings don't suit me");
         host.settle();
         AppHost.click(host.shown().getWindow().getDecorView(), "Leave batch");
@@ -122,6 +150,7 @@ public class SubscribedBatchTest {
 
     @Test
     public void selfStudysBrowseListsTheGoalsCoursesAndBatches() throws Exception {
+        joinABatch();
         back();
         back();
         AppHost.click(host.scrollUntilShown("Browse").getWindow().getDecorView(), "Browse");
