@@ -5,7 +5,8 @@
  * the order joined, and listed in the enrollments' batches tab. Feed.java's users-info reads them as the learner's own
  * state of a batch, and Batches.java counts them with the goal's enrolled batches. The enrollments' courses are those
  * that GoalSetup.java keeps (the goal's recommended courses that the learner enrolled in), those that have ended
- * (value_props' ends_at gone by) listed as past courses.
+ * (value_props' ends_at gone by) listed as past courses. The planner's batch enrolment card (enrolments.json) is offered
+ * to a subscriber of a goal with batches until one of them is joined.
  */
 package apiserver;
 
