@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -19,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -30,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The educator job: a learner finds an educator through the search, follows them from the profile (the follow stays with
- * the server), and unfollows; the profile's about sheet, and its report, which the server keeps.
+ * the server), and unfollows; the profile's about sheet, its report, which the server keeps, and its share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -120,5 +126,20 @@ public class EducatorTest {
         for (int round = 0; round < 40 && !"Educator profile has been reported".equals(ShadowToast.getTextOfLatestToast()); round++) host.settle();
         assertEquals("Educator profile has been reported", ShadowToast.getTextOfLatestToast());
         assertTrue(serverLog.toString(StandardCharsets.UTF_8), serverLog.toString(StandardCharsets.UTF_8).contains("reported the profile of neharao (Fake profile)"));
+
+        // The options' Share profile hands the profile's link to the system share sheet, registered here as a device has it.
+        Application application = RuntimeEnvironment.getApplication();
+        ResolveInfo systemSheet = new ResolveInfo();
+        systemSheet.activityInfo = new ActivityInfo();
+        systemSheet.activityInfo.packageName = "android";
+        systemSheet.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(application.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), systemSheet);
+        host.settle();
+        AppHost.composeAction(profile, SemanticsActions.INSTANCE.getOnClick(), "Three Dot").invoke();
+        AppHost.click(host.settleUntilDialogShows("Share profile"), "Share profile");
+        Intent chooser = shadowOf(application).getNextStartedActivity();
+        assertNotNull("nothing shared", chooser);
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Follow Neha Rao") && text.endsWith("/educator/neharao/"));
     }
 }
