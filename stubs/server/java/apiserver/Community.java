@@ -109,7 +109,7 @@ final class Community {
         return json(200, success("Done", "OK"));
     }
 
-    /** GET meta-info/?goal_uid=: the community is on; whether this learner's onboarding of the goal is done. */
+    /** GET meta-info/?goal_uid=: the community is on; whether this learner's onboarding of the goal is done; the feedback card for a member who hasn't sent it. */
     private ApiServer.Reply metaInfo(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         String goal = goalOf(request);
@@ -118,7 +118,7 @@ final class Community {
         info.addProperty("is_community_onboarding_done", set(onboarded, user).contains(goal));
         info.addProperty("followed_educators_count", followed(user, goal).size());
         info.addProperty("is_community_discovery_visible", true);
-        info.addProperty("show_learner_community_feedback", false);
+        info.addProperty("show_learner_community_feedback", !followed(user, goal).isEmpty() && !LearnerFeedback.hasResponded(server, user.uid, "learner_community_experience"));
         JsonObject flags = new JsonObject();
         flags.addProperty("show_instant_notification_banner", false);
         info.add("flags", flags);

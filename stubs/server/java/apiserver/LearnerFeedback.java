@@ -4,7 +4,7 @@
  * feedback card of its details); the rating form of a feedback type (learnerfeedback.json: a choice per star, each
  * with the options the learner likes or dislikes), the rating given (kept as a feedback log) and the options and
  * text sent after it, kept with that log; the reasons that a learner gives for leaving a batch (the leave_batch form),
- * kept too.
+ * kept too, and the community feedback (learner_community_experience), which the community tab asks for until it is sent.
  */
 package apiserver;
 
@@ -155,6 +155,15 @@ final class LearnerFeedback {
         }
         server.out.println("[api] user " + user.uid + " gave reasons on " + formUid + " for " + body.get("object_id") + ": " + chosen);
         return ApiServer.json(200, ApiServer.object("success", "true"));
+    }
+
+    /** Whether the learner has sent the form of this feedback type (its reasons, as the community feedback sends them). */
+    static boolean hasResponded(ApiServer server, String userUid, String type) {
+        LearnerFeedback feedback = RUNNING.get(server);
+        String formUid = feedback.form(type).get("uid").getAsString();
+        synchronized (feedback.reasons) {
+            return feedback.reasons.stream().anyMatch(kept -> kept.get("user").getAsString().equals(userUid) && kept.get("form").getAsString().equals(formUid));
+        }
     }
 
     private boolean hasRated(String userUid, String ratedUid) {

@@ -2,15 +2,21 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import apiserver.ApiServer;
+import com.quadator.community.activity.CommunityFeedbackActivity;
 import com.quadator.community.activity.CommunityOnboardActivity;
 import com.quadator.community.activity.CommunityPostsActivity;
 import com.quadator.community.activity.CommunityTopEducatorSearchActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The community job: from the home's Community tab a learner goes through the onboarding, follows an educator, finds
  * the educator's community under "You're following", opens its posts and reacts to one; the server keeps the reaction.
- * The tab's search finds another educator's community by name.
+ * The tab's search finds another educator's community by name. A member's community feedback is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -91,6 +98,30 @@ public class CommunityTest {
         AppHost.click(host.settleUntilShown("Neha Rao").getWindow().getDecorView(), "Neha Rao");
         posts = host.scrollUntilShown(NEHAS_POST);
         assertEquals(host.route().toString(), CommunityPostsActivity.class, posts.getClass());
+    }
+
+    @Test
+    public void aMembersCommunityFeedbackIsKeptByTheServer() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        AppHost.click(host.settleUntilShown("Alok Kumar").getWindow().getDecorView(), "Follow");
+        AppHost.click(host.settleUntilShown("Done").getWindow().getDecorView(), "Done");
+
+        // A member of a community gets the feedback card on the tab; its fourth star opens the feedback screen.
+        Activity home = host.settleUntilShown("How was your experience?");
+        home.findViewById(AppHost.id(home, "rv_conversations")).findViewById(AppHost.id(home, "fourth_star")).performClick();
+        Activity feedback = host.settleUntilShown("Educators' posts and replies");
+        assertEquals(host.route().toString(), CommunityFeedbackActivity.class, feedback.getClass());
+        assertNotNull(AppHost.find(feedback.getWindow().getDecorView(), "Good"));
+        ((ViewGroup) feedback.findViewById(AppHost.id(feedback, "rv_feedback_items"))).getChildAt(0).findViewById(AppHost.id(feedback, "like")).performClick();
+        ((EditText) feedback.findViewById(AppHost.id(feedback, "edit_feedback"))).setText("More live polls please");
+        AppHost.click(feedback.getWindow().getDecorView(), "Send feedback");
+
+        // The screen thanks the learner and closes; the server keeps the feedback.
+        assertEquals(HomeActivity.class, host.settleUntilShown("You're following").getClass());
+        assertEquals("Thank you for the feedback", ShadowToast.getTextOfLatestToast());
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("gave reasons on FBCE01") && log.contains("Educators' posts and replies"));
     }
 
     @Test
