@@ -2,7 +2,7 @@
  * Stand-in of the app's API server: ask a doubt's doubts page. The data are stubs/server/data/doubts.json: the daily
  * doubt limits, the doubt states of the "my doubts" filter, each goal's subjects with the words by which the stand-in
  * of the automatic subject detection places a doubt, and each goal's text books (chapters, exercises, questions with
- * their video solutions' lengths); the solutions that a learner opens are kept. Each doubt that a learner asks the AI tutor (ApiServer's
+ * their video solutions' lengths) and past exams' paper sets (topics, sections, questions with their marks); the solutions that a learner opens are kept. Each doubt that a learner asks the AI tutor (ApiServer's
  * ai/solution) is kept in memory with its answer, listed under "my doubts" and opened with its solution. A photo of a
  * doubt goes to the upload address that v1/s3_url/ signs, which keeps the picture; the doubt sent with it is kept under
  * the subject that the learner chose, its solution pending (no solver reads the picture here). The free plan that the
@@ -237,8 +237,8 @@ public final class Doubts {
     }
 
     /**
-     * GET v1/catalogues/browse/all/?goal_uid&offset&limit&type&subject_id: a page of the goal's text books (type 1) of the
-     * subject (all for "ALL" or none); the goal has no paper sets (2) or curated books (3) here.
+     * GET v1/catalogues/browse/all/?goal_uid&offset&limit&type&subject_id: a page of the goal's text books (type 1) or
+     * past exams' paper sets (2) of the subject (all for "ALL" or none); the goal has no curated books (3) here.
      */
     private ApiServer.Reply catalogue(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
@@ -246,13 +246,15 @@ public final class Doubts {
         String subject = request.query.getOrDefault("subject_id", "");
         List<JsonObject> books = new ArrayList<>();
         JsonObject goal = data.getAsJsonObject("goals").getAsJsonObject(goalUid);
-        if ("1".equals(request.query.get("type")) && goal != null && goal.has("text_books")) {
-            for (JsonElement element : goal.getAsJsonArray("text_books")) {
+        String type = request.query.getOrDefault("type", "");
+        String kind = type.equals("1") ? "text_books" : type.equals("2") ? "paper_sets" : "";
+        if (goal != null && goal.has(kind)) {
+            for (JsonElement element : goal.getAsJsonArray(kind)) {
                 JsonObject book = element.getAsJsonObject();
                 if (subject.isEmpty() || subject.equals("ALL") || subject.equals(book.get("subject").getAsString())) books.add(book);
             }
         }
-        return page(request, "v1/catalogues/browse/all/?goal_uid=" + goalUid + "&type=1&subject_id=" + subject, books, book -> {
+        return page(request, "v1/catalogues/browse/all/?goal_uid=" + goalUid + "&type=" + type + "&subject_id=" + subject, books, book -> {
             JsonObject item = ApiServer.object("uid", book.get("uid").getAsString());
             item.add("title", book.get("title"));
             item.add("slug", book.get("slug"));
@@ -262,7 +264,13 @@ public final class Doubts {
             goalOf.add("name", server.catalog.goal(goalUid).get("name"));
             details.add("goal", goalOf);
             item.add("details", details);
-            item.addProperty("sub_title", book.getAsJsonArray("chapters").size() + " chapters");
+            int chapters = book.getAsJsonArray("chapters").size();
+            item.addProperty("sub_title", chapters + " chapters");
+            if (kind.equals("paper_sets")) {
+                JsonArray subTitles = new JsonArray();
+                subTitles.add(ApiServer.object("text", chapters + (chapters == 1 ? " topic" : " topics")));
+                item.add("sub_titles", subTitles);
+            }
             return item;
         });
     }
@@ -285,6 +293,7 @@ public final class Doubts {
             JsonObject item = ApiServer.object("uid", chapter.get("uid").getAsString());
             item.add("title", chapter.get("title"));
             item.addProperty("index", ++index[0]);
+            item.addProperty("rank", index[0]);
             int questions = 0;
             for (JsonElement exercise : chapter.getAsJsonArray("exercises")) questions += exercise.getAsJsonObject().getAsJsonArray("questions").size();
             JsonArray subTitles = new JsonArray();
@@ -327,11 +336,14 @@ public final class Doubts {
         return ApiServer.json(200, ApiServer.success("Marked as watched", "WATCHED"));
     }
 
-    /** A text book, chapter or exercise of doubts.json by uid; 404 if none. */
+    /** A text book or paper set, or its chapter (a paper set's topic), of doubts.json by uid; 404 if none. */
     private JsonObject node(String uid) {
         for (Map.Entry<String, JsonElement> goal : data.getAsJsonObject("goals").entrySet()) {
-            JsonArray books = goal.getValue().getAsJsonObject().getAsJsonArray("text_books");
-            if (books == null) continue;
+            List<JsonElement> books = new ArrayList<>();
+            for (String kind : new String[] {"text_books", "paper_sets"}) {
+                JsonArray ofKind = goal.getValue().getAsJsonObject().getAsJsonArray(kind);
+                if (ofKind != null) ofKind.forEach(books::add);
+            }
             for (JsonElement book : books) {
                 if (book.getAsJsonObject().get("uid").getAsString().equals(uid)) return book.getAsJsonObject();
                 for (JsonElement chapter : book.getAsJsonObject().getAsJsonArray("chapters")) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -15,7 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * The first list is made when the LiveData becomes active. Whenever its data source is
  * invalidated, a new data source is created and a new list is loaded from the last key of the
- * previous list and posted.
+ * previous list and posted. A list is made on a thread of its own, which waits there for its first
+ * page (paging 3's PagedList.Builder.build blocks until the data source's initial load, which runs
+ * on the fetch executor): made on the fetch executor itself, a few lists at once took all its
+ * threads and their loads never ran.
  */
 class UnLivePagedListBuilder<Key : Any, Value : Any>(
     private val dataSourceFactory: DataSource.Factory<Key, Value>,
@@ -54,11 +58,11 @@ class UnLivePagedListBuilder<Key : Any, Value : Any>(
         private val started = AtomicBoolean(false)
         private var list: PagedList<Value>? = null
         private var dataSource: DataSource<Key, Value>? = null
-        private val invalidatedCallback = DataSource.InvalidatedCallback { fetchExecutor.execute { compute() } }
+        private val invalidatedCallback = DataSource.InvalidatedCallback { listExecutor.execute { compute() } }
 
         override fun onActive() {
             super.onActive()
-            if (started.compareAndSet(false, true)) fetchExecutor.execute { compute() }
+            if (started.compareAndSet(false, true)) listExecutor.execute { compute() }
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -81,6 +85,10 @@ class UnLivePagedListBuilder<Key : Any, Value : Any>(
             } while (source.isInvalid)
             list = newList
             postValue(newList)
+        }
+
+        companion object {
+            private val listExecutor: Executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         }
     }
 }
