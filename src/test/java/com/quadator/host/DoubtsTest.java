@@ -50,7 +50,9 @@ import org.robolectric.shadows.ShadowDialog;
  * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, which the test's own call
  * unlocks): a doubt asked of the AI tutor there is kept by the server, listed under the recent doubts and in my doubts,
  * and opens with its answer; a subject filter that matches none of the doubts says so; a text book's chapter lists its
- * exercises' questions, and a question opens its video solution in the React Native player, which can't run here. A
+ * exercises' questions, and a question opens its video solution in the React Native player, which can't run here; so
+ * does a past exam's paper set, through its topics and their sections (a topic whose questions haven't come yet is
+ * marked as coming soon and opens nothing). A
  * doubt sent as a picture: the camera screen says that this host has no camera, and a picture from the gallery is
  * cropped and sent under the subject that the learner confirms (none confirmed asks for one); the server keeps it, its
  * solution pending, and the page lists it.
@@ -136,6 +138,25 @@ public class DoubtsTest {
         AppHost.click(shown.getWindow().getDecorView(), "Physics and mathematics");
         shown = host.settleUntilShown("Add the vectors of 3 m east and 4 m north");
         AppHost.click(shown.getWindow().getDecorView(), "Add the vectors of 3 m east and 4 m north");
+        View message = host.settleUntilDialogShows("Can't load this screen");
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertNotNull("no message that the screen can't load", message);
+    }
+
+    @Test
+    public void aPaperSetQuestionOpensItsSolution() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Past exams");
+        Activity shown = host.settleUntilShown("JEE Main 2023, 24 January, physics");
+        AppHost.click(shown.getWindow().getDecorView(), "JEE Main 2023, 24 January, physics");
+        shown = host.settleUntilShown("Laws of motion");
+        // A topic whose questions haven't come yet is marked as coming soon and opens nothing.
+        assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "Soon"));
+        AppHost.click(shown.getWindow().getDecorView(), "Rotational motion");
+        assertNotNull(AppHost.find(host.settle().getWindow().getDecorView(), "Laws of motion"));
+        AppHost.click(shown.getWindow().getDecorView(), "Kinematics");
+        shown = host.settleUntilShown("A ball thrown up at 20 m/s: find its greatest height");
+        assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "Section B"));
+        AppHost.click(shown.getWindow().getDecorView(), "A ball thrown up at 20 m/s: find its greatest height");
         View message = host.settleUntilDialogShows("Can't load this screen");
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
         assertNotNull("no message that the screen can't load", message);
