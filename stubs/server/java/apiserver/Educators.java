@@ -3,7 +3,8 @@
  * stubs/server/data/educators.json (with their batches, courses and free classes): the search of the self study tab
  * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
  * follow and unfollow of an educator, the learner's list of followed educators ("My educators") and the browse home's
- * educators tab (the goal's educators, then those of each subject of classes.json's topic groups). What a learner
+ * educators tab (the goal's educators, then those of each subject of classes.json's topic groups) and the build
+ * planner's educators of a goal (whose courses for followers Planner.java lists). What a learner
  * follows and the results a learner opens from a search are kept in memory, per learner. A profile's report (the reasons
  * of the reporting form, type 10) is kept too.
  */
@@ -19,11 +20,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class Educators {
     /** The search's blocks, in the order the results show them: key, title, the educator's list it searches. */
@@ -44,6 +47,8 @@ final class Educators {
     /** The reasons for reporting a profile (reporting type 10), and the reports each learner (by uid) sent. */
     private final JsonArray reportOptions;
     private final Map<String, List<JsonObject>> reports = new HashMap<>();
+    /** The part of each running server, for the planner's courses of followed educators. */
+    private static final Map<ApiServer, Educators> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
 
     private Educators(ApiServer server) {
         JsonObject data = JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject();
@@ -85,6 +90,8 @@ final class Educators {
         server.route("POST", "/v1/reporting/complain_submission/", e::report);
         server.route("GET", "/v1/user/browse/educators/block-educators-feed/", e::goalEducators);
         server.route("GET", "/v1/user/browse/educators/goal-blocks-feed/", e::goalBlocks);
+        server.route("GET", "/api/v1/planner/([^/]+)/recommended-educators/", e::recommendedEducators);
+        RUNNING.put(server, e);
         return e;
     }
 
@@ -305,6 +312,33 @@ final class Educators {
     }
 
     /**
+     * GET api/v1/planner/{goal_uid}/recommended-educators/?offset&limit: a page of the goal's educators to follow for the
+     * planner (the build planner's list), each with whether the learner follows it.
+     */
+    private ApiServer.Reply recommendedEducators(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        List<JsonObject> followed = followedBy(user);
+        List<JsonObject> all = ofGoal(request.pathGroup(1));
+        int offset = intParam(request, "offset", 0);
+        int limit = intParam(request, "limit", 10);
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + limit); i++) results.add(educatorCard(all.get(i), followed.contains(all.get(i))));
+        JsonObject page = object("count", all.size());
+        if (offset + limit < all.size()) {
+            page.addProperty("next", baseUrl + "api/v1/planner/" + request.pathGroup(1) + "/recommended-educators/?offset=" + (offset + limit) + "&limit=" + limit);
+        }
+        page.add("results", results);
+        return json(200, page);
+    }
+
+    /** The usernames of the educators that the user follows (the planner lists their courses that are for followers). */
+    static List<String> following(ApiServer server, Accounts.User user) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject educator : RUNNING.get(server).followedBy(user)) names.add(educator.get("username").getAsString());
+        return names;
+    }
+
+    /**
      * GET v1/user/browse/educators/goal-blocks-feed/?goal_uid: the browse home's educators tab, as RecommendedEducatorsBlock
      * reads it: the goal's educators ("featured", its topology the goal), then a block for each topic group whose
      * subject some of them teach.
@@ -351,10 +385,11 @@ final class Educators {
         return list;
     }
 
-    /** The educator of a username (any case, as the app lower-cases it); 404 when there is none. */
+    /** The educator of a username (any case, as the app lower-cases it) or uid (the build planner follows by uid); 404 when there is none. */
     JsonObject educator(String username) {
         for (JsonElement educator : educators) {
-            if (educator.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)) return educator.getAsJsonObject();
+            if (educator.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)
+                    || educator.getAsJsonObject().get("uid").getAsString().equals(username)) return educator.getAsJsonObject();
         }
         throw new ApiServer.ApiError(404, "NOT_FOUND", "No educator " + username, null);
     }

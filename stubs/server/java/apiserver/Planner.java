@@ -8,7 +8,9 @@
  * the data file stubs/server/data/planner.json: each class is on a day counted from the start of the learner's
  * subscription (day 0), at an hour of the server's time zone; a live course's classes (course_type 1) happen then, a
  * recorded course's lessons (course_type 2) are planned for then and can be watched at any time. The educators are
- * feed.json's.
+ * feed.json's. A course marked for_followers is in the planner only of a learner who follows its educator
+ * (Educators.java keeps the follows); for a goal that has one, the planner's cards offer the build planner (the
+ * educator_classes_card) until the learner takes its action.
  */
 package apiserver;
 
@@ -23,9 +25,13 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /** The planner endpoints; {@link #routes(ApiServer)} registers them. */
@@ -40,6 +46,8 @@ public final class Planner {
     /** Each user's (by uid) subscriptions: the goal uid and its start. */
     private final Map<String, Map<String, Instant>> subscriptions = new HashMap<>();
     private final JsonObject educators;
+    /** The cards whose action each user (by uid) took. */
+    private final Map<String, Set<String>> cardActions = new HashMap<>();
 
     private Planner(ApiServer server) {
         this.server = server;
@@ -54,14 +62,45 @@ public final class Planner {
         server.route("GET", "/sheldon/v1/planner/programme-info", planner::dayClasses);
         server.route("GET", "/sheldon/v1/planner/summary-status", planner::summaryStatus);
         server.route("GET", "/api/v1/planner/all_items/", planner::allItems);
-        server.route("GET", "/api/v2/planner/cards/", request -> {
-            request.requireUser();
-            JsonObject answer = new JsonObject();
-            answer.add("home", new JsonArray());
-            answer.add("data", new JsonArray());
-            return ApiServer.json(200, answer);
-        });
+        server.route("GET", "/api/v2/planner/cards/", planner::cards);
+        server.route("POST", "/api/v2/planner/cards/", planner::cardAction);
         server.route("GET", "/v1/uplus/subscription/continue_watching_v3/", planner::continueWatching);
+    }
+
+    /**
+     * GET api/v2/planner/cards/?goal_uid: the planner's cards; a subscribed learner of a goal with courses for the
+     * followers of their educators gets the card to build the planner (planner.json's educator_classes_card, which
+     * opens the build planner) on top ("home") until its action is taken.
+     */
+    private ApiServer.Reply cards(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        JsonObject card = data.getAsJsonObject("educator_classes_card");
+        JsonArray home = new JsonArray();
+        boolean followable = false;
+        for (JsonElement course : courses(goalUid)) followable |= course.getAsJsonObject().has("for_followers");
+        boolean taken;
+        synchronized (cardActions) {
+            taken = cardActions.getOrDefault(user.uid, Set.of()).contains(card.get("object_uid").getAsString());
+        }
+        if (followable && held(user).containsKey(goalUid) && !taken) home.add(Catalog.withBase(card, server.baseUrl));
+        JsonObject answer = new JsonObject();
+        answer.add("home", home);
+        answer.add("data", new JsonArray());
+        return ApiServer.json(200, answer);
+    }
+
+    /** POST api/v2/planner/cards/ {card_uid}: the learner took the card's action, so the card is no longer served. */
+    private ApiServer.Reply cardAction(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String cardUid = ApiServer.string(request.jsonBody(), "card_uid");
+        if (cardUid == null || !cardUid.equals(data.getAsJsonObject("educator_classes_card").get("object_uid").getAsString())) {
+            throw new ApiServer.ApiError(400, "INVALID_CARD", "No card " + cardUid, null);
+        }
+        synchronized (cardActions) {
+            cardActions.computeIfAbsent(user.uid, uid -> new HashSet<>()).add(cardUid);
+        }
+        return ApiServer.json(200, ApiServer.success("Done", "DONE"));
     }
 
     /**
@@ -114,7 +153,7 @@ public final class Planner {
         String goalUid = request.query.getOrDefault("goal_uid", "");
         JsonArray programmes = new JsonArray();
         if (held(user).containsKey(goalUid)) {
-            for (JsonElement course : courses(goalUid)) programmes.add(course.getAsJsonObject().get("uid"));
+            for (JsonObject course : planned(user, goalUid)) programmes.add(course.get("uid"));
         }
         JsonObject answer = new JsonObject();
         answer.add("regular_programme_uids", programmes);
@@ -139,8 +178,7 @@ public final class Planner {
         Instant subscribed = held(user).get(goalUid);
         JsonArray items = new JsonArray();
         if (subscribed == null) return ApiServer.json(200, items);
-        for (JsonElement element : courses(goalUid)) {
-            JsonObject course = element.getAsJsonObject();
+        for (JsonObject course : planned(user, goalUid)) {
             for (JsonElement session : course.getAsJsonArray("sessions")) {
                 Instant start = start(subscribed, session.getAsJsonObject());
                 if (start.toEpochMilli() < dayStart || start.toEpochMilli() >= dayStart + 86_400_000L) continue;
@@ -202,6 +240,17 @@ public final class Planner {
             }
         }
         return null;
+    }
+
+    /** The goal's courses in the user's planner: those for all its learners, and those for the followers of an educator whom the user follows. */
+    private List<JsonObject> planned(Accounts.User user, String goalUid) {
+        List<String> following = Educators.following(server, user);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement course : courses(goalUid)) {
+            JsonObject each = course.getAsJsonObject();
+            if (!each.has("for_followers") || following.contains(each.get("author").getAsString())) list.add(each);
+        }
+        return list;
     }
 
     private JsonArray courses(String goalUid) {

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.compose.ui.semantics.SemanticsActions;
 import apiserver.ApiServer;
 import apiserver.Planner;
+import com.quadator.planner.buildplanner.ui.BuildPlannerActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The planner of a learner subscribed to the goal (the test's own call grants the subscription on the server; nothing
  * in the app buys one): the planner tab lists the day's classes of the goal's courses from the server, a class opens
- * its sheet, and a class saved there stays saved with the server; a day with no class says so.
+ * its sheet, and a class saved there stays saved with the server; a day with no class says so. The planner's card
+ * to build the planner opens the goal's educators, and one followed there (the server keeps it) adds their classes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -83,6 +85,31 @@ public class PlannerTest {
         planner = host.settleUntilShown("No sessions on the date");
         assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "No sessions on the date"));
         assertNull(AppHost.find(planner.getWindow().getDecorView(), "Limits and continuity"));
+    }
+
+    @Test
+    public void aPlannerBuiltByFollowingAnEducatorListsTheirClasses() throws Exception {
+        Activity planner = host.scrollUntilShown("Browse educators");
+        assertNull(AppHost.find(planner.getWindow().getDecorView(), "Hydrocarbons and their reactions"));
+        AppHost.click(planner.getWindow().getDecorView(), "Browse educators");
+        Activity build = host.settleUntilShown("All educators");
+        assertEquals(host.route().toString(), BuildPlannerActivity.class, build.getClass());
+        assertNotNull(AppHost.texts(build).toString(), AppHost.find(build.getWindow().getDecorView(), "Build your IIT JEE planner"));
+
+        View name = AppHost.find(build.getWindow().getDecorView(), "Neha Rao");
+        assertNotNull(AppHost.texts(build).toString(), name);
+        ((View) name.getParent()).findViewById(AppHost.id(build, "btn_follow")).performClick();
+        host.settle();
+        assertEquals("Their classes will be added to your planner", ShadowToast.getTextOfLatestToast());
+
+        // Back on the planner, the day's classes from the server now hold those of the educator followed.
+        AppHost.click(build.getWindow().getDecorView(), "View planner");
+        planner = host.settle();
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
+        AppHost.composeAction(planner, SemanticsActions.INSTANCE.getOnClick(), today).invoke();
+        planner = host.settleUntilShown("Hydrocarbons and their reactions");
+        assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "Hydrocarbons and their reactions"));
+        assertNull(AppHost.find(planner.getWindow().getDecorView(), "Browse educators"));
     }
 
     /** Taps the class in the planner's list and waits for its sheet, whose view it returns. */
