@@ -87,6 +87,9 @@ final class Classes {
         server.route("GET", "/v2/uplus/syllabus/course_filters/", c::courseFilters);
         server.route("GET", "/v1/uplus/syllabus/more_courses/", c::topicCourses);
         server.route("GET", "/v1/uplus/syllabus/enrolled_courses/", c::enrolledCourses);
+        server.route("GET", "/plus_search/syllabus/search", c::syllabusSearch);
+        server.route("GET", "/api/policies/syllabusSearch", request ->
+                ApiServer.json(200, ApiServer.object("description", ApiServer.object("is_search_enabled", "true").toString())));
     }
 
     /** GET v1/uplus/{goal_uid}/special_class/home/?offset: the goal's upcoming classes as one block, on the first page. */
@@ -379,6 +382,95 @@ final class Classes {
         for (JsonObject author : authors.values()) filters.add(author);
         response.add("educator_filter", filters);
         return json(response);
+    }
+
+    /**
+     * GET plus_search/syllabus/search?q&goal_uid: the goal's topics, chapters and lessons whose title holds the query, a
+     * block of each kind; with see_all, type (topic, chapter or lesson), offset and limit: a page of one kind.
+     */
+    private ApiServer.Reply syllabusSearch(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        String query = request.query.getOrDefault("q", "").trim();
+        Map<String, JsonArray> found = new LinkedHashMap<>();
+        for (String type : new String[] {"topic", "chapter", "lesson"}) found.put(type, new JsonArray());
+        String needle = query.toLowerCase(java.util.Locale.ROOT);
+        for (JsonElement subject : query.isEmpty() ? new JsonArray() : subjectsOf(goalUid)) {
+            for (JsonElement topicElement : subject.getAsJsonObject().getAsJsonArray("topics")) {
+                JsonObject topic = topicElement.getAsJsonObject();
+                int lessons = 0;
+                for (JsonElement chapter : topic.getAsJsonArray("chapters")) lessons += chapter.getAsJsonObject().getAsJsonArray("lessons").size();
+                addFound(found.get("topic"), searchItem("topic", topic, goalUid, subject.getAsJsonObject(), 2, needle, topic.getAsJsonArray("chapters").size(), lessons));
+                for (JsonElement chapterElement : topic.getAsJsonArray("chapters")) {
+                    JsonObject chapter = chapterElement.getAsJsonObject();
+                    addFound(found.get("chapter"), searchItem("chapter", chapter, goalUid, topic, 3, needle, 0, chapter.getAsJsonArray("lessons").size()));
+                    for (JsonElement lesson : chapter.getAsJsonArray("lessons")) addFound(found.get("lesson"), searchItem("lesson", lesson.getAsJsonObject(), goalUid, chapter, 4, needle, 0, 0));
+                }
+            }
+        }
+        String[] titles = {"Topics", "Chapters", "Lessons"};
+        if ("true".equals(request.query.get("see_all"))) {
+            String type = request.query.getOrDefault("type", "");
+            if (!found.containsKey(type)) throw new ApiServer.ApiError(400, "INVALID_TYPE", "No search type " + type, null);
+            JsonArray all = found.get(type);
+            int offset = number(request, "offset", 0);
+            int limit = number(request, "limit", 20);
+            JsonArray results = new JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) results.add(all.get(i));
+            JsonObject page = new JsonObject();
+            page.addProperty("count", all.size());
+            page.addProperty("query", query);
+            page.addProperty("type", type);
+            page.addProperty("title", titles[new ArrayList<>(found.keySet()).indexOf(type)]);
+            page.add("results", results);
+            return json(page);
+        }
+        JsonArray blocks = new JsonArray();
+        int index = 0;
+        for (Map.Entry<String, JsonArray> kind : found.entrySet()) {
+            JsonObject block = new JsonObject();
+            block.addProperty("type", kind.getKey());
+            block.addProperty("title", titles[index++]);
+            block.add("items", kind.getValue());
+            if (!kind.getValue().isEmpty()) blocks.add(block);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("blocks", blocks);
+        answer.addProperty("query", query);
+        return json(answer);
+    }
+
+    private static void addFound(JsonArray list, JsonObject item) {
+        if (item != null) list.add(item);
+    }
+
+    /** A topic, chapter or lesson as a syllabus search result, or null when its title does not hold the query. */
+    private JsonObject searchItem(String type, JsonObject entry, String goalUid, JsonObject parent, int level, String needle, int chapters, int lessons) {
+        String title = entry.get("title").getAsString();
+        if (!title.toLowerCase(java.util.Locale.ROOT).contains(needle)) return null;
+        JsonObject item = new JsonObject();
+        item.addProperty("type", type);
+        item.add("uid", entry.get("uid"));
+        item.addProperty("goal_uid", goalUid);
+        item.add("parent_uid", parent.get("uid"));
+        item.addProperty("title", title);
+        item.addProperty("level", level);
+        item.addProperty("for_plus", type.equals("lesson"));
+        item.addProperty("state", 1);
+        JsonArray words = new JsonArray();
+        words.add(needle);
+        item.add("highlighted_words", words);
+        if (type.equals("lesson")) {
+            item.addProperty("item_type", 1);
+            item.addProperty("video_duration", entry.get("minutes").getAsInt());
+            item.add("author", educators.getAsJsonObject(entry.get("author").getAsString()).deepCopy());
+        } else {
+            JsonObject counts = new JsonObject();
+            if (chapters > 0) counts.addProperty("chapter_count", chapters);
+            counts.addProperty("lesson_count", lessons);
+            item.add("_data_", counts);
+        }
+        return item;
     }
 
     /** GET v2/uplus/syllabus/course_filters/?goal_uid: the course list's filters (status, type, language). */

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.recorded.ui.RecordedContinueWatchingActivity;
 import com.quadator.syllabus.ui.SyllabusActivity;
+import com.quadator.syllabus.ui.SyllabusSearchActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.concurrent.FutureTask;
 import org.junit.After;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * its popular courses from the server; a lesson opens the class player and a course its page, React Native screens
  * that can't load here. A lesson that the learner watched (the player's report, which the test sends as the player
  * would, through the app's own API client) is listed under continue watching, on the home and in its list. The Lessons
- * tab lists the goal's subjects from the server, the first opened on its topics, and a topic opens its chapters.
+ * tab lists the goal's subjects from the server, the first opened on its topics, and a topic opens its chapters. Its
+ * search finds the syllabus's topics, chapters and lessons from the server; a topic found opens its chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -115,5 +118,30 @@ public class RecordedTest {
         Activity topic = host.settleUntilShown("Real numbers");
         assertEquals(host.route().toString(), SyllabusActivity.class, topic.getClass());
         assertNotNull(AppHost.texts(topic).toString(), AppHost.find(topic.getWindow().getDecorView(), "Rational and irrational numbers"));
+    }
+
+    @Test
+    public void theSyllabusSearchFindsATopicThatOpens() throws Exception {
+        Activity home = host.settleUntilShown(LESSON);
+        AppHost.click(home.getWindow().getDecorView(), "Lessons");
+        host.settleUntilShown("Number systems");
+        View search = home.findViewById(AppHost.id(home, "img_search"));
+        for (int round = 0; round < 40 && search.getVisibility() != View.VISIBLE; round++) host.settle();
+        search.performClick();
+        Activity page = host.settleUntilShown("No recent searches");
+        assertEquals(host.route().toString(), SyllabusSearchActivity.class, page.getClass());
+        EditText query = page.findViewById(AppHost.id(page, "et_search"));
+
+        // A query that the syllabus holds nowhere says so.
+        query.setText("zebra");
+        assertNotNull(AppHost.texts(host.settleUntilShown("No results found")).toString(), AppHost.find(page.getWindow().getDecorView(), "No results found"));
+
+        query.setText("number");
+        page = host.settleUntilShown("Topics");
+        assertNotNull(AppHost.texts(page).toString(), AppHost.find(page.getWindow().getDecorView(), "Number systems"));
+        AppHost.click(page.getWindow().getDecorView(), "Number systems");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        Activity topic = host.settleUntilShown("Real numbers");
+        assertEquals(host.route().toString(), SyllabusActivity.class, topic.getClass());
     }
 }
