@@ -149,6 +149,18 @@ public final class AppHost {
         return stack.peek().get();
     }
 
+    /**
+     * Settles after the shown activity has finished itself: the one beneath comes back to the front (restarted and
+     * resumed, as the system does; one started for a result is brought back by shown()).
+     */
+    public Activity settleBackToPrevious() throws ClassNotFoundException {
+        Activity top = stack.peek().get();
+        boolean forResult = resultCallers.containsKey(top);
+        Activity shown = shown();
+        if (shown != top && !forResult) stack.peek().restart().resume();
+        return settle();
+    }
+
     private void launch(Intent intent) throws ClassNotFoundException {
         ComponentName component = intent.getComponent();
         if (component == null) component = intent.resolveActivity(application.getPackageManager());

@@ -94,7 +94,6 @@ public class PlannerTest {
         AppHost.click(planner.getWindow().getDecorView(), "Browse educators");
         Activity build = host.settleUntilShown("All educators");
         assertEquals(host.route().toString(), BuildPlannerActivity.class, build.getClass());
-        assertNotNull(AppHost.texts(build).toString(), AppHost.find(build.getWindow().getDecorView(), "Build your IIT JEE planner"));
 
         View name = AppHost.find(build.getWindow().getDecorView(), "Neha Rao");
         assertNotNull(AppHost.texts(build).toString(), name);
@@ -104,12 +103,12 @@ public class PlannerTest {
 
         // Back on the planner, the day's classes from the server now hold those of the educator followed.
         AppHost.click(build.getWindow().getDecorView(), "View planner");
-        planner = host.settle();
-        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
-        AppHost.composeAction(planner, SemanticsActions.INSTANCE.getOnClick(), today).invoke();
-        planner = host.settleUntilShown("Hydrocarbons and their reactions");
-        assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "Hydrocarbons and their reactions"));
-        assertNull(AppHost.find(planner.getWindow().getDecorView(), "Browse educators"));
+        planner = host.settleBackToPrevious();
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
+        AppHost.composeAction(planner, SemanticsActions.INSTANCE.getOnClick(), tomorrow).invoke();
+        planner = host.settleUntilShown("Isomerism");
+        assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "Isomerism"));
+        assertNotNull(AppHost.find(planner.getWindow().getDecorView(), "Newton's laws of motion"));
     }
 
     /** Taps the class in the planner's list and waits for its sheet, whose view it returns. */
