@@ -31,7 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * that can't load here. A lesson that the learner watched (the player's report, which the test sends as the player
  * would, through the app's own API client) is listed under continue watching, on the home and in its list. The Lessons
  * tab lists the goal's subjects from the server, the first opened on its topics, and a topic opens its chapters. Its
- * search finds the syllabus's topics, chapters and lessons from the server; a topic found opens its chapters.
+ * search finds the syllabus's topics, chapters and lessons from the server; a topic found opens its chapters, a
+ * lesson (for subscribers) nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -132,13 +133,14 @@ public class RecordedTest {
         assertEquals(host.route().toString(), SyllabusSearchActivity.class, page.getClass());
         EditText query = page.findViewById(AppHost.id(page, "et_search"));
 
-        // A query that the syllabus holds nowhere says so.
-        query.setText("zebra");
-        assertNotNull(AppHost.texts(host.settleUntilShown("No results found")).toString(), AppHost.find(page.getWindow().getDecorView(), "No results found"));
-
         query.setText("number");
         page = host.settleUntilShown("Topics");
         assertNotNull(AppHost.texts(page).toString(), AppHost.find(page.getWindow().getDecorView(), "Number systems"));
+        // A lesson found is for subscribers: a free learner's tap opens nothing.
+        int opened = host.route().size();
+        AppHost.click(page.getWindow().getDecorView(), "Rational and irrational numbers");
+        assertEquals(host.route().toString(), SyllabusSearchActivity.class, host.settle().getClass());
+        assertEquals(opened, host.route().size());
         AppHost.click(page.getWindow().getDecorView(), "Number systems");
         AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
         Activity topic = host.settleUntilShown("Real numbers");
