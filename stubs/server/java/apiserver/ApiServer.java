@@ -843,18 +843,25 @@ public final class ApiServer {
         return json(200, object("purchases", new JsonArray()));
     }
 
-    /** GET api/v1/user/sales_connect/?goal_uid: the state of the user's call-back request for the goal (none asked: 0). */
+    /**
+     * GET api/v1/user/sales_connect/?goal_uid: the state of the user's call-back request for the goal (none asked: 0);
+     * for a goal with the talk-to block on (Feed.java's), the TTU feature with its questions, to be shown.
+     */
     private Reply salesConnect(Request request) {
         Accounts.User user = request.requireUser();
-        goalParameter(request);
+        JsonArray questions = Feed.talkToQuestions(this, goalParameter(request));
         JsonObject status = new JsonObject();
         status.addProperty("state", 0);
         status.addProperty("is_repeat_user", false);
-        status.addProperty("is_goal_enabled", false);
-        status.addProperty("country_code", "+" + user.dialCode);
-        status.addProperty("phone_number", user.phone);
+        status.addProperty("is_goal_enabled", questions != null);
+        if (questions != null) {
+            status.add("questions", questions);
+        } else {
+            status.addProperty("country_code", "+" + user.dialCode);
+            status.addProperty("phone_number", user.phone);
+        }
         JsonObject response = new JsonObject();
-        response.addProperty("feature_name", "sales_connect");
+        response.addProperty("feature_name", questions != null ? "TTU" : "sales_connect");
         response.add("data", status);
         return json(200, response);
     }

@@ -5,7 +5,9 @@
  * stubs/server/data/classes.json; their educators are feed.json's, their batch groups batches.json's. A feed block of
  * feed.json that names classes ("classes": [uids]) gets them as its items. The same file holds each goal's syllabus:
  * subjects, their topics, a topic's chapters with their lessons (classes) and the topic's courses; a subject's page
- * (the topic group feed) lists its topics and its upcoming classes.
+ * (the topic group feed) lists its topics and its upcoming classes. A learner's watched classes (the lessons that the
+ * class player reported to Recorded.java) are listed, latest first, as the discovery home's continue watching and its
+ * list.
  */
 package apiserver;
 
@@ -81,6 +83,7 @@ final class Classes {
         server.route("GET", "/v2/search_v3/special_classes/([^/]+)/", c::similar);
         server.route("POST", "/v2/uplus/programmes/([^/]+)/enroll/", c::register);
         server.route("GET", "/v1/uplus/classes/version/([^/]+)/supported/", request -> ApiServer.json(200, ApiServer.object("update_available", false)));
+        server.route("GET", "/v1/uplus/special-classes/continue-watching/", c::continueWatching);
         server.route("GET", "/v1/syllabus/home/feed/", c::syllabusHome);
         server.route("GET", "/v1/syllabus/flag/enabled/", c::syllabusFlag);
         server.route("GET", "/api/v1/syllabus/concept/feed/", c::topicLessons);
@@ -145,6 +148,71 @@ final class Classes {
         }
         response.add("results", results);
         return json(response);
+    }
+
+    /**
+     * GET v1/uplus/special-classes/continue-watching/?goal_uid&limit&offset: the goal's classes whose lessons the learner
+     * watched, latest first, a page of them.
+     */
+    private ApiServer.Reply continueWatching(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        if (goalUid == null || goalUid.isEmpty()) throw new ApiServer.ApiError(400, "MISSING_FIELDS", "goal_uid is required", null);
+        List<JsonObject> watched = watchedOf(user, goalUid);
+        int limit = Math.max(1, number(request, "limit", 10));
+        int offset = Math.max(0, number(request, "offset", 0));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(watched.size(), offset + limit); i++) {
+            JsonObject card = card(user, watched.get(i));
+            card.getAsJsonObject("next_session").getAsJsonObject("properties").add("video_duration", watched.get(i).get("duration"));
+            card.addProperty("watch_progress", 0);
+            results.add(card);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", watched.size());
+        if (offset + limit < watched.size()) {
+            response.addProperty("next", server.baseUrl + request.path.substring(1) + "?goal_uid=" + goalUid + "&offset=" + (offset + limit) + "&limit=" + limit);
+        }
+        response.add("results", results);
+        return json(response);
+    }
+
+    /** The discovery home's continue watching: the goal's classes that the learner watched, latest first, as its items. */
+    static JsonArray watched(ApiServer server, Accounts.User user, String goalUid) {
+        Classes part = RUNNING.get(server);
+        JsonArray items = new JsonArray();
+        for (JsonObject source : part.watchedOf(user, goalUid)) {
+            JsonObject card = part.card(user, source);
+            JsonObject programme = new JsonObject();
+            for (String key : new String[] {"uid", "name", "cover_photo", "language", "topic_groups"}) programme.add(key, card.get(key));
+            JsonObject item = new JsonObject();
+            item.add("uid", source.get("lesson_uid"));
+            item.add("name", source.get("name"));
+            item.add("author", card.get("author"));
+            item.add("programme", programme);
+            item.add("video_duration", source.get("duration"));
+            item.addProperty("watch_time", 0);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Whether the lesson is a special class's, which the class player can report as watched. */
+    static boolean hasLesson(ApiServer server, String lessonUid) {
+        for (JsonObject source : RUNNING.get(server).classes.values()) {
+            if (source.get("lesson_uid").getAsString().equals(lessonUid)) return true;
+        }
+        return false;
+    }
+
+    private List<JsonObject> watchedOf(Accounts.User user, String goalUid) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String lesson : Recorded.watched(server, user)) {
+            for (JsonObject source : classes.values()) {
+                if (source.get("lesson_uid").getAsString().equals(lesson) && goalUid.equals(source.get("goal_uid").getAsString())) found.add(source);
+            }
+        }
+        return found;
     }
 
     /**

@@ -4,7 +4,8 @@
  * "flashcard" block names the goal's flashcard decks (each a chapter of a subject: its cards, a question and the
  * points of its answer), shown where each learner left off. The flashcards screen's cards (paged), the chapters of
  * a subject, each learner's progress through a deck and the cards that the learner reports (the report form's
- * options) are kept, per learner, in memory.
+ * options) are kept, per learner, in memory. A "continue_watching" block lists the goal's classes that the learner
+ * watched (Classes.java).
  */
 package apiserver;
 
@@ -70,6 +71,10 @@ public final class Discover {
                 JsonArray flashcards = new JsonArray();
                 for (JsonElement deck : data.remove("decks").getAsJsonArray()) flashcards.add(flashcard(user, deck.getAsString()));
                 data.add("data", ApiServer.object("flashcards", flashcards));
+            }
+            if (data.has("watched")) {
+                data.remove("watched");
+                data.add("data", Classes.watched(server, user, goalUid));
             }
             JsonObject block = new JsonObject();
             block.add("block_type", source.get("block_type"));

@@ -5,7 +5,9 @@
  * "generic_banner" block names by uid; a "batchgroups" block names batches.json's batch groups. The blocks join the goal
  * feeds that ApiServer serves (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
  * sessions). The feedback that a learner sends from the feed's rating card is kept, per
- * learner, in memory.
+ * learner, in memory. A goal under "talk_to" has the team's talk-to block on: its questions, which the call-back
+ * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block. A platform goal under
+ * "platform_goal_benefits" has the batches' header above its feed (the cms host's platform goal benefits).
  */
 package apiserver;
 
@@ -15,16 +17,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class Feed {
+    private static final Map<ApiServer, Feed> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
+
     private final ApiServer server;
     private final JsonObject batches;
     private final JsonObject educators;
     private final JsonObject offers;
     private final JsonObject banners;
+    /** The questions of each goal (by uid) that has the talk-to block on. */
+    private final JsonObject talkTo;
+    /** The batches' header of each platform goal (by uid) that has one. */
+    private final JsonObject benefits;
     /** batches.json's batch groups by uid, which "batchgroups" blocks name. */
     private final Map<String, JsonObject> batchGroups = new HashMap<>();
     /** The feedback texts that each user (by uid) sent, in the order sent. */
@@ -37,6 +47,8 @@ final class Feed {
         educators = data.getAsJsonObject("educators");
         offers = data.getAsJsonObject("offers");
         banners = data.getAsJsonObject("banners");
+        talkTo = data.getAsJsonObject("talk_to");
+        benefits = data.getAsJsonObject("platform_goal_benefits");
         for (JsonElement group : JsonParser.parseString(Catalog.readText("batches.json")).getAsJsonObject().getAsJsonArray("batch_groups")) {
             batchGroups.put(group.getAsJsonObject().get("uid").getAsString(), group.getAsJsonObject());
         }
@@ -49,6 +61,7 @@ final class Feed {
 
     static void routes(ApiServer server) {
         Feed feed = new Feed(server);
+        RUNNING.put(server, feed);
         // A batch's details screen: the batch, then what the learner has of it.
         server.route("GET", "/v3/batch/([^/]+)/details/", feed::batchDetails);
         server.route("GET", "/v1/batch/([^/]+)/users-info/", feed::batchUserInfo);
@@ -59,6 +72,21 @@ final class Feed {
         server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
         // The feedback that the rating card's "not good" leads to.
         server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
+        // The header above a platform goal's feed (cms host).
+        server.route("GET", "/api/platform-goal-benefits/([^/]+)", feed::platformGoalBenefits);
+    }
+
+    /** GET api/platform-goal-benefits/{goal_uid} (cms): the batches' header of a platform goal that has one. */
+    private ApiServer.Reply platformGoalBenefits(ApiServer.Request request) {
+        String goalUid = request.pathGroup(1);
+        if (!benefits.has(goalUid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No platform goal benefits for " + goalUid, null);
+        return ApiServer.json(200, Catalog.withBase(benefits.get(goalUid), server.baseUrl));
+    }
+
+    /** The questions of the goal's talk-to block, or null when the goal doesn't have it on. */
+    static JsonArray talkToQuestions(ApiServer server, String goalUid) {
+        JsonObject talkTo = RUNNING.get(server).talkTo;
+        return talkTo.has(goalUid) ? talkTo.getAsJsonArray(goalUid).deepCopy() : null;
     }
 
     /** The blocks of a page of the feed as the learner has them: a daily scholarship test's state is the learner's. */

@@ -5,7 +5,8 @@
  * learner watched: the class player reports a lesson once it has played for a while (POST v1/post/{uid}/watched/),
  * and the server keeps it, kept in memory, latest first, for the home's continue watching block and its list
  * (v1/uplus/subscription/syllabus_continue_learning/); the classes of a planner's courses (Planner.java, which lists
- * them under the planner's continue watching) are reported the same way. The class player is React Native's and
+ * them under the planner's continue watching) and the special classes' lessons (Classes.java, for the discovery home's
+ * continue watching) are reported the same way. The class player is React Native's and
  * can't run here.
  */
 package apiserver;
@@ -123,7 +124,7 @@ final class Recorded {
     private ApiServer.Reply watch(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         String uid = request.pathGroup(1);
-        if (!lessons.containsKey(uid) && !Planner.hasClass(server, uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No lesson " + uid, null);
+        if (!lessons.containsKey(uid) && !Planner.hasClass(server, uid) && !Classes.hasLesson(server, uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No lesson " + uid, null);
         synchronized (watched) {
             LinkedHashSet<String> mine = watched.computeIfAbsent(user.uid, u -> new LinkedHashSet<>());
             mine.remove(uid);

@@ -9,10 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import apiserver.Discover;
+import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.discover.continuewatching.ContinueWatchingActivity;
 import com.quadator.discover.flashcards.FlashCardActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * The discovery home, which the server's constants turn on for SSC exams: its flashcards block from the server; a
  * chapter's card opens the flashcards, which turn card by card to the chapter's end, whose Next goes on to the next
  * chapter of the subject; the page that the learner reached is kept by the server. A card reported with no reason
- * chosen sends nothing; one reported for a reason is kept by the server and says so.
+ * chosen sends nothing; one reported for a reason is kept by the server and says so. The classes that the learner
+ * watched are listed under the home's continue watching, whose "See all" lists them and opens a class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -102,6 +107,36 @@ public class DiscoverTest {
         AppHost.click(sheet, "Submit");
         host.settleUntilShown("You reported this card");
         assertEquals(Map.of("FCSSC0101", List.of("There is a typo")), Discover.reports(server, "IN", PHONE));
+    }
+
+    /**
+     * Six of the goal's classes that the learner watched (the class player's reports, which the test sends through the
+     * app's own API client as the player would) are listed, latest first, under the next start's continue watching;
+     * its "See all" opens the list, whose class opens the class player, React Native's, which can't load here.
+     */
+    @Test
+    public void watchedClassesAreListedUnderContinueWatching() throws Exception {
+        host.scrollUntilShown(FIRST_CARD);
+        for (int lesson = 1; lesson <= 6; lesson++) {
+            String uid = "LSSSC" + lesson;
+            FutureTask<Boolean> watched = new FutureTask<>(() -> QuadatorModelManager.getInstance().getApiService().videoWatched(uid).execute().isSuccessful());
+            new Thread(watched).start();
+            while (!watched.isDone()) AppHost.idle();
+            assertTrue(watched.get());
+        }
+
+        host.start();
+        Activity home = host.scrollUntilShown("Continue watching");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.getWindow().getDecorView(), "See all");
+        Activity list = host.settleUntilShown("Fundamental rights in one class");
+        assertEquals(host.route().toString(), ContinueWatchingActivity.class, list.getClass());
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.indexOf("Budget and fiscal policy basics") < texts.indexOf("Fundamental rights in one class"));
+        AppHost.click(list.getWindow().getDecorView(), "Budget and fiscal policy basics");
+        assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertTrue(host.shown().getIntent().getStringExtra("url"), host.shown().getIntent().getStringExtra("url").contains("/class/open/LSSSC6/"));
     }
 
     /** Taps the card stack's right arrow and settles until the page changes; the page then shown ("2/4"). */

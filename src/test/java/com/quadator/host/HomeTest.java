@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import apiserver.ApiServer;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +16,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The home shell job: a learner with a goal switches from the home tab to the self study tab. */
+/**
+ * The home shell job: a learner with a goal switches from the home tab to the self study tab. NEET UG's feed, a
+ * platform goal's, shows the batches' header from the cms host and the talk-to block that the server turns on for the
+ * goal, whose button opens the team's call-back screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -46,5 +51,30 @@ public class HomeTest {
 
         assertEquals(HomeActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Search for courses and educators"));
+    }
+
+    /**
+     * NEET UG (added from the Me tab): its feed opens with the batches' header from the cms host, and the talk-to block,
+     * which the server's call-back state turns on for the goal, offers a call; "Request a call" opens the team's
+     * call-back screen, React Native's, which can't load here.
+     */
+    @Test
+    public void aPlatformGoalsFeedShowsItsHeaderAndTheTalkToBlock() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        Activity shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
+        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
+        AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
+        Activity home = host.settleUntilShown("Prepare for NEET UG in a batch");
+        for (String text : new String[] {"Prepare for NEET UG in a batch", "Live classes every day", "Choose a batch"}) {
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+
+        home = host.scrollUntilShown("Request a call");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "How batches work"));
+        AppHost.click(home.getWindow().getDecorView(), "Request a call");
+        assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
     }
 }

@@ -676,10 +676,8 @@ class PreSubscriptionViewModel @Inject constructor(
     fun addTtuFlowObservers() {
         viewModelScope.launch(Dispatchers.IO) {
             // collect suspends until viewModelScope is cancelled. Calling this again adds another
-            // collector, so each emission is then sent once per call.
-            ttuCommonRepo.ttuLmpStatusFlow.collect { ttuLmpData ->
-                ttuLmpData?.let { sendTtuLmpData(it) }
-            }
+            // collector, so each emission is then handled once per call.
+            ttuCommonRepo.ttuLmpStatusFlow.collect(TtuLmpDataCollector(this@PreSubscriptionViewModel))
         }
     }
 
