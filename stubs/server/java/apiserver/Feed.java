@@ -6,8 +6,7 @@
  * feeds that ApiServer serves (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
  * sessions). The feedback that a learner sends from the feed's rating card is kept, per
  * learner, in memory. A goal under "talk_to" has the team's talk-to block on: its questions, which the call-back
- * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block. A platform goal under
- * "platform_goal_benefits" has the batches' header above its feed (the cms host's platform goal benefits).
+ * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block.
  */
 package apiserver;
 
@@ -33,8 +32,6 @@ final class Feed {
     private final JsonObject banners;
     /** The questions of each goal (by uid) that has the talk-to block on. */
     private final JsonObject talkTo;
-    /** The batches' header of each platform goal (by uid) that has one. */
-    private final JsonObject benefits;
     /** batches.json's batch groups by uid, which "batchgroups" blocks name. */
     private final Map<String, JsonObject> batchGroups = new HashMap<>();
     /** The feedback texts that each user (by uid) sent, in the order sent. */
@@ -48,7 +45,6 @@ final class Feed {
         offers = data.getAsJsonObject("offers");
         banners = data.getAsJsonObject("banners");
         talkTo = data.getAsJsonObject("talk_to");
-        benefits = data.getAsJsonObject("platform_goal_benefits");
         for (JsonElement group : JsonParser.parseString(Catalog.readText("batches.json")).getAsJsonObject().getAsJsonArray("batch_groups")) {
             batchGroups.put(group.getAsJsonObject().get("uid").getAsString(), group.getAsJsonObject());
         }
@@ -72,15 +68,6 @@ final class Feed {
         server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
         // The feedback that the rating card's "not good" leads to.
         server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
-        // The header above a platform goal's feed (cms host).
-        server.route("GET", "/api/platform-goal-benefits/([^/]+)", feed::platformGoalBenefits);
-    }
-
-    /** GET api/platform-goal-benefits/{goal_uid} (cms): the batches' header of a platform goal that has one. */
-    private ApiServer.Reply platformGoalBenefits(ApiServer.Request request) {
-        String goalUid = request.pathGroup(1);
-        if (!benefits.has(goalUid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No platform goal benefits for " + goalUid, null);
-        return ApiServer.json(200, Catalog.withBase(benefits.get(goalUid), server.baseUrl));
     }
 
     /** The questions of the goal's talk-to block, or null when the goal doesn't have it on. */

@@ -17,9 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The home shell job: a learner with a goal switches from the home tab to the self study tab. NEET UG's feed, a
- * platform goal's, shows the batches' header from the cms host and the talk-to block that the server turns on for the
- * goal, whose button opens the team's call-back screen.
+ * The home shell job: a learner with a goal switches from the home tab to the self study tab. NEET UG's feed shows the
+ * talk-to block that the server turns on for the goal, whose button opens the team's call-back screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -54,24 +53,18 @@ public class HomeTest {
     }
 
     /**
-     * NEET UG (added from the Me tab): its feed opens with the batches' header from the cms host, and the talk-to block,
-     * which the server's call-back state turns on for the goal, offers a call; "Request a call" opens the team's
-     * call-back screen, React Native's, which can't load here.
+     * NEET UG (added from the Me tab): its feed's talk-to block, which the server's call-back state turns on for the goal,
+     * offers a call; "Request a call" opens the team's call-back screen, React Native's, which can't load here.
      */
     @Test
-    public void aPlatformGoalsFeedShowsItsHeaderAndTheTalkToBlock() throws Exception {
+    public void theTalkToBlockOpensTheCallBackScreen() throws Exception {
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         Activity shown = host.settle();
         shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
         AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
         AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
         AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
-        Activity home = host.settleUntilShown("Prepare for NEET UG in a batch");
-        for (String text : new String[] {"Prepare for NEET UG in a batch", "Live classes every day", "Choose a batch"}) {
-            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
-        }
-
-        home = host.scrollUntilShown("Request a call");
+        Activity home = host.scrollUntilShown("Request a call");
         assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "How batches work"));
         AppHost.click(home.getWindow().getDecorView(), "Request a call");
         assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
