@@ -4,6 +4,10 @@
  * goal's features to try (practice, tests) come with their state, each tried (1) by what the server keeps of the
  * learner: a practice answer of the goal (Practice.java) or a finished test (TestSeries.java); the progress counts them
  * and the self study tab's card shows it. After those days, or for a goal without features, the answer holds nothing.
+ * In those days the goal's priority (form_data/priority) asks the planner to open the flow (2) with its welcome
+ * (overlay_screen), until the learner has seen the welcome (overlay-acknowledged), which the server keeps. Whether the
+ * home's tour runs is the constants' ONBOARDING_TOOLTIPS_ENABLED, which {@link #turnOnTheHomeTour} (a test's own call)
+ * sets as the server's operators would.
  */
 package apiserver;
 
@@ -16,10 +20,14 @@ import com.google.gson.JsonParser;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.HashSet;
+import java.util.Set;
 
-final class FeatureActivation {
+public final class FeatureActivation {
     private final ApiServer server;
     private final JsonObject data = JsonParser.parseString(Catalog.readText("featureactivation.json")).getAsJsonObject();
+    /** The welcomes seen: each user's uid and goal uid. */
+    private final Set<String> welcomed = new HashSet<>();
 
     private FeatureActivation(ApiServer server) {
         this.server = server;
@@ -28,6 +36,48 @@ final class FeatureActivation {
     static void routes(ApiServer server) {
         FeatureActivation activation = new FeatureActivation(server);
         server.route("GET", "/api/v2/feature-on-boarding-status/", activation::status);
+        server.route("GET", "/api/v1/onboarding/form_data/priority/", activation::priority);
+        server.route("POST", "/api/v2/overlay-acknowledged/", activation::acknowledge);
+    }
+
+    /** The constants turn the home's tour on for every goal (ONBOARDING_TOOLTIPS_ENABLED), for the apps that fetch them next. */
+    public static void turnOnTheHomeTour(ApiServer server) {
+        synchronized (server.catalog.constants) {
+            server.catalog.constants.getAsJsonObject("all").addProperty("ONBOARDING_TOOLTIPS_ENABLED", true);
+        }
+    }
+
+    /** GET api/v1/onboarding/form_data/priority/?goal_uid=: 2 (the flow) while the learner's first days' welcome is unseen, else nothing. */
+    private Reply priority(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject reply = new JsonObject();
+        if (inFirstDays(user, request.query.get("goal_uid")) && !welcomedYet(user, request.query.get("goal_uid"))) {
+            reply.addProperty("priority", 2);
+            reply.addProperty("is_dismissible", true);
+        }
+        return ApiServer.json(200, reply);
+    }
+
+    /** POST api/v2/overlay-acknowledged/ {goal_uid}: the learner has seen the goal's welcome. */
+    private Reply acknowledge(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonElement goalUid = request.jsonBody().get("goal_uid");
+        if (goalUid == null || server.catalog.goal(goalUid.getAsString()) == null) throw new ApiServer.ApiError(400, "INVALID_GOAL", "No goal_uid of a goal", null);
+        synchronized (welcomed) {
+            welcomed.add(user.uid + "/" + goalUid.getAsString());
+        }
+        return ApiServer.json(200, new JsonObject());
+    }
+
+    private boolean welcomedYet(Accounts.User user, String goalUid) {
+        synchronized (welcomed) {
+            return welcomed.contains(user.uid + "/" + goalUid);
+        }
+    }
+
+    private boolean inFirstDays(Accounts.User user, String goalUid) {
+        long days = ChronoUnit.DAYS.between(Instant.ofEpochMilli(user.joinedAtMillis), Instant.now());
+        return goalUid != null && data.getAsJsonObject("goals").has(goalUid) && days < data.get("first_days").getAsLong();
     }
 
     /** GET api/v2/feature-on-boarding-status/?goal_uid=&is_overlay_required=&forced=: the goal's features as FeatureActivationD7Response reads them. */
@@ -35,10 +85,14 @@ final class FeatureActivation {
         Accounts.User user = request.requireUser();
         String goalUid = request.query.get("goal_uid");
         if (server.catalog.goal(goalUid) == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
-        long days = ChronoUnit.DAYS.between(Instant.ofEpochMilli(user.joinedAtMillis), Instant.now());
+        if (!inFirstDays(user, goalUid)) return ApiServer.json(200, new JsonObject());
         JsonObject goal = data.getAsJsonObject("goals").getAsJsonObject(goalUid);
-        if (goal == null || days >= data.get("first_days").getAsLong()) return ApiServer.json(200, new JsonObject());
         JsonArray contents = new JsonArray();
+        if ("1".equals(request.query.get("is_overlay_required")) && !welcomedYet(user, goalUid)) {
+            JsonObject welcome = ApiServer.object("type", "overlay_screen");
+            welcome.add("assets", goal.get("welcome_screen"));
+            contents.add(welcome);
+        }
         int tried = 0, total = 0;
         for (JsonElement e : goal.getAsJsonArray("features")) {
             JsonObject feature = e.getAsJsonObject().deepCopy();

@@ -1143,18 +1143,25 @@ class HomeActivity : BaseActivity(), HomeCallback {
         }
     }
 
-    fun showOnBoardingBs(): Boolean {
-        handler.postDelayed({
-            // This replaces whatever list the listeners were indexing. Taps that arrive after this
-            // 1000 ms delay resolve against GOAL_CHANGE and ME.
-            onBoardingList = listOf(
-                OnBoardingToolTipType.GOAL_CHANGE,
-                OnBoardingToolTipType.ME
-            )
-            onboardingToolTip.showOnBoardingBs(onBoardingList)
-        }, 1000)
-        // This always returns false, and the tooltip appears 1000 ms after the call.
-        return false
+    /**
+     * The tour's end: the outro sheet, whose dismissal (its button, or back) completes the onboarding.
+     */
+    fun showOnBoardingBs() {
+        binding?.groupOnboardingOverlay?.hide()
+        val text = getString(R.string.you_are_all_set)
+        val buttonText = if (viewModel.isLiteLearner()) {
+            R.string.start_learning_journey
+        } else {
+            R.string.need_help_react_to_us
+        }
+        val onBoardingBS = OnBoardingBS.newInstance(OutroBSConfig(text, buttonText = buttonText))
+        onBoardingBS.onButtonClick = {
+            onBoardingBS.dismiss()
+        }
+        onBoardingBS.onDismiss = {
+            completeOnboarding()
+        }
+        onBoardingBS.show(supportFragmentManager, "on_boarding_bs_tag")
     }
 
     fun completeOnboarding(isSkip: Boolean = false) {

@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.widget.PopupWindow;
 import apiserver.ApiServer;
+import apiserver.FeatureActivation;
 import apiserver.Planner;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.practice.ui.PracticeActivity;
@@ -25,13 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The feature activation of a learner's first days: the self study tab of a subscribed learner (the test's own call
  * grants the subscription) who joined less than a week ago shows the goal's card of features to try, with what the server counts as tried; the card opens the features, whose
  * practice page leads back to the self study tab, where Practice opens practice's introduction (TestPracticeD7Activity)
- * and its "Get started" the goal's practice.
+ * and its "Get started" the goal's practice. Where the server turns the home's tour on, the planner runs it to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -43,9 +47,12 @@ public class D7ActivationTest {
     private AppHost host;
 
     @Before
-    public void openTheFirstWeeksFeatures() throws Exception {
+    public void startTheServer() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
+    }
+
+    private void openTheFirstWeeksFeatures() throws Exception {
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
@@ -60,6 +67,58 @@ public class D7ActivationTest {
                 "Most popular", "Practice questions of every chapter", "2,400 learners practised today", "Takes 5 minutes")));
     }
 
+    /**
+     * Where the server turns the home's tour on, the planner runs it (its welcome sheet, a tooltip for each part, the
+     * closing sheet), which completes the onboarding that the planner's start of the first week's flow awaits: the
+     * next start runs no tour.
+     */
+    @Test
+    public void theHomesTourRunsToItsEndOnce() throws Exception {
+        FeatureActivation.turnOnTheHomeTour(server);
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        // The first home after the login asks the constants from the server only after it has set up its tooltips, so its
+        // tour shows its welcome sheet and no tooltip; the next start's home has them from the start.
+        assertNotNull(host.route().toString(), host.settleUntilDialogShows("Welcome to your learning experience"));
+        host.start();
+        View intro = host.settleUntilDialogShows("Welcome to your learning experience");
+        assertNotNull(host.route().toString(), intro);
+        // The sheet's button (its word is also the sheet's description)
+        intro.findViewById(AppHost.id(host.shown(), "btn_start")).performClick();
+        int steps = 0;
+        for (int round = 0; round < 60 && !dialogShows("You are all set"); round++) {
+            host.settle();
+            View tooltip = tooltipShowing();
+            // (other screens' tips, such as practice's, are popups too)
+            if (tooltip == null || (AppHost.find(tooltip, "Next") == null && AppHost.find(tooltip, "Done") == null)) continue;
+            AppHost.click(tooltip, AppHost.find(tooltip, "Done") != null ? "Done" : "Next");
+            steps++;
+        }
+        assertEquals(host.route().toString(), 3, steps);
+        View outro = host.settleUntilDialogShows("You are all set");
+        assertNotNull(AppHost.find(outro, "Need help? Reach out to us"));
+        outro.findViewById(AppHost.id(host.shown(), "btn_start")).performClick();
+        assertEquals(HomeActivity.class, host.settle().getClass());
+
+        // The onboarding is complete: the next start's planner runs no tour.
+        host.start();
+        assertNotNull(AppHost.find(host.settleUntilShown("Limits and continuity").getWindow().getDecorView(), "Limits and continuity"));
+        host.settle();
+        assertFalse(dialogShows("Welcome to your learning experience"));
+    }
+
+    private static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppHost.find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The tour's tooltip shown (a window of its own over the home), or null. */
+    private static View tooltipShowing() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -67,6 +126,7 @@ public class D7ActivationTest {
 
     @Test
     public void thePracticePageLeadsThroughPracticesIntroductionToTheGoalsPractice() throws Exception {
+        openTheFirstWeeksFeatures();
         AppHost.click(host.shown().getWindow().getDecorView(), "Try practice");
         Activity home = host.settleUntilShown("Practice");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
@@ -84,6 +144,7 @@ public class D7ActivationTest {
 
     @Test
     public void offlineThePracticePageSaysSoAndTryAgainOnlineGoesOn() throws Exception {
+        openTheFirstWeeksFeatures();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         AppHost.click(host.shown().getWindow().getDecorView(), "Try practice");
