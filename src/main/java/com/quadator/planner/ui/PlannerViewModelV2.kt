@@ -220,6 +220,7 @@ class PlannerViewModelV2 constructor(
             // checkForLmpFeedback gets the user on the first emission.
             commonRepo.getCurrentGoalFlow().collect { it ->
                 if (currentGoalUid.isEmpty() || currentGoalUid == it?.uid) {
+                    CurrentGoalCollector(this@PlannerViewModelV2).emit(it)
                     it?.uid?.let { it ->
                         currentGoal = commonRepo.getCurrentGoalLocal()
                         // This posts the emitted uid, not a looked-up name, and uses postValue
