@@ -137,7 +137,7 @@ class HomeApiBuilderModule {
      * never share one object.
      */
     @Provides fun providesRefreshPlannerCardsUseCase(): RefreshHomePageUseCase = RefreshHomePageUseCaseImpl()
-    @Provides fun providesIsComingFromNormalFlowUseCase(): IsComingFromNormalFlowUseCase = IsComingFromNormalFlowUseCaseImpl()
+    @Provides @Singleton fun providesIsComingFromNormalFlowUseCase(): IsComingFromNormalFlowUseCase = IsComingFromNormalFlowUseCaseImpl()
     @Provides fun providesSelectedTabUseCase(): SelectedTabUseCase = SelectedTabUseCaseImpl()
 
     /**
