@@ -50,7 +50,7 @@ interface FeatureActivationService {
      * is untyped.
      */
     @POST("api/v2/overlay-acknowledged/")
-    suspend fun postFeatureActivationD7Viewed(@Body body: Map<String, Any>): NetworkResponse<Any, ErrorResponse>
+    suspend fun postFeatureActivationD7Viewed(@Body body: Map<String, @JvmSuppressWildcards Any>): NetworkResponse<Any, ErrorResponse>
 
     /**
      * Success yields the raw ResponseBody. Nothing is parsed into a model here.
