@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * The feature activation of a learner's first days: the self study tab of a subscribed learner (the test's own call
  * grants the subscription) who joined less than a week ago shows the goal's card of features to try, with what the server counts as tried; the card opens the features, whose
  * practice page leads back to the self study tab, where Practice opens practice's introduction (TestPracticeD7Activity)
- * and its "Get started" the goal's practice. Where the server turns the home's tour on, the planner runs it to its end.
+ * and its "Get started" the goal's practice. Where the server turns the home's tour on, the planner runs it to its end, then opens the first week's welcome once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -70,7 +70,7 @@ public class D7ActivationTest {
     /**
      * Where the server turns the home's tour on, the planner runs it (its welcome sheet, a tooltip for each part, the
      * closing sheet), which completes the onboarding that the planner's start of the first week's flow awaits: the
-     * next start runs no tour.
+     * planner opens the flow's welcome, whose button leads to the features; the next start runs no tour and no welcome.
      */
     @Test
     public void theHomesTourRunsToItsEndOnce() throws Exception {
@@ -99,12 +99,16 @@ public class D7ActivationTest {
         View outro = host.settleUntilDialogShows("You are all set");
         assertNotNull(AppHost.find(outro, "Need help? Reach out to us"));
         outro.findViewById(AppHost.id(host.shown(), "btn_start")).performClick();
-        assertEquals(HomeActivity.class, host.settle().getClass());
+        // The completed onboarding lets the planner open the first week's welcome, which the server keeps as seen.
+        Activity welcome = host.settleUntilShown("Your first week on IIT JEE starts here");
+        assertEquals(host.route().toString(), FeatureActivationD7Activity.class, welcome.getClass());
+        AppHost.click(welcome.getWindow().getDecorView(), "Show me");
+        assertEquals(host.route().toString(), FeatureActivationD7Activity.class, host.settleUntilShown("Try practice").getClass());
 
-        // The onboarding is complete: the next start's planner runs no tour.
+        // The onboarding is complete and the welcome seen: the next start's planner runs no tour and opens no welcome.
         host.start();
         assertNotNull(AppHost.find(host.settleUntilShown("Limits and continuity").getWindow().getDecorView(), "Limits and continuity"));
-        host.settle();
+        assertEquals(host.route().toString(), HomeActivity.class, host.settle().getClass());
         assertFalse(dialogShows("Welcome to your learning experience"));
     }
 
