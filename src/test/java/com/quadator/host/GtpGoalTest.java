@@ -118,6 +118,19 @@ public class GtpGoalTest {
         assertTrue(url, url.contains("/gtp_test_intro_screen/QIEL2/"));
     }
 
+    /** The tests screen's See all of Attempt now (five tests there) lists that section's tests from the server. */
+    @Test
+    public void theTestsScreensSeeAllListsTheSectionsTests() throws Exception {
+        AppHost.click(host.settleUntilShown("Try for free").getWindow().getDecorView(), "Try for free");
+        AppHost.click(host.scrollUntilShown("IELTS Academic Reading mock test 1").getWindow().getDecorView(), "See all");
+        AppHost.click(host.settleUntilShown("Attempt now").getWindow().getDecorView(), "See all");
+        Activity list = host.settleUntilShown("IELTS Academic Reading mock test 1");
+        List<String> texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Attempt now", "IELTS Academic Reading mock test 1", "Attempt")) && !texts.contains("Coming soon"));
+        list = host.scrollUntilShown("IELTS Listening mock test 2");
+        assertNotNull(AppHost.texts(list).toString(), AppHost.find(list.getWindow().getDecorView(), "IELTS Listening mock test 2"));
+    }
+
     /** The bell of a free class on the landing registers the learner once; a second tap sends nothing. */
     @Test
     public void aSecondReminderTapOnTheLandingSendsNothing() throws Exception {
