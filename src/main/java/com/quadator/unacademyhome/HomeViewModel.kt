@@ -83,6 +83,7 @@ import com.quadator.selfstudy.api.SyncSelfStudyUserUseCase
 import com.quadator.setup.api.SetupApi
 import com.quadator.specialclass.util.LimitingSCGoalCacheUpdater
 import com.quadator.specialclass.util.SpecialClassConsumptionLimit
+import com.quadator.unacademyhome.checkForIconicOnboarding as fetchIconicOnboardingStatus
 import com.quadator.unacademyhome.helper.getMinutesDiff
 import com.quadator.unacademyhome.lmp.repository.LmpFeedRepository
 import com.quadator.unacademyhome.repository.HomeRepository
@@ -104,15 +105,15 @@ import javax.inject.Inject
 
 class HomeViewModel @Inject constructor(
     private val appSharedPreference: AppSharedPreference,
-    private val commonRepository: CommonRepository,
-    private val sharedPreferenceSingleton: SharedPreferenceSingleton,
+    internal val commonRepository: CommonRepository,
+    internal val sharedPreferenceSingleton: SharedPreferenceSingleton,
     internal val userRepository: UserRepository,
     private val communityApi: CommunityApi,
     private val livementorshipApi: LivementorshipApi,
     private val genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperApi,
     private val plannerSyncInfoDaoHelper: PlannerSyncInfoDaoHelperApi,
     private val itemPopulationInfoDaoHelper: ItemPopulationInfoDaoHelperApi,
-    private val setupApi: SetupApi,
+    internal val setupApi: SetupApi,
     private val experimentRepository: ExperimentRepository,
     private val featureActivationApi: FeatureActivationApi,
     private val getFeatureBroadcastUseCase: GetFeatureBroadcastUseCase,
@@ -432,10 +433,7 @@ class HomeViewModel @Inject constructor(
 
     fun checkForIconicOnboarding(currentGoal: CurrentGoal?): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            if (currentGoal?.isIconicAvailable == true) {
-                val iconicOnboarding = sharedPreferenceSingleton.getIconicOnboardingStatus(currentGoal.uid ?: "")
-                iconicOnboardingStatus.postValue(iconicOnboarding)
-            }
+            currentGoal?.let { fetchIconicOnboardingStatus(it) }
         }
 
     fun fetchUnreadPostsNotification(goalUid: String) {

@@ -8,7 +8,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
  * the cache and the server.
  */
 suspend fun HomeViewModel.checkForIconicOnboarding(currGoal: CurrentGoal) {
-    if (!currGoal.isIconicAvailable().orFalse()) {
+    if (!currGoal.isIconicAvailable.orFalse()) {
         iconicOnboardingStatus.postValue(-1)
         return
     }
