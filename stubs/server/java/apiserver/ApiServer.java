@@ -807,6 +807,7 @@ public final class ApiServer {
             access.addProperty("user_onboarding_status", onboardingStatus(uid, user));
             editAllowed.addProperty("name", !user.nameChanged);
         }
+        access.addProperty("iconic_onboarding_status", LiveMentorship.iconicOnboardingStatus(this, user, uid));
         editAllowed.addProperty("profile_picture", true);
         editAllowed.addProperty("phone_number", true);
         access.add("pii_edit_allowed", editAllowed);

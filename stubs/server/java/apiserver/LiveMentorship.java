@@ -4,7 +4,10 @@
  * hours (UTC) of each day's slots, the cancel and drop-off reasons, and each goal's session credits and verticals
  * (a root such as live doubt solving, its subjects and their topics). The free slots are the coming days' hours that
  * have not passed; a booking takes a slot with the first mentor who is free then and a credit of the learner, and is
- * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back.
+ * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back. A learner holding the
+ * goal's Iconic subscription (Planner.java's, type 5) gets a welcome session with a mentor, which uses no credit, from
+ * the iconic onboarding (its value props are livementorship.json's iconic_onboarding, on the cms host) and can move it
+ * to another welcome slot (one more than an hour away).
  */
 package apiserver;
 
@@ -18,27 +21,33 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class LiveMentorship {
     private static final JsonObject DATA = JsonParser.parseString(Catalog.readText("livementorship.json")).getAsJsonObject();
     private static final int UPCOMING = 5;
     private static final int CANCELLED = 35;
+    private static final Map<ApiServer, LiveMentorship> RUNNING = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Each learner's (by uid) preferences, by goal uid. */
     private final Map<String, JsonObject> preferences = new HashMap<>();
     /** Each learner's (by uid) sessions, oldest first. */
     private final Map<String, List<JsonObject>> sessions = new HashMap<>();
     private int lastUid;
+    private ApiServer server;
 
     private LiveMentorship() {
     }
 
     static void routes(ApiServer server) {
         LiveMentorship lm = new LiveMentorship();
+        RUNNING.put(server, lm);
+        lm.server = server;
         server.route("GET", "/v1/live_interaction/learner/preferences/", lm::preferences);
         server.route("POST", "/v1/live_interaction/learner/preferences/", lm::savePreferences);
         server.route("GET", "/v1/live_interaction/learner/sessions_meta/", lm::sessionsMeta);
@@ -73,6 +82,12 @@ final class LiveMentorship {
         server.route("GET", "/v2/live_interaction/session/([^/]+)/user_details/", lm::details);
         server.route("GET", "/v1/live_interaction/session/([^/]+)/cancel_reasons/", lm::cancelReasons);
         server.route("POST", "/v2/live_interaction/session/([^/]+)/user_cancel/", lm::cancel);
+        server.route("POST", "/v1/live_interaction/learner/book_welcome_session/", lm::bookWelcomeSession);
+        server.route("GET", "/api/v1/live_interaction/learner/welcome_session_slots/", lm::welcomeSessionSlots);
+        server.route("GET", "/api/iconic-onboarding-info/([^/]+)", request -> {
+            goal(request, request.pathGroup(1));
+            return ApiServer.json(200, Catalog.withBase(DATA.get("iconic_onboarding"), server.baseUrl));
+        });
         server.route("GET", "/api/v1/live_interaction/learner/drop_off_reason/", request -> {
             request.requireUser();
             return ApiServer.json(200, DATA.getAsJsonArray("drop_off_reasons").deepCopy());
@@ -443,5 +458,112 @@ final class LiveMentorship {
         session.addProperty("status", CANCELLED);
         session.addProperty("is_refunded", true);
         return ApiServer.json(200, ApiServer.success("Session cancelled", "CANCELLED"));
+    }
+
+    /**
+     * The iconic onboarding's state of a learner who holds the goal's Iconic subscription (type 5, Planner.java's) in a
+     * goal with live mentorship: 1 (to start) until the welcome session is booked, then 3 (done); null for others.
+     */
+    static Integer iconicOnboardingStatus(ApiServer server, Accounts.User user, String goalUid) {
+        if (!DATA.getAsJsonObject("goals").has(goalUid)) return null;
+        boolean iconic = false;
+        for (JsonElement held : Planner.typeWise(server, user)) {
+            JsonObject subscription = held.getAsJsonObject().getAsJsonObject("subscription");
+            iconic |= subscription.get("type").getAsInt() == 5 && goalUid.equals(subscription.getAsJsonObject("value").get("uid").getAsString());
+        }
+        if (!iconic) return null;
+        LiveMentorship lm = RUNNING.get(server);
+        synchronized (lm) {
+            return lm.welcomeSession(user, goalUid) == null ? 1 : 3;
+        }
+    }
+
+    private JsonObject welcomeSession(Accounts.User user, String goalUid) {
+        for (JsonObject session : sessionsOf(user, goalUid, false)) {
+            if (session.get("is_welcome_session").getAsBoolean()) return session;
+        }
+        return null;
+    }
+
+    /** The welcome session's duration: the goal's first duration, which uses no credit. */
+    private static JsonObject welcomeDuration(JsonObject goal) {
+        JsonObject duration = goal.getAsJsonArray("verticals").get(0).getAsJsonObject().getAsJsonArray("durations").get(0).getAsJsonObject().deepCopy();
+        duration.addProperty("session_debit_count", 0);
+        return duration;
+    }
+
+    /** The welcome slots of a day: those more than an hour away (a welcome session can be moved until then) with a free mentor. */
+    private List<Instant> welcomeTimes(LocalDate day) {
+        List<Instant> times = new ArrayList<>();
+        for (Instant start : slotTimes(day)) {
+            if (start.isAfter(Instant.now().plusSeconds(3600)) && !freeMentors(iso(start)).isEmpty()) times.add(start);
+        }
+        return times;
+    }
+
+    /** GET api/v1/live_interaction/learner/welcome_session_slots/?goal_uid: the welcome slots of the coming days, a day each. */
+    private synchronized ApiServer.Reply welcomeSessionSlots(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject duration = welcomeDuration(goal(request, request.query.get("goal_uid")));
+        JsonArray results = new JsonArray();
+        for (LocalDate day : sessionDays()) {
+            JsonArray slots = new JsonArray();
+            for (Instant start : welcomeTimes(day)) slots.add(slot(start, duration, freeMentors(iso(start))));
+            JsonObject result = ApiServer.object("day", day.format(DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)));
+            result.add("slots", slots);
+            result.addProperty("date_in_milli_sec", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+            results.add(result);
+        }
+        JsonObject page = ApiServer.object("count", results.size());
+        page.add("results", results);
+        return ApiServer.json(200, page);
+    }
+
+    /**
+     * POST v1/live_interaction/learner/book_welcome_session/ (form: goal_uid, and slot_uid with session_uid to move it):
+     * an Iconic learner's welcome session with a mentor, in the first welcome slot (once; later calls give the booked
+     * one), or the learner's welcome session moved to another welcome slot; 400 when no mentor is free.
+     */
+    private synchronized ApiServer.Reply bookWelcomeSession(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        Map<String, String> form = request.formBody();
+        String goalUid = form.get("goal_uid");
+        JsonObject goal = goal(request, goalUid);
+        if (iconicOnboardingStatus(server, user, goalUid) == null) throw new ApiServer.ApiError(400, "NOT_ICONIC", "Welcome sessions come with the Iconic subscription", null);
+        JsonObject session = welcomeSession(user, goalUid);
+        String slotUid = form.get("slot_uid");
+        Instant start = null;
+        if (slotUid != null && !slotUid.isEmpty()) {
+            if (session == null || !session.get("uid").getAsString().equals(form.get("session_uid"))) throw new ApiServer.ApiError(404, "NOT_FOUND", "No welcome session " + form.get("session_uid"), null);
+            start = Instant.ofEpochSecond(slotOf(slotUid)[0]);
+            if (!welcomeTimes(start.atZone(ZoneOffset.UTC).toLocalDate()).contains(start)) throw new ApiServer.ApiError(400, "SLOT_UNAVAILABLE", "This slot is no longer available", null);
+        } else if (session == null) {
+            for (LocalDate day : sessionDays()) {
+                List<Instant> times = welcomeTimes(day);
+                if (start == null && !times.isEmpty()) start = times.get(0);
+            }
+            if (start == null) throw new ApiServer.ApiError(400, "MENTOR_ASSIGNMENT_FAILED", "No mentor is free yet", null);
+            session = ApiServer.object("uid", "LMSES" + (++lastUid));
+            session.addProperty("goal_uid", goalUid);
+            session.addProperty("status", UPCOMING);
+            session.add("vertical", vertical(goal, goal.getAsJsonArray("verticals").get(0).getAsJsonObject().get("uid").getAsString()));
+            session.addProperty("is_refunded", false);
+            session.addProperty("is_welcome_session", true);
+            session.add("attachments", new JsonArray());
+            JsonObject learner = ApiServer.object("username", user.username);
+            learner.addProperty("first_name", user.firstName);
+            learner.addProperty("last_name", user.lastName);
+            session.add("learner", learner);
+        }
+        if (start != null) {
+            JsonObject duration = welcomeDuration(goal);
+            List<JsonObject> mentors = freeMentors(iso(start));
+            if (!session.has("slot")) sessions.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(session);
+            session.addProperty("duration", duration.get("value").getAsInt());
+            session.add("duration_info", duration);
+            session.add("educator", mentors.get(0).deepCopy());
+            session.add("slot", slot(start, duration, mentors.subList(0, 1)));
+        }
+        return ApiServer.json(200, listed(session));
     }
 }
