@@ -12,7 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import apiserver.Doubts;
+import apiserver.Planner;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
+import com.quadator.consumption.setup.iconicOnboarding.ui.IconicOnboardingActivity;
 import com.quadator.livementorship.ui.LMActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
@@ -52,15 +54,8 @@ public class LiveMentorshipTest {
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
-        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
-        AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
-        Activity shown = host.settleUntilShown("Get started");
-        for (int round = 0; round < 80 && !(shown instanceof AskADoubtActivity); round++) shown = host.settle();
-        AppHost.click(shown.getWindow().getDecorView(), "Get started");
-        shown = host.scrollUntilShown("Schedule now");
-        AppHost.click(shown.getWindow().getDecorView(), "Schedule now");
-
-        shown = host.settleUntilShown("Book a session");
+        scheduleNow(host);
+        Activity shown = host.settleUntilShown("Book a session");
         assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Book a session");
         AppHost.click(host.settleUntilShown("English").getWindow().getDecorView(), "English");
@@ -98,6 +93,17 @@ public class LiveMentorshipTest {
         assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
         bookedTime[0] = time;
         return host.scrollUntilShown("Meera Iyer");
+    }
+
+    /** From the home's self study tab, the doubts page's "Schedule now", which opens live mentorship. */
+    private void scheduleNow(AppHost host) throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
+        AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
+        Activity shown = host.settleUntilShown("Get started");
+        for (int round = 0; round < 80 && !(shown instanceof AskADoubtActivity); round++) shown = host.settle();
+        AppHost.click(shown.getWindow().getDecorView(), "Get started");
+        shown = host.scrollUntilShown("Schedule now");
+        AppHost.click(shown.getWindow().getDecorView(), "Schedule now");
     }
 
     @Test
@@ -139,6 +145,64 @@ public class LiveMentorshipTest {
         host.settle();
         cancelButton.performClick();
         assertNotNull(AppHost.find(host.settleUntilShown("Session cancelled").getWindow().getDecorView(), "Session cancelled"));
+    }
+
+    /**
+     * An Iconic learner of IIT JEE (the test's own call grants the subscription; payments stay unpaid) is taken from the
+     * home through the iconic onboarding: its welcome, the learner's gender and language for the mentor (Next with
+     * none chosen asks for both) and the mentor assigned to the welcome session, which the server books. The welcome
+     * session, listed on the mentorship home, is moved from its details' Reschedule to another welcome slot, which the
+     * server keeps: the home lists it at the new time.
+     */
+    @Test
+    public void anIconicLearnersWelcomeSessionIsRescheduled() throws Exception {
+        server = AppHost.startServer();
+        Doubts.unlockFreePlan(server, "IN", PHONE);
+        AppHost host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        Planner.grantSubscription(server, "IN", PHONE, "JEEIT_ICONIC");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        Activity shown = host.settleUntilShown("A welcome session to set your goals together");
+        assertEquals(host.route().toString(), IconicOnboardingActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Get started");
+        shown = host.settleUntilShown("Preferred language of communication");
+        AppHost.click(shown.getWindow().getDecorView(), "Next");
+        // Nothing chosen: both headings ask for a choice.
+        shown = host.settleUntilShown("Select your gender");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Select preferred language of communication"));
+        AppHost.click(shown.getWindow().getDecorView(), "Female");
+        AppHost.click(host.settleUntilShown("English").getWindow().getDecorView(), "English");
+        AppHost.click(host.settle().getWindow().getDecorView(), "Next");
+        // The mentor assigned to the welcome session, at its time.
+        shown = host.settleUntilShown("Meera Iyer");
+        assertEquals(host.route().toString(), IconicOnboardingActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Next");
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+
+        // Live mentorship opens on its home (the preferences came with the onboarding), which lists the welcome session.
+        scheduleNow(host);
+        shown = host.settleUntilShown("Scheduled sessions");
+        assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        List<String> texts = AppHost.texts(shown);
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith("Welcome session")));
+        View details = null;
+        for (int tap = 0; tap < 3 && details == null; tap++) {
+            AppHost.click(host.scrollUntilShown("Meera Iyer").getWindow().getDecorView(), "Meera Iyer");
+            details = host.settleUntilDialogShows("Reschedule");
+        }
+        assertNotNull("no welcome session details", details);
+        AppHost.click(details, "Reschedule");
+
+        // Another welcome slot: the first one listed at another time than the booked one.
+        String booked = texts.stream().filter(text -> text.endsWith("Welcome session")).findFirst().get().split(" • ")[1];
+        shown = host.settleUntilShown("Pick a slot");
+        assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        String time = AppHost.texts(host.settleUntilShown("Evening")).stream().filter(text -> text.matches("\\d+:\\d\\d [AP]M") && !text.equals(booked)).findFirst().get();
+        AppHost.click(shown.getWindow().getDecorView(), time);
+        host.settle();
+        AppHost.click(shown.getWindow().getDecorView(), "Continue");
+        shown = host.settleUntilShown("Your welcome session is rescheduled");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.contains(time)));
     }
 
     /** The first shown view of the id that shows a time (a slot's), or null. */
