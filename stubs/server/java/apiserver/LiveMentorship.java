@@ -6,8 +6,7 @@
  * have not passed; a booking takes a slot with the first mentor who is free then and a credit of the learner, and is
  * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back. A learner holding the
  * goal's Iconic subscription (Planner.java's, type 5) gets a welcome session with a mentor, which uses no credit, from
- * the iconic onboarding (its value props are livementorship.json's iconic_onboarding, on the cms host) and can move it
- * to another welcome slot (one more than an hour away).
+ * the iconic onboarding, and can move it to another welcome slot (one more than an hour away).
  */
 package apiserver;
 
@@ -84,10 +83,6 @@ final class LiveMentorship {
         server.route("POST", "/v2/live_interaction/session/([^/]+)/user_cancel/", lm::cancel);
         server.route("POST", "/v1/live_interaction/learner/book_welcome_session/", lm::bookWelcomeSession);
         server.route("GET", "/api/v1/live_interaction/learner/welcome_session_slots/", lm::welcomeSessionSlots);
-        server.route("GET", "/api/iconic-onboarding-info/([^/]+)", request -> {
-            goal(request, request.pathGroup(1));
-            return ApiServer.json(200, Catalog.withBase(DATA.get("iconic_onboarding"), server.baseUrl));
-        });
         server.route("GET", "/api/v1/live_interaction/learner/drop_off_reason/", request -> {
             request.requireUser();
             return ApiServer.json(200, DATA.getAsJsonArray("drop_off_reasons").deepCopy());

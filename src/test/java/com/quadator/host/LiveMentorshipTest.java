@@ -162,7 +162,7 @@ public class LiveMentorshipTest {
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT_ICONIC");
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
-        Activity shown = host.settleUntilShown("A welcome session to set your goals together");
+        Activity shown = host.settleUntilShown("Welcome to Iconic");
         assertEquals(host.route().toString(), IconicOnboardingActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Get started");
         shown = host.settleUntilShown("Preferred language of communication");
@@ -203,6 +203,12 @@ public class LiveMentorshipTest {
         AppHost.click(shown.getWindow().getDecorView(), "Continue");
         shown = host.settleUntilShown("Your welcome session is rescheduled");
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.contains(time)));
+        // The server keeps the new time: the mentorship home lists the session at it.
+        AppHost.click(shown.getWindow().getDecorView(), "Next");
+        String moved = " • " + time + " • Welcome session";
+        shown = host.settleUntilShown("Scheduled sessions");
+        for (int round = 0; round < 40 && AppHost.texts(shown).stream().noneMatch(text -> text.endsWith(moved)); round++) shown = host.settle();
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.endsWith(moved)));
     }
 
     /** The first shown view of the id that shows a time (a slot's), or null. */
