@@ -58,7 +58,7 @@ class GtpTestSeriesListEpoxyController(
             GtpTestSeriesListEpoxyModel_()
                 .id("test_gtp_card$i")
                 .model(it)
-                .attemptNowCard(true)
+                .attemptNowCard(false)
                 .onTestCtaClick{ listener.onCtaClicked(it) }.addTo(this)
         }
 
