@@ -118,7 +118,11 @@ public class GtpGoalTest {
         assertTrue(url, url.contains("/gtp_test_intro_screen/QIEL2/"));
     }
 
-    /** The tests screen's See all of Attempt now (five tests there) lists that section's tests from the server. */
+    /**
+     * The tests screen's See all of Attempt now (five tests there) lists that section's tests from the server; on the
+     * tests screen opened again from the home, Coming soon's See all (five tests there too) lists those, each to view
+     * (View details), none to attempt.
+     */
     @Test
     public void theTestsScreensSeeAllListsTheSectionsTests() throws Exception {
         AppHost.click(host.settleUntilShown("Try for free").getWindow().getDecorView(), "Try for free");
@@ -129,6 +133,18 @@ public class GtpGoalTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Attempt now", "IELTS Academic Reading mock test 1", "Attempt")) && !texts.contains("Coming soon"));
         list = host.scrollUntilShown("IELTS Listening mock test 2");
         assertNotNull(AppHost.texts(list).toString(), AppHost.find(list.getWindow().getDecorView(), "IELTS Listening mock test 2"));
+
+        list.finish();
+        AppHost.click(host.settleBackToPrevious().getWindow().getDecorView(), "See all");
+        Activity tests = host.scrollUntilShown("Coming soon");
+        View header = AppHost.find(tests.getWindow().getDecorView(), "Coming soon");
+        while (AppHost.find(header, "See all") == null) header = (View) header.getParent();
+        AppHost.click(header, "See all");
+        list = host.settleUntilShown("IELTS General Training full mock test");
+        texts = AppHost.texts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Coming soon", "IELTS General Training full mock test", "View details")) && !texts.contains("Attempt"));
+        list = host.scrollUntilShown("IELTS General Training Writing mock test");
+        assertNotNull(AppHost.texts(list).toString(), AppHost.find(list.getWindow().getDecorView(), "IELTS General Training Writing mock test"));
     }
 
     /** The bell of a free class on the landing registers the learner once; a second tap sends nothing. */
