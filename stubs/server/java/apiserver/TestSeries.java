@@ -529,6 +529,14 @@ public final class TestSeries {
         t.mark(user.uid, t.test(quizUid), list);
     }
 
+    /** Whether the learner is enrolled in the test series, as the server keeps it. */
+    public static boolean enrolled(ApiServer server, String countryCode, String phone, String seriesUid) {
+        JsonObject country = server.catalog.country(countryCode);
+        Accounts.User user = server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        TestSeries t = RUNNING.get(server);
+        return t.isEnrolled(user.uid, t.series(seriesUid));
+    }
+
     /**
      * The server's evaluation of a test's finished sessions, for a test to stand in for it (its schedule can't be waited
      * out here): the results of each session of the test finished so far are announced now.

@@ -14,6 +14,7 @@ import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.search.ui.activity.SearchActivity;
 import com.quadator.testfeature.test_report.TestReportActivity;
 import com.quadator.testfeature.ui.TestSeriesActivity;
+import com.quadator.testfeature.ui.activities.TestSeriesDetailActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
 import org.junit.After;
@@ -27,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The test series job: from the self study tab's search ("test") a learner opens the goal's tests, picks the tests'
  * language, sees the live tests and test series from the server, opens a test's details and joins it, up to the
- * test engine's React Native screen (which can't run here); a finished test's attempt, listed in My tests, opens its
+ * test engine's React Native screen (which can't run here); a test series opens its details, and enrolling in it is
+ * kept by the server; a finished test's attempt, listed in My tests, opens its
  * report, whose solutions open the test engine's screen, and back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TestSeriesTest {
     private static final String PHONE = "9876543250";
+    private static final String SERIES = "JEE Main 2027 full mock series";
 
     private ApiServer server;
     private AppHost host;
@@ -126,5 +130,19 @@ public class TestSeriesTest {
         ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
         assertNotNull("no feedback screen", host.settleUntilDialogShows("Can't load this screen"));
         assertTrue(shown.isFinishing() || shown.isDestroyed());
+    }
+
+    /** A test series of the home opens its details, and enrolling there is kept by the server. */
+    @Test
+    public void enrollingInATestSeriesIsKeptByTheServer() throws Exception {
+        AppHost.click(host.scrollUntilShown(SERIES).getWindow().getDecorView(), SERIES);
+        Activity details = host.settleUntilShown("Enroll");
+        assertEquals(host.route().toString(), TestSeriesDetailActivity.class, details.getClass());
+        assertTrue(AppHost.texts(details).toString(), AppHost.texts(details).containsAll(List.of(SERIES, "Alok Kumar")));
+        AppHost.click(details.getWindow().getDecorView(), "Enroll");
+        host.settle();
+        assertEquals("Enrolled successfully", ShadowToast.getTextOfLatestToast());
+
+        assertTrue("the server keeps the enrolment", TestSeries.enrolled(server, "IN", PHONE, "TSJEE1"));
     }
 }

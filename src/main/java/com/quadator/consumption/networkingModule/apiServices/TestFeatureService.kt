@@ -81,7 +81,7 @@ interface TestFeatureService {
     @POST("/v2/uplus/programmes/{test_series_id}/save/")
     suspend fun enrollToTestSeries(
         @Path("test_series_id") testSeriesId: String,
-        @Body requestBody: Map<String, Any>
+        @Body requestBody: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<EnrollProgramResponse, ErrorResponse?>
 
     /**
