@@ -132,14 +132,19 @@ public class TestSeriesTest {
         assertTrue(shown.isFinishing() || shown.isDestroyed());
     }
 
-    /** A test series of the home opens its details, and enrolling there is kept by the server. */
+    /** A test series of the home opens its details, whose schedule lists its tests in full; enrolling there is kept by the server. */
     @Test
     public void enrollingInATestSeriesIsKeptByTheServer() throws Exception {
         AppHost.click(host.scrollUntilShown(SERIES).getWindow().getDecorView(), SERIES);
         Activity details = host.settleUntilShown("Enroll");
         assertEquals(host.route().toString(), TestSeriesDetailActivity.class, details.getClass());
         assertTrue(AppHost.texts(details).toString(), AppHost.texts(details).containsAll(List.of(SERIES, "Alok Kumar")));
-        AppHost.click(details.getWindow().getDecorView(), "Enroll");
+        AppHost.click(details.getWindow().getDecorView(), "Schedule");
+        AppHost.click(host.settleUntilShown("See full schedule").getWindow().getDecorView(), "See full schedule");
+        Activity schedule = host.settleUntilShown("JEE Main mock test 2");
+        assertTrue(AppHost.texts(schedule).toString(), AppHost.texts(schedule).contains("JEE Main mock test 1"));
+        ((androidx.activity.ComponentActivity) schedule).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.click(host.settleUntilShown("Enroll").getWindow().getDecorView(), "Enroll");
         host.settle();
         assertEquals("Enrolled successfully", ShadowToast.getTextOfLatestToast());
 

@@ -109,6 +109,8 @@ class TestSeriesDetailsFragment : UnAnalyticsFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tabs show the controllers that this fragment fills (the injected adapter's are others).
+        testSeriesDetailsTabAdapter = TestSeriesDetailsTabAdapter(testSeriesDetailsAboutController, testSeriesDetailsScheduleController, testSeriesDetailsSyllabusController)
         setupViewModelInitialData()
         fetchTestSeriesDetail()
     }
