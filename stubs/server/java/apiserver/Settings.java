@@ -2,7 +2,8 @@
  * Stand-in of the app's API server: the account settings that the profile editor changes. A new email or phone
  * number gets a one-time password (handed out on the server's output, as a mail or SMS gateway would send it) and
  * becomes the account's, verified, once that OTP comes back; the password is set or changed with the current one.
- * And (the cms host) the url paths that the app's web view keeps in place, from settings.json.
+ * And (the cms host) the url paths that the app's web view keeps in place, from settings.json. The settings' "Report
+ * issue" form (settings.json's report_issue) and each learner's reports (the options chosen and the text), kept.
  */
 package apiserver;
 
@@ -12,7 +13,9 @@ import apiserver.ApiServer.Request;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Settings {
@@ -23,6 +26,8 @@ final class Settings {
     /** The email or number each user (by uid) asked to change to, waiting for its OTP. */
     private final Map<String, String> pendingEmails = new HashMap<>();
     private final Map<String, ApiServer.PhoneNumber> pendingNumbers = new HashMap<>();
+    /** The issues each user (by uid) reported, in the order sent. */
+    private final Map<String, List<JsonObject>> reports = new HashMap<>();
 
     private Settings(ApiServer server) {
         this.server = server;
@@ -36,6 +41,8 @@ final class Settings {
         server.route("POST", "/v1/user/me/verify_phone/", settings::verifyPhone);
         server.route("POST", "/api/v1/user/update-password/", settings::updatePassword);
         server.route("POST", "/api/v1/user/forgot-password/", settings::forgotPassword);
+        server.route("GET", "/v1/user/report-bug/", request -> ApiServer.json(200, settings.data.get("report_issue").deepCopy()));
+        server.route("POST", "/v1/user/report-bug/", settings::reportIssue);
         server.route("GET", "/api/external-url-patterns", request -> ApiServer.json(200, settings.data.get("external_url_patterns").deepCopy()));
     }
 
@@ -130,6 +137,22 @@ final class Settings {
         if (server.accounts.userWithEmail(email) == null) throw new ApiError(404, "USER_NOT_FOUND", "No account exists with this email", null);
         server.out.println("[email] " + email + ": a link to reset your password");
         return ApiServer.json(200, ApiServer.success("We've sent a reset link to " + email, "RESET_LINK_SENT"));
+    }
+
+    /** POST v1/user/report-bug/?is_free_user {"text", "image_url", "learner_problems"}: the issue, kept; it needs an option and a text. */
+    private Reply reportIssue(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String text = ApiServer.string(body, "text");
+        if (text == null || text.isBlank()) throw new ApiError(400, "MISSING_FIELDS", "Tell us what happened", null);
+        if (!body.has("learner_problems") || !body.get("learner_problems").isJsonArray() || body.getAsJsonArray("learner_problems").isEmpty()) {
+            throw new ApiError(400, "MISSING_FIELDS", "Choose at least one option", null);
+        }
+        synchronized (reports) {
+            reports.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(body.deepCopy());
+        }
+        server.out.println("[api] user " + user.uid + " reported an issue " + body.get("learner_problems") + ": " + text);
+        return ApiServer.json(200, ApiServer.object("status", "received"));
     }
 
     private static String emailOf(JsonObject body) {

@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import com.quadator.auth.login.ui.LoginActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.consumption.unacademyapp.SignUpWallActivity;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
+import com.quadator.presubscription.feedback.ui.PreSubscriptionFeedBackActivity;
 import com.quadator.settings.SettingsActivity;
 import com.quadator.settings.editProfile.EditProfileActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings job: the profile tab lists the settings of the learner's goal, and its "Sign out" asks to confirm;
  * signing out ends the session on the server and leads through the sign-up wall to the login screen, at the next
  * start too. A subscribed learner of a goal outside the platform (CA Intermediate; the test's own call grants the
  * subscription) finds Settings on the profile tab, which lists the account's settings with a subscriber's
- * notification settings, whose React Native screen says it can't load.
+ * notification settings, whose React Native screen says it can't load. A free learner of that goal reports an issue
+ * from Settings with the server's form: the options chosen and the text are kept by the server; none chosen and a text
+ * under ten characters send nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -40,6 +48,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 public class SettingsTest {
     private static final String PHONE = "9876543214";
     private static final String CA_PHONE = "9876543284";
+    private static final String CA_FREE_PHONE = "9876543285";
 
     private ApiServer server;
     private AppHost host;
@@ -120,6 +129,43 @@ public class SettingsTest {
         assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Profile");
         assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("Mobile number").getClass());
+    }
+
+    @Test
+    public void anIssueReportedFromSettingsIsKeptByTheServer() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        host.logInAsANewUser(server, CA_FREE_PHONE);
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
+        AppHost.click(host.scrollUntilShown("CA Intermediate").getWindow().getDecorView(), "CA Intermediate");
+        AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "Hindi");
+        host.settle();
+        Activity shown = host.shown();
+        AppHost.click(shown.findViewById(AppHost.id(shown, "next_button")), "Next");
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.settleUntilShown("Settings").getWindow().getDecorView(), "Settings");
+        AppHost.click(host.settleUntilShown("Report issue").getWindow().getDecorView(), "Report issue");
+        Activity report = host.settleUntilShown("What went wrong?");
+        assertEquals(host.route().toString(), PreSubscriptionFeedBackActivity.class, report.getClass());
+
+        EditText text = report.findViewById(AppHost.id(report, "report_edit_text"));
+        text.setText("Too slow");
+        report.findViewById(AppHost.id(report, "submitReport")).performClick();
+        host.settle();
+        assertNotNull(AppHost.texts(report).toString(), AppHost.find(report.getWindow().getDecorView(), "Choose at least one option"));
+        assertNotNull(AppHost.texts(report).toString(), AppHost.find(report.getWindow().getDecorView(), "Write at least 10 characters"));
+
+        View option = AppHost.find(report.getWindow().getDecorView(), "The app is slow or stops");
+        ((View) option.getParent()).findViewById(AppHost.id(report, "toggle_view")).performClick();
+        text.setText("The planner takes a minute to open");
+        report.findViewById(AppHost.id(report, "submitReport")).performClick();
+        shown = host.settleUntilShown("Report issue");
+
+        assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
+        assertEquals("Thanks for reporting the issue", ShadowToast.getTextOfLatestToast());
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("reported an issue [\"The app is slow or stops\"]: The planner takes a minute to open"));
+        assertTrue(log, !log.contains("Too slow"));
     }
 
     /** The status of the server's answer to "who am I" with the access token. */
