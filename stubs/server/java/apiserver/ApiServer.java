@@ -816,13 +816,16 @@ public final class ApiServer {
         return json(200, access);
     }
 
-    /** GET v2/subscriptions/user/profile/?goal_uid: the user's checkout settings for the goal (config.json). */
+    /**
+     * GET v2/subscriptions/user/profile/?goal_uid: the user's checkout settings for the goal (config.json; the goal's own
+     * show_store_tab over it).
+     */
     private Reply subscriptionProfile(Request request) {
         request.requireUser();
-        goalParameter(request);
+        JsonObject goal = catalog.goal(goalParameter(request));
         JsonObject profile = new JsonObject();
         profile.addProperty("CHECKOUT_MWEB_REDIRECTION", catalog.configLong("checkout_mweb_redirection"));
-        profile.addProperty("show_store_tab", catalog.config.get("show_store_tab").getAsBoolean());
+        profile.add("show_store_tab", goal.has("show_store_tab") ? goal.get("show_store_tab") : catalog.config.get("show_store_tab"));
         return json(200, profile);
     }
 

@@ -2,7 +2,8 @@
  * Stand-in of the app's API server, the plans and purchases part: the learner's store purchases of a goal, as the Me
  * tab's "My purchases" lists them, and a product's offer with what the learner holds of it, as a batch's details read
  * them. The store's products are the data file stubs/server/data/plans.json; the purchases are kept in memory, per user. No request of the app makes a purchase: payments stay unpaid, and only a test's own
- * call to grantStorePurchase adds one.
+ * call to grantStorePurchase adds one. Also the store tab's feed of a goal's products with its filters, and the plus
+ * tab's promoted batches; both tabs stay off until a test's own call turns them on for a goal.
  */
 package apiserver;
 
@@ -45,6 +46,99 @@ public final class Plans {
         RUNNING.put(server, plans);
         server.route("GET", "/api/v1/subscriptions/user/store_skus/", plans::storeSkus);
         server.route("GET", "/api/v1/subscriptions/user/([^/]+)/store_purchases", plans::storePurchases);
+        server.route("GET", "/v1/store/sku/filters", plans::storeFilters);
+        server.route("POST", "/api/v1/aggregator/store/feed", plans::storeFeed);
+        server.route("GET", "/api/v1/plus-tab/details", plans::plusTab);
+    }
+
+    /**
+     * For the tests only: the constants turn the plus tab on for a free learner of the goal (PLUS_TAB_CONFIG's
+     * ENABLED_GOALS under the free plan's type 0), as the server's operators would, for the apps that fetch them next.
+     */
+    public static void turnOnThePlusTab(ApiServer server, String goalUid) {
+        synchronized (server.catalog.constants) {
+            JsonObject all = server.catalog.constants.getAsJsonObject("all");
+            if (!all.has("PLUS_TAB_CONFIG")) all.add("PLUS_TAB_CONFIG", ApiServer.object("0", ApiServer.object("ENABLED_GOALS", new JsonArray())));
+            all.getAsJsonObject("PLUS_TAB_CONFIG").getAsJsonObject("0").getAsJsonArray("ENABLED_GOALS").add(goalUid);
+        }
+    }
+
+    /**
+     * GET api/v1/plus-tab/details?goal_uid: the goal's promoted batches (plans.json's plus_tab), each with its batch from
+     * feed.json, a class of it to watch, the subscription button and the points that the card cycles through.
+     */
+    private ApiServer.Reply plusTab(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject promoted = JsonParser.parseString(Catalog.readText("plans.json")).getAsJsonObject().getAsJsonObject("plus_tab");
+        JsonObject batches = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject().getAsJsonObject("batches");
+        JsonArray data = new JsonArray();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        for (JsonElement element : promoted.has(goalUid) ? promoted.getAsJsonArray(goalUid) : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject().deepCopy();
+            item.add("batch", batches.get(item.remove("batch_uid").getAsString()));
+            data.add(item);
+        }
+        return ApiServer.json(200, Catalog.withBase(ApiServer.object("data", data), server.baseUrl));
+    }
+
+    /**
+     * For the tests only: turns the store tab on for the goal, as the server's operators would (the goal's
+     * show_store_tab, which the goal's node and the learner's checkout settings answer). Nothing that the app sends calls it.
+     */
+    public static void turnOnTheStoreTab(ApiServer server, String goalUid) {
+        server.catalog.goal(goalUid).addProperty("show_store_tab", true);
+    }
+
+    /** GET v1/store/sku/filters?goal_uid: the store's sorters and filters (plans.json's store_filters). */
+    private ApiServer.Reply storeFilters(ApiServer.Request request) {
+        request.requireUser();
+        return ApiServer.json(200, JsonParser.parseString(Catalog.readText("plans.json")).getAsJsonObject().get("store_filters"));
+    }
+
+    /**
+     * POST api/v1/aggregator/store/feed?goal_uid&limit&next {filters: [{key, value}], sorters}: a page of the goal's
+     * store products (their offers, content types chosen by the content_type_id filter, ordered by the sorter), with the
+     * goal's lowest monthly subscription price (plans.json) for the subscription card.
+     */
+    private ApiServer.Reply storeFeed(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = request.query.getOrDefault("goal_uid", "");
+        int limit = Integer.parseInt(request.query.getOrDefault("limit", "10"));
+        int next = Integer.parseInt(request.query.getOrDefault("next", "0"));
+        JsonObject body = request.body.length == 0 ? new JsonObject() : request.jsonBody();
+        List<String> types = new ArrayList<>();
+        if (body.has("filters")) {
+            for (JsonElement filter : body.getAsJsonArray("filters")) {
+                if (!"content_type_id".equals(filter.getAsJsonObject().get("key").getAsString())) continue;
+                for (JsonElement value : filter.getAsJsonObject().getAsJsonArray("value")) types.add(value.getAsString());
+            }
+        }
+        List<JsonObject> skus = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> entry : products.entrySet()) {
+            JsonObject product = entry.getValue().getAsJsonObject();
+            if (!goalUid.equals(product.getAsJsonObject("product_details").get("goal_uid").getAsString())) continue;
+            if (!types.isEmpty() && !types.contains(product.get("content_type_id").getAsString())) continue;
+            JsonObject sku = product.getAsJsonObject("offer").deepCopy();
+            sku.addProperty("uid", entry.getKey());
+            sku.add("content_type_id", product.get("content_type_id"));
+            sku.add("duration", product.get("duration"));
+            sku.add("product_details", product.get("product_details"));
+            skus.add(sku);
+        }
+        String sorter = body.has("sorters") && !body.getAsJsonArray("sorters").isEmpty() ? body.getAsJsonArray("sorters").get(0).getAsString() : "";
+        if (sorter.startsWith("price")) {
+            skus.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()) * (sorter.endsWith("high_to_low") ? -1 : 1));
+        }
+        JsonArray page = new JsonArray();
+        for (int i = next; i < Math.min(skus.size(), next + limit); i++) page.add(skus.get(i));
+        JsonObject cards = new JsonObject();
+        cards.add("skus", page);
+        JsonObject prices = JsonParser.parseString(Catalog.readText("plans.json")).getAsJsonObject().getAsJsonObject("subscription_lowest_price");
+        if (prices.has(goalUid)) cards.add("subscription", ApiServer.object("lowest_price", prices.get(goalUid)));
+        JsonObject answer = new JsonObject();
+        answer.add("banners", ApiServer.object("data", new JsonArray()));
+        answer.add("cards", cards);
+        return ApiServer.json(200, Catalog.withBase(answer, server.baseUrl));
     }
 
     /**
