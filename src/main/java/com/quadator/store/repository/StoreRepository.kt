@@ -20,12 +20,12 @@ class StoreRepository(private val storeService: StoreService) {
         storeService.getStoreMyPurchase(identifier)
 
     suspend fun getStoreListingPageData(identifier: String, page: Int, limit: Int, data: FilterPayloadData) =
-        storeService.getStoreListingPageData(identifier, page, limit, data)
+        storeService.getStoreListingPageData(identifier, limit, page, data)
 
     /**
      * Overload that sends no FilterPayloadData. The other overload forwards the filter payload
      * along with paging.
      */
     suspend fun getStoreListingPageData(identifier: String, page: Int, limit: Int) =
-        storeService.getStoreListingPageData(identifier, page, limit)
+        storeService.getStoreListingPageData(identifier, limit, page)
 }
