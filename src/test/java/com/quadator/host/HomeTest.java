@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import apiserver.ApiServer;
+import apiserver.Plans;
+import com.quadator.batch.BatchDetailsActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
@@ -33,6 +35,8 @@ public class HomeTest {
     public void openTheHomeOfANewUser() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
+        // The constants turn the plus tab on for IIT JEE's free learners (the test's own call), before the login reads them.
+        Plans.turnOnThePlusTab(server, "JEEIT");
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
@@ -69,5 +73,19 @@ public class HomeTest {
         AppHost.click(home.getWindow().getDecorView(), "Request a call");
         assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+    }
+
+    /**
+     * The plus tab, which the server's constants turn on for IIT JEE's free learners: it promotes the goal's batch from
+     * the server, and the card's info opens the batch's details.
+     */
+    @Test
+    public void thePlusTabPromotesTheGoalsBatch() throws Exception {
+        AppHost.click(host.settleUntilShown("Plus").getWindow().getDecorView(), "Plus");
+        Activity shown = host.settleUntilShown("Watch a free class");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Get subscription"));
+
+        shown.findViewById(AppHost.id(shown, "img_info")).performClick();
+        assertEquals(host.route().toString(), BatchDetailsActivity.class, host.settleUntilShown("Arjuna JEE 2027").getClass());
     }
 }

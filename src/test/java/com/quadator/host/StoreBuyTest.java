@@ -79,4 +79,35 @@ public class StoreBuyTest {
         shown = host.settleUntilShown("Buy test series");
         assertEquals("nothing was bought: the store page still sells it", TestSeriesDetailActivity.class, shown.getClass());
     }
+
+    /**
+     * The store tab, which the server turns on for IIT JEE (the test's own call): its feed lists the goal's store
+     * products from the server, and a test series opens its store page.
+     */
+    @Test
+    public void theStoreTabListsTheGoalsProducts() throws Exception {
+        Plans.turnOnTheStoreTab(server, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        AppHost.click(host.settleUntilShown("Store").getWindow().getDecorView(), "Store");
+        Activity shown = host.settleUntilShown(SERIES);
+        assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of("Arjuna JEE 2027", "IIT JEE store")));
+
+        AppHost.click(shown.getWindow().getDecorView(), SERIES);
+        shown = host.settleUntilShown("Buy test series");
+        assertEquals(host.route().toString(), TestSeriesDetailActivity.class, shown.getClass());
+    }
+
+    /** A type that the goal's store has nothing of (Notes), chosen in the store's filters, finds no result and says so. */
+    @Test
+    public void aStoreFilterThatMatchesNothingSaysSo() throws Exception {
+        Plans.turnOnTheStoreTab(server, "JEEIT");
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        AppHost.click(host.settleUntilShown("Store").getWindow().getDecorView(), "Store");
+        AppHost.click(host.settleUntilShown(SERIES).getWindow().getDecorView(), "Type");
+        AppHost.click(host.settleUntilDialogShows("Notes"), "Notes");
+        AppHost.click(host.settleUntilDialogShows("Apply"), "Apply");
+        Activity shown = host.settleUntilShown("No result found");
+        assertTrue(AppHost.texts(shown).toString(), !AppHost.texts(shown).contains(SERIES));
+    }
 }
