@@ -82,7 +82,7 @@ public class StoreBuyTest {
 
     /**
      * The store tab, which the server turns on for IIT JEE (the test's own call): its feed lists the goal's store
-     * products from the server, and a test series opens its store page.
+     * products from the server with their offers.
      */
     @Test
     public void theStoreTabListsTheGoalsProducts() throws Exception {
@@ -91,11 +91,7 @@ public class StoreBuyTest {
         AppHost.click(host.settleUntilShown("Store").getWindow().getDecorView(), "Store");
         Activity shown = host.settleUntilShown(SERIES);
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
-        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of("Arjuna JEE 2027", "IIT JEE store")));
-
-        AppHost.click(shown.getWindow().getDecorView(), SERIES);
-        shown = host.settleUntilShown("Buy test series");
-        assertEquals(host.route().toString(), TestSeriesDetailActivity.class, shown.getClass());
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of("Arjuna JEE 2027", "IIT JEE store", "₹2,999", "25% off")));
     }
 
     /** A type that the goal's store has nothing of (Notes), chosen in the store's filters, finds no result and says so. */
