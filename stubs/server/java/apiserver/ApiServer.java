@@ -253,6 +253,7 @@ public final class ApiServer {
         route("GET", "/v1/uplus/subscription/feed/pre_subscription/", this::preSubscriptionFeed);
         route("GET", "/v1/user/me/access_control/", this::accessControl);
         route("GET", "/v2/subscriptions/user/profile/", this::subscriptionProfile);
+        route("GET", "/api/v1/subscriptions/pending_method/status/", this::pendingMethodStatus);
         route("POST", "/api/v1/subscriptions/google_play/purchases/", this::googlePlayPurchases);
         route("GET", "/api/v1/user/sales_connect/", this::salesConnect);
         route("GET", "/api/v1/batch/batch_group/list/all", this::batchGroups);
@@ -824,6 +825,15 @@ public final class ApiServer {
         profile.addProperty("CHECKOUT_MWEB_REDIRECTION", catalog.configLong("checkout_mweb_redirection"));
         profile.addProperty("show_store_tab", catalog.config.get("show_store_tab").getAsBoolean());
         return json(200, profile);
+    }
+
+    /**
+     * GET api/v1/subscriptions/pending_method/status/?goal_uid: the learner's payment of the goal still to finish (in
+     * parts, or in cash at a centre). Nothing is bought or paid here, so the learner has none: no type.
+     */
+    private Reply pendingMethodStatus(Request request) {
+        request.requireUser();
+        return json(200, object("goal_uid", goalParameter(request)));
     }
 
     /**

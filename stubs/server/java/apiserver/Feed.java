@@ -30,6 +30,8 @@ final class Feed {
     private final JsonObject educators;
     private final JsonObject offers;
     private final JsonObject banners;
+    /** The batch header of each platform goal (by uid): why learn in a batch, and its button. */
+    private final JsonObject platformGoalBenefits;
     /** The questions of each goal (by uid) that has the talk-to block on. */
     private final JsonObject talkTo;
     /** batches.json's batch groups by uid, which "batchgroups" blocks name. */
@@ -44,6 +46,7 @@ final class Feed {
         educators = data.getAsJsonObject("educators");
         offers = data.getAsJsonObject("offers");
         banners = data.getAsJsonObject("banners");
+        platformGoalBenefits = data.getAsJsonObject("platform_goal_benefits");
         talkTo = data.getAsJsonObject("talk_to");
         for (JsonElement group : JsonParser.parseString(Catalog.readText("batches.json")).getAsJsonObject().getAsJsonArray("batch_groups")) {
             batchGroups.put(group.getAsJsonObject().get("uid").getAsString(), group.getAsJsonObject());
@@ -68,6 +71,8 @@ final class Feed {
         server.route("GET", "/v1/uplus/generic-banner/banner_details/", feed::bannerDetails);
         // The feedback that the rating card's "not good" leads to.
         server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
+        // The batch header above a platform goal's feed (the cms host).
+        server.route("GET", "/api/platform-goal-benefits/([^/]+)", feed::platformGoalBenefits);
     }
 
     /** The questions of the goal's talk-to block, or null when the goal doesn't have it on. */
@@ -184,6 +189,13 @@ final class Feed {
         JsonObject reply = new JsonObject();
         reply.add("banner_data", Catalog.withBase(banners.getAsJsonObject(uid).deepCopy(), server.baseUrl));
         return ApiServer.json(200, reply);
+    }
+
+    /** GET api/platform-goal-benefits/{goal_uid} (the cms host): the goal's batch header, as PlatformBatchesHeaderResponseModel reads it. */
+    private ApiServer.Reply platformGoalBenefits(ApiServer.Request request) {
+        String uid = request.pathGroup(1);
+        if (!platformGoalBenefits.has(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No batch header for " + uid, null);
+        return ApiServer.json(200, Catalog.withBase(platformGoalBenefits.getAsJsonObject(uid).deepCopy(), server.baseUrl));
     }
 
     /** POST v1/user/me/report_bug/ {text, image_url}: the learner's feedback, kept; a blank one is refused. */

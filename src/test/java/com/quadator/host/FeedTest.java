@@ -39,8 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The free learner's home feed job: the goal's blocks from the server, page by page, and a batch that opens its details
- * (the hero batch too);
+ * The free learner's home feed job: the goal's batch header and blocks from the server, page by page, and a batch that
+ * opens its details (the hero batch too);
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
@@ -78,7 +78,9 @@ public class FeedTest {
     public void feedShowsTheGoalsBlocksAndABatchOpensItsDetails() throws Exception {
         Activity home = host.settleUntilShown("Arjuna JEE 2027");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
-        for (String text : new String[] {"Batches", "Arjuna JEE 2027", "Alok Kumar", "Free classes from batches",
+        // A platform goal's batch header (the cms host's) stands above the blocks.
+        for (String text : new String[] {"Why learn IIT JEE in a batch", "Weekly mock tests", "Choose a batch", "Batches", "Arjuna JEE 2027",
+                "Alok Kumar", "Free classes from batches",
                 "Rotational motion in one class", "Upcoming courses", "Offers for you"}) {
             // The last block comes on the feed's second page, which loads as the list reaches its end.
             home = host.scrollUntilShown(text);

@@ -450,6 +450,7 @@ class PreSubscriptionViewModel @Inject constructor(
             }
         }
 
+        viewModelScope.launch { commonRepository.currentGoalFlow.collect(GoalCollector(this@PreSubscriptionViewModel)) }
         addTtuFlowObservers()
         fetchPrivateUser()
 
