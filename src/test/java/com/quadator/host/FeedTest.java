@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import apiserver.TestSeries;
 import com.quadator.batch.BatchDetailsActivity;
+import com.quadator.educatorprofile.v2.EducatorDetailsV2Activity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.platformbatches.view.BatchGroupDetailsActivity;
 import com.mibezo.openhouse.OpenHouseActivity;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The free learner's home feed job: the goal's batch header and blocks from the server, page by page, and a batch that
- * opens its details (the hero batch too);
+ * opens its details (the hero batch too) and an educator the profile;
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
@@ -91,6 +92,14 @@ public class FeedTest {
         Activity details = host.settleUntilShown("Arjuna JEE 2027");
         assertEquals(host.route().toString(), BatchDetailsActivity.class, details.getClass());
         assertNotNull(AppHost.texts(details).toString(), AppHost.find(details.getWindow().getDecorView(), "Arjuna JEE 2027"));
+
+        // An educator of the top educators block opens the profile.
+        details.finish();
+        AppHost.click(host.scrollUntilShown("Alok Kumar").getWindow().getDecorView(), "Alok Kumar");
+        Activity profile = host.settle();
+        assertEquals(host.route().toString(), EducatorDetailsV2Activity.class, profile.getClass());
+        for (int round = 0; round < 40 && !AppHost.composeTexts(profile).contains("Follow"); round++) profile = host.settle();
+        assertTrue(AppHost.composeTexts(profile).toString(), AppHost.composeTexts(profile).contains("Alok Kumar"));
     }
 
     @Test
