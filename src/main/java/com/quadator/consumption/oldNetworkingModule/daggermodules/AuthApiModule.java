@@ -7,6 +7,8 @@ import com.quadator.consumption.oldNetworkingModule.apiInterface.AuthApi;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import retrofit2.Retrofit;
 
 @Module
@@ -17,7 +19,7 @@ public class AuthApiModule {
     }
 
     @NonNull @Provides
-    public Retrofit getRetrofit(Retrofit.Builder builder) {
+    public Retrofit getRetrofit(@Named(RetrofitBuilderModule.NAMED_WITHOUT_AUTH_INTERCEPTOR) Retrofit.Builder builder) {
         return builder.build();
     }
 }
