@@ -79,6 +79,8 @@ final class Accounts {
         long accessExpiresAtMillis;
         /** The device it was opened on (the login's Device-Id header), or null. */
         String deviceId;
+        /** Its token for the stargate socket (user/me's stargate_jwt_token), once asked for. */
+        String stargateToken;
 
         Session(User user) {
             this.user = user;
@@ -102,6 +104,7 @@ final class Accounts {
     private final Map<String, String> lastOtps = new HashMap<>();
     private final Map<String, Session> sessionsByAccess = new HashMap<>();
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
+    private final Map<String, Session> sessionsByStargate = new HashMap<>();
     private final Map<String, User> usersByJwt = new HashMap<>();
     private final Map<String, String> jwtByUser = new HashMap<>();
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
@@ -253,6 +256,21 @@ final class Accounts {
             if (session.user == user && System.currentTimeMillis() < session.accessExpiresAtMillis) return user;
         }
         return null;
+    }
+
+    /** The session's token for the stargate socket, issued the first time that it is asked for. */
+    synchronized String stargateTokenOf(Session session) {
+        if (session.stargateToken == null) {
+            session.stargateToken = randomString("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", 40);
+            sessionsByStargate.put(session.stargateToken, session);
+        }
+        return session.stargateToken;
+    }
+
+    /** The session of a stargate token while it is open (not logged out, on this device or from another), or null. */
+    synchronized Session sessionOfStargate(String token) {
+        Session session = token == null ? null : sessionsByStargate.get(token);
+        return session != null && sessionsByAccess.containsValue(session) ? session : null;
     }
 
     /** The session of a valid, unexpired access token, or null. */

@@ -471,7 +471,10 @@ public final class ApiServer {
     private Reply me(Request request) {
         Accounts.User user = request.requireUser();
         synchronized (accounts) {
-            return json(200, privateUser(user));
+            JsonObject me = privateUser(user);
+            Accounts.Session session = accounts.sessionOf(request.bearerToken());
+            if (session != null) me.addProperty("stargate_jwt_token", accounts.stargateTokenOf(session));
+            return json(200, me);
         }
     }
 
@@ -1075,7 +1078,7 @@ public final class ApiServer {
     // ----------------------------------------------------------------------------------------------------------------
     // Small JSON helpers
 
-    private static Map<String, String> parseForm(String raw) {
+    static Map<String, String> parseForm(String raw) {
         Map<String, String> values = new HashMap<>();
         if (raw == null || raw.isEmpty()) return values;
         for (String pair : raw.split("&")) {

@@ -12,6 +12,7 @@ import apiserver.Planner;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.consumption.unacademyapp.SignUpWallActivity;
 import com.quadator.devicelimitation.ui.DeviceLimitationActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,6 +95,21 @@ public class DeviceLimitTest {
 
         assertEquals(host.route().toString(), DeviceLimitationActivity.class, host.shown().getClass());
         assertNotNull(AppHost.find(blocker, "Log out other devices"));
+        assertEquals(200, statusOfMe(otherDevice));
+    }
+
+    /**
+     * The other device logs this one out (its blocker's "Log out other devices"): the server ends this device's session
+     * and says LOGOUT on its stargate socket, so the app signs out to the sign-up wall, which says why.
+     */
+    @Test
+    public void theOtherDeviceLoggingThisOneOutSignsItOut() throws Exception {
+        assertEquals(200, call("POST", "api/device/logout/", otherDevice, "{}").getResponseCode());
+
+        View sheet = host.settleUntilDialogShows("You have been logged out");
+        assertNotNull(host.route().toString(), sheet);
+        assertEquals(SignUpWallActivity.class, host.shown().getClass());
+        assertNotNull(AppHost.find(sheet, "Your account was used on another device, so you were logged out here. Please log in again."));
         assertEquals(200, statusOfMe(otherDevice));
     }
 
