@@ -11,11 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.PopupWindow;
+import androidx.viewpager2.widget.ViewPager2;
 import apiserver.ApiServer;
 import apiserver.FeatureActivation;
 import apiserver.Planner;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.practice.ui.PracticeActivity;
+import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import com.quadator.unacademyhome.testandpractice.TestPracticeD7Activity;
 import java.util.List;
@@ -144,6 +146,25 @@ public class D7ActivationTest {
         assertEquals(host.route().toString(), PracticeActivity.class, welcome.getClass());
         AppHost.click(welcome.getWindow().getDecorView(), "Check it out");
         assertNotNull(AppHost.find(host.scrollUntilShown("Kinematics").getWindow().getDecorView(), "Kinematics"));
+    }
+
+    /** The features' second page, tests, leads to the self study tab, whose Tests opens the tests' introduction and its "Get started" the goal's tests. */
+    @Test
+    public void theTestsPageLeadsThroughTheTestsIntroductionToTheGoalsTests() throws Exception {
+        openTheFirstWeeksFeatures();
+        // A swipe to the second page
+        ((ViewPager2) host.shown().findViewById(AppHost.id(host.shown(), "view_pager"))).setCurrentItem(1, false);
+        AppHost.click(host.settleUntilShown("Try a test").getWindow().getDecorView(), "Try a test");
+        Activity home = host.settleUntilShown("Tests");
+        assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
+        AppHost.click(home.getWindow().getDecorView(), "Tests");
+        Activity intro = host.settleUntilShown("Test yourself as in the exam");
+        assertEquals(host.route().toString(), TestPracticeD7Activity.class, intro.getClass());
+        assertTrue(AppHost.texts(intro).toString(), AppHost.texts(intro).containsAll(List.of("Take tests set by top educators and see where you stand",
+                "Tests that cover your whole syllabus", "A detailed report of every attempt", "Compete with learners across the country")));
+        AppHost.click(intro.getWindow().getDecorView(), "Get started");
+        Activity tests = host.settleUntilShown("Attempt tests by top educators and see where you stand");
+        assertEquals(host.route().toString(), TestSeriesActivity.class, tests.getClass());
     }
 
     @Test
