@@ -313,11 +313,11 @@ final class Accounts {
         return devices;
     }
 
-    /** Ends the user's sessions on every device but the given one; the number ended. */
-    synchronized int closeSessionsOnOtherDevices(User user, String deviceId) {
+    /** Ends the user's sessions on every device but the given one, less those kept (to end themselves); the number ended. */
+    synchronized int closeSessionsOnOtherDevices(User user, String deviceId, Set<Session> kept) {
         int closed = 0;
         for (Session session : new java.util.ArrayList<>(sessionsByAccess.values())) {
-            if (session.user != user || deviceId.equals(session.deviceId)) continue;
+            if (session.user != user || deviceId.equals(session.deviceId) || kept.contains(session)) continue;
             sessionsByAccess.remove(session.accessToken);
             sessionsByRefresh.remove(session.refreshToken);
             closed++;

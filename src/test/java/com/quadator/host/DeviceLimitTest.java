@@ -99,8 +99,8 @@ public class DeviceLimitTest {
     }
 
     /**
-     * The other device logs this one out (its blocker's "Log out other devices"): the server ends this device's session
-     * and says LOGOUT on its stargate socket, so the app signs out to the sign-up wall, which says why.
+     * The other device logs this one out (its blocker's "Log out other devices"): the server says LOGOUT on this
+     * device's stargate socket, and the app logs out (the server ends its session) to the sign-up wall, which says why.
      */
     @Test
     public void theOtherDeviceLoggingThisOneOutSignsItOut() throws Exception {
