@@ -4,7 +4,8 @@
  * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
  * follow and unfollow of an educator, the learner's list of followed educators ("My educators") and the browse home's
  * educators tab (the goal's educators, then those of each subject of classes.json's topic groups) and the build
- * planner's educators of a goal (whose courses for followers Planner.java lists). What a learner
+ * planner's educators of a goal (whose courses for followers Planner.java lists) with an educator's info and stats for
+ * its sheet. What a learner
  * follows and the results a learner opens from a search are kept in memory, per learner. A profile's report (the reasons
  * of the reporting form, type 10) is kept too.
  */
@@ -70,6 +71,8 @@ final class Educators {
         server.route("POST", "/v1/user/([^/]+)/follow/", request -> e.follow(request, true));
         server.route("POST", "/v1/user/([^/]+)/unfollow/", request -> e.follow(request, false));
         server.route("GET", "/v1/user/([^/]+)/follows/", e::followedEducators);
+        server.route("GET", "/v1/user/([^/]+)/info/", e::educatorInfo);
+        server.route("GET", "/v1/user/([^/]+)/stats/", e::educatorStats);
         server.route("GET", "/sheldon/v1/user/followed-educators/", e::followedNames);
         server.route("GET", "/sheldon/v1/user/info/", e::profile);
         server.route("GET", "/sheldon/v1/list/batch/", request -> e.profileList(request, "batches"));
@@ -214,6 +217,68 @@ final class Educators {
         header.addProperty("is_verified_educator", true);
         header.addProperty("relative_link", "/@" + educator.get("username").getAsString());
         return json(200, header);
+    }
+
+    /**
+     * GET v1/user/{uid}/info/ (the build planner's educator sheet): the educator's names, bio, languages, teaching since
+     * (date_joined, in ms), where they work (credential type 1) and live (type 3), and whether the learner follows them.
+     */
+    private ApiServer.Reply educatorInfo(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject educator = educator(request.pathGroup(1));
+        JsonObject info = names(educator);
+        for (String key : new String[] {"bio", "languages", "knows_about"}) info.add(key, educator.get(key));
+        info.addProperty("avatar", baseUrl + "static/icons/educator.png");
+        info.addProperty("educator_type_v2", 1);
+        info.addProperty("is_educator", true);
+        info.addProperty("is_following", followedBy(user).contains(educator));
+        info.addProperty("date_joined", java.time.LocalDate.parse(educator.get("teaching_since").getAsString()).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli());
+        JsonArray credentials = new JsonArray();
+        credentials.add(credential(1, educator.get("works_at").getAsString()));
+        credentials.add(credential(3, educator.get("lives_in").getAsString()));
+        info.add("credentials", credentials);
+        return json(200, info);
+    }
+
+    private static JsonObject credential(int type, String title) {
+        JsonObject value = object("title", title);
+        value.addProperty("currently_related", 1);
+        JsonArray values = new JsonArray();
+        values.add(value);
+        JsonObject credential = object("type", type);
+        credential.add("value", values);
+        return credential;
+    }
+
+    /**
+     * GET v1/user/{uid}/stats/: the educator's followers (the data's and the learners following here), watch minutes,
+     * and lesson views: their courses' views, those of the courses running in the last 30 days for the month.
+     */
+    private ApiServer.Reply educatorStats(ApiServer.Request request) {
+        request.requireUser();
+        JsonObject educator = educator(request.pathGroup(1));
+        int followers = educator.get("followers").getAsInt();
+        synchronized (follows) {
+            for (LinkedHashSet<String> followed : follows.values()) if (followed.contains(educator.get("username").getAsString())) followers++;
+        }
+        java.time.Instant now = java.time.Instant.now(), monthAgo = now.minus(java.time.Duration.ofDays(30));
+        int views = 0, monthViews = 0;
+        for (JsonElement course : educator.getAsJsonArray("courses")) {
+            JsonObject entry = course.getAsJsonObject();
+            views += entry.get("view_count").getAsInt();
+            boolean running = java.time.Instant.parse(entry.get("starts_at").getAsString()).isBefore(now)
+                    && java.time.Instant.parse(entry.get("ends_at").getAsString()).isAfter(monthAgo);
+            if (running) monthViews += entry.get("view_count").getAsInt();
+        }
+        JsonObject statistics = object("TOTAL_WATCH_TIME_MINUTES", educator.getAsJsonArray("watch_minutes").get(0).getAsLong());
+        statistics.addProperty("LAST_MONTH_WATCH_TIME", educator.getAsJsonArray("watch_minutes").get(1).getAsLong());
+        statistics.addProperty("LESSON_VIEWS", views);
+        statistics.addProperty("THIS_MONTH_LESSON_VIEWS", monthViews);
+        JsonObject stats = object("followers", followers);
+        stats.add("username", educator.get("username"));
+        stats.addProperty("is_educator", true);
+        stats.add("statistics", statistics);
+        return json(200, stats);
     }
 
     /** One page (offset, limit) of an educator's batches, courses or classes, in the shape of the profile's lists. */

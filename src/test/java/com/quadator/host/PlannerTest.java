@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
  * The planner of a learner subscribed to the goal (the test's own call grants the subscription on the server; nothing
  * in the app buys one): the planner tab lists the day's classes of the goal's courses from the server, a class opens
  * its sheet, and a class saved there stays saved with the server; a day with no class says so. The planner's card
- * to build the planner opens the goal's educators, and one followed there (the server keeps it) adds their classes.
+ * to build the planner opens the goal's educators, and one followed there (the server keeps it) adds their classes;
+ * its search finds an educator, whose sheet shows their details and stats from the server, and a query that matches
+ * none lists none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -109,6 +111,32 @@ public class PlannerTest {
         planner = host.settleUntilShown("Isomerism");
         assertNotNull(AppHost.texts(planner).toString(), AppHost.find(planner.getWindow().getDecorView(), "Isomerism"));
         assertNotNull(AppHost.find(planner.getWindow().getDecorView(), "Newton's laws of motion"));
+    }
+
+    @Test
+    public void aBuildPlannerSearchThatMatchesNoEducatorListsNone() throws Exception {
+        AppHost.click(host.scrollUntilShown("Browse educators").getWindow().getDecorView(), "Browse educators");
+        Activity build = host.settleUntilShown("All educators");
+        build.findViewById(AppHost.id(build, "menu_icon_primary")).performClick();
+        host.settle();
+        android.widget.EditText query = build.findViewById(AppHost.id(build, "et_search"));
+        query.setText("vikram");
+        host.settleUntilShown("Vikram Sen");
+        assertNull(AppHost.texts(build).toString(), AppHost.find(build.getWindow().getDecorView(), "Neha Rao"));
+
+        // The educator's sheet shows their details and stats from the server.
+        AppHost.click(build.getWindow().getDecorView(), "Vikram Sen");
+        View sheet = host.settleUntilDialogShows("Teaching since 20 Aug, 2018");
+        assertNotNull("no educator sheet", sheet);
+        assertNotNull(AppHost.find(sheet, "Works at Delhi Maths Forum"));
+        assertNotNull(AppHost.find(sheet, "64100 active followers"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+
+        // A query that matches no educator lists none, not even the header.
+        query.setText("zzz");
+        for (int round = 0; round < 80 && AppHost.find(build.getWindow().getDecorView(), "Vikram Sen") != null; round++) host.settle();
+        assertNull(AppHost.texts(build).toString(), AppHost.find(build.getWindow().getDecorView(), "Vikram Sen"));
+        assertNull(AppHost.find(build.getWindow().getDecorView(), "All educators"));
     }
 
     /** Taps the class in the planner's list and waits for its sheet, whose view it returns. */
