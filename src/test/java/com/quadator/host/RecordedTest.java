@@ -14,6 +14,7 @@ import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.recorded.ui.RecordedContinueWatchingActivity;
 import com.quadator.syllabus.ui.SyllabusActivity;
 import com.quadator.syllabus.ui.SyllabusSearchActivity;
+import com.quadator.syllabus.ui.SyllabusSeeAllActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.concurrent.FutureTask;
 import org.junit.After;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * would, through the app's own API client) is listed under continue watching, on the home and in its list. The Lessons
  * tab lists the goal's subjects from the server, the first opened on its topics, and a topic opens its chapters. Its
  * search finds the syllabus's topics, chapters and lessons from the server; a topic found opens its chapters, a
- * lesson (for subscribers) nothing.
+ * lesson (for subscribers) nothing, and a block's "See all" lists all its chapters, one of which opens its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -144,6 +145,25 @@ public class RecordedTest {
         AppHost.click(page.getWindow().getDecorView(), "Number systems");
         AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
         Activity topic = host.settleUntilShown("Real numbers");
+        assertEquals(host.route().toString(), SyllabusActivity.class, topic.getClass());
+
+        // Three chapters found or more: the block's "See all" lists them from the server, and one opens its topic.
+        ((androidx.activity.ComponentActivity) topic).getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        query.setText("o");
+        page = host.settleUntilShown("Describing motion");
+        View block = AppHost.find(page.getWindow().getDecorView(), "Chapters");
+        while (AppHost.find(block, "See all") == null) block = (View) block.getParent();
+        AppHost.click(block, "See all");
+        Activity seeAll = host.settleUntilShown("Zeroes of a polynomial");
+        assertEquals(host.route().toString(), SyllabusSeeAllActivity.class, seeAll.getClass());
+        for (String text : new String[] {"Chapters", "States of matter", "Describing motion"}) {
+            assertNotNull(text + " in " + AppHost.texts(seeAll), AppHost.find(seeAll.getWindow().getDecorView(), text));
+        }
+        assertNull(AppHost.find(seeAll.getWindow().getDecorView(), "Real numbers"));
+        AppHost.click(seeAll.getWindow().getDecorView(), "Describing motion");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        topic = host.settleUntilShown("Motion: distance, displacement and speed");
         assertEquals(host.route().toString(), SyllabusActivity.class, topic.getClass());
     }
 }
