@@ -226,6 +226,8 @@ public final class Planner {
         session.addProperty("bookmarked", SavedItems.has(server, user, 1, uid));
         session.add("doubts_progress", ClassRating.doubtsProgress(server, user, uid));
         if (source.has("slides_pdf")) session.add("slides_pdf", source.get("slides_pdf"));
+        // An ended class's recording, as continue watching gives it, named by the class (its download options' key).
+        if (session.get("state").getAsInt() == 20) session.addProperty("video_url", "{base}static/icons/lesson.m3u8?uid=" + uid);
         return Catalog.withBase(session, server.baseUrl).getAsJsonObject();
     }
 
