@@ -11,16 +11,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 import apiserver.ApiServer;
 import apiserver.FeatureActivation;
 import apiserver.Planner;
+import com.quadator.consumption.oldNetworkingModule.quadator_model.QuadatorModelManager;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.featureactivation.d7flow.FeatureActivationD7Activity;
 import com.quadator.practice.ui.PracticeActivity;
 import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import com.quadator.unacademyhome.testandpractice.TestPracticeD7Activity;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +41,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * The feature activation of a learner's first days: the self study tab of a subscribed learner (the test's own call
  * grants the subscription) who joined less than a week ago shows the goal's card of features to try, with what the server counts as tried; the card opens the features, whose
  * practice page leads back to the self study tab, where Practice opens practice's introduction (TestPracticeD7Activity)
- * and its "Get started" the goal's practice. Where the server turns the home's tour on, the planner runs it to its end, then opens the first week's welcome once.
+ * and its "Get started" the goal's practice. Where the server turns the home's tour on, the planner runs it to its end, then opens the first week's welcome once,
+ * and the planner's continue watching lists a class watched.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -72,7 +77,8 @@ public class D7ActivationTest {
     /**
      * Where the server turns the home's tour on, the planner runs it (its welcome sheet, a tooltip for each part, the
      * closing sheet), which completes the onboarding that the planner's start of the first week's flow awaits: the
-     * planner opens the flow's welcome, whose button leads to the features; the next start runs no tour and no welcome.
+     * planner opens the flow's welcome, whose button leads to the features; the next start runs no tour and no welcome,
+     * and the planner's continue watching card shows the planner class that the learner watched, which opens the class player.
      */
     @Test
     public void theHomesTourRunsToItsEndOnce() throws Exception {
@@ -83,6 +89,11 @@ public class D7ActivationTest {
         // The first home after the login asks the constants from the server only after it has set up its tooltips, so its
         // tour shows its welcome sheet and no tooltip; the next start's home has them from the start.
         assertNotNull(host.route().toString(), host.settleUntilDialogShows("Welcome to your learning experience"));
+        // A planner class that the learner watched (the class player's report, sent through the app's own API client)
+        FutureTask<Boolean> watched = new FutureTask<>(() -> QuadatorModelManager.getInstance().getApiService().videoWatched("PLJEEMAT11").execute().isSuccessful());
+        new Thread(watched).start();
+        while (!watched.isDone()) AppHost.idle();
+        assertTrue(watched.get());
         host.start();
         View intro = host.settleUntilDialogShows("Welcome to your learning experience");
         assertNotNull(host.route().toString(), intro);
@@ -112,6 +123,26 @@ public class D7ActivationTest {
         assertNotNull(AppHost.find(host.settleUntilShown("Limits and continuity").getWindow().getDecorView(), "Limits and continuity"));
         assertEquals(host.route().toString(), HomeActivity.class, host.settle().getClass());
         assertFalse(dialogShows("Welcome to your learning experience"));
+        // Its continue watching card shows the class watched, and opens the class player, React Native's, which can't load here.
+        TextView title = continueWatching(host.shown());
+        assertEquals("Limits and continuity", title.getText().toString());
+        View card = title;
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertTrue(host.shown().getIntent().getStringExtra("url"), host.shown().getIntent().getStringExtra("url").contains("/class/open/PLJEEMAT11/"));
+    }
+
+    /** The title of the home's planner's continue watching card, settled until it shows. */
+    private TextView continueWatching(Activity home) throws Exception {
+        TextView title = home.findViewById(AppHost.id(home, "planner_continue_topicTitle"));
+        for (int round = 0; round < 40 && (title == null || !title.isShown()); round++) {
+            host.settle();
+            title = home.findViewById(AppHost.id(home, "planner_continue_topicTitle"));
+        }
+        assertTrue(AppHost.texts(home).toString(), title != null && title.isShown());
+        return title;
     }
 
     private static boolean dialogShows(String text) {
