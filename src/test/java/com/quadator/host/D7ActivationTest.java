@@ -111,12 +111,15 @@ public class D7ActivationTest {
         assertEquals(host.route().toString(), 3, steps);
         View outro = host.settleUntilDialogShows("You are all set");
         assertNotNull(AppHost.find(outro, "Need help? Reach out to us"));
-        outro.findViewById(AppHost.id(host.shown(), "btn_start")).performClick();
+        Activity home = host.shown();
+        outro.findViewById(AppHost.id(home, "btn_start")).performClick();
         // The completed onboarding lets the planner open the first week's welcome, which the server keeps as seen.
         Activity welcome = host.settleUntilShown("Your first week on IIT JEE starts here");
         assertEquals(host.route().toString(), FeatureActivationD7Activity.class, welcome.getClass());
         AppHost.click(welcome.getWindow().getDecorView(), "Show me");
         assertEquals(host.route().toString(), FeatureActivationD7Activity.class, host.settleUntilShown("Try practice").getClass());
+        // The tour's end tells the planner, whose continue watching card shows the class watched at once.
+        assertEquals("Limits and continuity", continueWatching(home).getText().toString());
 
         // The onboarding is complete and the welcome seen: the next start's planner runs no tour and opens no welcome.
         host.start();

@@ -35,8 +35,8 @@ import dagger.Provides
 import javax.inject.Singleton
 
 /**
- * Bindings here carry no scope annotation, apart from the planner's loading state, so every other injection point gets
- * its own new instance of the implementation.
+ * Bindings here carry no scope annotation, apart from the planner's loading state and the signal after the onboarding,
+ * so every other injection point gets its own new instance of the implementation.
  */
 @Module
 class PlannerApiBuilderModule {
@@ -106,7 +106,11 @@ class PlannerApiBuilderModule {
         return PlannerNavigationImpl()
     }
 
+    /**
+     * One for the app: the home tells the planner through it that the onboarding is complete.
+     */
     @Provides
+    @Singleton
     fun providesShowContinueWatchingNudgeAfterOnBoardingUseCase(): ShowContinueWatchingNudgeAfterOnBoardingUseCase {
         return ShowContinueWatchingNudgeAfterOnBoardingUseCaseImpl()
     }
