@@ -74,7 +74,8 @@ public class PracticeTest {
         Activity practice = host.shown();
         assertNotNull(AppHost.texts(practice).toString(), AppHost.find(practice.getWindow().getDecorView(), "3 of 4 questions free"));
         AppHost.click(practice.getWindow().getDecorView(), "Start");
-        return host.settleUntilShown("Q1 of 3");
+        host.settleUntilShown("Q1 of 3");
+        return host.settleUntilShown("10 m");
     }
 
     @After
