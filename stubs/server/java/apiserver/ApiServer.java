@@ -862,10 +862,13 @@ public final class ApiServer {
 
     /**
      * GET api/v1/user/sales_connect/?goal_uid: the state of the user's call-back request for the goal (none asked: 0);
-     * for a goal with the talk-to block on (Feed.java's), the TTU feature with its questions, to be shown.
+     * for a goal with the talk-to block on (Feed.java's), the TTU feature with its questions, to be shown; for a goal whose
+     * instant connect is on while a counsellor is free, SALES_LMP (LiveMentorship.java's).
      */
     private Reply salesConnect(Request request) {
         Accounts.User user = request.requireUser();
+        JsonObject instant = LiveMentorship.salesLmp(this, goalParameter(request));
+        if (instant != null) return json(200, instant);
         JsonArray questions = Feed.talkToQuestions(this, goalParameter(request));
         JsonObject status = new JsonObject();
         status.addProperty("state", 0);

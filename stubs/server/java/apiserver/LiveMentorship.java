@@ -6,7 +6,9 @@
  * have not passed; a booking takes a slot with the first mentor who is free then and a credit of the learner, and is
  * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back. A learner holding the
  * goal's Iconic subscription (Planner.java's, type 5) gets a welcome session with a mentor, which uses no credit, from
- * the iconic onboarding, and can move it to another welcome slot (one more than an hour away).
+ * the iconic onboarding, and can move it to another welcome slot (one more than an hour away). Instant connect (a
+ * free learner talks to a counsellor now), which the tests' own call turns on for a goal, is kept apart: the learner's
+ * preferences for a counsellor and the sessions with the counsellors, each of whom answers a while after the booking.
  */
 package apiserver;
 
@@ -27,7 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class LiveMentorship {
+public final class LiveMentorship {
     private static final JsonObject DATA = JsonParser.parseString(Catalog.readText("livementorship.json")).getAsJsonObject();
     private static final int UPCOMING = 5;
     private static final int CANCELLED = 35;
@@ -91,6 +93,7 @@ final class LiveMentorship {
             request.requireUser();
             return ApiServer.json(200, ApiServer.success("Reason saved", "SAVED"));
         });
+        instantRoutes(server, lm);
     }
 
     /** The root vertical of the goal's live doubt sessions, which ask a doubt's page offers (null if none). */
@@ -329,12 +332,14 @@ final class LiveMentorship {
 
     /**
      * POST api/v3/live_interaction/learner/book_slot/ {"vertical_uid", "slot_uid", "comments", "session_type", ...}: books
-     * the slot with a free mentor for a credit of the learner.
+     * the slot with a free mentor for a credit of the learner (without a vertical, instant connect's {"goal_uid",
+     * "vertical_type": 1}: bookInstant).
      */
     private synchronized ApiServer.Reply book(ApiServer.Request request) {
         Accounts.User user = request.requireUser();
         JsonObject body = request.jsonBody();
         String verticalUid = ApiServer.string(body, "vertical_uid");
+        if (verticalUid == null && String.valueOf(SALES_VERTICAL).equals(ApiServer.string(body, "vertical_type"))) return bookInstant(user, body);
         String goalUid = null;
         JsonObject vertical = null;
         for (Map.Entry<String, JsonElement> goal : DATA.getAsJsonObject("goals").entrySet()) {
@@ -560,5 +565,226 @@ final class LiveMentorship {
             session.add("slot", slot(start, duration, mentors.subList(0, 1)));
         }
         return ApiServer.json(200, listed(session));
+    }
+
+    // Instant connect: a free learner of a goal whose operators turned it on talks to a counsellor now. The counsellors,
+    // the learner's genders and each goal's wait, session length, counsellor's answer time and feed position are
+    // livementorship.json's "instant_connect".
+
+    private static final JsonObject INSTANT = DATA.getAsJsonObject("instant_connect");
+    private static final int SALES_VERTICAL = 1;
+    private static final int ROOM_CREATED = 10;
+    /** The goals (by uid) whose instant connect is on. */
+    private final java.util.Set<String> instantGoals = new java.util.HashSet<>();
+    /** Each learner's (by uid) preferences for a counsellor, by goal uid. */
+    private final Map<String, JsonObject> instantPreferences = new HashMap<>();
+    /** Each learner's (by uid) instant sessions, oldest first. */
+    private final Map<String, List<JsonObject>> instantSessions = new HashMap<>();
+
+    private static void instantRoutes(ApiServer server, LiveMentorship lm) {
+        server.route("GET", "/api/v1/live_interaction/learner/preferences/", lm::instantPreferences);
+        server.route("POST", "/api/v1/live_interaction/learner/preferences/", lm::saveInstantPreferences);
+        server.route("GET", "/api/v1/live_interaction/session/([^/]+)/user_details/", lm::instantDetails);
+        server.route("POST", "/api/v1/live_interaction/session/([^/]+)/user_cancel/", lm::instantCancel);
+    }
+
+    /**
+     * For the tests only: turns the goal's instant connect on, as the server's operators would: the call-back request
+     * answers SALES_LMP while a counsellor is free, and the goal's feed gets the talk-to block. Nothing that the app
+     * sends calls it.
+     */
+    public static void turnOnInstantConnect(ApiServer server, String goalUid) {
+        JsonObject settings = INSTANT.getAsJsonObject("goals").getAsJsonObject(goalUid);
+        LiveMentorship lm = RUNNING.get(server);
+        synchronized (lm) {
+            lm.instantGoals.add(goalUid);
+        }
+        JsonArray blocks = server.catalog.feeds.getAsJsonArray(goalUid);
+        JsonArray feed = new JsonArray();
+        int position = Math.min(settings.get("feed_position").getAsInt(), blocks.size());
+        for (int i = 0; i <= blocks.size(); i++) {
+            if (i == position) feed.add(ApiServer.object("type", "talk_to_quadator"));
+            if (i < blocks.size()) feed.add(blocks.get(i));
+        }
+        server.catalog.feeds.add(goalUid, feed);
+    }
+
+    /** The learner's instant sessions (a user of a national number): each as "goal uid, status, counsellor's username". */
+    public static List<String> instantSessions(ApiServer server, String countryCode, String phone) {
+        JsonObject country = server.catalog.country(countryCode);
+        Accounts.User user;
+        synchronized (server.accounts) {
+            user = server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        }
+        LiveMentorship lm = RUNNING.get(server);
+        List<String> result = new ArrayList<>();
+        synchronized (lm) {
+            for (JsonObject session : user == null ? List.<JsonObject>of() : lm.instantSessions.getOrDefault(user.uid, List.of())) {
+                result.add(session.get("goal_uid").getAsString() + ", " + session.get("status").getAsInt() + ", "
+                        + session.getAsJsonObject("educator").get("username").getAsString());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The call-back request's answer (ApiServer's api/v1/user/sales_connect/) for a goal whose instant connect is on and
+     * that has a free counsellor: SALES_LMP with the goal's wait (seconds) and the free counsellors' pictures; else null.
+     */
+    static JsonObject salesLmp(ApiServer server, String goalUid) {
+        LiveMentorship lm = RUNNING.get(server);
+        synchronized (lm) {
+            if (!lm.instantGoals.contains(goalUid)) return null;
+            List<JsonObject> free = lm.freeCounsellors(null);
+            if (free.isEmpty()) return null;
+            JsonArray images = new JsonArray();
+            for (JsonObject counsellor : free) images.add(counsellor.get("avatar").getAsString());
+            JsonObject status = ApiServer.object("state", 0);
+            status.addProperty("is_repeat_user", false);
+            status.addProperty("is_goal_enabled", true);
+            status.add("image_urls", images);
+            JsonObject response = ApiServer.object("feature_name", "SALES_LMP");
+            response.addProperty("timeout", INSTANT.getAsJsonObject("goals").getAsJsonObject(goalUid).get("timeout").getAsLong());
+            response.add("data", status);
+            return Catalog.withBase(response, server.baseUrl).getAsJsonObject();
+        }
+    }
+
+    private JsonObject instantGoal(String goalUid) {
+        if (goalUid == null || !instantGoals.contains(goalUid)) throw new ApiServer.ApiError(400, "INVALID_GOAL", "No instant connect in goal " + goalUid, null);
+        return INSTANT.getAsJsonObject("goals").getAsJsonObject(goalUid);
+    }
+
+    /** Whether the counsellor's session keeps them busy: the learner waiting (up to the goal's wait), or talking until its end. */
+    private static boolean holds(JsonObject session) {
+        if (session.get("status").getAsInt() == CANCELLED) return false;
+        long start = Instant.parse(session.getAsJsonObject("slot").get("start_time").getAsString()).getEpochSecond();
+        long end = session.has("room") ? start + 60L * session.get("duration").getAsInt()
+                : start + INSTANT.getAsJsonObject("goals").getAsJsonObject(session.get("goal_uid").getAsString()).get("timeout").getAsLong();
+        return Instant.now().getEpochSecond() < end;
+    }
+
+    /** The counsellors with no session of any learner in hand, those who speak one of the languages (any if null). */
+    private List<JsonObject> freeCounsellors(JsonArray languages) {
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonElement element : INSTANT.getAsJsonArray("counsellors")) {
+            JsonObject counsellor = element.getAsJsonObject();
+            boolean busy = false;
+            for (List<JsonObject> list : instantSessions.values()) {
+                for (JsonObject session : list) busy |= holds(session) && counsellor.get("uid").equals(session.getAsJsonObject("educator").get("uid"));
+            }
+            boolean speaks = languages == null;
+            for (JsonElement code : counsellor.getAsJsonArray("language_codes")) speaks |= languages != null && languages.contains(code);
+            if (!busy && speaks) free.add(counsellor);
+        }
+        return free;
+    }
+
+    /**
+     * GET api/v1/live_interaction/learner/preferences/?goal_uid&vertical_type=1: the learner's language and gender for a
+     * counsellor, with the languages that the counsellors speak.
+     */
+    private synchronized ApiServer.Reply instantPreferences(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        instantGoal(goalUid);
+        JsonObject saved = instantPreferences.get(user.uid + "/" + goalUid);
+        JsonArray spoken = new JsonArray();
+        for (JsonElement counsellor : INSTANT.getAsJsonArray("counsellors")) {
+            for (JsonElement code : counsellor.getAsJsonObject().getAsJsonArray("language_codes")) if (!spoken.contains(code)) spoken.add(code);
+        }
+        JsonArray languages = new JsonArray();
+        for (JsonElement language : DATA.getAsJsonArray("languages")) {
+            if (spoken.contains(language.getAsJsonObject().get("language_code"))) languages.add(language.deepCopy());
+        }
+        JsonObject preference = new JsonObject();
+        preference.add("gender", saved == null ? null : saved.get("gender"));
+        preference.add("languages", saved == null ? new JsonArray() : saved.get("languages").deepCopy());
+        preference.add("available_languages", languages);
+        preference.add("available_genders", INSTANT.get("genders").deepCopy());
+        return ApiServer.json(200, preference);
+    }
+
+    /** POST api/v1/live_interaction/learner/preferences/ {"goal_uid", "gender_code", "language_ids", "vertical_type": 1}. */
+    private synchronized ApiServer.Reply saveInstantPreferences(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String goalUid = ApiServer.string(body, "goal_uid");
+        instantGoal(goalUid);
+        JsonElement languages = body.get("language_ids");
+        JsonElement gender = body.get("gender_code");
+        if (languages == null || !languages.isJsonArray() || languages.getAsJsonArray().isEmpty() || gender == null || gender.isJsonNull()) {
+            throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Choose a language and a gender", null);
+        }
+        JsonObject saved = new JsonObject();
+        JsonArray codes = new JsonArray();
+        for (JsonElement language : languages.getAsJsonArray()) codes.add(language.getAsInt());
+        saved.add("languages", codes);
+        saved.addProperty("gender", gender.getAsInt());
+        instantPreferences.put(user.uid + "/" + goalUid, saved);
+        return ApiServer.json(200, ApiServer.success("Preferences saved", "SAVED"));
+    }
+
+    /**
+     * POST api/v3/live_interaction/learner/book_slot/ {"goal_uid", "vertical_type": 1}: a session now with a free
+     * counsellor who speaks one of the learner's languages, who answers after the goal's answer time; "Mentor not found"
+     * when none is free.
+     */
+    private ApiServer.Reply bookInstant(Accounts.User user, JsonObject body) {
+        String goalUid = ApiServer.string(body, "goal_uid");
+        JsonObject settings = instantGoal(goalUid);
+        JsonObject preference = instantPreferences.get(user.uid + "/" + goalUid);
+        if (preference == null) throw new ApiServer.ApiError(400, "MISSING_FIELDS", "Choose a language and a gender first", null);
+        List<JsonObject> free = freeCounsellors(preference.getAsJsonArray("languages"));
+        if (free.isEmpty()) throw new ApiServer.ApiError(400, "MENTOR_NOT_FOUND", "Mentor not found: all counsellors are busy", null);
+        JsonObject counsellor = free.get(0).deepCopy();
+        counsellor.remove("language_codes");
+        JsonObject duration = settings.getAsJsonObject("duration");
+        JsonObject session = ApiServer.object("uid", "LMPSES" + (++lastUid));
+        session.addProperty("goal_uid", goalUid);
+        session.addProperty("status", UPCOMING);
+        session.addProperty("verticalType", SALES_VERTICAL);
+        session.addProperty("duration", duration.get("value").getAsInt());
+        session.add("educator", Catalog.withBase(counsellor, server.baseUrl));
+        session.add("slot", slot(Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS), duration, List.of(counsellor)));
+        session.addProperty("is_refunded", false);
+        session.addProperty("is_rebook_session", false);
+        instantSessions.computeIfAbsent(user.uid, uid -> new ArrayList<>()).add(session);
+        JsonObject booked = ApiServer.object("uid", session.get("uid").getAsString());
+        booked.addProperty("status", UPCOMING);
+        booked.addProperty("is_rebook_session", false);
+        booked.addProperty("is_refunded", false);
+        return ApiServer.json(200, booked);
+    }
+
+    private JsonObject instantSessionOf(Accounts.User user, String uid) {
+        for (JsonObject session : instantSessions.getOrDefault(user.uid, List.of())) {
+            if (session.get("uid").getAsString().equals(uid)) return session;
+        }
+        throw new ApiServer.ApiError(404, "NOT_FOUND", "No session " + uid, null);
+    }
+
+    /**
+     * GET api/v1/live_interaction/session/{uid}/user_details/?vertical_type=1: the instant session; once the goal's
+     * answer time has passed since the booking, the counsellor has answered and its room is created (state 10).
+     */
+    private synchronized ApiServer.Reply instantDetails(ApiServer.Request request) {
+        JsonObject session = instantSessionOf(request.requireUser(), request.pathGroup(1));
+        long answersAfter = INSTANT.getAsJsonObject("goals").getAsJsonObject(session.get("goal_uid").getAsString()).get("answers_after_seconds").getAsLong();
+        Instant booked = Instant.parse(session.getAsJsonObject("slot").get("start_time").getAsString());
+        if (session.get("status").getAsInt() != CANCELLED && !session.has("room") && !Instant.now().isBefore(booked.plusSeconds(answersAfter))) {
+            JsonObject room = ApiServer.object("uid", "ROOM-" + session.get("uid").getAsString());
+            room.addProperty("state", ROOM_CREATED);
+            session.add("room", room);
+        }
+        return ApiServer.json(200, session);
+    }
+
+    /** POST api/v1/live_interaction/session/{uid}/user_cancel/: the learner stops the instant session (status 35). */
+    private synchronized ApiServer.Reply instantCancel(ApiServer.Request request) {
+        JsonObject session = instantSessionOf(request.requireUser(), request.pathGroup(1));
+        if (session.get("status").getAsInt() == CANCELLED) throw new ApiServer.ApiError(400, "ALREADY_CANCELLED", "The session is already cancelled", null);
+        session.addProperty("status", CANCELLED);
+        return ApiServer.json(200, ApiServer.success("Session cancelled", "CANCELLED"));
     }
 }

@@ -12,9 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import apiserver.Doubts;
+import apiserver.LiveMentorship;
 import apiserver.Planner;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
 import com.quadator.consumption.setup.iconicOnboarding.ui.IconicOnboardingActivity;
+import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
+import com.quadator.livementorship.lmpsales.InstantConnectActivity;
 import com.quadator.livementorship.ui.LMActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.util.List;
@@ -31,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * welcome and the learner's preferences, the mentorship home's session is booked for a topic in a free slot of the
  * server's; a note too short for the mentor is refused on the screen, and the booked session is listed on the home. A
  * booked session's details cancel it for a reason (none chosen turns the reasons' header to its error), which the server
- * keeps.
+ * keeps. A free learner talks to a counsellor now from the feed's talk-to block (instant connect).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -209,6 +212,56 @@ public class LiveMentorshipTest {
         shown = host.settleUntilShown("Scheduled sessions");
         for (int round = 0; round < 40 && AppHost.texts(shown).stream().noneMatch(text -> text.endsWith(moved)); round++) shown = host.settle();
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.endsWith(moved)));
+    }
+
+    /**
+     * A free learner of IIT JEE, whose instant connect the test's own call turns on (as the server's operators would),
+     * taps the feed's talk-to block and picks the preferences for a counsellor (Connect now with no gender chosen marks
+     * the gender's heading). "Get a call now" books a session, which the server keeps; cancelled from the connecting
+     * screen, the server keeps the cancel. Connected again, the counsellor answers and the live session opens, whose
+     * React Native screen says it can't load.
+     */
+    @Test
+    public void aFreeLearnerTalksToACounsellorNow() throws Exception {
+        server = AppHost.startServer();
+        LiveMentorship.turnOnInstantConnect(server, "JEEIT");
+        AppHost host = new AppHost();
+        host.logInAsANewUser(server, PHONE);
+        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        Activity shown = host.scrollUntilShown("Talk to a counsellor");
+        assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Connect now");
+        shown = host.settleUntilShown("English");
+        assertEquals(host.route().toString(), InstantConnectActivity.class, shown.getClass());
+        AppHost.click(shown.getWindow().getDecorView(), "Connect now");
+        shown = host.settleUntilShown("Please select a gender you identify with");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Please select a gender you identify with"));
+        AppHost.click(shown.getWindow().getDecorView(), "Female");
+        host.settle();
+
+        // Booked, then cancelled from the connecting screen: the server keeps both.
+        connect(host, shown, 1);
+        assertEquals(List.of("JEEIT, 5, kavya.rao"), LiveMentorship.instantSessions(server, "IN", PHONE));
+        host.shown().onBackPressed();
+        AppHost.click(host.settleUntilDialogShows("Cancel session"), "Cancel session");
+        shown = host.settleUntilShown("Select the language you prefer talking in");
+        assertEquals(host.route().toString(), InstantConnectActivity.class, shown.getClass());
+        assertEquals(List.of("JEEIT, 35, kavya.rao"), LiveMentorship.instantSessions(server, "IN", PHONE));
+
+        // Connected again: the counsellor answers and the live session opens.
+        connect(host, shown, 2);
+        assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
+        assertEquals(List.of("JEEIT, 35, kavya.rao", "JEEIT, 5, kavya.rao"), LiveMentorship.instantSessions(server, "IN", PHONE));
+    }
+
+    /** From the preferences, Connect now and the sheet's "Get a call now", to the connecting screen of the learner's booked-th session. */
+    private void connect(AppHost host, Activity preferences, int booked) throws Exception {
+        AppHost.click(preferences.getWindow().getDecorView(), "Connect now");
+        AppHost.click(host.settleUntilDialogShows("Get a call now"), "Get a call now");
+        Activity shown = host.settleUntilShown("Reaching available counsellors");
+        for (int round = 0; round < 40 && LiveMentorship.instantSessions(server, "IN", PHONE).size() < booked; round++) shown = host.settle();
+        assertEquals(host.route().toString(), InstantConnectActivity.class, shown.getClass());
     }
 
     /** The first shown view of the id that shows a time (a slot's), or null. */

@@ -56,5 +56,24 @@ open class PreferenceHeaderModel_ : PreferenceHeaderModel(), PreferenceHeaderMod
         return this
     }
 
+    /**
+     * As Epoxy's generated class does: the list rebinds a row when these attributes change (the click isn't compared).
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PreferenceHeaderModel_ || !super.equals(other)) return false
+        return title == other.title &&
+            hasError == other.hasError &&
+            hasEmptySpace == other.hasEmptySpace
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + hasError.hashCode()
+        result = 31 * result + hasEmptySpace.hashCode()
+        return result
+    }
+
     override fun createNewHolder(parent: ViewParent): PreferenceHeaderModel.PreferenceHeaderHolder = PreferenceHeaderHolder()
 }

@@ -64,5 +64,24 @@ open class RadioItemModel_ : RadioItemModel(), RadioItemModelBuilder {
         return this
     }
 
+    /**
+     * As Epoxy's generated class does: the list rebinds a row when these attributes change (the click isn't compared).
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RadioItemModel_ || !super.equals(other)) return false
+        return option == other.option &&
+            selected == other.selected &&
+            dividerVisible == other.dividerVisible
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + option.hashCode()
+        result = 31 * result + selected.hashCode()
+        result = 31 * result + dividerVisible.hashCode()
+        return result
+    }
+
     override fun createNewHolder(parent: ViewParent): RadioItemModel.RadioItemHolder = RadioItemHolder()
 }

@@ -46,5 +46,20 @@ open class SelectedLanguageModel_ : SelectedLanguageModel(), SelectedLanguageMod
         return this
     }
 
+    /**
+     * As Epoxy's generated class does: the list rebinds a row when these attributes change (the click isn't compared).
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SelectedLanguageModel_ || !super.equals(other)) return false
+        return heading == other.heading
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (heading?.hashCode() ?: 0)
+        return result
+    }
+
     override fun createNewHolder(parent: ViewParent): SelectedLanguageModel.RadioItemHolder = RadioItemHolder()
 }
