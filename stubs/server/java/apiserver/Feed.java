@@ -6,7 +6,9 @@
  * feeds that ApiServer serves (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
  * sessions). The feedback that a learner sends from the feed's rating card is kept, per
  * learner, in memory. A goal under "talk_to" has the team's talk-to block on: its questions, which the call-back
- * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block.
+ * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block. A goal's welcome feed
+ * (the plus tab's for a goal without a promoted batch, and the goal's price for the free home) is made from the same
+ * data: what the goal's batch header says a batch gives, the goal's price (plans.json) and its feed's blocks.
  */
 package apiserver;
 
@@ -73,6 +75,8 @@ final class Feed {
         server.route("POST", "/v1/user/me/report_bug/", feed::reportFeedback);
         // The batch header above a platform goal's feed (the cms host).
         server.route("GET", "/api/platform-goal-benefits/([^/]+)", feed::platformGoalBenefits);
+        // The goal's welcome feed: the plus tab's when the goal promotes no batch, and the goal's price for the free home.
+        server.route("GET", "/api/v1/topology/([^/]+)/welcome_feed/", feed::welcomeFeed);
     }
 
     /** The questions of the goal's talk-to block, or null when the goal doesn't have it on. */
@@ -196,6 +200,70 @@ final class Feed {
         String uid = request.pathGroup(1);
         if (!platformGoalBenefits.has(uid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No batch header for " + uid, null);
         return ApiServer.json(200, Catalog.withBase(platformGoalBenefits.getAsJsonObject(uid).deepCopy(), server.baseUrl));
+    }
+
+    /**
+     * GET api/v1/topology/{goal_uid}/welcome_feed/?limit: the goal's welcome blocks as the app's WelcomeData reads them.
+     * First (the app reads the first block's price) its "subscription_benefits": what the goal's batch header says a
+     * batch gives (its title as the header, each feature a value prop with its icon) and the goal's lowest monthly price
+     * (plans.json's subscription_lowest_price, else the goal's plus_lowest_price), in rupees as the store's offers are;
+     * then the blocks of the goal's feed that a welcome feed has too, its educators as "exceptional_educator".
+     */
+    private ApiServer.Reply welcomeFeed(ApiServer.Request request) {
+        request.requireUser();
+        String goalUid = request.pathGroup(1);
+        JsonObject goal = server.catalog.goal(goalUid);
+        if (goal == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No goal " + goalUid, null);
+        JsonObject benefits = platformGoalBenefits.has(goalUid) ? platformGoalBenefits.getAsJsonObject(goalUid) : new JsonObject();
+        JsonObject info = new JsonObject();
+        if (benefits.has("title")) info.add("block_header", benefits.get("title"));
+        JsonObject prices = JsonParser.parseString(Catalog.readText("plans.json")).getAsJsonObject().getAsJsonObject("subscription_lowest_price");
+        JsonElement price = prices.has(goalUid) ? prices.get(goalUid) : goal.get("plus_lowest_price");
+        if (price != null) {
+            info.add("lowest_price", price);
+            info.addProperty("currency", "INR");
+        }
+        if (benefits.has("appRightImageUrl")) {
+            info.add("bg_day", benefits.getAsJsonObject("appRightImageUrl").get("default"));
+            info.add("bg_night", benefits.getAsJsonObject("appRightImageUrl").get("default"));
+        }
+        JsonArray props = new JsonArray();
+        for (JsonElement element : benefits.has("features") ? benefits.getAsJsonArray("features") : new JsonArray()) {
+            JsonObject feature = element.getAsJsonObject();
+            JsonObject prop = new JsonObject();
+            prop.add("name", feature.get("title"));
+            prop.add("icon_url", feature.getAsJsonObject("urls").get("default"));
+            JsonArray descriptions = new JsonArray();
+            descriptions.add(feature.get("subTitle"));
+            prop.add("descriptions", descriptions);
+            props.add(prop);
+        }
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("type", "subscription_benefits");
+        subscription.add("data", props);
+        subscription.add("extra_block_info", info);
+        JsonArray results = new JsonArray();
+        results.add(subscription);
+        for (JsonElement element : server.catalog.feeds.has(goalUid) ? server.catalog.feeds.getAsJsonArray(goalUid) : new JsonArray()) {
+            JsonObject block = element.getAsJsonObject();
+            String type = block.has("type") ? block.get("type").getAsString() : "";
+            if (type.equals("educators")) {
+                block = block.deepCopy();
+                block.addProperty("type", "exceptional_educator");
+            } else if (!type.equals("video_testimonial") && !type.equals("available_offers") && !type.equals("talk_to_quadator")) {
+                continue;
+            }
+            results.add(block);
+        }
+        int limit = Integer.parseInt(request.query.getOrDefault("limit", "10"));
+        JsonArray page = new JsonArray();
+        for (int i = 0; i < Math.min(limit, results.size()); i++) page.add(results.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", results.size());
+        answer.add("next", null);
+        answer.add("previous", null);
+        answer.add("results", page);
+        return ApiServer.json(200, Catalog.withBase(answer, server.baseUrl));
     }
 
     /** POST v1/user/me/report_bug/ {text, image_url}: the learner's feedback, kept; a blank one is refused. */

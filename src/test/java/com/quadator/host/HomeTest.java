@@ -35,8 +35,10 @@ public class HomeTest {
     public void openTheHomeOfANewUser() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
-        // The constants turn the plus tab on for IIT JEE's free learners (the test's own call), before the login reads them.
+        // The constants turn the plus tab on for IIT JEE's and NEET UG's free learners (the test's own calls), before the
+        // login reads them.
         Plans.turnOnThePlusTab(server, "JEEIT");
+        Plans.turnOnThePlusTab(server, "NEETU");
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
@@ -87,5 +89,23 @@ public class HomeTest {
 
         shown.findViewById(AppHost.id(shown, "img_info")).performClick();
         assertEquals(host.route().toString(), BatchDetailsActivity.class, host.settleUntilShown("Arjuna JEE 2027").getClass());
+    }
+
+    /**
+     * NEET UG (added from the Me tab) promotes no batch, so its plus tab shows the goal's welcome feed from the server:
+     * what a batch of the goal gives, and the subscription's button.
+     */
+    @Test
+    public void thePlusTabOfAGoalWithoutAPromotedBatchShowsItsWelcomeFeed() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        Activity shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
+        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
+        AppHost.click(host.settleUntilShown("Plus").getWindow().getDecorView(), "Plus");
+        Activity plus = host.settleUntilShown("Weekly mock tests");
+        assertNotNull(AppHost.texts(plus).toString(), AppHost.find(plus.getWindow().getDecorView(), "Why learn NEET UG in a batch"));
+        assertNotNull(AppHost.texts(plus).toString(), AppHost.find(plus.getWindow().getDecorView(), "Live classes every day"));
+        assertNotNull(AppHost.texts(plus).toString(), AppHost.find(plus.getWindow().getDecorView(), "Get subscription"));
     }
 }
