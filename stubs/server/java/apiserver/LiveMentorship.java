@@ -6,7 +6,8 @@
  * have not passed; a booking takes a slot with the first mentor who is free then and a credit of the learner, and is
  * kept in memory, listed as a scheduled session until cancelled; a cancel gives the credit back. A learner holding the
  * goal's Iconic subscription (Planner.java's, type 5) gets a welcome session with a mentor, which uses no credit, from
- * the iconic onboarding, and can move it to another welcome slot (one more than an hour away).
+ * the iconic onboarding, and can move it to another welcome slot (one more than an hour away); the welcome session's
+ * mentor is the learner's personal mentor.
  */
 package apiserver;
 
@@ -50,10 +51,7 @@ final class LiveMentorship {
         server.route("GET", "/v1/live_interaction/learner/preferences/", lm::preferences);
         server.route("POST", "/v1/live_interaction/learner/preferences/", lm::savePreferences);
         server.route("GET", "/v1/live_interaction/learner/sessions_meta/", lm::sessionsMeta);
-        server.route("GET", "/api/v1/live_interaction/learner/personal_mentor/", request -> {
-            request.requireUser();
-            return ApiServer.json(200, new JsonObject());
-        });
+        server.route("GET", "/api/v1/live_interaction/learner/personal_mentor/", lm::personalMentor);
         server.route("GET", "/api/v2/live_interaction/learner/vertical/", lm::verticals);
         server.route("GET", "/v2/live_interaction/learner/sessions/", lm::sessions);
         server.route("GET", "/v1/live_interaction/learner/sessions/", lm::sessions);
@@ -383,8 +381,8 @@ final class LiveMentorship {
         throw new ApiServer.ApiError(404, "NOT_FOUND", "No session " + uid, null);
     }
 
-    private static JsonObject listed(JsonObject session) {
-        JsonObject item = session.deepCopy();
+    private JsonObject listed(JsonObject session) {
+        JsonObject item = Catalog.withBase(session, server.baseUrl).getAsJsonObject();
         item.addProperty("seconds_before_live", Math.max(0, Instant.parse(session.getAsJsonObject("slot").get("start_time").getAsString()).getEpochSecond() - Instant.now().getEpochSecond()));
         return item;
     }
@@ -560,5 +558,29 @@ final class LiveMentorship {
             session.add("slot", slot(start, duration, mentors.subList(0, 1)));
         }
         return ApiServer.json(200, listed(session));
+    }
+
+    /**
+     * GET api/v1/live_interaction/learner/personal_mentor/?goal_uid: an Iconic learner's personal mentor, the mentor of
+     * the welcome session, with the vertical of the learner's latest session with them that has a subject or topic (the
+     * welcome session's if none); no mentor before the welcome session is booked.
+     */
+    private synchronized ApiServer.Reply personalMentor(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = request.query.get("goal_uid");
+        goal(request, goalUid);
+        JsonObject details = new JsonObject();
+        JsonObject welcome = welcomeSession(user, goalUid);
+        if (welcome == null) return ApiServer.json(200, details);
+        JsonObject educator = welcome.getAsJsonObject("educator");
+        JsonElement vertical = welcome.get("vertical");
+        for (JsonObject session : sessionsOf(user, goalUid, false)) {
+            if (educator.get("uid").equals(session.getAsJsonObject("educator").get("uid")) && session.getAsJsonObject("vertical").has("parent")) vertical = session.get("vertical");
+        }
+        JsonObject mentor = Catalog.withBase(educator, server.baseUrl).getAsJsonObject();
+        mentor.addProperty("is_personal_mentor", true);
+        details.add("vertical", vertical.deepCopy());
+        details.add("educator", mentor);
+        return ApiServer.json(200, details);
     }
 }

@@ -151,7 +151,7 @@ public class LiveMentorshipTest {
      * An Iconic learner of IIT JEE (the test's own call grants the subscription; payments stay unpaid) is taken from the
      * home through the iconic onboarding: its welcome, the learner's gender and language for the mentor (Next with
      * none chosen asks for both) and the mentor assigned to the welcome session, which the server books. The welcome
-     * session, listed on the mentorship home, is moved from its details' Reschedule to another welcome slot, which the
+     * session, listed on the mentorship home under its mentor as the learner's personal mentor, is moved from its details' Reschedule to another welcome slot, which the
      * server keeps: the home lists it at the new time.
      */
     @Test
@@ -183,18 +183,22 @@ public class LiveMentorshipTest {
         scheduleNow(host);
         shown = host.settleUntilShown("Scheduled sessions");
         assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
+        // Above it, the welcome session's mentor as the learner's personal mentor.
+        for (int round = 0; round < 40 && AppHost.texts(shown).contains("Mentor to be assigned"); round++) shown = host.settle();
         List<String> texts = AppHost.texts(shown);
-        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith("Welcome session")));
+        assertEquals(texts.toString(), "Meera Iyer", texts.get(texts.indexOf("YOUR PERSONAL MENTOR") + 1));
+        String welcome = texts.stream().filter(text -> text.endsWith("Welcome session")).findFirst().orElse(null);
+        assertNotNull(texts.toString(), welcome);
         View details = null;
         for (int tap = 0; tap < 3 && details == null; tap++) {
-            AppHost.click(host.scrollUntilShown("Meera Iyer").getWindow().getDecorView(), "Meera Iyer");
+            AppHost.click(host.scrollUntilShown(welcome).getWindow().getDecorView(), welcome);
             details = host.settleUntilDialogShows("Reschedule");
         }
         assertNotNull("no welcome session details", details);
         AppHost.click(details, "Reschedule");
 
         // Another welcome slot: the first one listed at another time than the booked one.
-        String booked = texts.stream().filter(text -> text.endsWith("Welcome session")).findFirst().get().split(" • ")[1];
+        String booked = welcome.split(" • ")[1];
         shown = host.settleUntilShown("Pick a slot");
         assertEquals(host.route().toString(), LMActivity.class, shown.getClass());
         String time = AppHost.texts(host.settleUntilShown("Evening")).stream().filter(text -> text.matches("\\d+:\\d\\d [AP]M") && !text.equals(booked)).findFirst().get();
