@@ -445,6 +445,7 @@ final class LiveMentorship {
         }
         JsonObject kept = ApiServer.object("uid", reason.get("uid").getAsString());
         kept.addProperty("text", text == null ? reason.get("text").getAsString() : text);
+        kept.add("allow_explanation", reason.get("allow_explanation"));
         JsonArray keptReasons = new JsonArray();
         keptReasons.add(kept);
         session.add("cancel_reasons", keptReasons);

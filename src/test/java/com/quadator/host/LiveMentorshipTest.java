@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
  * welcome and the learner's preferences, the mentorship home's session is booked for a topic in a free slot of the
  * server's; a note too short for the mentor is refused on the screen, and the booked session is listed on the home. A
  * booked session's details cancel it for a reason (none chosen turns the reasons' header to its error), which the server
- * keeps.
+ * keeps: the details then show it cancelled for that reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -145,6 +145,11 @@ public class LiveMentorshipTest {
         host.settle();
         cancelButton.performClick();
         assertNotNull(AppHost.find(host.settleUntilShown("Session cancelled").getWindow().getDecorView(), "Session cancelled"));
+        // The confirmation closes itself, back to the session's details, which the server now gives as cancelled for the reason.
+        Activity confirmation = host.shown();
+        for (int round = 0; round < 60 && !confirmation.isFinishing(); round++) AppHost.idle();
+        host.settleBackToPrevious();
+        assertNotNull(host.settleUntilDialogShows("Cancelled by you • My doubt is solved"));
     }
 
     /**
