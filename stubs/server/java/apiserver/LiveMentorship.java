@@ -785,6 +785,8 @@ public final class LiveMentorship {
         if (session.get("status").getAsInt() == CANCELLED) throw new ApiServer.ApiError(400, "ALREADY_CANCELLED", "The session is already cancelled", null);
         session.addProperty("status", CANCELLED);
         return ApiServer.json(200, ApiServer.success("Session cancelled", "CANCELLED"));
+    }
+
     /**
      * GET api/v1/live_interaction/learner/personal_mentor/?goal_uid: an Iconic learner's personal mentor, the mentor of
      * the welcome session, with the vertical of the learner's latest session with them that has a subject or topic (the
