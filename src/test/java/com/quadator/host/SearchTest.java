@@ -21,7 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The search job: from the self study tab's search bar a learner searches the goal and opens an educator. */
+/**
+ * The search job: from the self study tab's search bar a learner searches the goal and opens an educator, whom the search
+ * opened again lists under its recent searches.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -45,6 +48,8 @@ public class SearchTest {
         home.findViewById(AppHost.id(home, "search_bg")).performClick();
         Activity search = host.settleUntilShown("Top educators");
         assertEquals(host.route().toString(), SearchActivity.class, search.getClass());
+        // Before anything is typed the search home shows the goal's top educators from the server.
+        assertNotNull(AppHost.texts(search).toString(), AppHost.find(search.getWindow().getDecorView(), "Top educators"));
         query = search.findViewById(AppHost.id(search, "et_search"));
     }
 
@@ -65,6 +70,18 @@ public class SearchTest {
         assertEquals(host.route().toString(), EducatorDetailsV2Activity.class, shown.getClass());
         for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains("Alok Kumar"); round++) shown = host.settle();
         assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains("Alok Kumar"));
+
+        // The search opened again lists the educator opened from it under the recent searches, which the server keeps.
+        shown.onBackPressed();
+        host.settle().onBackPressed();
+        Activity home = host.settleUntilShown("Search for courses and educators");
+        home.findViewById(AppHost.id(home, "search_bg")).performClick();
+        shown = host.settleUntilShown("Recent searches");
+        assertEquals(host.route().toString(), SearchActivity.class, shown.getClass());
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Recent searches"));
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Educator"));
+        AppHost.click(shown.getWindow().getDecorView(), "Educator");
+        assertEquals(host.route().toString(), EducatorDetailsV2Activity.class, host.settle().getClass());
     }
 
     @Test

@@ -403,6 +403,8 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         zipLiveData(homeViewModel.apiState, searchQueryViewModel.apiState).observe(
             viewLifecycleOwner
         ) {
+            // Set before the setters below, whose builds run on the controller's thread and read it.
+            controller.isFetchingResults = it.second is ApiState.Loading
             if (it.first is ApiState.Success<*>) {
                 controller.results = (it.first as ApiState.Success<List<Result>>).data
             }
@@ -419,7 +421,6 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
                 onSearchQueryResultsUpdated()
             }
             // The loader stays visible while either source is loading.
-            controller.isFetchingResults = it.second is ApiState.Loading
             if (it.first is ApiState.Loading || it.second is ApiState.Loading) {
                 showLoader()
             } else {
