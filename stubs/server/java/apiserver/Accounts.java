@@ -152,6 +152,11 @@ final class Accounts {
         return null;
     }
 
+    /** Every user, in the order they signed up. */
+    synchronized java.util.List<User> users() {
+        return new java.util.ArrayList<>(usersByNumber.values());
+    }
+
     synchronized boolean anyUserWithUsername(String username) {
         for (User user : usersByNumber.values()) {
             if (user.username.equalsIgnoreCase(username)) return true;

@@ -5,7 +5,10 @@
  * in practice, days in a row with an answer) and "at_least" the number that unlocks it. The day's activity (questions
  * answered in practice against the daily goal, the streak of days with an answer), the daily tasks of four weeks (the
  * profile's streak calendar, of every goal) and the weekly summary (each day's answered questions; no class video plays
- * on this host, so no minutes are watched) count the learner's practice of the goal, as Practice.java keeps it.
+ * on this host, so no minutes are watched) count the learner's practice of the goal, as Practice.java keeps it. The
+ * learner's stats count the lessons watched (Recorded.java), practice answers and tests finished (TestSeries.java); the
+ * goal's leaderboard of the last 30 days ranks its learners by watch time: those of progress.json's "leaderboard" and
+ * the accounts that follow the goal (none has watched a minute here), each account's own row (my_ranks) from it too.
  */
 package apiserver;
 
@@ -22,6 +25,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 final class Progress {
@@ -39,6 +45,90 @@ final class Progress {
         server.route("GET", "/api/v2/gamification/user/activity_stats", progress::activity);
         server.route("GET", "/api/v1/group/detailed_analytics/", progress::weeklySummary);
         server.route("GET", "/api/v3/gamification/daily_task/history", progress::streakHistory);
+        server.route("GET", "/v2/gamification/user/stats/", progress::stats);
+        server.route("GET", "/v1/gamification/user/leaderboard/", progress::leaderboard);
+        server.route("GET", "/v1/gamification/user/([^/]+)/my_ranks/", progress::myRanks);
+    }
+
+    /** GET v2/gamification/user/stats/: the learner's lessons watched, watch time (none here), questions answered in practice and tests finished. */
+    private Reply stats(Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject reply = new JsonObject();
+        reply.add("lessons_completed", ApiServer.object("total", Recorded.watched(server, user).size()));
+        reply.add("watch_minutes", ApiServer.object("total_watch_seconds", 0));
+        reply.add("questions_practiced", ApiServer.object("total_questions_attempted", count(user, "questions_answered")));
+        reply.add("tests_completed", ApiServer.object("total", TestSeries.testsFinished(server, user.uid)));
+        return ApiServer.json(200, reply);
+    }
+
+    /** GET v1/gamification/user/leaderboard/?goal_uid&limit&offset: a page of the goal's learners, ranked by their watch time of the last 30 days. */
+    private Reply leaderboard(Request request) {
+        request.requireUser();
+        String goalUid = goal(request);
+        List<JsonObject> ranked = ranked(goalUid);
+        int limit = Math.max(1, number(request, "limit", 10));
+        int offset = Math.max(0, number(request, "offset", 0));
+        JsonArray results = new JsonArray();
+        for (int i = offset; i < Math.min(ranked.size(), offset + limit); i++) results.add(ranked.get(i));
+        JsonObject page = new JsonObject();
+        page.addProperty("count", ranked.size());
+        String next = server.baseUrl + "v1/gamification/user/leaderboard/?goal_uid=" + goalUid + "&limit=" + limit + "&offset=";
+        if (offset + limit < ranked.size()) page.addProperty("next", next + (offset + limit));
+        if (offset > 0) page.addProperty("previous", next + Math.max(0, offset - limit));
+        page.add("results", results);
+        return ApiServer.json(200, page);
+    }
+
+    /** GET v1/gamification/user/{goal_uid}/my_ranks/: the learner, their days in a row and their row of the goal's leaderboard. */
+    private Reply myRanks(Request request) {
+        Accounts.User user = request.requireUser();
+        if (server.catalog.goal(request.pathGroup(1)) == null) throw new ApiError(404, "NOT_FOUND", "No goal " + request.pathGroup(1), null);
+        JsonObject reply = new JsonObject();
+        reply.add("user", learner(user));
+        reply.add("streak", ApiServer.object("days", count(user, "days_in_a_row")));
+        JsonObject ranks = new JsonObject();
+        for (JsonObject row : ranked(request.pathGroup(1))) {
+            if (row.getAsJsonObject("user").get("uid").getAsString().equals(user.uid)) ranks.add("30DAYS", row);
+        }
+        reply.add("leaderboard", ranks);
+        return ApiServer.json(200, reply);
+    }
+
+    /** The goal's learners (progress.json's, then the accounts that follow it), by watch time, each with its rank. */
+    private List<JsonObject> ranked(String goalUid) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement learners = data.getAsJsonObject("leaderboard").get(goalUid);
+        if (learners != null) {
+            for (JsonElement e : Catalog.withBase(learners, server.baseUrl).getAsJsonArray()) {
+                JsonObject learner = e.getAsJsonObject();
+                rows.add(row(learner.remove("watch_seconds").getAsLong(), learner));
+            }
+        }
+        synchronized (server.accounts) {
+            for (Accounts.User user : server.accounts.users()) {
+                if (user.pinnedGoals.contains(goalUid)) rows.add(row(0, learner(user)));
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("total_watch_time").getAsLong()).reversed());
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+        return rows;
+    }
+
+    private static JsonObject row(long watchSeconds, JsonObject learner) {
+        JsonObject row = new JsonObject();
+        row.addProperty("total_watch_time", watchSeconds);
+        row.add("user", learner);
+        return row;
+    }
+
+    /** An account as the leaderboard's rows name it. */
+    private static JsonObject learner(Accounts.User user) {
+        JsonObject learner = new JsonObject();
+        learner.addProperty("uid", user.uid);
+        learner.addProperty("username", user.username);
+        learner.addProperty("first_name", user.firstName);
+        learner.addProperty("last_name", user.lastName);
+        return learner;
     }
 
     /** GET v1/user/{username}/achievements_v2/: the learner's knowledge hats, combat badges and streaks, each marked unlocked or not. */
@@ -177,6 +267,16 @@ final class Progress {
         JsonObject reply = data.getAsJsonObject("weekly_chart").deepCopy();
         reply.add("data", week);
         return ApiServer.json(200, reply);
+    }
+
+    private static int number(Request request, String name, int fallback) {
+        String value = request.query.get(name);
+        if (value == null || value.isEmpty()) return fallback;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "INVALID_FIELDS", name + " must be a number", null);
+        }
     }
 
     /** The goal_uid query parameter, a goal of the data files. */

@@ -113,6 +113,14 @@ public final class TestSeries {
         return false;
     }
 
+    /** How many tests a learner (by uid) has finished. */
+    static long testsFinished(ApiServer server, String user) {
+        TestSeries t = RUNNING.get(server);
+        synchronized (t.sessions) {
+            return t.sessions.stream().filter(s -> s.user.equals(user)).map(s -> s.quiz).distinct().count();
+        }
+    }
+
     /** A test that a learner (by uid) saved, as the Saved screen's tests list reads it (with its goal_uid); null if none. */
     static JsonObject savedTest(ApiServer server, String user, String uid) {
         TestSeries t = RUNNING.get(server);

@@ -31,10 +31,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The learner's progress on the profile tab of a goal that isn't a platform goal (CA Intermediate): the achievements
- * from the server, each unlocked by what the server keeps of the learner, and, for a learner whose subscription the
- * test's own call grants (payments stay unpaid), the day's activity, the streak calendar and the weekly summary; a
- * subscribed learner's help and support.
+ * The learner's progress on the profile tab of a goal that isn't a platform goal (CA Intermediate): the goal's
+ * leaderboard and the achievements from the server, each badge unlocked by what the server keeps of the learner, and,
+ * for a learner whose subscription the test's own call grants (payments stay unpaid), the day's activity, the streak
+ * calendar and the weekly summary; a subscribed learner's help and support.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -59,8 +59,13 @@ public class ProgressTest {
     }
 
     @Test
-    public void achievementsListTheBadgesThatTheLearnerUnlocked() throws Exception {
+    public void theLeaderboardAndAchievementsComeFromTheServer() throws Exception {
         openTheProfileTabOfCaIntermediate();
+        // The goal's leaderboard of the last 30 days from the server: its learners by watch time, and the learner's own row.
+        Activity board = host.scrollUntilShown("You ");
+        assertNotNull(AppHost.texts(board).toString(), AppHost.find(board.getWindow().getDecorView(), "You "));
+        assertNotNull(AppHost.find(board.getWindow().getDecorView(), "Ananya Iyer"));
+        assertNotNull(AppHost.find(board.getWindow().getDecorView(), "2,520 mins"));
         AppHost.click(host.scrollUntilShown("See all").getWindow().getDecorView(), "See all");
         Activity shown = host.settleUntilShown("Knowledge hats");
         assertEquals(host.route().toString(), AchievementsActivity.class, shown.getClass());
