@@ -2,8 +2,10 @@
  * Stand-in of the app's API server: the free learner's home feed and the first load of the screens that its items open.
  * The data is stubs/server/data/feed.json: each goal's feed blocks (batch and educator blocks name their items by uid
  * and username), the batches, the educators, each goal's subscription offers and the campaign banners that a
- * "generic_banner" block names by uid; a "batchgroups" block names batches.json's batch groups. The blocks join the goal
- * feeds that ApiServer serves (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
+ * "generic_banner" block names by uid; a "batchgroups" block names batches.json's batch groups. A goal without blocks of
+ * its own there gets those of what the data holds for it: its batches, its educators (educators.json's), its free classes
+ * and the subjects of its syllabus (classes.json's) and its offers. The blocks join the goal feeds that ApiServer serves
+ * (and pages); a "daily_scholarship_test" block's state is the learner's (TestSeries.java's
  * sessions). The feedback that a learner sends from the feed's rating card is kept, per
  * learner, in memory. A goal under "talk_to" has the team's talk-to block on: its questions, which the call-back
  * request (ApiServer's api/v1/user/sales_connect/) hands to the feed's "talk_to_quadator" block. A goal's welcome feed
@@ -58,6 +60,67 @@ final class Feed {
             for (JsonElement block : goal.getValue().getAsJsonArray()) blocks.add(block(block.getAsJsonObject()));
             server.catalog.feeds.add(goal.getKey(), blocks);
         }
+        addGoalFeeds(server.catalog.goalTree, JsonParser.parseString(Catalog.readText("educators.json")).getAsJsonObject().getAsJsonArray("educators"),
+                JsonParser.parseString(Catalog.readText("classes.json")).getAsJsonObject());
+    }
+
+    /** Each goal of the tree without its own blocks in feed.json gets the blocks of what the data holds for it. */
+    private void addGoalFeeds(JsonArray nodes, JsonArray goalEducators, JsonObject classes) {
+        for (JsonElement node : nodes) {
+            String uid = node.getAsJsonObject().get("uid").getAsString();
+            if (server.catalog.isFollowable(uid) && !server.catalog.feeds.has(uid)) server.catalog.feeds.add(uid, goalFeed(uid, goalEducators, classes));
+            if (node.getAsJsonObject().has("children")) addGoalFeeds(node.getAsJsonObject().getAsJsonArray("children"), goalEducators, classes);
+        }
+    }
+
+    /**
+     * A goal's blocks from its data: its batches (feed.json's), its educators (educators.json's, with their feed.json
+     * cards), its free classes (classes.json's, carded by Classes.java), the subjects of its syllabus (classes.json's)
+     * and its offers (feed.json's, the first one's benefit under the block's header).
+     */
+    private JsonArray goalFeed(String goalUid, JsonArray goalEducators, JsonObject classes) {
+        JsonArray batchUids = new JsonArray();
+        for (Map.Entry<String, JsonElement> batch : batches.entrySet()) {
+            if (goalUid.equals(batch.getValue().getAsJsonObject().get("goal_uid").getAsString())) batchUids.add(batch.getKey());
+        }
+        JsonArray usernames = new JsonArray();
+        for (JsonElement educator : goalEducators) {
+            if (goalUid.equals(educator.getAsJsonObject().get("goal").getAsString())) usernames.add(educator.getAsJsonObject().get("username"));
+        }
+        JsonArray classUids = new JsonArray();
+        for (JsonElement special : classes.getAsJsonArray("special_classes")) {
+            if (goalUid.equals(special.getAsJsonObject().get("goal_uid").getAsString())) classUids.add(special.getAsJsonObject().get("uid"));
+        }
+        JsonArray subjects = new JsonArray();
+        JsonObject syllabus = classes.getAsJsonObject("syllabus");
+        for (JsonElement subject : syllabus.has(goalUid) ? syllabus.getAsJsonArray(goalUid) : new JsonArray()) {
+            JsonObject item = ApiServer.object("uid", subject.getAsJsonObject().get("uid"));
+            JsonArray data = new JsonArray();
+            data.add(item.deepCopy());
+            item.add("data", data);
+            item.add("extra_info", ApiServer.object("block_header", subject.getAsJsonObject().get("title")));
+            subjects.add(item);
+        }
+        JsonArray blocks = new JsonArray();
+        addBlock(blocks, "batches_v2", "Batches", "batches", batchUids);
+        addBlock(blocks, "educators", "Top educators", "educators", usernames);
+        addBlock(blocks, "trial_classes", "Free classes", "classes", classUids);
+        addBlock(blocks, "syllabus", null, "data", subjects);
+        if (offers.has(goalUid)) {
+            JsonObject block = ApiServer.object("type", "available_offers");
+            block.add("extra_block_info", ApiServer.object("sub_header", offers.getAsJsonArray(goalUid).get(0).getAsJsonObject().get("offer_benefit_text").getAsString()));
+            blocks.add(block);
+        }
+        return blocks;
+    }
+
+    /** A block of the goal's items under the key that block() (or Classes.java, for classes) reads, when it has any. */
+    private void addBlock(JsonArray blocks, String type, String header, String key, JsonArray items) {
+        if (items.isEmpty()) return;
+        JsonObject block = ApiServer.object("type", type);
+        if (header != null) block.add("extra_block_info", ApiServer.object("block_header", header));
+        block.add(key, items);
+        blocks.add(block(block));
     }
 
     static void routes(ApiServer server) {

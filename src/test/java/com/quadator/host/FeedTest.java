@@ -2,6 +2,7 @@ package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,8 +41,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The free learner's home feed job: the goal's batch header and blocks from the server, page by page, and a batch that
- * opens its details (the hero batch too) and an educator the profile;
+ * The free learner's home feed job: the goal's batch header and blocks from the server, page by page (another goal's
+ * home its own), and a batch that opens its details (the hero batch too) and an educator the profile;
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
@@ -144,12 +145,7 @@ public class FeedTest {
     @Test
     public void aSecondTemplateCampaignBannerOpensItsButtonsTarget() throws Exception {
         // NEET UG's feed holds a banner of the second template: added from the Me tab's goal list, the goal's home shows it.
-        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
-        Activity shown = host.settle();
-        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
-        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
-        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
-        AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
+        addGoalFromTheMeTab("NEET UG");
         Activity home = host.scrollUntilShown("NEET 2027 biology marathon");
         View heading = AppHost.find(home.getWindow().getDecorView(), "NEET 2027 biology marathon");
         assertNotNull(AppHost.texts(home).toString(), heading);
@@ -160,6 +156,19 @@ public class FeedTest {
         Activity player = host.settle();
         assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
         assertEquals("https://www.youtube.com/watch?v=neetBioIntro", player.getIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void anotherGoalsHomeShowsItsOwnBlocks() throws Exception {
+        // UPSC CSE - GS, added from the Me tab, a platform goal: its batch header and its offers, from the server's data for the goal.
+        addGoalFromTheMeTab("UPSC CSE - GS");
+        Activity home = null;
+        for (String text : new String[] {"Why learn UPSC CSE - GS in a batch", "Answer writing practice", "Choose a batch", "Offers for you",
+                "3 months free on a 12 month plan"}) {
+            home = host.scrollUntilShown(text);
+            assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
+        }
+        assertNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Arjuna JEE 2027"));
     }
 
     @Test
@@ -340,6 +349,16 @@ public class FeedTest {
         assertEquals(host.route().toString(), YoutubePlayerActivity.class, player.getClass());
         String url = player.getIntent().getStringExtra("video_url");
         assertTrue(url, url.matches("https://www.youtube.com/watch\\?v=jeeAir(12|48)Story"));
+    }
+
+    /** Adds the goal from the Me tab's goal list, which makes it the home's goal, and goes back to the home. */
+    private void addGoalFromTheMeTab(String goal) throws Exception {
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        Activity shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
+        AppHost.click(host.settleUntilShown(goal).getWindow().getDecorView(), goal);
+        AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
     }
 
     /** Scrolls the feed down as a finger does (its later pages load by the distance scrolled) until one of the texts shows. */

@@ -61,7 +61,7 @@ public class ProgressTest {
     @Test
     public void achievementsListTheBadgesThatTheLearnerUnlocked() throws Exception {
         openTheProfileTabOfCaIntermediate();
-        AppHost.click(host.scrollUntilShown("See all").getWindow().getDecorView(), "See all");
+        AppHost.click(scrollTheProfileUntilShown("See all"), "See all");
         Activity shown = host.settleUntilShown("Knowledge hats");
         assertEquals(host.route().toString(), AchievementsActivity.class, shown.getClass());
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "1 / 5 unlocked"));
@@ -83,7 +83,7 @@ public class ProgressTest {
     @Test
     public void aLockedBadgeOpensNothing() throws Exception {
         openTheProfileTabOfCaIntermediate();
-        AppHost.click(host.scrollUntilShown("See all").getWindow().getDecorView(), "See all");
+        AppHost.click(scrollTheProfileUntilShown("See all"), "See all");
         Activity shown = host.settleUntilShown("First step");
         AppHost.click(shown.getWindow().getDecorView(), "First step");
         host.settle();
@@ -128,6 +128,17 @@ public class ProgressTest {
 
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
         assertNotNull("no message that the help centre can't load", message);
+    }
+
+    /** The profile tab's list, scrolled until it shows the text (the home tab's feed, which stays in the window, has "See all"s too). */
+    private View scrollTheProfileUntilShown(String text) throws Exception {
+        Activity shown = host.settle();
+        View profile = shown.findViewById(AppHost.id(shown, "profile_recyclerview"));
+        for (int step = 0; step < 60 && AppHost.find(profile, text) == null; step++) {
+            profile.scrollBy(0, profile.getHeight() / 2);
+            host.settle();
+        }
+        return profile;
     }
 
     /** Picks CA Intermediate, learnt in Hindi, skips the notification ask and opens the profile tab. */
