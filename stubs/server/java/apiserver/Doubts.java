@@ -6,7 +6,8 @@
  * ai/solution) is kept in memory with its answer, listed under "my doubts" and opened with its solution. A photo of a
  * doubt goes to the upload address that v1/s3_url/ signs, which keeps the picture; the doubt sent with it is kept under
  * the subject that the learner chose, its solution pending (no solver reads the picture here). The free plan that the
- * doubts page sits behind stays locked: only a test's own call unlocks it.
+ * doubts page sits behind is unlocked by a code: the app's default code (doubts.json's free_plan_default_code) or
+ * another learner's referral code (Referrals.java's); the unlock is kept and read back in user/me.
  */
 package apiserver;
 
@@ -37,8 +38,8 @@ public final class Doubts {
     private final Map<String, Set<String>> watched = new HashMap<>();
     /** The pictures put to the signed upload addresses, by their public path. */
     private final Map<String, byte[]> uploads = new HashMap<>();
-    /** The full phone numbers whose free plan a test unlocked. */
-    private final Set<String> unlocked = new HashSet<>();
+    /** The code (null for a test's own unlock) with which each full phone number unlocked its free plan. */
+    private final Map<String, String> unlocked = new HashMap<>();
     private int lastUid;
 
     private Doubts(ApiServer server) {
@@ -62,6 +63,7 @@ public final class Doubts {
         server.route("PUT", "/uploads/([^/]+)", d::upload);
         server.route("GET", "/uploads/([^/]+)", d::uploaded);
         server.route("POST", "/v2/doubts/learner/submit/", d::submit);
+        server.route("POST", "/v1/uplus/platform/unlock/", d::unlock);
     }
 
     /**
@@ -73,7 +75,7 @@ public final class Doubts {
         if (country == null) throw new IllegalArgumentException("no country " + countryCode);
         Doubts d = RUNNING.get(server);
         synchronized (d) {
-            d.unlocked.add("+" + country.get("phone_code").getAsString() + phone);
+            d.unlocked.put("+" + country.get("phone_code").getAsString() + phone, null);
         }
     }
 
@@ -82,9 +84,27 @@ public final class Doubts {
         Doubts d = RUNNING.get(server);
         synchronized (d) {
             JsonObject unlock = new JsonObject();
-            unlock.addProperty("is_platform_unlocked", d.unlocked.contains(user.fullNumber()));
+            unlock.addProperty("referral_code", d.unlocked.get(user.fullNumber()));
+            unlock.addProperty("is_platform_unlocked", d.unlocked.containsKey(user.fullNumber()));
             return unlock;
         }
+    }
+
+    /**
+     * POST v1/uplus/platform/unlock/ {"referral_code", "object_type", "object_uid", "is_dummy_uid"}: unlocks the
+     * learner's free plan with the app's default code or another learner's referral code; any other code is refused.
+     */
+    private ApiServer.Reply unlock(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String code = String.valueOf(ApiServer.string(request.jsonBody(), "referral_code"));
+        Accounts.User referrer = Referrals.referrer(server, code);
+        if (!code.equals(data.get("free_plan_default_code").getAsString()) && (referrer == null || referrer == user)) {
+            throw new ApiServer.ApiError(400, "INVALID_CODE", "This code isn't valid", null);
+        }
+        synchronized (this) {
+            unlocked.put(user.fullNumber(), code);
+        }
+        return ApiServer.json(200, platformUnlock(server, user));
     }
 
     /** Keeps a doubt that the learner asked the AI tutor in the goal, with the tutor's answer (ApiServer's ai/solution). */

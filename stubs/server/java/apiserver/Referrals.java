@@ -1,8 +1,8 @@
 /*
- * Stand-in of the app's API server: refer and earn. The learner's referral code (the username), the card that the
- * profile and self study tabs show (referrals.json), the referral home feed and the tracker of the friends who
- * subscribed with the code, and what a batch's share text offers a friend. No purchase is ever paid here, so no friend
- * subscribes and the lists stay empty.
+ * Stand-in of the app's API server: refer and earn. The learner's referral code (the username), which also unlocks
+ * another learner's free plan (Doubts.java), the card that the profile and self study tabs show (referrals.json), the
+ * referral home feed and the tracker of the friends who subscribed with the code, and what a batch's share text offers
+ * a friend. No purchase is ever paid here, so no friend subscribes and the lists stay empty.
  */
 package apiserver;
 
@@ -139,6 +139,12 @@ final class Referrals {
 
     private static String codeOf(Accounts.User user) {
         return user.username.toUpperCase(Locale.ROOT);
+    }
+
+    /** The learner whose referral code this is, or null. */
+    static Accounts.User referrer(ApiServer server, String code) {
+        Accounts.User user = server.accounts.userWithUsername(code);
+        return user != null && codeOf(user).equals(code) ? user : null;
     }
 
     private static int number(Request request, String name, int fallback) {

@@ -1900,7 +1900,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     initBottomTabsWithViewPager(type)
                 }
 
-                if (!isPlatformGoal && !SubscriptionType.isPlusUser(type)) {
+                // subscriptionType can emit more than once: a second observer would open the unlocked item twice.
+                if (isPlatformGoal && !SubscriptionType.isPlusUser(type) && !viewModelUnlock.postEnroll.hasObservers()) {
                     observeFreePlanUnlockSuccessScreen()
                 }
 

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,13 +25,13 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import apiserver.ApiServer;
-import apiserver.Doubts;
 import com.quadator.askadoubt.ui.AskADoubtActivity;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.unacademyhome.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +48,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, which the test's own call
- * unlocks): a doubt asked of the AI tutor there is kept by the server, listed under the recent doubts and in my doubts,
- * and opens with its answer; a subject filter that matches none of the doubts says so; a text book's chapter lists its
+ * The doubts page, from the self study tab's "Doubts & solutions" (behind the free plan, whose sheet's "Don't have a
+ * code" unlocks it with the app's default code, which the server keeps: logged in again, the learner opens the page
+ * with no sheet; a blank code and an unknown one are refused): a doubt asked of the AI tutor there is kept by the
+ * server, listed under the recent doubts and in my doubts, and opens with its answer; a subject filter that matches
+ * none of the doubts says so; a text book's chapter lists its
  * exercises' questions, and a question opens its video solution in the React Native player, which can't run here; so
  * does a past exam's paper set, through its topics and their sections (a topic whose questions haven't come yet is
  * marked as coming soon and opens nothing). A
@@ -65,28 +68,74 @@ public class DoubtsTest {
 
     private ApiServer server;
     private AppHost host;
+    /** The free plan's unlock sheet, which "Doubts & solutions" opens. */
+    private View sheet;
 
     @Before
-    public void openTheDoubtsPage() throws Exception {
+    public void openTheUnlockSheet() throws Exception {
         server = AppHost.startServer();
-        Doubts.unlockFreePlan(server, "IN", PHONE);
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        tapDoubtsAndSolutions();
+        sheet = host.settleUntilDialogShows("Unlock your free plan");
+        assertNotNull("no unlock sheet", sheet);
+    }
+
+    private void tapDoubtsAndSolutions() throws Exception {
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         AppHost.click(host.scrollUntilShown("Doubts & solutions").getWindow().getDecorView(), "Doubts & solutions");
+    }
+
+    /** The sheet's "Don't have a code" tries the app's default code, which unlocks: the doubts page opens, once. */
+    private void openTheDoubtsPage() throws Exception {
+        AppHost.click(sheet, "Don't have a code");
+        assertNotNull("no success", host.settleUntilDialogShows("No worries, we've unlocked your free plan"));
         // The home's Community tab says "Get started" too: the doubts' welcome is waited for by its screen.
         Activity welcome = host.settleUntilShown("Get started");
         for (int round = 0; round < 80 && !(welcome instanceof AskADoubtActivity); round++) welcome = host.settle();
         assertEquals(host.route().toString(), AskADoubtActivity.class, welcome.getClass());
         AppHost.click(welcome.getWindow().getDecorView(), "Get started");
         host.settleUntilShown("No doubts yet");
+        List<String> route = host.route();
+        assertEquals(route.toString(), 1, Collections.frequency(route, AskADoubtActivity.class.getName()));
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The unlock is kept by the server: signed out and logged in again, the learner's "Doubts & solutions" opens the
+     * doubts page with no sheet.
+     */
+    @Test
+    public void theFreePlanStaysUnlocked() throws Exception {
+        openTheDoubtsPage();
+        host.start();
+        AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Sign out").getWindow().getDecorView(), "Sign out");
+        AppHost.click(host.settleUntilDialogShows("Are you sure?"), "Sign out");
+        host.logInAsANewUser(server, PHONE);
+        assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
+        tapDoubtsAndSolutions();
+        Activity shown = host.settle();
+        for (int round = 0; round < 80 && !(shown instanceof AskADoubtActivity); round++) shown = host.settle();
+        assertEquals(host.route().toString(), AskADoubtActivity.class, shown.getClass());
+    }
+
+    /** A blank code is refused by the sheet itself, an unknown one by the server; the sheet stays, saying so. */
+    @Test
+    public void aBlankOrUnknownCodeIsRefused() throws Exception {
+        AppHost.click(sheet, "Unlock");
+        assertNotNull("no error", host.settleUntilDialogShows("Enter a code"));
+        ((EditText) sheet.findViewById(AppHost.id(host.shown(), "et_enter_code"))).setText("NOSUCHCODE");
+        AppHost.click(sheet, "Unlock");
+        assertNotNull("no error", host.settleUntilDialogShows("This code isn't valid. Tap \"Don't have a code\" to try ours"));
+        assertNotNull(AppHost.find(sheet, "Unlock your free plan"));
+        assertEquals(HomeActivity.class, host.shown().getClass());
     }
 
     /** Asks the AI tutor from the doubts page and goes back to the page, which lists the doubt under its subject. */
@@ -109,6 +158,7 @@ public class DoubtsTest {
 
     @Test
     public void aDoubtAskedOfTheTutorIsListedWithItsAnswer() throws Exception {
+        openTheDoubtsPage();
         Activity mine = askTheTutor("What is a vector?");
         AppHost.click(mine.getWindow().getDecorView(), "Physics");
         String answer = "Doubt 1 of the day in IIT JEE: \"What is a vector?\"";
@@ -119,6 +169,7 @@ public class DoubtsTest {
 
     @Test
     public void aFilterThatMatchesNoDoubtSaysSo() throws Exception {
+        openTheDoubtsPage();
         Activity mine = askTheTutor("What is a vector?");
         AppHost.click(mine.getWindow().getDecorView(), "All");
         View sheet = host.settleUntilDialogShows("Chemistry");
@@ -131,6 +182,7 @@ public class DoubtsTest {
 
     @Test
     public void aTextBookQuestionOpensItsSolution() throws Exception {
+        openTheDoubtsPage();
         AppHost.click(host.shown().getWindow().getDecorView(), "Textbooks");
         Activity shown = host.settleUntilShown("Concepts of physics, part 1");
         AppHost.click(shown.getWindow().getDecorView(), "Concepts of physics, part 1");
@@ -145,6 +197,7 @@ public class DoubtsTest {
 
     @Test
     public void aPaperSetQuestionOpensItsSolution() throws Exception {
+        openTheDoubtsPage();
         AppHost.click(host.shown().getWindow().getDecorView(), "Past exams");
         Activity shown = host.settleUntilShown("JEE Main 2023, 24 January, physics");
         AppHost.click(shown.getWindow().getDecorView(), "JEE Main 2023, 24 January, physics");
@@ -201,6 +254,7 @@ public class DoubtsTest {
 
     @Test
     public void aDoubtSentAsAPictureIsListedPending() throws Exception {
+        openTheDoubtsPage();
         Activity crop = cropAPictureFromTheGallery();
         crop.findViewById(AppHost.id(crop, "done_button")).performClick();
         View subjects = host.settleUntilDialogShows("Physics");
