@@ -77,6 +77,7 @@ final class Feed {
         server.route("GET", "/api/platform-goal-benefits/([^/]+)", feed::platformGoalBenefits);
         // The goal's welcome feed: the plus tab's when the goal promotes no batch, and the goal's price for the free home.
         server.route("GET", "/api/v1/topology/([^/]+)/welcome_feed/", feed::welcomeFeed);
+        server.route("GET", "/api/achievement-stories/([^/]+)", feed::achievementStories);
     }
 
     /** The questions of the goal's talk-to block, or null when the goal doesn't have it on. */
@@ -276,5 +277,19 @@ final class Feed {
         }
         server.out.println("[api] user " + user.uid + " sent feedback: " + text);
         return ApiServer.json(200, ApiServer.object("status", "received"));
+    }
+
+    /**
+     * GET api/achievement-stories/{goal_uid} (the cms host; a centre learner's intro home): the stories of the goal's
+     * achievers (feed.json's "achievement_stories"), each a picture card; 404 for a goal without them.
+     */
+    private ApiServer.Reply achievementStories(ApiServer.Request request) {
+        JsonObject all = JsonParser.parseString(Catalog.readText("feed.json")).getAsJsonObject().getAsJsonObject("achievement_stories");
+        String goalUid = request.pathGroup(1);
+        if (!all.has(goalUid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No achievement stories for goal " + goalUid, null);
+        JsonObject stories = new JsonObject();
+        stories.addProperty("goal_uid", goalUid);
+        stories.add("rankers_card", all.get(goalUid));
+        return ApiServer.json(200, Catalog.withBase(stories, server.baseUrl));
     }
 }

@@ -3,8 +3,8 @@
  * (stubs/server/data/openhouse.json; each starts some minutes from the server's start, so one can be live now), the
  * learner's registrations for them ("notify me"), kept in memory per learner and shown in the lists afterwards, the
  * live sessions' counts, and the learner's visit of the open house onboarding (the self study menu reads it); the home
- * feed's open house blocks (feed.json's "open_house_sessions") get their sessions' cards. The live room itself is the
- * app's React Native host, which can't run here.
+ * feed's open house blocks (feed.json's "open_house_sessions") get their sessions' cards, and their live counts when it
+ * polls them. The live room itself is the app's React Native host, which can't run here.
  */
 package apiserver;
 
@@ -69,6 +69,7 @@ final class OpenHouse {
         OpenHouse openHouse = new OpenHouse(server);
         server.route("GET", "/api/v1/open_house/learner/sessions/", openHouse::sessions);
         server.route("POST", "/api/v1/open_house/sessions/get_current_stats/", openHouse::stats);
+        server.route("GET", "/api/v1/open_house/actions/get_sessions_live_count/", openHouse::liveCounts);
         server.route("POST", "/api/v1/open_house/enroll/learner/([^/]+)/", request -> openHouse.register(request, true));
         server.route("DELETE", "/api/v1/open_house/enroll/learner/([^/]+)/", request -> openHouse.register(request, false));
         server.route("POST", "/v1/users/visit_screen/([^/]+)/([^/]+)/", openHouse::visitScreen);
@@ -116,17 +117,32 @@ final class OpenHouse {
         request.requireUser();
         JsonElement uids = request.jsonBody().get("session_uids");
         if (uids == null || !uids.isJsonArray()) throw new ApiError(400, "MISSING_FIELDS", "session_uids is required", null);
+        List<String> list = new ArrayList<>();
+        for (JsonElement uid : uids.getAsJsonArray()) list.add(uid.getAsString());
+        return ApiServer.json(200, stats(list));
+    }
+
+    /** GET api/v1/open_house/actions/get_sessions_live_count/?uids (comma separated): the feed's poll of the same stats. */
+    private Reply liveCounts(Request request) {
+        request.requireUser();
+        String uids = request.query.get("uids");
+        if (uids == null || uids.isBlank()) throw new ApiError(400, "MISSING_FIELDS", "uids is required", null);
+        return ApiServer.json(200, stats(List.of(uids.split(","))));
+    }
+
+    /** Each known session's state and live count, as the app's OpenHouseLiveCount reads them. */
+    private JsonArray stats(List<String> uids) {
         JsonArray stats = new JsonArray();
-        for (JsonElement uid : uids.getAsJsonArray()) {
-            JsonObject session = sessions.get(uid.getAsString());
+        for (String uid : uids) {
+            JsonObject session = sessions.get(uid);
             if (session == null) continue;
             JsonObject stat = new JsonObject();
-            stat.addProperty("uid", uid.getAsString());
+            stat.addProperty("uid", uid);
             stat.addProperty("status", status(session));
             stat.addProperty("live_count", liveCount(session));
             stats.add(stat);
         }
-        return ApiServer.json(200, stats);
+        return stats;
     }
 
     /** POST (register) or DELETE (cancel) api/v1/open_house/enroll/learner/{uid}/: the learner's reminder of a session. */

@@ -1,10 +1,11 @@
 /*
  * Stand-in of the app's API server, the practice part: a goal's practice home (its question language, its subjects with
- * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card), a free
- * practice session of a chapter (its free questions, with their options, answers and solutions), a subscriber's
- * custom practice (the subjects with their chapters, the filters of the chosen chapters, a session of their questions of
- * the chosen difficulty) and the learner's answers, which the server marks and keeps in memory per user: a chapter's
- * attempted questions and the streak count them. The questions are stubs/server/data/practice.json.
+ * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card, the daily
+ * reminder card for the goal's subscribers), a free practice session of a chapter (its free questions, with their
+ * options, answers and solutions), a subscriber's custom practice (the subjects with their chapters, the filters of the
+ * chosen chapters, a session of their questions of the chosen difficulty) and the learner's answers, which the server
+ * marks and keeps in memory per user: a chapter's attempted questions and the streak count them. The questions are
+ * stubs/server/data/practice.json.
  */
 package apiserver;
 
@@ -93,6 +94,8 @@ public final class Practice {
         server.route("GET", "/v1/quizzes/practice/introduction/card-info/", r -> { p.goal(r, "goal_uid"); return json(200, new JsonObject()); });
         // The goal's card that offers custom practice (a free learner's button leads to the plans).
         server.route("GET", "/pariksha/v1/custom_practice/block/", r -> json(200, p.goal(r, "goal_uid").getAsJsonObject("custom_practice_card")));
+        // The practice home's card that asks a subscriber to set a daily reminder (no reminder is set here).
+        server.route("GET", "/api/v1/quizzes/practice/reminder/card-info/", p::reminderCard);
     }
 
     /** The learner's kept answers: each question answered, in order, with the options chosen (none for a skip). */
@@ -406,14 +409,27 @@ public final class Practice {
         JsonObject body = request.jsonBody();
         java.util.List<JsonObject> chosen = chaptersNamed(ApiServer.string(body, "uids"));
         String goal = goalOf.get(chosen.get(0).getAsJsonArray("questions").get(0).getAsJsonObject().get("uid").getAsString());
-        boolean subscribed = false;
-        for (JsonElement held : Planner.typeWise(server, user)) {
-            subscribed |= goal.equals(held.getAsJsonObject().getAsJsonObject("subscription").getAsJsonObject("value").get("uid").getAsString());
-        }
-        if (!subscribed) throw new ApiServer.ApiError(403, "SUBSCRIPTION_REQUIRED", "Subscribe to practise every question", null);
+        if (!subscribed(user, goal)) throw new ApiServer.ApiError(403, "SUBSCRIPTION_REQUIRED", "Subscribe to practise every question", null);
         int count = body.has("no_of_questions") && !body.get("no_of_questions").isJsonNull() ? body.get("no_of_questions").getAsInt() : 0;
         boolean custom = body.has("custom_practice") && body.get("custom_practice").getAsBoolean() && body.has("difficulty") && body.get("difficulty").isJsonArray();
         return json(200, session(user, questionsOf(chosen, custom ? body.getAsJsonArray("difficulty") : null), ApiServer.string(body, "uids"), count));
+    }
+
+    /** Whether the user holds the goal's subscription (Planner.java's). */
+    private boolean subscribed(Accounts.User user, String goal) {
+        for (JsonElement held : Planner.typeWise(server, user)) {
+            if (goal.equals(held.getAsJsonObject().getAsJsonObject("subscription").getAsJsonObject("value").get("uid").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** GET api/v1/quizzes/practice/reminder/card-info/?goal_uid: the reminder card, shown to the goal's subscribers. */
+    private ApiServer.Reply reminderCard(ApiServer.Request request) {
+        goal(request, "goal_uid");
+        JsonObject card = new JsonObject();
+        card.addProperty("is_displayable", subscribed(request.requireUser(), request.query.get("goal_uid")));
+        card.addProperty("is_dismissible", false);
+        return json(200, card);
     }
 
     /** A chapter's first count questions, each with the learner's earlier answer if any; kept as a session. */

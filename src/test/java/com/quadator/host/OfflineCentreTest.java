@@ -127,6 +127,12 @@ public class OfflineCentreTest {
         assertNotNull("no share sheet", chooser);
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Visit the Hyderabad - Ameerpet centre") && text.endsWith("/centre/GATEE/OCHYD1"));
+
+        // The Home tab, a centre learner's intro home, shows the stories of the goal's achievers from the server (their
+        // header shows only with stories).
+        AppHost.click(shown.getWindow().getDecorView(), "Home");
+        shown = host.settleUntilShown("Success stories of our\nGATE & ESE learners");
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "Success stories of our\nGATE & ESE learners"));
     }
 
     /** A search that matches no centre says so, and the learner's centre stays unchosen. */

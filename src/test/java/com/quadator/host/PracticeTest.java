@@ -160,8 +160,10 @@ public class PracticeTest {
     public void aSubscribersSessionEndsInItsStoryWithTheDaysStreakAndTheSolutionsFromTheServer() throws Exception {
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
         openThePractice();
-        Activity shown = host.scrollUntilShown("0/5");
-        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("0 days", "0/5")));
+        // The streak card, and the card that the server offers a subscriber to set a daily reminder.
+        host.scrollUntilShown("0/5");
+        Activity shown = host.settleUntilShown("Set reminder");
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("0 days", "0/5", "Practice every day", "Set reminder")));
         AppHost.click(shown.getWindow().getDecorView(), "Start");
         AppHost.click(host.settleUntilShown("Q1 of 4").getWindow().getDecorView(), "20 m");
         AppHost.click(host.settleUntilShown("Q2 of 4").getWindow().getDecorView(), "25 m");
