@@ -160,10 +160,10 @@ public class FeedTest {
 
     @Test
     public void anotherGoalsHomeShowsItsOwnBlocks() throws Exception {
-        // UPSC CSE - GS, added from the Me tab, a platform goal: its batch header and its offers, from the server's data for the goal.
+        // UPSC CSE - GS, added from the Me tab, a platform goal: its batch header, its educators and its offers, from the server's data for the goal.
         addGoalFromTheMeTab("UPSC CSE - GS");
         Activity home = null;
-        for (String text : new String[] {"Why learn UPSC CSE - GS in a batch", "Answer writing practice", "Choose a batch", "Offers for you",
+        for (String text : new String[] {"Why learn UPSC CSE - GS in a batch", "Answer writing practice", "Choose a batch", "Ravi Menon", "Offers for you",
                 "3 months free on a 12 month plan"}) {
             home = host.scrollUntilShown(text);
             assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
