@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's API server, the practice part: a goal's practice home (its question language, its subjects with
  * their chapters, a subject's topics with theirs, the learner's daily streak, the custom practice card, the daily
- * reminder card for the goal's subscribers), a free practice session of a chapter (its free questions, with their
+ * reminder card for the goal's subscribers until they set one, and the daily reminder that they set: its question count and
+ * time), a free practice session of a chapter (its free questions, with their
  * options, answers and solutions), a subscriber's custom practice (the subjects with their chapters, the filters of the
  * chosen chapters, a session of their questions of the chosen difficulty) and the learner's answers, which the server
  * marks and keeps in memory per user: a chapter's attempted questions and the streak count them. The questions are
@@ -39,6 +40,8 @@ public final class Practice {
     private final Map<String, Map<String, Answer>> answers = new HashMap<>();
     /** Each user's question language, per goal. */
     private final Map<String, Integer> languageOf = new HashMap<>();
+    /** Each user's daily reminder (daily_goal, daily_reminder_at), per goal. */
+    private final Map<String, JsonObject> reminderOf = new HashMap<>();
     private final AtomicInteger nextSession = new AtomicInteger(1);
     private ApiServer server;
     /** Each session's learner (by uid) and questions (uids), by session uid. */
@@ -94,8 +97,10 @@ public final class Practice {
         server.route("GET", "/v1/quizzes/practice/introduction/card-info/", r -> { p.goal(r, "goal_uid"); return json(200, new JsonObject()); });
         // The goal's card that offers custom practice (a free learner's button leads to the plans).
         server.route("GET", "/pariksha/v1/custom_practice/block/", r -> json(200, p.goal(r, "goal_uid").getAsJsonObject("custom_practice_card")));
-        // The practice home's card that asks a subscriber to set a daily reminder (no reminder is set here).
+        // The practice home's card that asks a subscriber to set a daily reminder, the reminder that its screens save, read back.
         server.route("GET", "/api/v1/quizzes/practice/reminder/card-info/", p::reminderCard);
+        server.route("POST", "/api/v1/quizzes/practice/reminder/save/", p::saveReminder);
+        server.route("GET", "/api/v1/quizzes/practice/reminder/info/", p::reminder);
     }
 
     /** The learner's kept answers: each question answered, in order, with the options chosen (none for a skip). */
@@ -111,6 +116,14 @@ public final class Practice {
             kept.put(a.getKey(), chosen);
         }
         return kept;
+    }
+
+    /** The learner's daily reminder for the goal, as the server keeps it, or null. */
+    public static JsonObject reminder(ApiServer server, String countryCode, String phone, String goalUid) {
+        JsonObject country = server.catalog.country(countryCode);
+        Accounts.User user = server.accounts.user("+" + country.get("phone_code").getAsString() + phone);
+        Practice practice = RUNNING.get(server);
+        synchronized (practice.reminderOf) { return user == null ? null : practice.reminderOf.get(user.uid + "/" + goalUid); }
     }
 
     /** The questions of a goal (any goal for null) that a user (by uid) answered (not skipped) each day, and how many of them right. */
@@ -423,13 +436,43 @@ public final class Practice {
         return false;
     }
 
-    /** GET api/v1/quizzes/practice/reminder/card-info/?goal_uid: the reminder card, shown to the goal's subscribers. */
+    /** GET api/v1/quizzes/practice/reminder/card-info/?goal_uid: the reminder card, shown to the goal's subscribers until they set a reminder. */
     private ApiServer.Reply reminderCard(ApiServer.Request request) {
         goal(request, "goal_uid");
+        Accounts.User user = request.requireUser();
         JsonObject card = new JsonObject();
-        card.addProperty("is_displayable", subscribed(request.requireUser(), request.query.get("goal_uid")));
+        synchronized (reminderOf) {
+            card.addProperty("is_displayable", subscribed(user, request.query.get("goal_uid")) && !reminderOf.containsKey(user.uid + "/" + request.query.get("goal_uid")));
+        }
         card.addProperty("is_dismissible", false);
         return json(200, card);
+    }
+
+    /** POST api/v1/quizzes/practice/reminder/save/: the learner's daily reminder for a goal (daily_goal questions at daily_reminder_at, HH:mm), kept. */
+    private ApiServer.Reply saveReminder(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        JsonObject body = request.jsonBody();
+        String goalUid = ApiServer.string(body, "goal_uid");
+        if (goalUid == null || !goals.has(goalUid)) throw new ApiServer.ApiError(404, "NOT_FOUND", "No practice for goal " + goalUid, null);
+        String at = ApiServer.string(body, "daily_reminder_at");
+        if (at == null || !at.matches("([01][0-9]|2[0-3]):[0-5][0-9]") || !body.has("daily_goal") || !body.get("daily_goal").isJsonPrimitive()) {
+            throw new ApiServer.ApiError(400, "INVALID_REMINDER", "Choose the questions and the time of your reminder", null);
+        }
+        JsonObject reminder = object("daily_goal", body.get("daily_goal").getAsInt());
+        reminder.addProperty("daily_reminder_at", at);
+        reminder.addProperty("goal_uid", goalUid);
+        reminder.addProperty("is_active", true);
+        synchronized (reminderOf) { reminderOf.put(user.uid + "/" + goalUid, reminder); }
+        return json(200, reminder);
+    }
+
+    /** GET api/v1/quizzes/practice/reminder/info/?goal_uid: the learner's daily reminder for the goal; 404 while none is set. */
+    private ApiServer.Reply reminder(ApiServer.Request request) {
+        goal(request, "goal_uid");
+        JsonObject reminder;
+        synchronized (reminderOf) { reminder = reminderOf.get(request.requireUser().uid + "/" + request.query.get("goal_uid")); }
+        if (reminder == null) throw new ApiServer.ApiError(404, "NOT_FOUND", "No reminder set", null);
+        return json(200, reminder);
     }
 
     /** A chapter's first count questions, each with the learner's earlier answer if any; kept as a session. */

@@ -3,6 +3,7 @@ package com.quadator.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,11 +14,15 @@ import android.widget.ImageButton;
 import apiserver.ApiServer;
 import apiserver.Planner;
 import apiserver.Practice;
+import com.google.gson.JsonObject;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.practice.ui.PracticeActivity;
 import com.quadator.saved.ui.SavedActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -164,6 +170,25 @@ public class PracticeTest {
         host.scrollUntilShown("0/5");
         Activity shown = host.settleUntilShown("Set reminder");
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(List.of("0 days", "0/5", "Practice every day", "Set reminder")));
+        // "Set reminder" leads through the reminder screens (questions a day, then the time) to a reminder that the server
+        // keeps; back on the practice home the card is gone and the menu's settings show the reminder's time from the server.
+        AppHost.click(shown.getWindow().getDecorView(), "Set reminder");
+        AppHost.click(host.settleUntilShown("20 questions").getWindow().getDecorView(), "10 questions");
+        AppHost.click(host.settle().getWindow().getDecorView(), "Next");
+        AppHost.click(host.settleUntilShown("When should we remind you?").getWindow().getDecorView(), "Set reminder");
+        AppHost.click(host.settleUntilShown("Your reminder is set").getWindow().getDecorView(), "Done");
+        JsonObject reminder = Practice.reminder(server, "IN", PHONE, "JEEIT");
+        assertEquals(10, reminder.get("daily_goal").getAsInt());
+        shown = host.settleBackToPrevious();
+        View menu = shown.findViewById(AppHost.id(shown, "menu_icon_primary"));
+        for (int round = 0; round < 80 && menu.getVisibility() != View.VISIBLE; round++) host.settle();
+        assertNull(AppHost.find(shown.getWindow().getDecorView(), "Set reminder"));
+        menu.performClick();
+        View sheet = host.settleUntilDialogShows("Daily reminder");
+        assertNotNull("no reminder in the settings", AppHost.find(sheet, LocalTime.parse(reminder.get("daily_reminder_at").getAsString())
+                .format(DateTimeFormatter.ofPattern("h:mm a", Locale.ROOT))));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        host.settle();
         AppHost.click(shown.getWindow().getDecorView(), "Start");
         AppHost.click(host.settleUntilShown("Q1 of 4").getWindow().getDecorView(), "20 m");
         AppHost.click(host.settleUntilShown("Q2 of 4").getWindow().getDecorView(), "25 m");

@@ -46,7 +46,7 @@ class PracticeReminderTimerFragment: DaggerFragment() {
         // Long division truncates toward zero: a difference of 150,000 ms gives 2.
         val seconds = (instance.timeInMillis - time)/(60 * 1000)
         val cal = Calendar.getInstance()
-        cal.timeInMillis = seconds
+        cal.timeInMillis = seconds * 60 * 1000
         binding.timer.setData(cal)
         viewModel.time.postValue(seconds)
     }

@@ -34,6 +34,14 @@ class NumberPickerView @JvmOverloads constructor(
 
     init {
         addView(picker, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The words shown for minValue..maxValue (android:entries), as a clock shows its hours, minutes and half days.
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.entries)).apply {
+            getTextArray(0)?.let { entries ->
+                picker.maxValue = entries.size - 1
+                picker.displayedValues = Array(entries.size) { entries[it].toString() }
+            }
+            recycle()
+        }
     }
 
     var minValue: Int

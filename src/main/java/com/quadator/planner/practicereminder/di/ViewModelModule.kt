@@ -7,6 +7,7 @@ import com.quadator.planner.declutterbottomsheet.DeclutterBSViewModel
 import com.quadator.consumption.basestylemodule.di.ViewModelKey
 import com.quadator.planner.addcoursestoplanner.viewmodel.AddCoursePlannerViewModel
 import com.quadator.planner.practicereminder.PracticeEmptyStateViewModel
+import com.quadator.planner.practicereminder.PracticeReminderEvents
 import com.quadator.planner.practicereminder.PracticeReminderViewModel
 import com.quadator.planner.sessionbottomsheet.SessionBottomSheetViewModel
 import com.quadator.planner.testbottomsheet.TestBottomSheetViewModel
@@ -75,8 +76,9 @@ import dagger.multibindings.IntoMap
  * AddCoursePlannerViewModel, SessionBottomSheetViewModel, TestBottomSheetViewModel, CombatBottomSheetViewModel,
  * DeclutterBSViewModel, EditPlannerViewModel), in the ViewModel map,
  * keyed by their classes. The planner screens' own view models (PlannerViewModel, PlannerViewModelV2,
- * GroupsViewModel) and the class and test sheets' SessionBottomSheetViewModel and TestBottomSheetViewModel are built here from their dependencies: their fragment modules ask the factory for
- * them, so a @Binds to that binding would call back into the factory.
+ * GroupsViewModel), the class and test sheets' SessionBottomSheetViewModel and TestBottomSheetViewModel and the practice
+ * reminder's PracticeReminderViewModel are built here from their dependencies: their fragment and activity modules ask
+ * the factory for them, so a @Binds to that binding would call back into the factory.
  */
 @Module
 abstract class ViewModelModule {
@@ -85,11 +87,6 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(PracticeEmptyStateViewModel::class)
     internal abstract fun bindPracticeEmptyStateViewModel(viewModel: PracticeEmptyStateViewModel): ViewModel
-
-    @Binds
-    @IntoMap
-    @ViewModelKey(PracticeReminderViewModel::class)
-    internal abstract fun bindPracticeReminderViewModel(viewModel: PracticeReminderViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -112,6 +109,17 @@ abstract class ViewModelModule {
     internal abstract fun bindEditPlannerViewModel(viewModel: EditPlannerViewModel): ViewModel
 
     companion object {
+        // Built here too: the reminder activity's module asks the factory for it through ViewModelProvider.
+        @Provides
+        @IntoMap
+        @ViewModelKey(PracticeReminderViewModel::class)
+        fun providePracticeReminderViewModel(
+            plannerRepository: PlannerRepository,
+            commonRepository: CommonRepository,
+            practiceReminderEvents: PracticeReminderEvents,
+            miscHelper: MiscHelperInterface,
+        ): ViewModel = PracticeReminderViewModel(plannerRepository, commonRepository, practiceReminderEvents, miscHelper)
+
         // Built here too: the test sheet's fragment module asks the factory for it through ViewModelProvider.
         @Provides
         @IntoMap
