@@ -110,7 +110,8 @@ public class SavedTest {
         View card = AppHost.find(shown.getWindow().getDecorView(), "JEE Main mock test 1");
         while (card.findViewById(AppHost.id(shown, "img_ut_menu")) == null) card = (View) card.getParent();
         card.findViewById(AppHost.id(shown, "img_ut_menu")).performClick();
-        View sheet = host.settleUntilDialogShows("Syllabus");
+        // The sheet's details (the subjects of its syllabus, whether the test is saved) come 300 ms after it opens.
+        View sheet = host.settleUntilDialogShows("Physics");
         assertNotNull("no sheet of the saved test", sheet);
         sheet.findViewById(AppHost.id(shown, "test_bs_bookmark")).performClick();
         AppHost.click(host.settleUntilDialogShows("Remove from saved?"), "Remove");
