@@ -49,6 +49,32 @@ public final class Plans {
         server.route("GET", "/v1/store/sku/filters", plans::storeFilters);
         server.route("POST", "/api/v1/aggregator/store/feed", plans::storeFeed);
         server.route("GET", "/api/v1/plus-tab/details", plans::plusTab);
+        server.route("GET", "/v1/user/check_access/", plans::checkAccess);
+    }
+
+    /**
+     * GET v1/user/check_access/?actions&resource: whether the learner may take the action on the resource (a test
+     * series "Programme:uid", a test "Quiz:uid"), which the app asks for a free learner on a Plus or Iconic test series
+     * or test: while the learner holds an unexpired store purchase of it (of its test series, for a test).
+     */
+    private ApiServer.Reply checkAccess(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String resource = request.query.getOrDefault("resource", "");
+        String uid = resource.substring(resource.indexOf(':') + 1);
+        String series = resource.startsWith("Quiz:") ? TestSeries.seriesOf(server, uid) : uid;
+        boolean allowed = false;
+        synchronized (purchases) {
+            for (JsonObject purchase : purchases.getOrDefault(user.uid, List.of())) {
+                JsonObject details = products.getAsJsonObject(purchase.get("product").getAsString()).getAsJsonObject("product_details");
+                allowed |= details.get("uid").getAsString().equals(series)
+                        && Instant.from(ISO.parse(purchase.get("expired_at").getAsString())).isAfter(Instant.now());
+            }
+        }
+        JsonObject answer = ApiServer.object("resource", resource);
+        JsonObject actions = new JsonObject();
+        for (String action : request.query.getOrDefault("actions", "").split(",")) actions.addProperty(action, allowed);
+        answer.add("action_allowed", actions);
+        return ApiServer.json(200, answer);
     }
 
     /**

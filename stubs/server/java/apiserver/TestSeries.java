@@ -121,6 +121,12 @@ public final class TestSeries {
         }
     }
 
+    /** The test series of a test (by uid), or "" for a test outside any. */
+    static String seriesOf(ApiServer server, String uid) {
+        JsonObject test = RUNNING.get(server).tests.get(uid);
+        return test == null || !test.has("series") ? "" : test.get("series").getAsString();
+    }
+
     /** A test that a learner (by uid) saved, as the Saved screen's tests list reads it (with its goal_uid); null if none. */
     static JsonObject savedTest(ApiServer server, String user, String uid) {
         TestSeries t = RUNNING.get(server);
