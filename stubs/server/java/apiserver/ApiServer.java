@@ -256,7 +256,6 @@ public final class ApiServer {
         route("GET", "/api/v1/subscriptions/pending_method/status/", this::pendingMethodStatus);
         route("POST", "/api/v1/subscriptions/google_play/purchases/", this::googlePlayPurchases);
         route("GET", "/api/v1/user/sales_connect/", this::salesConnect);
-        route("GET", "/api/v1/batch/batch_group/list/all", this::batchGroups);
         route("GET", "/v1/users/educator-levels-display-config/", request -> json(200, Catalog.withBase(catalog.educatorLevels, baseUrl)));
         // The flags and icons that the lists above point to.
         route("GET", "/v2/doubts/learner/ai/home/", this::aiDoubtsHome);
@@ -884,15 +883,6 @@ public final class ApiServer {
         response.addProperty("feature_name", questions != null ? "TTU" : "sales_connect");
         response.add("data", status);
         return json(200, response);
-    }
-
-    /** GET api/v1/batch/batch_group/list/all?goal_uid&group_type: the goal's batch groups of that type (data files). */
-    private Reply batchGroups(Request request) {
-        request.requireUser();
-        String uid = goalParameter(request);
-        String type = String.valueOf(intParameter(request, "group_type", 1));
-        JsonObject groups = catalog.batchGroups.has(uid) ? catalog.batchGroups.getAsJsonObject(uid) : new JsonObject();
-        return json(200, Catalog.withBase(groups.has(type) ? groups.get(type) : new JsonArray(), baseUrl));
     }
 
     private Reply staticFile(Request request) {

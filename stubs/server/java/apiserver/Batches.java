@@ -1,9 +1,9 @@
 /*
- * Stand-in of the app's API server, the batches part: a platform goal's batch groups (the upcoming list and its
- * filter), a batch group's details, schedule (lesson groups and their classes), demo (trial) classes and FAQ, the
- * enrolment in a batch group's free demo classes, the learner's enrolled batch groups and their count for a goal, and
- * the batches' questions and answers by key. The batch groups and the questions are the data file
- * stubs/server/data/batches.json; the enrolments are kept in memory, per user.
+ * Stand-in of the app's API server, the batches part: a platform goal's batch groups (the upcoming list and its filter,
+ * and the browse tab's blocks by class type), a batch group's details, schedule (lesson groups and their classes), demo
+ * (trial) classes and FAQ, the enrolment in a batch group's free demo classes, the learner's enrolled batch groups and
+ * their count for a goal, and the batches' questions and answers by key. The batch groups and the questions are the
+ * data file stubs/server/data/batches.json; the enrolments are kept in memory, per user.
  */
 package apiserver;
 
@@ -57,6 +57,7 @@ final class Batches {
         Batches batches = new Batches(server);
         server.route("GET", "/api/v2/batch/batch_group/list/filter", batches::upcoming);
         server.route("GET", "/api/v1/batch/enrolled_batch_group_data", batches::enrolled);
+        server.route("GET", "/api/v1/batch/batch_group/list/all", batches::all);
         server.route("GET", "/v2/batch/batch_group/([^/]+)/details", batches::details);
         server.route("GET", "/api/v1/batch/batch_group/([^/]+)/lesson_groups", batches::lessonGroups);
         server.route("GET", "/api/v1/batch/batch_group/([^/]+)/lesson_groups/classes", batches::lessonGroupClasses);
@@ -77,6 +78,36 @@ final class Batches {
             if (goalUid.equals(group.get("goal_uid").getAsString()) && matches(group, filter)) cards.add(card(user, group));
         }
         return page(request, cards);
+    }
+
+    /**
+     * GET api/v1/batch/batch_group/list/all?goal_uid&group_type: the goal's batch groups in blocks, one a class type (Live,
+     * Recorded, ...) in the order the data file first names it, each with its header and its filter.
+     */
+    private ApiServer.Reply all(ApiServer.Request request) {
+        Accounts.User user = request.requireUser();
+        String goalUid = goal(request);
+        Map<Integer, JsonObject> blocks = new LinkedHashMap<>();
+        for (JsonObject group : groups.values()) {
+            if (!goalUid.equals(group.get("goal_uid").getAsString())) continue;
+            JsonObject type = group.getAsJsonObject("class_type");
+            JsonObject block = blocks.computeIfAbsent(type.get("key").getAsInt(), key -> {
+                JsonObject info = new JsonObject();
+                info.addProperty("header", type.get("text").getAsString() + " batches");
+                info.addProperty("class_type_filter", key);
+                JsonObject made = new JsonObject();
+                made.add("extra_block_info", info);
+                made.add("data", new JsonArray());
+                return made;
+            });
+            block.getAsJsonArray("data").add(card(user, group));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject block : blocks.values()) {
+            block.getAsJsonObject("extra_block_info").addProperty("count", block.getAsJsonArray("data").size());
+            list.add(block);
+        }
+        return json(list);
     }
 
     /** GET api/v1/batch/enrolled_batch_group_data?goal_uid&group_type&limit&offset: the batch groups the learner enrolled in. */

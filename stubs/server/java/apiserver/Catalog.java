@@ -40,9 +40,8 @@ final class Catalog {
     final List<String> popularGoals = new ArrayList<>();
     final JsonObject featureGoals;
     final JsonObject synonyms;
-    /** The home feed blocks of each goal (by uid), and its batch groups (by uid, then group type). */
+    /** The home feed blocks of each goal (by uid). */
     final JsonObject feeds;
-    final JsonObject batchGroups;
     /** The educator levels that the app's LevelData reads. */
     final JsonArray educatorLevels;
     /** Every node of the goal tree by uid, with its depth in the tree (0 for the roots). */
@@ -60,7 +59,6 @@ final class Catalog {
         featureGoals = goals.getAsJsonObject("feature_goals");
         synonyms = goals.getAsJsonObject("synonyms");
         feeds = goals.getAsJsonObject("feeds");
-        batchGroups = goals.getAsJsonObject("batch_groups");
         educatorLevels = JsonParser.parseString(readText("educator_levels.json")).getAsJsonArray();
         index(goalTree, 0);
     }

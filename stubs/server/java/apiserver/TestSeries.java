@@ -271,8 +271,9 @@ public final class TestSeries {
         card.addProperty("total_score", test.getAsJsonArray("questions").size() * RIGHT);
         card.addProperty("start_time", startOf(test).toString());
         card.add("goal_uid", test.get("goal_uid"));
-        card.addProperty("is_special", true);
-        card.addProperty("is_iconic", false);
+        // A test is open to every learner unless its data says it is a Plus test (not special) or an Iconic one.
+        card.addProperty("is_special", !test.has("is_special") || test.get("is_special").getAsBoolean());
+        card.addProperty("is_iconic", test.has("is_iconic") && test.get("is_iconic").getAsBoolean());
         card.addProperty("is_live", quizOverIn(test) > 0);
         card.addProperty("quiz_type", 1);
         card.addProperty("user_count", sessionsOf(null, test.get("uid").getAsString()).size());

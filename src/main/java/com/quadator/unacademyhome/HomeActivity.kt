@@ -1900,9 +1900,8 @@ class HomeActivity : BaseActivity(), HomeCallback {
                     initBottomTabsWithViewPager(type)
                 }
 
-                // Any goal's free learner can meet the unlock sheet. subscriptionType can emit more than once: a
-                // second observer would open the unlocked item twice.
-                if (!SubscriptionType.isPlusUser(type) && !viewModelUnlock.postEnroll.hasObservers()) {
+                // subscriptionType can emit more than once: a second observer would open the unlocked item twice.
+                if (!isPlatformGoal && !SubscriptionType.isPlusUser(type) && !viewModelUnlock.postEnroll.hasObservers()) {
                     observeFreePlanUnlockSuccessScreen()
                 }
 

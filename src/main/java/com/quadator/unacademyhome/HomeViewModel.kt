@@ -104,7 +104,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class HomeViewModel @Inject constructor(
-    private val appSharedPreference: AppSharedPreference,
+    internal val appSharedPreference: AppSharedPreference,
     internal val commonRepository: CommonRepository,
     internal val sharedPreferenceSingleton: SharedPreferenceSingleton,
     internal val userRepository: UserRepository,
@@ -632,11 +632,6 @@ class HomeViewModel @Inject constructor(
             val isSubscribed = !subscriptions.isNullOrEmpty() && privateUser?.isSubscriptionActive(goalUid).isTrue()
             val type = if (isSubscribed) privateUser?.getSubscriptionType(goalUid) else null
             subscriptionType.postValue(type ?: getDefaultSubscriptionType(false))
-            // A learner with the planner gets its sync info set up, after which the home builds its tabs (MigrationObserver).
-            if (type != null && isPlusUser(type) || isPlannerEnabledForFreeLearnerUseCase(goalUid, (type ?: getDefaultSubscriptionType(false))?.type, privateUser)) {
-                migrateSyncInfo(goalUid)
-                fetchPlannerItemCount(goalUid)
-            }
         }
     }
 

@@ -19,7 +19,7 @@ suspend fun HomeViewModel.checkUserSubscription(
         privateUser?.getSubscriptionType(
             it,
             purchaseItems,
-            getDefaultSubscriptionType(isPlatformGoal),
+            SubscriptionType.getDefaultSubscriptionType(isPlatformGoal),
             isPlatformGoal
         )
     } ?: SubscriptionType.FREE

@@ -80,8 +80,8 @@ internal class HomeViewModelGoalCollector<T>(private val viewModel: HomeViewMode
             val userPurchaseItemList = viewModel.userRepository.fetchUserPurchaseItemsLocal()
             viewModel.checkUserSubscription(
                 value?.uid,
-                userPurchaseItemList,
-                value?.isPlatformGoal ?: false
+                userPurchaseItemList.orEmpty(),
+                isPlatformGoal = value?.isPlatformGoal ?: false
             )
         }
         value?.let { viewModel.checkForIconicOnboarding(it) }

@@ -80,7 +80,7 @@ public class AiMentorTest {
     @Test
     public void quizOnAPlannerClassShowsTheVerdict() throws Exception {
         Planner.grantSubscription(server, "IN", PHONE, "UPSCG");
-        AppHost.click(host.scrollUntilShown(GOAL).getWindow().getDecorView(), GOAL);
+        host.pickGoal(GOAL);
         Activity home = host.settleUntilShown("Planner");
         AppHost.click(home.getWindow().getDecorView(), "Planner");
         String lesson = "Federalism and the Seventh Schedule";
@@ -100,7 +100,7 @@ public class AiMentorTest {
 
     @Test
     public void unaOnAPreviousYearPapersDetailsClearsItsDoubts() throws Exception {
-        AppHost.click(host.scrollUntilShown(GOAL).getWindow().getDecorView(), GOAL);
+        host.pickGoal(GOAL);
         AppHost.click(host.settleUntilShown("Self study").getWindow().getDecorView(), "Self study");
         Activity home = host.settleUntilShown("Search for courses and educators");
         home.findViewById(AppHost.id(home, "search_bg")).performClick();
@@ -126,7 +126,7 @@ public class AiMentorTest {
 
     /** From the home's Una button through the mentor's home to its doubts mode, whose opener it sends and answers. */
     private View askTheOpenerInTheDoubtsMode() throws Exception {
-        AppHost.click(host.scrollUntilShown(GOAL).getWindow().getDecorView(), GOAL);
+        host.pickGoal(GOAL);
         Activity home = host.settleUntilShown("Home");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
         View una = home.findViewById(AppHost.id(home, "fabUnaContainer"));

@@ -259,6 +259,28 @@ public final class AppHost {
         return shown;
     }
 
+    /**
+     * Picks the goal on the goal screen shown. A goal outside the platform then asks for the language to learn in
+     * (English here) and a free learner for notifications (skipped), as the app does; returns the screen shown next.
+     */
+    public Activity pickGoal(String goal) throws ClassNotFoundException {
+        click(scrollUntilShown(goal).getWindow().getDecorView(), goal);
+        Activity shown = settleWhileOn("GoalSelectionActivity");
+        if (!shown.getClass().getSimpleName().equals("GLOActivity")) return shown;
+        click(settleUntilShown("English").getWindow().getDecorView(), "English");
+        settle();
+        click(shown.findViewById(id(shown, "next_button")), "Next");
+        shown = settleWhileOn("GLOActivity");
+        if (shown.getClass().getSimpleName().equals("AskNotifyPermissionActivity")) click(settleUntilShown("Skip").getWindow().getDecorView(), "Skip");
+        return settle();
+    }
+
+    private Activity settleWhileOn(String screen) throws ClassNotFoundException {
+        Activity shown = settle();
+        for (int round = 0; round < 80 && shown.getClass().getSimpleName().equals(screen); round++) shown = settle();
+        return shown;
+    }
+
     /** Settles until the dialog shown last (a bottom sheet, say) shows the text; that dialog's view, or null. */
     public View settleUntilDialogShows(String text) throws ClassNotFoundException {
         for (int round = 0; round < 80; round++) {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The batches job: a learner with no enrolment goes from the profile tab's enrollments to the goal's batches, opens a
+ * The batches job: a platform goal's (Bank exams) learner with no enrolment goes from the profile tab's enrollments to the goal's batches, opens a
  * batch's details, enrols in its free demo classes, and then finds the batch under enrollments.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class BatchTest {
     private static final String PHONE = "9876543214";
-    private static final String BATCH = "JEE Main 2027 foundation batch";
+    private static final String BATCH = "IBPS PO 2027 foundation batch";
 
     private ApiServer server;
     private AppHost host;
@@ -41,7 +41,8 @@ public class BatchTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
+        host.pickGoal("Bank exams");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
@@ -64,7 +65,7 @@ public class BatchTest {
         assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).containsAll(java.util.List.of(BATCH, "Overview", "Schedule", "Join batch")));
 
         AppHost.click(shown.getWindow().getDecorView(), "Demo classes");
-        shown = host.settleUntilShown("Kinematics in one dimension");
+        shown = host.settleUntilShown("Simplification shortcuts");
         View notifyMe = shown.findViewById(AppHost.id(shown, "img_reminder"));
         assertTrue(AppHost.texts(shown).toString(), notifyMe != null && notifyMe.isShown());
         notifyMe.performClick();

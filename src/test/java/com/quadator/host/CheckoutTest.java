@@ -34,7 +34,7 @@ public class CheckoutTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
     }
 
     @After

@@ -52,7 +52,7 @@ public class ClassRatingTest {
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
         ClassRating.askInClass(server, "IN", PHONE, "PLJEEMAT11", "Why is the limit of sin x over x one?");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.settleUntilShown("Planner").getWindow().getDecorView(), "Planner");
         host.settleUntilShown(CLASS);
     }

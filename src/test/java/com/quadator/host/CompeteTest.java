@@ -45,7 +45,7 @@ public class CompeteTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         AppHost.click(host.scrollUntilShown("How it works").getWindow().getDecorView(), "How it works");

@@ -59,7 +59,7 @@ public class CrashCourseTest {
     @Test
     public void aLiteLearnersCourseListsEachSubjectsLessonsAndALessonOpensTheClassPlayer() throws Exception {
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT_LITE");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         Activity home = host.scrollUntilShown(COURSE);
         assertTrue(AppHost.texts(home).toString(), AppHost.texts(home).contains("Every chapter of Physics, Chemistry and Mathematics, recorded"));
@@ -86,7 +86,7 @@ public class CrashCourseTest {
 
     @Test
     public void aFreeLearnerOfTheGoalGetsNoCrashCourse() throws Exception {
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.settleUntilShown("Self study").getWindow().getDecorView(), "Self study");
         Activity home = host.scrollUntilShown("Free live classes");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());

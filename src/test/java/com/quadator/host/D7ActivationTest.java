@@ -62,7 +62,7 @@ public class D7ActivationTest {
     private void openTheFirstWeeksFeatures() throws Exception {
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Self study").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
         Activity home = host.scrollUntilShown("Your first week on IIT JEE");
@@ -85,7 +85,7 @@ public class D7ActivationTest {
         FeatureActivation.turnOnTheHomeTour(server);
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         // The first home after the login asks the constants from the server only after it has set up its tooltips, so its
         // tour shows its welcome sheet and no tooltip; the next start's home has them from the start.
         assertNotNull(host.route().toString(), host.settleUntilDialogShows("Welcome to your learning experience"));
@@ -108,7 +108,7 @@ public class D7ActivationTest {
             AppHost.click(tooltip, AppHost.find(tooltip, "Done") != null ? "Done" : "Next");
             steps++;
         }
-        assertEquals(host.route().toString(), 3, steps);
+        assertEquals(host.route().toString(), 6, steps);
         View outro = host.settleUntilDialogShows("You are all set");
         assertNotNull(AppHost.find(outro, "Need help? Reach out to us"));
         Activity home = host.shown();

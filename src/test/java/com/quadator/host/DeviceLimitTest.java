@@ -54,7 +54,7 @@ public class DeviceLimitTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.settleUntilShown("Planner").getWindow().getDecorView(), "Planner");
         Activity planner = host.settleUntilShown("Limits and continuity");
         otherDevice = logInOnAnotherDevice();

@@ -42,7 +42,7 @@ public class DirectMessageTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Community").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Community");
         AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");

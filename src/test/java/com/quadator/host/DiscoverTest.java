@@ -49,7 +49,7 @@ public class DiscoverTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
-        AppHost.click(host.scrollUntilShown("SSC exams").getWindow().getDecorView(), "SSC exams");
+        host.pickGoal("SSC exams");
     }
 
     @After

@@ -76,7 +76,7 @@ public class DoubtsTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         tapDoubtsAndSolutions();
         sheet = host.settleUntilDialogShows("Unlock your free plan");
@@ -116,6 +116,7 @@ public class DoubtsTest {
         openTheDoubtsPage();
         host.start();
         AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Settings").getWindow().getDecorView(), "Settings");
         AppHost.click(host.scrollUntilShown("Sign out").getWindow().getDecorView(), "Sign out");
         AppHost.click(host.settleUntilDialogShows("Are you sure?"), "Sign out");
         host.logInAsANewUser(server, PHONE);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import com.quadator.testfeature.ui.TestSeriesActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import com.quadator.unacademyhome.HomeActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +44,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The free learner's home feed job: the goal's batch header and blocks from the server, page by page (another goal's
- * home its own), and a batch that opens its details (the hero batch too) and an educator the profile;
+ * The free learner's home feed job: the goal's blocks from the server, page by page (a platform goal's home its own,
+ * under its batch header, whose "Choose a batch" opens the Browse tab with the goal's batches), and a batch that opens its details (the hero batch too) and an educator the profile;
  * a banner and a learner's testimonial open their videos in the YouTube player, and the offers block opens the goal's offers;
  * the campaign banner shows its details from the server and its image opens its target, and one of the second template
  * (another goal's) its button's; a subject of the syllabus block with topics opens its page of topics and classes, and the
@@ -68,7 +71,7 @@ public class FeedTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
     }
 
     @After
@@ -80,8 +83,7 @@ public class FeedTest {
     public void feedShowsTheGoalsBlocksAndABatchOpensItsDetails() throws Exception {
         Activity home = host.settleUntilShown("Arjuna JEE 2027");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
-        // A platform goal's batch header (the cms host's) stands above the blocks.
-        for (String text : new String[] {"Why learn IIT JEE in a batch", "Weekly mock tests", "Choose a batch", "Batches", "Arjuna JEE 2027",
+        for (String text : new String[] {"Batches", "Arjuna JEE 2027",
                 "Alok Kumar", "Free classes from batches",
                 "Rotational motion in one class", "Upcoming courses", "Offers for you"}) {
             // The last block comes on the feed's second page, which loads as the list reaches its end.
@@ -159,16 +161,36 @@ public class FeedTest {
     }
 
     @Test
-    public void anotherGoalsHomeShowsItsOwnBlocks() throws Exception {
-        // UPSC CSE - GS, added from the Me tab, a platform goal: its batch header, its educators and its offers, from the server's data for the goal.
-        addGoalFromTheMeTab("UPSC CSE - GS");
+    public void aPlatformGoalsHomeShowsItsOwnBlocksAndChooseABatchOpensBrowse() throws Exception {
+        // Bank exams, added from the Me tab, a platform goal: its batch header (the cms host's), its educators and its
+        // offers, from the server's data for the goal.
+        addGoalFromTheMeTab("Government exams", "Bank exams");
         Activity home = null;
-        for (String text : new String[] {"Why learn UPSC CSE - GS in a batch", "Answer writing practice", "Choose a batch", "Ravi Menon", "Offers for you",
-                "3 months free on a 12 month plan"}) {
+        for (String text : new String[] {"Why learn Bank exams in a batch", "Sectional timed tests", "Choose a batch", "Pooja Sinha", "Offers for you",
+                "1 month free on a 6 month plan"}) {
             home = host.scrollUntilShown(text);
             assertNotNull(text + " in " + AppHost.texts(home), AppHost.find(home.getWindow().getDecorView(), text));
         }
         assertNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Arjuna JEE 2027"));
+
+        // Its free learner's tabs are Home, Browse and Me; "Choose a batch" opens Browse with the goal's batches, and a
+        // batch opens its details.
+        List<String> tabs = new java.util.ArrayList<>();
+        shownTexts(home.findViewById(AppHost.id(home, "bottom_nav_view")), tabs);
+        assertEquals(List.of("Home", "Browse", "Me"), tabs);
+        AppHost.click(home.getWindow().getDecorView(), "Choose a batch");
+        home = host.settleUntilShown("IBPS PO 2027 foundation batch");
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Live batches"));
+        AppHost.click(home.getWindow().getDecorView(), "IBPS PO 2027 foundation batch");
+        assertEquals(host.route().toString(), BatchGroupDetailsActivity.class, host.settleUntilShown("Demo classes").getClass());
+    }
+
+    private static void shownTexts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @Test
@@ -352,12 +374,17 @@ public class FeedTest {
     }
 
     /** Adds the goal from the Me tab's goal list, which makes it the home's goal, and goes back to the home. */
-    private void addGoalFromTheMeTab(String goal) throws Exception {
+    /** Adds the goal from the Me tab's goal list, opening each category named before it on the goal screen. */
+    private void addGoalFromTheMeTab(String... categoriesAndGoal) throws Exception {
         AppHost.click(host.settleUntilShown("Me").getWindow().getDecorView(), "Me");
         Activity shown = host.settle();
         shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
         AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
-        AppHost.click(host.settleUntilShown(goal).getWindow().getDecorView(), goal);
+        String goal = categoriesAndGoal[categoriesAndGoal.length - 1];
+        for (String category : java.util.Arrays.asList(categoriesAndGoal).subList(0, categoriesAndGoal.length - 1)) {
+            AppHost.click(host.scrollUntilShown(category).getWindow().getDecorView(), category);
+        }
+        host.pickGoal(goal);
         AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
     }
 

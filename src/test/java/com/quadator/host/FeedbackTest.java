@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * The learner's feedback: the feedback card of a batch that the learner is enrolled in leads to the learner feedback
+ * The learner's feedback: the feedback card of a platform goal's batch (Bank exams) that the learner is enrolled in leads to the learner feedback
  * screens, whose rating and feedback the server keeps, after which the batch no longer asks; no star chosen sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @LazyApplication(LazyLoad.ON)
 public class FeedbackTest {
     private static final String PHONE = "9876543470";
-    private static final String BATCH = "JEE Main 2027 foundation batch";
+    private static final String BATCH = "IBPS PO 2027 foundation batch";
 
     private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
     private ApiServer server;
@@ -44,7 +44,8 @@ public class FeedbackTest {
         server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
+        host.pickGoal("Bank exams");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
     }
@@ -70,8 +71,8 @@ public class FeedbackTest {
         assertEquals(host.route().toString(), BatchGroupDetailsActivity.class, shown.getClass());
         assertNull("the batch still asks for a rating", AppHost.find(shown.getWindow().getDecorView(), "How is your batch going?"));
         String log = serverLog.toString(StandardCharsets.UTF_8);
-        assertTrue(log, log.contains("rated BGJM27: 3 of 5"));
-        assertTrue(log, log.contains("sent feedback on BGJM27: The classes move too fast for me"));
+        assertTrue(log, log.contains("rated BGBK27: 3 of 5"));
+        assertTrue(log, log.contains("sent feedback on BGBK27: The classes move too fast for me"));
     }
 
     @Test
@@ -91,7 +92,7 @@ public class FeedbackTest {
         AppHost.click(host.settleUntilShown("Explore batches").getWindow().getDecorView(), "Explore batches");
         AppHost.click(host.settleUntilShown(BATCH).getWindow().getDecorView(), BATCH);
         AppHost.click(host.settleUntilShown("Demo classes").getWindow().getDecorView(), "Demo classes");
-        Activity shown = host.settleUntilShown("Kinematics in one dimension");
+        Activity shown = host.settleUntilShown("Simplification shortcuts");
         shown.findViewById(AppHost.id(shown, "img_reminder")).performClick();
         host.settle();
         back(shown);

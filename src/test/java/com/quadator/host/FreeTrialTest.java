@@ -1,12 +1,16 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import apiserver.ApiServer;
 import apiserver.FreeTrials;
 import apiserver.Onboarding;
@@ -56,7 +60,7 @@ public class FreeTrialTest {
     @Test
     public void theFeedsCardStartsTheTrial() throws Exception {
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity home = host.scrollUntilShown("Unlock free trial");
         assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "Try Plus free for 7 days"));
         AppHost.click(home.getWindow().getDecorView(), "Unlock free trial");
@@ -67,11 +71,45 @@ public class FreeTrialTest {
         assertTrue(FreeTrials.trialEnd(server, "IN", PHONE, "JEEIT").isAfter(Instant.now().plus(6, ChronoUnit.DAYS)));
     }
 
+    /**
+     * A learner on the goal's free trial, a plan that counts as paid, meets the previous year papers of the test
+     * series home as a Plus learner does: the Iconic paper shows the lock in place of its educator, the Plus paper not.
+     */
+    @Test
+    public void aTrialLearnerFindsTheIconicPaperLockedAndThePlusPaperOpen() throws Exception {
+        host.logInAsANewUser(server, PHONE);
+        host.pickGoal("IIT JEE");
+        AppHost.click(host.scrollUntilShown("Unlock free trial").getWindow().getDecorView(), "Unlock free trial");
+        AppHost.click(host.settleUntilShown("Self study").getWindow().getDecorView(), "Self study");
+        Activity home = host.settleUntilShown("Search for courses and educators");
+        home.findViewById(AppHost.id(home, "search_bg")).performClick();
+        Activity search = host.settleUntilShown("Cancel");
+        ((EditText) search.findViewById(AppHost.id(search, "et_search"))).setText("test");
+        AppHost.click(host.settleUntilShown("Mock tests, test series and previous year papers").getWindow().getDecorView(), "Tests");
+        AppHost.click(host.settleUntilShown("Get started").getWindow().getDecorView(), "Get started");
+        AppHost.click(host.settleUntilShown("Hindi").getWindow().getDecorView(), "English");
+        host.settle();
+        AppHost.click(host.shown().getWindow().getDecorView(), "Save");
+        assertEquals("ic_test_lock_icon", educatorImageOf("JEE Advanced 2025 paper 1"));
+        assertNotEquals("ic_test_lock_icon", educatorImageOf("JEE Main 2025 paper (April)"));
+    }
+
+    /** The name of the drawable resource that the test card of this title shows in its educator's place, if any. */
+    private String educatorImageOf(String title) throws Exception {
+        Activity tests = host.scrollUntilShown(title);
+        View card = AppHost.find(tests.getWindow().getDecorView(), title);
+        assertNotNull(AppHost.texts(tests).toString(), card);
+        while (card.findViewById(AppHost.id(tests, "educator_avatar")) == null) card = (View) card.getParent();
+        ImageView avatar = card.findViewById(AppHost.id(tests, "educator_avatar"));
+        int resource = avatar.getDrawable() == null ? 0 : shadowOf(avatar.getDrawable()).getCreatedFromResId();
+        return resource == 0 ? "" : avatar.getResources().getResourceEntryName(resource);
+    }
+
     @Test
     public void aSecondTrialOfTheGoalIsRefused() throws Exception {
         host.logInAsANewUser(server, PHONE);
         FreeTrials.grantTrial(server, "IN", PHONE, "JEEIT", Instant.now().minus(1, ChronoUnit.DAYS));
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.scrollUntilShown("Unlock free trial").getWindow().getDecorView(), "Unlock free trial");
         assertNotNull("no refusal", host.settleUntilDialogShows("You have already used your free trial of this goal"));
         assertEquals(host.route().toString(), 1, host.route().stream().filter(HomeActivity.class.getName()::equals).count());

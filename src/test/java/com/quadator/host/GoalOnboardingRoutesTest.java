@@ -26,8 +26,10 @@ import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,6 +48,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
+// The home reads the learner's purchases from the app's database, which outlives a test within the class (a static of
+// the app's), so the subscriber's test, whose purchase would stand for the next learner's, runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GoalOnboardingRoutesTest {
     private static final String PHONE = "9876543231";
 

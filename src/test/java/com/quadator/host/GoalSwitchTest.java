@@ -20,7 +20,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** Switching the goal: the goal name on the home's Me tab opens the learner's goals; another goal is added, then picked. */
+/**
+ * Switching the goal: the goal name on the home's Me tab opens the learner's goals; another goal is added, then the
+ * first one (Bank exams, a platform goal, which the list switches to) is picked again.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -31,11 +34,12 @@ public class GoalSwitchTest {
     private AppHost host;
 
     @Before
-    public void reachTheHomeOfIitJee() throws Exception {
+    public void reachTheHomeOfBankExams() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
+        host.pickGoal("Bank exams");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
@@ -47,18 +51,18 @@ public class GoalSwitchTest {
     @Test
     public void goalListAddsAGoalAndSwitchesBack() throws Exception {
         View goals = openTheGoalList();
-        assertNotNull(dialogTexts(goals), AppHost.find(goals, "IIT JEE"));
+        assertNotNull(dialogTexts(goals), AppHost.find(goals, "Bank exams"));
         AppHost.click(goals, "Add a goal");
         Activity shown = host.settleUntilShown("NEET UG");
         assertEquals(host.route().toString(), GoalSelectionActivity.class, shown.getClass());
-        AppHost.click(shown.getWindow().getDecorView(), "NEET UG");
+        host.pickGoal("NEET UG");
         assertEquals("NEET UG", homeGoalName("NEET UG"));
-        assertEquals(List.of("JEEIT", "NEETU"), server.followedGoals("IN", PHONE));
+        assertEquals(List.of("BANKX", "NEETU"), server.followedGoals("IN", PHONE));
 
         goals = openTheGoalList();
         assertNotNull(dialogTexts(goals), AppHost.find(goals, "NEET UG"));
-        AppHost.click(goals, "IIT JEE");
-        assertEquals("IIT JEE", homeGoalName("IIT JEE"));
+        AppHost.click(goals, "Bank exams");
+        assertEquals("Bank exams", homeGoalName("Bank exams"));
     }
 
     @Test

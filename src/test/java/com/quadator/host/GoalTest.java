@@ -45,7 +45,7 @@ public class GoalTest {
     public void newUserPicksAGoalAndGoesOnToTheHome() throws Exception {
         // The goals load after the screen opens; the home builds its tabs once the goal and the user's
         // subscriptions have loaded.
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity shown = host.settleUntilShown("Home");
 
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());

@@ -40,7 +40,7 @@ public class HomeTest {
         Plans.turnOnThePlusTab(server, "JEEIT");
         Plans.turnOnThePlusTab(server, "NEETU");
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
@@ -68,10 +68,10 @@ public class HomeTest {
         Activity shown = host.settle();
         shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
         AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
-        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
+        host.pickGoal("NEET UG");
         AppHost.click(host.settleUntilShown("Home").getWindow().getDecorView(), "Home");
         Activity home = host.scrollUntilShown("Request a call");
-        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "How batches work"));
+        assertNotNull(AppHost.texts(home).toString(), AppHost.find(home.getWindow().getDecorView(), "How subscription works"));
         AppHost.click(home.getWindow().getDecorView(), "Request a call");
         assertNotNull(host.settleUntilDialogShows("Can't load this screen"));
         assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
@@ -101,7 +101,7 @@ public class HomeTest {
         Activity shown = host.settle();
         shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
         AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
-        AppHost.click(host.settleUntilShown("NEET UG").getWindow().getDecorView(), "NEET UG");
+        host.pickGoal("NEET UG");
         AppHost.click(host.settleUntilShown("Plus").getWindow().getDecorView(), "Plus");
         Activity plus = host.settleUntilShown("Weekly mock tests");
         assertNotNull(AppHost.texts(plus).toString(), AppHost.find(plus.getWindow().getDecorView(), "Why learn NEET UG in a batch"));

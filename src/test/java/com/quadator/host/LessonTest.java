@@ -46,7 +46,7 @@ public class LessonTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
     }
 
@@ -103,7 +103,7 @@ public class LessonTest {
      */
     private Activity openDetails(String via, String name) throws Exception {
         AppHost.click(host.shown().getWindow().getDecorView(), "Self study");
-        AppHost.click(host.settleUntilShown("Free live classes").getWindow().getDecorView(), "Free live classes");
+        AppHost.click(host.scrollUntilShown("Free live classes").getWindow().getDecorView(), "Free live classes");
         Activity classes = host.scrollUntilShown(via);
         assertEquals(host.route().toString(), SpecialClassActivity.class, classes.getClass());
         AppHost.click(classes.getWindow().getDecorView(), via);

@@ -56,7 +56,7 @@ public class LiveMentorshipTest {
      */
     private Activity bookASession(AppHost host, String[] bookedTime) throws Exception {
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         scheduleNow(host);
         Activity shown = host.settleUntilShown("Book a session");
@@ -170,7 +170,7 @@ public class LiveMentorshipTest {
         AppHost host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT_ICONIC");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity shown = host.settleUntilShown("Welcome to Iconic");
         assertEquals(host.route().toString(), IconicOnboardingActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Get started");
@@ -237,7 +237,7 @@ public class LiveMentorshipTest {
         LiveMentorship.turnOnInstantConnect(server, "JEEIT");
         AppHost host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity shown = host.scrollUntilShown("Talk to a counsellor");
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Connect now");

@@ -48,7 +48,7 @@ public class PlannerTest {
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity home = host.settleUntilShown("Planner");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
         AppHost.click(home.getWindow().getDecorView(), "Planner");

@@ -50,7 +50,7 @@ public class PlansTest {
     }
 
     private Activity openMyPurchases() throws ClassNotFoundException {
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity home = host.settleUntilShown("Home");
         assertEquals(host.route().toString(), HomeActivity.class, home.getClass());
         AppHost.click(home.getWindow().getDecorView(), "Me");

@@ -125,7 +125,7 @@ public class ProgressTest {
     @Test
     public void aSubscribedLearnersHelpAndSupportOpens() throws Exception {
         Planner.grantSubscription(server, "IN", PHONE, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Me").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
         AppHost.click(host.scrollUntilShown("Help and support").getWindow().getDecorView(), "Help and support");

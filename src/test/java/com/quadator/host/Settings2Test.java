@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The profile tab's account jobs: the learner's email and mobile number changed in the profile editor with the
  * one-time password that the server sends to the new address, "Rate the app", the updates screen (React Native's
- * host, which can't load here) and the terms in the app's web view.
+ * host, which can't load here) and the terms in the app's web view; the editor, "Rate the app" and the terms are in the
+ * tab's Settings, as for every goal outside the platform.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -45,7 +46,7 @@ public class Settings2Test {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
     }
@@ -97,6 +98,7 @@ public class Settings2Test {
 
     @Test
     public void rateTheAppSaysThatNoStoreCanOpen() throws Exception {
+        openTheSettings();
         AppHost.click(host.scrollUntilShown("Rate the app").getWindow().getDecorView(), "Rate the app");
         host.settle();
 
@@ -116,6 +118,7 @@ public class Settings2Test {
 
     @Test
     public void termsOpenInTheWebView() throws Exception {
+        openTheSettings();
         AppHost.click(host.scrollUntilShown("Terms and conditions").getWindow().getDecorView(), "Terms and conditions");
         Activity shown = host.settleUntilShown("Terms & Conditions");
 
@@ -124,8 +127,14 @@ public class Settings2Test {
         assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()), String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/terms?"));
     }
 
-    /** Opens the profile editor from the profile tab and taps its item that shows the text. */
+    /** The Me tab's Settings, which list the account's settings for a goal outside the platform. */
+    private void openTheSettings() throws Exception {
+        AppHost.click(host.scrollUntilShown("Settings").getWindow().getDecorView(), "Settings");
+    }
+
+    /** Opens the profile editor from the Me tab's Settings and taps its item that shows the text. */
     private Activity openTheEditor(String item) throws Exception {
+        openTheSettings();
         AppHost.click(host.scrollUntilShown("Profile").getWindow().getDecorView(), "Profile");
         Activity shown = host.settleUntilShown(item);
         assertEquals(host.route().toString(), EditProfileActivity.class, shown.getClass());

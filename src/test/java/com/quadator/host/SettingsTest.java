@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The settings job: the profile tab lists the settings of the learner's goal, and its "Sign out" asks to confirm;
+ * The settings job: the profile tab's Settings list the settings of the learner's goal, and their "Sign out" asks to confirm;
  * signing out ends the session on the server and leads through the sign-up wall to the login screen, at the next
  * start too. A subscribed learner of a goal outside the platform (CA Intermediate; the test's own call grants the
  * subscription) finds Settings on the profile tab, which lists the account's settings with a subscriber's
@@ -63,10 +63,11 @@ public class SettingsTest {
 
     private void askToSignOut() throws Exception {
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         accessToken = AuthUtil.getInstance().getAccessToken().getAccessToken();
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        AppHost.click(host.scrollUntilShown("Settings").getWindow().getDecorView(), "Settings");
         Activity shown = host.scrollUntilShown("Sign out");
         AppHost.click(shown.getWindow().getDecorView(), "Sign out");
         sheet = host.settleUntilDialogShows("Are you sure?");
@@ -99,7 +100,7 @@ public class SettingsTest {
         AppHost.click(sheet, "Back");
         Activity shown = host.settle();
 
-        assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
+        assertEquals(host.route().toString(), SettingsActivity.class, shown.getClass());
         assertEquals(200, statusOfMe(accessToken));
     }
 

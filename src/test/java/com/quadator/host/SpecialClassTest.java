@@ -40,7 +40,7 @@ public class SpecialClassTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         // The free classes block's own "See all" (the batches and educators blocks have theirs too).
         View title = AppHost.find(host.scrollUntilShown("Free classes from batches").getWindow().getDecorView(), "Free classes from batches");

@@ -54,7 +54,7 @@ public class StoreBuyTest {
 
     @Test
     public void anEndedTestSeriesIsBoughtAgainUpToTheWebCheckout() throws Exception {
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         Activity shown = host.settleUntilShown("Home");
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
         AppHost.click(shown.getWindow().getDecorView(), "Me");
@@ -87,7 +87,7 @@ public class StoreBuyTest {
     @Test
     public void theStoreTabListsTheGoalsProducts() throws Exception {
         Plans.turnOnTheStoreTab(server, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.settleUntilShown("Store").getWindow().getDecorView(), "Store");
         Activity shown = host.settleUntilShown(SERIES);
         assertEquals(host.route().toString(), HomeActivity.class, shown.getClass());
@@ -98,7 +98,7 @@ public class StoreBuyTest {
     @Test
     public void aStoreFilterThatMatchesNothingSaysSo() throws Exception {
         Plans.turnOnTheStoreTab(server, "JEEIT");
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         AppHost.click(host.settleUntilShown("Store").getWindow().getDecorView(), "Store");
         AppHost.click(host.settleUntilShown(SERIES).getWindow().getDecorView(), "Type");
         AppHost.click(host.settleUntilDialogShows("Notes"), "Notes");

@@ -36,7 +36,7 @@ public class SyllabusTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        AppHost.click(host.settleUntilShown("IIT JEE").getWindow().getDecorView(), "IIT JEE");
+        host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         // "Physics" also names an educator's subject and a class's; the syllabus block's card follows its header.
         Activity home = host.scrollUntilShown("Subject from your syllabus");

@@ -528,15 +528,19 @@ class TestUtils {
             if (isOverride == true) return false
             // With no user or subscription type the test is never locked, and ICONIC is never
             // locked either.
-            val isLocked = when(user?.getSubscriptionType(subjectId)) {
+            val isLocked = when(val type = user?.getSubscriptionType(subjectId)) {
                 SubscriptionType.FREE -> {
                     isTrialActive || isLockedByDefault
                 }
                 SubscriptionType.LITE, SubscriptionType.PLUS -> {
                     isLockedByDefault
                 }
-                else -> {
+                SubscriptionType.ICONIC, null -> {
                     false
+                }
+                // The other kinds: one that isPlusUser counts as paid is locked as PLUS is, any other as FREE is.
+                else -> {
+                    if (SubscriptionType.isPlusUser(type)) isLockedByDefault else isTrialActive || isLockedByDefault
                 }
             }
             return isLocked
