@@ -19,11 +19,14 @@ import apiserver.ApiServer;
 import apiserver.Planner;
 import com.quadator.aimentor.ui.AIMentorActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,10 @@ public class AiMentorTest {
         host.pickGoal(GOAL);
         Activity home = host.settleUntilShown("Planner");
         AppHost.click(home.getWindow().getDecorView(), "Planner");
+        // The class is tomorrow's, so at any hour it is upcoming and opens its sheet (a live one is joined instead).
+        Activity planner = host.settleUntilShown("No sessions on the date");
+        String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
+        AppHost.composeAction(planner, SemanticsActions.INSTANCE.getOnClick(), tomorrow).invoke();
         String lesson = "Federalism and the Seventh Schedule";
         AppHost.click(host.settleUntilShown(lesson).getWindow().getDecorView(), lesson);
         View sheet = host.settleUntilDialogShows(lesson);
