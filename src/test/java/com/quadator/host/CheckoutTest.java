@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Choosing a plan from the feed: an offer's "Claim now" on the goal's offers leads to the plans of the offer, whose
+ * Choosing a plan from the feed (Bank exams): an offer's "Claim now" on the goal's offers leads to the plans of the offer, whose
  * React Native screen says it can't load; no payment is made.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,8 @@ public class CheckoutTest {
         server = AppHost.startServer();
         host = new AppHost();
         host.logInAsANewUser(server, PHONE);
-        host.pickGoal("IIT JEE");
+        AppHost.click(host.scrollUntilShown("Government exams").getWindow().getDecorView(), "Government exams");
+        host.pickGoal("Bank exams");
     }
 
     @After

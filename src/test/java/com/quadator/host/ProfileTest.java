@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The profile job: from the home's profile tab a learner opens the profile editor and changes the name, once. */
+/** The profile job: from the home's Me tab and its Settings a learner opens the profile editor and changes the name, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -36,6 +36,8 @@ public class ProfileTest {
         host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
         AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        // The Me tab of a goal outside the platform lists the profile under its Settings.
+        AppHost.click(host.scrollUntilShown("Settings").getWindow().getDecorView(), "Settings");
         AppHost.click(host.scrollUntilShown("Profile").getWindow().getDecorView(), "Profile");
         assertEquals(host.route().toString(), EditProfileActivity.class, host.settleUntilShown("learner1001").getClass());
     }
