@@ -17,8 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 /**
- * Choosing a plan from the feed (Bank exams): an offer's "Claim now" on the goal's offers leads to the plans of the offer, whose
- * React Native screen says it can't load; no payment is made.
+ * Choosing a plan from the feed (Bank exams): an offer's "Claim now" on the goal's offers leads to the plans of the
+ * offer, whose React Native screen says it can't load; no payment is made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)

@@ -18,7 +18,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The profile job: from the home's Me tab and its Settings a learner opens the profile editor and changes the name, once. */
+/**
+ * The profile job: from the home's Me tab and its Settings a learner opens the profile editor and changes the name,
+ * once.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
