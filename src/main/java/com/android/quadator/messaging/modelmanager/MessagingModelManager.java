@@ -304,6 +304,9 @@ public class MessagingModelManager {
                     public Paginated<com.quadator.quadator_model.models.messaging.Message> apply(Paginated<com.quadator.quadator_model.models.messaging.Message> messagePaginated) throws Exception {
                         for (com.quadator.quadator_model.models.messaging.Message message: messagePaginated.results) {
                             message.realmSet$chatUid(chatUid);
+                            if (message.realmGet$sender() != null) {
+                                message.realmSet$sender_uid(message.realmGet$sender().realmGet$uid());
+                            }
                         }
 
                         final Realm realm = Realm.getDefaultInstance();
@@ -689,15 +692,19 @@ public class MessagingModelManager {
     public Disposable getEducatorProfile(String uid, DisposableObserver<PublicUser> subscriber) {
         // Looks up the username locally. Any failure here returns early without a network request.
         String username = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             MessagingUser messagingUser = realm.where(MessagingUser.class).equalTo("uid", uid).findFirst();
             username = messagingUser.realmGet$username();
-            realm.close();
         } catch (Exception ex) {
             ex.printStackTrace();
-            Observable.just(null).subscribeWith(subscriber);
+            Observable.<PublicUser>error(ex).subscribeWith(subscriber);
             return subscriber;
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
         // The profile is fetched by username, not by uid.
