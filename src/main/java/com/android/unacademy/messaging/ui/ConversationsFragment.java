@@ -45,6 +45,8 @@ public class ConversationsFragment extends BaseMessageFragment {
     public TextView msgSubDesc;
     public ProgressBar progress;
 
+    private Disposable realmChangeSub;
+
     public ConversationsFragment() {
     }
 
@@ -63,7 +65,7 @@ public class ConversationsFragment extends BaseMessageFragment {
         // Re-checks which layout to show on every Realm change. The isAdded filter drops events
         // while the fragment is detached, because the show methods call getString, which needs an
         // attached fragment.
-        MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
+        realmChangeSub = MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
                 return isAdded();
@@ -82,6 +84,7 @@ public class ConversationsFragment extends BaseMessageFragment {
             if (chatId != null) {
                 Intent intent = new Intent(getContext(), MessagesListAndReplyActivity.class);
                 intent.putExtra("chat_id", chatId);
+                args.remove("chat_id");
                 startActivity(intent);
             }
         }
@@ -135,6 +138,15 @@ public class ConversationsFragment extends BaseMessageFragment {
         // updates it later.
         displayAppropriateLayoutBasedOnMessages();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realmChangeSub != null) {
+            realmChangeSub.dispose();
+            realmChangeSub = null;
+        }
+        super.onDestroyView();
     }
 
     public final void showConversationsList() {
