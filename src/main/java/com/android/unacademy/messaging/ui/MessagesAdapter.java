@@ -89,10 +89,12 @@ public class MessagesAdapter extends RealmRecyclerViewAdapter<Message, MessagesA
                 holder.msg.setVisibility(View.GONE);
             }
 
-            // On a null time string, a recycled row keeps the previous row's time.
+            // On a null time string, the time is cleared so a recycled row shows none.
             String timeString = AndroidUtils.getMessagingDisplayDate(messagesModel.realmGet$created_at());
             if (timeString != null) {
                 holder.time.setText(timeString);
+            } else {
+                holder.time.setText(null);
             }
         }
     }
