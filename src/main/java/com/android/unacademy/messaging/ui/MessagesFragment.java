@@ -45,7 +45,7 @@ public class MessagesFragment extends BaseMessageFragment {
         setUpRecyclerView();
         // Toggles the empty-thread notice on every Realm change, but only while the fragment is
         // attached.
-        MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
+        addDisposable(MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
                 return isAdded();
@@ -55,7 +55,7 @@ public class MessagesFragment extends BaseMessageFragment {
             public void accept(Boolean aBoolean) throws Exception {
                 setEmptyViewVisibility();
             }
-        });
+        }));
     }
 
     public final void setEmptyViewVisibility() {
