@@ -45,10 +45,9 @@ public class AndroidUtils {
         }
         Calendar calendar = Calendar.getInstance();
         if (convertedDate != null) {
-            // Shift the parsed time by the local time zone's raw offset
-            long milliseconds = convertedDate.getTime() + Calendar.getInstance().getTimeZone().getRawOffset();
-            // getRawOffset leaves out daylight saving, so the shift is the standard offset all
-            // year.
+            // Shift the parsed time by the local time zone's offset at that time
+            long milliseconds = convertedDate.getTime() + Calendar.getInstance().getTimeZone().getOffset(convertedDate.getTime());
+            // getOffset includes daylight saving in effect at the parsed time.
             calendar.setTimeInMillis(milliseconds);
             return getTimeAgo(calendar.getTime());
         }
@@ -81,11 +80,11 @@ public class AndroidUtils {
         if (diff < 60 * 1000) {
             return "just now";
         } else if (diff < 24 * 60 * 60 * 1000)
-            return todayFormat.format(date.getTime());
+            return todayFormat.format(time);
         else if (diff < 365L * 24 * 60 * 60 * 1000)
-            return yearFormat.format(date.getTime());
+            return yearFormat.format(time);
 
-        return withYearFormat.format(date.getTime());
+        return withYearFormat.format(time);
     }
 
     /**
@@ -111,7 +110,7 @@ public class AndroidUtils {
             String assetName = text.subSequence(m.start(1), m.end(1)).toString().trim();
             // getIdentifier gives 0 when no drawable has this name.
             int resId = applicationContext.getResources().getIdentifier(assetName, "drawable", applicationContext.getPackageName());
-            if (found)
+            if (found && resId != 0)
                 text.setSpan(new CenteredImageSpan(applicationContext, resId), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
