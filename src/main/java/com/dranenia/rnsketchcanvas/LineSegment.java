@@ -76,7 +76,7 @@ public final class LineSegment {
             if (other instanceof LineSegment) {
                 LineSegment segment = (LineSegment)other;
                 // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0.
-                if (Float.compare(this.widthChangeFraction, segment.widthChangeFraction) == 0 && Float.compare(this.heightChangeFraction, segment.heightChangeFraction) == 0) {
+                if ((this.start != null ? this.start.equals(segment.start) : segment.start == null) && (this.end != null ? this.end.equals(segment.end) : segment.end == null) && Float.compare(this.widthChangeFraction, segment.widthChangeFraction) == 0 && Float.compare(this.heightChangeFraction, segment.heightChangeFraction) == 0) {
                     return true;
                 }
             }
