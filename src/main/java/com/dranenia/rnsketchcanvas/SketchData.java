@@ -219,7 +219,7 @@ public class SketchData extends Transformable {
 
         // With a width of 4, each barb is 12 units long.
         float length = this.strokeWidth * 3;
-        float angle = (float) Math.atan((shiftedPoint.y - start.y) / (shiftedPoint.x - start.x));
+        float angle = (shiftedPoint.x == start.x && shiftedPoint.y == start.y) ? 0 : (float) Math.atan((shiftedPoint.y - start.y) / (shiftedPoint.x - start.x));
         // atan only returns angles between -90 and 90 degrees. Adding pi when the line runs
         // rightward, or is near vertical, turns the angle back toward the start, so the barbs
         // point backwards.
@@ -813,7 +813,7 @@ public class SketchData extends Transformable {
             dest.quadTo(prevPerpLeft.getEnd().getX(), prevPerpLeft.getEnd().getY(), perpMidEnd.x, perpMidEnd.y);
             dest.lineTo(perpMidStart.x, perpMidStart.y);
             dest.quadTo(prevPerpLeft.getStart().getX(), prevPerpLeft.getStart().getY(), prevMidStart.x, prevMidStart.y);
-            prevLine = prevPerpLeft;
+            prevLine = line;
             prevPerpLeft = perpLeft;
         }
     }
