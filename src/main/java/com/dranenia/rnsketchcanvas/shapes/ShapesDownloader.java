@@ -58,18 +58,27 @@ public class ShapesDownloader {
 
             @Override
             public void onResponse(Call call, Response response) {
+                JSONArray json = null;
                 if (callback != null) {
                     try {
 
-                        // HTTP error statuses also arrive here. A body that is not a JSON array
-                        // throws and is swallowed, so neither callback fires in that case.
-                        String responseData = response.body().string();
-                        JSONArray json = new JSONArray(responseData);
-
-                        callback.onDownloadSuccess(json);
+                        // HTTP error statuses also arrive here. They and bodies that are not a
+                        // JSON array are reported through onDownloadFailure.
+                        if (response.isSuccessful()) {
+                            String responseData = response.body().string();
+                            json = new JSONArray(responseData);
+                        }
 
                     } catch (Exception e) {
-                        // unreadable or malformed responses are ignored
+                        // unreadable or malformed responses are reported as failures below
+                    }
+                }
+                response.close();
+                if (callback != null) {
+                    if (json != null) {
+                        callback.onDownloadSuccess(json);
+                    } else {
+                        callback.onDownloadFailure();
                     }
                 }
             }
