@@ -124,22 +124,26 @@ public class USLShape {
             // the "offline_ref_uuid" query parameter.
             if (file.getPath().contains(".offline_courses")) {
                 String offlineRefUuid = Uri.parse(url).getQueryParameter("offline_ref_uuid");
-                String path = file.getPath().replace(file.getName(), "");
+                String path = file.getPath().substring(0, file.getPath().length() - file.getName().length());
                 ZipFile zipFile = new ZipFile(path);
-                ZipEntry fileEntry = zipFile.getEntry(file.getName());
-                InputStream inputStream = crypto.getCipherInputStream(zipFile.getInputStream(fileEntry),
-                        Entity.create(offlineRefUuid));
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                StringBuilder sb = new StringBuilder();
                 try {
-                    for (int value; (value = bufferedReader.read()) != -1; ) {
-                        sb.append((char) value);
+                    ZipEntry fileEntry = zipFile.getEntry(file.getName());
+                    InputStream inputStream = crypto.getCipherInputStream(zipFile.getInputStream(fileEntry),
+                            Entity.create(offlineRefUuid));
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    StringBuilder sb = new StringBuilder();
+                    try {
+                        for (int value; (value = bufferedReader.read()) != -1; ) {
+                            sb.append((char) value);
+                        }
+                    } finally {
+                        inputStream.close();
                     }
+                    String shapeString = sb.toString();
+                    return new JSONArray(shapeString);
                 } finally {
-                    inputStream.close();
+                    zipFile.close();
                 }
-                String shapeString = sb.toString();
-                return new JSONArray(shapeString);
             } else {
                 return null;
             }
@@ -380,7 +384,9 @@ public class USLShape {
             // Dash lengths are given in shape units. They are normalised to a 100-unit short side,
             // then scaled with canvas width over 360. For a 200x100 shape on a 720-wide canvas, a
             // dash of 5 becomes 5 * 1 * 720 / 360 = 10 px.
-            float unitScale = 100 / Math.min(shapeWidth, shapeHeight);
+            float minSide = Math.min(shapeWidth, shapeHeight);
+            // Without a positive size from a bounds object, the unit scale stays 1.
+            float unitScale = minSide > 0 ? 100 / minSide : 1f;
             float[] transformedDashConfiguration = new float[dashConfiguration.length];
             for(int dashIndex = 0; dashIndex < dashConfiguration.length; dashIndex++) {
                 transformedDashConfiguration[dashIndex] = (dashConfiguration[dashIndex] * unitScale * canvasWidth) / 360.0f;
