@@ -16,7 +16,9 @@ import com.facebook.react.bridge.ReadableMap;
  */
 public class ActivityModule extends ReactContextBaseJavaModule {
 
-        private int currentOrientation = 0;
+        private int currentOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
+        private boolean orientationSaved = false;
 
         public ActivityModule(ReactApplicationContext reactContext) {
             super(reactContext);
@@ -45,9 +47,11 @@ public class ActivityModule extends ReactContextBaseJavaModule {
                 Activity activity = this.getActivity();
                 if (activity != null) {
                     // Saves the previously requested orientation for resetOrientation. A second
-                    // change call before a reset overwrites it with the orientation this module
-                    // set.
-                    this.currentOrientation = activity.getRequestedOrientation();
+                    // change call before a reset keeps the orientation saved by the first one.
+                    if (!this.orientationSaved) {
+                        this.currentOrientation = activity.getRequestedOrientation();
+                        this.orientationSaved = true;
+                    }
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             } catch (Exception e) {
@@ -60,7 +64,10 @@ public class ActivityModule extends ReactContextBaseJavaModule {
             try {
                 Activity activity = this.getActivity();
                 if (activity != null) {
-                    this.currentOrientation = activity.getRequestedOrientation();
+                    if (!this.orientationSaved) {
+                        this.currentOrientation = activity.getRequestedOrientation();
+                        this.orientationSaved = true;
+                    }
                     // Sensor landscape lets the screen follow the device between both landscape
                     // directions.
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -75,9 +82,10 @@ public class ActivityModule extends ReactContextBaseJavaModule {
             try {
                 Activity activity = this.getActivity();
                 if (activity != null) {
-                    // Restores the value saved by the last change call. If neither change method
-                    // ran first, this is 0.
+                    // Restores the value saved by the first change call since the last reset. If
+                    // neither change method ran first, this is unspecified.
                     activity.setRequestedOrientation(this.currentOrientation);
+                    this.orientationSaved = false;
                 }
             } catch (Exception e) {
                 // Ignored
