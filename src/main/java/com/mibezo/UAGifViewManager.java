@@ -107,6 +107,7 @@ public class UAGifViewManager extends SimpleViewManager<GifImageView> {
                         // 1000 ms over 3 frames is 333 ms per frame, so cycle 999 gives index 3
                         // and the seek is skipped.
                         if (currentFrameIndex >= 0 && currentFrameIndex < numberOfFrames) {
+                            gifDrawable = localGifDrawable;
                             updateFrame(currentFrameIndex, nextTime, isPlaying);
                         }
                     }
@@ -195,26 +196,45 @@ public class UAGifViewManager extends SimpleViewManager<GifImageView> {
             FirebasePerfOkHttpClient.enqueue(client.newCall(request), new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    Log.d("--Exception--", e.getMessage());
+                    Log.d("--Exception--", String.valueOf(e.getMessage()));
                 }
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                     ResponseBody responseBody = response.body();
-                    long size = responseBody.contentLength();
-                    InputStream inputStream = responseBody.byteStream();
-                    // The buffer is sized from the reported Content-Length.
-                    final BufferedInputStream bis = new BufferedInputStream(inputStream, (int) size);
-                    gifDrawable = new GifDrawable(bis);
+                    final GifDrawable loaded;
+                    try {
+                        long size = responseBody.contentLength();
+                        InputStream inputStream = responseBody.byteStream();
+                        // The buffer is sized from the reported Content-Length when it is known.
+                        final BufferedInputStream bis = size > 0
+                                ? new BufferedInputStream(inputStream, (int) size)
+                                : new BufferedInputStream(inputStream);
+                        loaded = new GifDrawable(bis);
+                    } catch (IOException | RuntimeException ex) {
+                        responseBody.close();
+                        throw ex;
+                    }
+                    gifDrawable = loaded;
                     gifDrawable.setLoopCount(loopCount);
                     gifDrawable.setSpeed(playBackSpeed);
                     // Stopped after loading, so playback begins only through playGif or a seek.
                     gifDrawable.stop();
-                    view.setImageDrawable(gifDrawable);
-                    mc.setMediaPlayer((GifDrawable) view.getDrawable());
-                    mc.setAnchorView(view);
-                    // onLoad fires after the drawable is attached and carries an empty map.
-                    sendGifLoadedEvent(view);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            GifDrawable previous = view.getDrawable() instanceof GifDrawable
+                                    ? (GifDrawable) view.getDrawable() : null;
+                            view.setImageDrawable(loaded);
+                            if (previous != null && previous != loaded) {
+                                previous.recycle();
+                            }
+                            mc.setMediaPlayer((GifDrawable) view.getDrawable());
+                            mc.setAnchorView(view);
+                            // onLoad fires after the drawable is attached and carries an empty map.
+                            sendGifLoadedEvent(view);
+                        }
+                    });
                 }
             });
         }
