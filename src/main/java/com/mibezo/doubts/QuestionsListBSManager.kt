@@ -112,16 +112,26 @@ class QuestionsListBSManager() : ViewGroupManager<ConstraintLayout>() {
             .build()
     }
 
+    private val frameCallbacks = HashMap<ViewGroup, Choreographer.FrameCallback>()
+
     fun setupLayout(view: ViewGroup) {
         // Natively added children are measured and laid out by hand here. The callback re-posts
-        // itself, so it runs on every frame once started.
-        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+        // itself on every frame while the view stays attached, and a new command replaces the
+        // previous loop for the same view.
+        frameCallbacks.remove(view)?.let { Choreographer.getInstance().removeFrameCallback(it) }
+        val callback = object : Choreographer.FrameCallback {
             override fun doFrame(frameTimeNanos: Long) {
                 manuallyLayoutChildren(view)
                 view.viewTreeObserver.dispatchOnGlobalLayout()
-                Choreographer.getInstance().postFrameCallback(this)
+                if (view.isAttachedToWindow) {
+                    Choreographer.getInstance().postFrameCallback(this)
+                } else {
+                    frameCallbacks.remove(view)
+                }
             }
-        })
+        }
+        frameCallbacks[view] = callback
+        Choreographer.getInstance().postFrameCallback(callback)
     }
 
     fun manuallyLayoutChildren(view: ViewGroup) {
