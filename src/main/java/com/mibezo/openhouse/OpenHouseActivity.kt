@@ -111,8 +111,8 @@ class OpenHouseActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler,
         }
 
         progressDialog = AlertDialog.Builder(this, if (isDark()) {
-            android.app.AlertDialog.THEME_DEVICE_DEFAULT_DARK
-        } else android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
+            androidx.appcompat.R.style.Theme_AppCompat_Dialog_Alert
+        } else androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
             .setView(R.layout.progress_dialog)
             .create()
         progressDialog?.setCancelable(false)
@@ -339,6 +339,12 @@ class OpenHouseActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         reactInstanceManager?.onActivityResult(this, requestCode, resultCode, data)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Prevents the loader from showing again when the activity is recreated.
+        outState.putBoolean("hasSeenLoader", true)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
