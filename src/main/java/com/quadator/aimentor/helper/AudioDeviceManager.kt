@@ -155,7 +155,11 @@ class AudioDeviceManager(private val application: Application) {
     fun handleDeviceChange(connected: Boolean) {
         // Deduplicates, so the listener runs only on real transitions even when several sources
         // report the same change.
-        if (isExternalDeviceConnected == connected) return
+        if (isExternalDeviceConnected == connected) {
+            // A device set can change while some device stays connected, so routing is re-asserted.
+            if (connected) routePreferred()
+            return
+        }
             
         isExternalDeviceConnected = connected
         // Routing happens before the listener is told, so it observes the new route.
@@ -222,6 +226,7 @@ class AudioDeviceManager(private val application: Application) {
             audioManager.isBluetoothScoOn = true
             audioManager.startBluetoothSco()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (originalCommDevice == null) originalCommDevice = audioManager.communicationDevice
                 val devices = audioManager.availableCommunicationDevices
                 val sco = devices.firstOrNull { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
                 if (sco != null) {
