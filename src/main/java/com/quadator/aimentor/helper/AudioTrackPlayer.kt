@@ -209,6 +209,7 @@ class AudioTrackPlayer(
     }
 
     suspend fun stopGracefully(timeoutMs: Long = 1500L, context: Context? = null) {
+        val track = audioTrack
         isPlaying = false
         isInterrupted = false
         // Closing first lets the writer finish the queued chunks; the join below bounds that wait
@@ -220,10 +221,10 @@ class AudioTrackPlayer(
         withTimeoutOrNull(timeoutMs) { writerJob?.join() }
 
         withContext(Dispatchers.IO) {
-            runCatching { audioTrack?.pause(); audioTrack?.flush() }
-            runCatching { audioTrack?.stop() }
-            runCatching { audioTrack?.release() }
-            audioTrack = null
+            runCatching { track?.pause(); track?.flush() }
+            runCatching { track?.stop() }
+            runCatching { track?.release() }
+            if (audioTrack === track) audioTrack = null
         }
 
         context?.let {
