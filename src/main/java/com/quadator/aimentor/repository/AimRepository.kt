@@ -92,6 +92,7 @@ class AimRepository(
 
             var line: String?
 
+            try {
             while (reader.readLine().also { line = it } != null) {
                 val trimmedLine = line!!.trim()
                 if (trimmedLine.startsWith("data:")) {
@@ -155,7 +156,9 @@ class AimRepository(
                     }
                 }
             }
-            reader.close()
+            } finally {
+                reader.close()
+            }
             emit(DoubtStreamResult.StreamComplete)
         } catch (e: Exception) {
             emit(DoubtStreamResult.Error("Stream connection failed: ${e.message}"))
