@@ -154,8 +154,8 @@ fun MessageBubbleResponse(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(BlendiarmusTheme.colors.base0)
                         .clip(RoundedCornerShape(16.dp))
+                        .background(BlendiarmusTheme.colors.base0)
                 ) {
                     Column(
                         modifier = Modifier.padding(horizontal = 12.dp, vertical = 12.dp)
@@ -370,8 +370,7 @@ fun AIMDoubtsMode(
 ) {
     // Input text
     var text by remember { mutableStateOf("") }
-    // Copies pendingText into the field whenever the caller changes it. This is also the only path
-    // that empties the field after a send.
+    // Copies pendingText into the field whenever the caller changes it.
     LaunchedEffect(pendingText){
         text = pendingText
     }
@@ -821,9 +820,7 @@ fun AIMDoubtsMode(
                                 }
 
                                 // The send button below passes trimmed text to handleSubmit and
-                                // then clears only pendingText. The local field empties through
-                                // the LaunchedEffect on pendingText, which reruns only if that
-                                // value actually changes.
+                                // then clears both pendingText and the local field.
                                 Spacer(modifier = Modifier.width(8.dp))
                                 // Send button
                                 IconButton(onClick = {
@@ -834,6 +831,7 @@ fun AIMDoubtsMode(
                                         { uri, textStr -> onSubmitImageWithText(uri, textStr) },
                                         { textStr -> onSendMessage(textStr) })
                                     onUpdatePendingText("")
+                                    text = ""
                                 }, enabled = true, modifier = Modifier.size(40.dp)) {
                                     Icon(
                                         painter = painterResource(R.drawable.ic_send_blue),
