@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
@@ -53,6 +54,8 @@ class AIMDoubtsModeFragment : Fragment() {
     var isComingFromQuizFlow = false
     val args by navArgs<AIMDoubtsModeFragmentArgs>()
     var isAIDoubtsFlow = false
+    private var classSummaryRequested = false
+    private var prefilledDoubtSent = false
     @Inject
     lateinit var aimViewModel: AimViewModel
     @Inject
@@ -150,13 +153,13 @@ class AIMDoubtsModeFragment : Fragment() {
         val arguments = AIMDoubtsModeFragmentArgs.fromBundle(requireArguments())
         if (arguments.isClassSummaryFlow) {
             isComingFromClassSummary = true
-            viewModel.fetchQuotaDetails()
+            if (!classSummaryRequested) viewModel.fetchQuotaDetails()
             viewLifecycleOwner.lifecycleScope.launch {
-                // Null emissions are skipped. Every non-null emission is checked against
-                // SummaryQuota again, and an emission within the limit sends the summary request
-                // and its event.
+                // Null emissions, and any after the summary request was sent, are skipped. Every
+                // other emission is checked against SummaryQuota, and an emission within the
+                // limit sends the summary request and its event.
                 viewModel.quotaDetails.collect { quotaResponse ->
-                    if (quotaResponse == null) return@collect
+                    if (quotaResponse == null || classSummaryRequested) return@collect
                     
                     val limitDetails = calculateLimitDetails(
                         planType = quotaResponse.planType,
@@ -189,7 +192,7 @@ class AIMDoubtsModeFragment : Fragment() {
                                 ),
                                 dailyMessagesAvailable = getRemainingQuota(
                                     quotaResponse.quotaDetails?.messageDetails?.usages,
-                                    FreqType.MONTHLY.value,
+                                    FreqType.DAILY.value,
                                     FreqType.LIFETIME.value
                                 ),
                                 monthlyTalktimeAvailable = getRemainingQuota(
@@ -230,6 +233,7 @@ class AIMDoubtsModeFragment : Fragment() {
                         }
                     } else {
                         // Proceed only if limit not exceeded
+                        classSummaryRequested = true
                         viewModel.sendClassSummaryRequest(ClassBottomSheetData.currentSessionData.classUid)
                         sendClassSummaryEvent()
                     }
@@ -333,7 +337,10 @@ class AIMDoubtsModeFragment : Fragment() {
                 viewModel.currentSessionId,
                 if (isComingFromAskUna) 6 else 5
             )
-            viewModel.sendDoubtWithContext(createdDoubtSolutionRequest)
+            if (!prefilledDoubtSent) {
+                prefilledDoubtSent = true
+                viewModel.sendDoubtWithContext(createdDoubtSolutionRequest)
+            }
 
         }
         // This must run after the flags above are set. Class summary and AI doubts sessions skip
@@ -351,6 +358,7 @@ class AIMDoubtsModeFragment : Fragment() {
             val aiChatState by viewModel.aiChatUiState.collectAsState()
             val bottomSheetData by viewModel.bottomSheetData.collectAsState()
             BlendiarmusTheme(darkTheme = false) {
+                LaunchedEffect(bottomSheetData) {
                 bottomSheetData.apply {
                     if (isLimitExceeded) {
                         if (planType != PlanType.PRO.value) {
@@ -380,6 +388,7 @@ class AIMDoubtsModeFragment : Fragment() {
                             )
                         }
                     }
+                }
                 }
                 val messages = aiChatState.messages
                 val aiResponses = aiChatState.aiResponses
