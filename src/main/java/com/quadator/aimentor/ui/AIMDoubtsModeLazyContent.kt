@@ -54,11 +54,11 @@ internal class AIMDoubtsModeLazyContent(
 
         // The indicator and its trailing spacer come after all chat rows, and only while loading.
         if (isLoading) {
-            item {
+            lazyListScope.item {
                 ThinkingIndicator()
             }
 
-            item {
+            lazyListScope.item {
                 Spacer(modifier = Modifier.height(0.5.dp))
             }
         }
