@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -138,11 +139,13 @@ class AIMQuizLoaderFragment : Fragment() {
                             val result = getQuizResult()
                             val score = score
                             // A null score is reported as 0.
-                            sendQuizCompletedEvent(
-                                score = score ?: 0,
-                                correctAnswer = result.correctAnswers,
-                                incorrectAnswer = result.incorrectAnswers
-                            )
+                            LaunchedEffect(Unit) {
+                                sendQuizCompletedEvent(
+                                    score = score ?: 0,
+                                    correctAnswer = result.correctAnswers,
+                                    incorrectAnswer = result.incorrectAnswers
+                                )
+                            }
                             QuizResult(
                                 score = result.score,
                                 performanceMessage = result.performanceMessage,
@@ -272,22 +275,24 @@ class AIMQuizLoaderFragment : Fragment() {
                     // Reached only when no result is shown, nothing is loading and there is no
                     // quiz data. A failed creation therefore leaves for home with a retry message.
                     !uiState.error.isNullOrEmpty() -> {
-                        handleCloseQuiz("Quiz creation failed. Retry")
+                        LaunchedEffect(Unit) {
+                            handleCloseQuiz("Quiz creation failed. Retry")
+                        }
                     }
                 }
             }
-
-            // Tied to viewLifecycleOwner, so the callback is removed with the view. Back then goes
-            // through handleCloseQuiz instead of a plain pop.
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner,
-                object : OnBackPressedCallback(true) {
-                    override fun handleOnBackPressed() {
-                        handleCloseQuiz()
-                    }
-                }
-            )
         }
+
+        // Tied to viewLifecycleOwner, so the callback is removed with the view. Back then goes
+        // through handleCloseQuiz instead of a plain pop.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    handleCloseQuiz()
+                }
+            }
+        )
     }
 
     fun closeFragmentOrFinishActivity() {
@@ -299,7 +304,7 @@ class AIMQuizLoaderFragment : Fragment() {
     }
 
     fun observeViewModel() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.bottomSheetData.collect { response ->
                 if (response.isLimitExceeded && !isBottomSheetShown) {
                     isBottomSheetShown = true
