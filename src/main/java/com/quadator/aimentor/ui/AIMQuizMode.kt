@@ -42,7 +42,7 @@ fun AIMQuizMode(
         ) {
             response?.let {
                 // An empty quiz list leaves only the blank surface.
-                if (it.quizData?.isNotEmpty()!!) {
+                if (it.quizData?.isNotEmpty() == true) {
                    val questionData= it.quizData!![currentQuestionIndex]
                     // The last question comes from totalQuestions, not the list size: with 5
                     // questions, index 4 is last. A null total gives -1, so no index counts as
@@ -65,7 +65,7 @@ fun AIMQuizMode(
                                 totalQuestions =  totalQuestions,
                                 questionText = it1,
                                 options = options,
-                                correctAnswerIndex = it2.indexOfFirst { it.isCorrect!! },
+                                correctAnswerIndex = it2.indexOfFirst { it.isCorrect == true },
                                 selectedAnswerIndex = selectedAnswerIndex,
 
                                 showCorrectAnswer = showCorrectAnswer,
