@@ -94,7 +94,7 @@ fun AIMentorHomeFragmentContent(
                             EventState.TAPPED,
                             null
                         ) {
-                            put(Constants.EVENT_GOAL_SLUG, homeData.goalUid)
+                            put(Constants.EVENT_GOAL_SLUG, UnaHomeActivity.currentGoalSlug)
                             put(
                                 Constants.SHOW_AI_REEL,
                                 homeData.data?.isLatestReelToShow ?: false
