@@ -79,7 +79,7 @@ internal class AIMentorHomeLimitAction(
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
-                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                targetGoal = homeFragment.viewModel.goalSlug,
                 selectedLanguage = null,
                 durationLimit = limitDetails.durationLimit,
                 limitType = "Message",
