@@ -86,14 +86,12 @@ class AIMentorLoaderFragment : Fragment() {
                             monthlyMessages = viewModel.monthlyMessagesAvailable,
                             dailyClassSummaryAvailable = viewModel.dailyClassSummaryAvailable,
                             monthlyClassSummaryAvailable = viewModel.monthlyClassSummaryAvailable,
-                            // Throws for non-PRO plans, which falls back to home below
+                            // Only PRO plans pass a request count; other plans pass 0
                             monthlyClassSummaryRequestAvailable = (if (viewModel.planType == PlanType.PRO.value) {
-                                // A PRO plan with a null request count also throws and ends on
-                                // home.
                                 viewModel.monthlyClassSummaryRequestAvailable
                             } else {
-                                null
-                            })!!,
+                                0
+                            }),
                             dailyMessages = viewModel.dailyMessagesAvailable,
                             goalSlug = viewModel.goalSlug,
                             isFromTestAnalysis = viewModel.isFromTestAnalysisPage,
