@@ -711,11 +711,13 @@ class AudioStreamFragment : Fragment() {
     }
 
     /**
-     * The session is stopped and the handler unregistered even when the fragment is destroyed
-     * without passing through a close path.
+     * The session is stopped, focus released, device tracking stopped and the handler unregistered
+     * even when the fragment is destroyed without passing through a close path.
      */
     override fun onDestroy() {
         viewModel.stop()
+        audioFocusManager.abandon()
+        audioDeviceManager.cleanup()
         interruptionHandler.unregister()
         super.onDestroy()
     }
