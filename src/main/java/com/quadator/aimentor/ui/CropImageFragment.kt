@@ -288,7 +288,7 @@ class CropImageFragment : Fragment() {
         // The second stream is read to the end only to get the byte length; the first is left
         // unread and handed to the upload.
         val stream = resolver.openInputStream(imageUri)
-        val imageByteArray = stream?.readBytes()
+        val imageByteArray = stream?.use { it.readBytes() }
         val length = imageByteArray?.size?.toLong()
 
         // Trigger upload if file is saved
