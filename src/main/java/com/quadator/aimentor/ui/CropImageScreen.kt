@@ -202,7 +202,7 @@ fun CropImageScreen(
                     ) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_tick_for_una),
-                            contentDescription = "Close",
+                            contentDescription = "Crop",
                             modifier = Modifier.size(24.dp),
                             tint = BlendiarmusTheme.colors.base1
                         )
