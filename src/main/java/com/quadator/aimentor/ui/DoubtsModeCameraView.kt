@@ -1,6 +1,7 @@
 package com.quadator.aimentor.ui
 
 import android.content.Context
+import android.widget.Toast
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -152,7 +153,9 @@ fun DoubtsModeCameraView(
                 onGalleryClick = onGalleryClick,
                 onCameraClick = {
                     imageCapture.value?.let { capture ->
-                        takePicture(context, capture, onCameraCapture) {}
+                        takePicture(context, capture, onCameraCapture) {
+                            Toast.makeText(context, "Couldn't save the photo", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 },
                 onFlashClick = remember<() -> Unit> {
@@ -326,7 +329,8 @@ fun setupCamera(
             onCameraReady(camera, imageCapture)
             
         } catch (e: Exception) {
-            // Camera setup errors are ignored
+            // Camera setup errors are shown to the user
+            Toast.makeText(context, "Couldn't start the camera", Toast.LENGTH_LONG).show()
         }
     }, ContextCompat.getMainExecutor(context))
 }
