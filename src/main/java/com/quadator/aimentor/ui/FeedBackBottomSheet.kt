@@ -125,6 +125,7 @@ fun FeedBackBottomSheet(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .weight(1f, fill = false)
                     .verticalScroll(sheetScrollState)
                 ,
             ) {
@@ -169,6 +170,7 @@ fun FeedBackBottomSheet(
                             //feedbackOptions
                             Box(
                                 modifier = Modifier
+                                    .clickable { option.uid?.let { setSelectedOption(it) } }
                                     .border(
                                         1.dp,
                                         if (selectedOption == option.uid) BlendiarmusTheme.colors.textPrimary
@@ -418,16 +420,18 @@ fun FeedBackBottomSheet(
                         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                         .clickable {
                             // Submit is checked in a fixed order: a top-level option must be
-                            // chosen first, then at least one child option, and only then is
-                            // onSubmitFeedBack called. A null list and an empty list both count as
-                            // nothing chosen.
+                            // chosen first, then at least one child option when the chosen option
+                            // has any, and only then is onSubmitFeedBack called. A null list and an
+                            // empty list both count as nothing chosen.
                             if (selectedOption == null) {
                                 showError = true
                             } else {
-                                // This check runs even when the chosen option has no child
-                                // options, so for such an option onSubmitFeedBack is reached only
-                                // if the caller already holds a non-empty list.
-                                if (selectedQuestionOptions.isNullOrEmpty()) {
+                                // This check is skipped when the chosen option has no child
+                                // options, so such an option can be submitted without one.
+                                val hasChildOptions = data.options?.any {
+                                    it.uid == selectedOption && !it.childQuestions?.options.isNullOrEmpty()
+                                } == true
+                                if (hasChildOptions && selectedQuestionOptions.isNullOrEmpty()) {
                                     showErrorForNoOptionSelected = true
                                 } else {
                                     onSubmitFeedBack()
