@@ -122,7 +122,7 @@ fun FeedbackScreen(
     // after the Column, so it sits on top.
     Box(
         modifier =
-            Modifier
+            modifier
                 .fillMaxSize()
                 .background(theme.colors.base0),
         contentAlignment = Alignment.TopStart,
@@ -400,7 +400,7 @@ fun FeedbackScreen(
                                     .fillMaxWidth()
                                     .height(48.dp)
                                     .clip(RoundedCornerShape(8.dp))
-                                    .clickable {
+                                    .clickable(enabled = !isFeedBackResponseLoading) {
                                         // At least one reason must be selected before submitting;
                                         // free text is optional. An empty or null list only turns
                                         // the prompt red and does not call onSubmitFeedBack.
