@@ -76,7 +76,7 @@ internal class LimitExceededAction(
                 ),
                 monthlyClassSummaryAvailable = bottomSheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    FreqType.DAILY.value,
+                    FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
                 monthlyClassSummaryRequestAvailable = if (bottomSheetFeatures.value?.planType == PlanType.PRO.value
@@ -85,7 +85,7 @@ internal class LimitExceededAction(
                     // plan, including a null planType, logs null.
                     bottomSheet.getRemainingQuota(
                         bottomSheetFeatures.value?.quotaDetails?.classSummaryRequestDetails?.usages,
-                        FreqType.DAILY.value,
+                        FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value
                     )
                 } else {
