@@ -97,7 +97,7 @@ class PlannerClassSummariseBottomSheet : BottomSheetDialogFragment() {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED // ✅ Full height
                 behavior.skipCollapsed =
-                    false // ✅ prevent collapsed intermediate state
+                    true // ✅ prevent collapsed intermediate state
                 behavior.isDraggable = true     // ✅ allow drag
                 val drawable = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
