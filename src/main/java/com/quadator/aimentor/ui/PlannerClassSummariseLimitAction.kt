@@ -127,7 +127,7 @@ internal class PlannerClassSummariseLimitAction(
                 ),
                 sheet.getRemainingQuota(
                     bottomSheetFeatures.value?.quotaDetails?.classSummaryAccessDetails?.usages,
-                    FreqType.DAILY.value,
+                    FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value,
                 ),
             )
