@@ -253,11 +253,10 @@ fun ProfileCard(
                                     horizontalAlignment = Alignment.Start,
                                     modifier = Modifier.weight(1f)
                                 ) {
-                                    // This reads the second entry of the request usages, so that
-                                    // list needs at least two entries. get(1) throws on a shorter
-                                    // list, while a null tracker, details or list only leaves the
-                                    // texts empty and shows "Exhausted".
-                                    val summaryRequest = profileDetails.usageTracker?.classSummaryRequestDetails?.usages?.get(1)
+                                    // This reads the second entry of the request usages. A list
+                                    // with fewer than two entries, or a null tracker, details or
+                                    // list, only leaves the texts empty and shows "Exhausted".
+                                    val summaryRequest = profileDetails.usageTracker?.classSummaryRequestDetails?.usages?.getOrNull(1)
                                     UnTextMiniSecondary(
                                         text = summaryRequest?.freqText ?: "",
                                         maxLines = 2,
