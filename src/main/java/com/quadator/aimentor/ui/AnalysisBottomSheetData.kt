@@ -14,7 +14,9 @@ object AnalysisBottomSheetData {
         testSeriesName: String?,
         testSeriesUid: String?,
         testUid: String?,
-        userDetails: String?
+        userDetails: String?,
+        goalUid: String? = null,
+        goalName: String? = null
     ) {
         // Null inputs become empty strings, except userDetails, which stays nullable.
         currentSessionData = AnalysisData(
@@ -25,7 +27,9 @@ object AnalysisBottomSheetData {
             testSeriesName = testSeriesName ?: "",
             testSeriesUid = testSeriesUid ?: "",
             testUid = testUid ?: "",
-            userDetails = userDetails
+            userDetails = userDetails,
+            goalUid = goalUid ?: "",
+            goalName = goalName ?: ""
         )
     }
 

@@ -12,4 +12,6 @@ data class AnalysisData(
     val testSeriesUid : String? = "",
     val testUid : String? = "",
     val userDetails : String? = "",
+    val goalUid : String? = "",
+    val goalName : String? = "",
 )

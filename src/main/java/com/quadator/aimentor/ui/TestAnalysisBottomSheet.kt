@@ -328,7 +328,7 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                                 testAnalaysisBsData?.limitExceededCtaDetails
                             )
                             if (isPlanExpired.isLimitExceeded) {
-                                val goalName = ClassBottomSheetData.currentSessionData.goalName
+                                val goalName = AnalysisBottomSheetData.currentSessionData.goalName
                                 val planType =
                                     if (testAnalaysisBsData?.planType == 1) "Paid" else "Free"
 
@@ -428,8 +428,8 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                                         putExtra("target_fragment", "ttu")
                                         putExtra("wsArgs", wsArgs)
                                         putExtra("isFromTestAnalysis", true)
-                                        putExtra("goal_id", TestBottomSheetData.currentSessionData.goalUid)
-                                        putExtra("goal_slug", TestBottomSheetData.currentSessionData.goalName)
+                                        putExtra("goal_id", AnalysisBottomSheetData.currentSessionData.goalUid)
+                                        putExtra("goal_slug", AnalysisBottomSheetData.currentSessionData.goalName)
                                         putExtra("wsArgs", wsArgs)
                                         putExtra("planType" , testAnalaysisBsData?.planType)
                                         putExtra("dailyMessagesAvailable" , getRemainingQuota(
@@ -516,6 +516,8 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
             languagePreference: String?,
             overallGoalName: String?,
             uid: String?,
+            goalUid: String? = null,
+            goalName: String? = null,
         ): TestAnalysisBottomSheet {
             // Session values go into the shared AnalysisBottomSheetData holder, not the fragment's
             // arguments bundle. Null strings are stored as empty strings, except uid, which is
@@ -528,7 +530,9 @@ class TestAnalysisBottomSheet : BottomSheetDialogFragment() {
                 overallImage ?: "",
                 languagePreference ?: "",
                 overallGoalName ?: "",
-                uid
+                uid,
+                goalUid,
+                goalName
             )
             // The returned instance carries no arguments. Everything it needs is read later from
             // AnalysisBottomSheetData and the view model.

@@ -67,8 +67,8 @@ class AimNavigation : AimNavigationInterfce {
         teacherId: String?
     ) {
         // newInstance stores, in order: syllabus type, test name, time, test number, test series
-        // name and uid, test uid, user details (AnalysisBottomSheetData).
-        TestAnalysisBottomSheet.newInstance(subjectId, title, null, null, null, courseId, testId, null)
+        // name and uid, test uid, user details, goal uid and goal name (AnalysisBottomSheetData).
+        TestAnalysisBottomSheet.newInstance(subjectId, title, null, null, null, courseId, testId, null, aimRvdId, from)
             .show(fragmentManager, TestAnalysisBottomSheet.TAG)
     }
 
