@@ -74,7 +74,7 @@ fun TestPageBottomSheetContent(sheet: TestPageBottomSheet) {
                     monthlyMessagesAvailable = sheet.getRemainingQuota(bottomSheetFeatures?.quotaDetails?.messageDetails?.usages,
                         FreqType.MONTHLY.value,
                         FreqType.LIFETIME.value),
-                    targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                    targetGoal = TestBottomSheetData.currentSessionData.goalName,
                     null,
                     durationLimit = response.durationLimit,
                     limitType = "Message",
