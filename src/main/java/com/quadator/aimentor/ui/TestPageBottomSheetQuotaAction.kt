@@ -80,7 +80,7 @@ internal class TestPageBottomSheetQuotaAction(
                     } else {
                         null
                     },
-                    goalSlug = ClassBottomSheetData.currentSessionData.goalName
+                    goalSlug = TestBottomSheetData.currentSessionData.goalName
                 )
                 // Show the limit exceeded sheet
                 openSubscriptionExpiredBs(
