@@ -47,8 +47,8 @@ fun UnaHomeScreen(
             text = it.name ?: ""
         )
     } ?: listOf()
-    // Features without ctaDetails are dropped, so ctas can be shorter than contents.
-    val ctas = homeDetail.features?.mapNotNull {
+    // Features without ctaDetails keep a null entry, so ctas stays in the same rank order as contents.
+    val ctas = homeDetail.features?.sortedBy { it.rank }?.map {
         it.ctaDetails?.let { cta ->
             CtaDetails(
                 icon = cta.icon ?: "",
@@ -93,8 +93,8 @@ fun UnaHomeScreen(
         }
         // The CTA shows only when the mode is in 1..ctas.size. A defaultMode of 0, or one past the
         // list, hides it instead of indexing out of range.
-        if(ctas.isNotEmpty() && selectedModeIndex.intValue > 0 && selectedModeIndex.intValue <= ctas.size) {
-            val cta = ctas[selectedModeIndex.intValue - 1]
+        if(ctas.isNotEmpty() && selectedModeIndex.intValue > 0 && selectedModeIndex.intValue <= ctas.size && ctas[selectedModeIndex.intValue - 1] != null) {
+            val cta = ctas[selectedModeIndex.intValue - 1]!!
             HomeCta(
                 modifier = Modifier.align(Alignment.BottomEnd),
                 ctaDetails = cta,
