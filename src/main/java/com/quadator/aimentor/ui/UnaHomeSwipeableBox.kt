@@ -86,6 +86,11 @@ fun UnaViewPager(
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { infiniteContents.size })
     val coroutineScope = rememberCoroutineScope()
 
+    // rememberPagerState only reads initialPage once, so move there when contents arrive later.
+    LaunchedEffect(initialPage) {
+        if (pagerState.currentPage != initialPage) pagerState.scrollToPage(initialPage)
+    }
+
     val currentIndex = if (contents.isNotEmpty()) {
         // This relies on every copy starting at a multiple of contents.size. That lets the page
         // number map back to the content index by modulo.
@@ -95,7 +100,7 @@ fun UnaViewPager(
     // Keyed on the index, this fires once at first composition and again on each change. It does
     // not fire for every scroll frame.
     LaunchedEffect(currentIndex) {
-        onSelectedIndexChange(currentIndex)
+        if (contents.isNotEmpty()) onSelectedIndexChange(currentIndex)
     }
 
     Column(
