@@ -533,7 +533,7 @@ class AimViewModel @Inject constructor(
     fun loadTestAnalysisBsData(userDetails: UserDetails?, onLoadComplete: () -> Unit) {
         viewModelScope.launch {
             _isTestAnalysisBsLoading.value = true
-            _isErrorInLoadingAnalysisBs.value = true
+            _isErrorInLoadingAnalysisBs.value = false
             val request = TestAnalysisRequest.create(userDetails)
             val response = repository.getTestAnalysisData(testAnalId = request)
             when (response) {
