@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import org.json.JSONArray
 import org.json.JSONObject
 
 class AudioStreamViewModel(
@@ -498,7 +499,7 @@ class AudioStreamViewModel(
         if (topics?.isNotEmpty() == true) {
             // If userDetails is non-empty, it replaces the topics under contextual_data, because
             // the later put overwrites the same key.
-            initialPayload.put("contextual_data", topics)
+            initialPayload.put("contextual_data", JSONArray(topics))
         }
         wsArgs?.userDetails?.takeIf { it.isNotEmpty() }?.let {
             initialPayload.put("contextual_data", JSONObject(it))
@@ -559,11 +560,12 @@ class AudioStreamViewModel(
                 usedTalktimeSec += 1
                 _timeLeftInSeconds.value = this@AudioStreamViewModel.totalTalktimeSec - usedTalktimeSec
                 // Usage is reported in blocks of 3 seconds, one message every third tick, each
-                // claiming 3 seconds of quota_type 2.
-                if( usedTalktimeSec % 3 ==0){
+                // claiming 3 seconds of quota_type 2. The last tick reports any remaining seconds.
+                val budgetSpent = usedTalktimeSec >= this@AudioStreamViewModel.totalTalktimeSec
+                if( usedTalktimeSec % 3 ==0 || budgetSpent){
                     val jsonMessage = JSONObject()
                     jsonMessage.put("quota_type", 2)
-                    jsonMessage.put("usage", 3)
+                    jsonMessage.put("usage", if (usedTalktimeSec % 3 == 0) 3 else usedTalktimeSec % 3)
                     // Example: with 9 seconds left, reports go out at 3, 6 and 9, and only the one
                     // at 9 carries close_connection true.
                     jsonMessage.put("close_connection", usedTalktimeSec >= this@AudioStreamViewModel.totalTalktimeSec)
