@@ -28,6 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -194,6 +195,8 @@ class DoubtModeViewModel @Inject constructor(
         streamJob = viewModelScope.launch {
             try {
                 sendDoubtWithContextBody(request)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _aiChatUiState.update { it.copy(isLoading = false, isTyping = false, error = e.message, isRetryActive = true) }
             }
