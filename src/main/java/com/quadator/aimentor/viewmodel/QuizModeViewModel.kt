@@ -20,6 +20,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
@@ -50,6 +51,7 @@ class QuizModeViewModel(
 
     var goalId: String? = null
     private var currentQuizTopics: List<String>? = null
+    private var currentQuizClassUid: String? = null
     internal var lessonTitle: String? = null
     internal var educatorId: String? = null
     internal var educatorUsername: String? = null
@@ -80,10 +82,11 @@ class QuizModeViewModel(
     private var currentPage = 1
     private var totalQuestionsRetrieved = 0
     /**
-     * Every page is appended here and this list is what the UI state exposes as quizData.
+     * Every page is appended here and the UI state exposes a copy of this list as quizData.
      */
     private val allQuizData = mutableListOf<QuizData>()
     private var isLoadingPaginated = false
+    private val pageMutex = Mutex()
 
     // Quiz State
     var score: Int? = 0
@@ -222,6 +225,7 @@ class QuizModeViewModel(
 
         quizCreated = true
         currentQuizTopics = topics
+        currentQuizClassUid = classUid
         currentQuizLevel = level
         currentContextualFlow = contextualFlow
         viewModelScope.launch {
@@ -270,6 +274,7 @@ class QuizModeViewModel(
 
                     // The loading flag stays raised while the limit sheet is shown.
                     _uiState.value = _uiState.value.copy(isLoading = true)
+                    isLoadingPaginated = false
                 }else {
                     val totalQuestions = quizResponse.totalQuestions
 
@@ -287,10 +292,10 @@ class QuizModeViewModel(
                     }
                     totalQuestionsRetrieved += quizResponse.quizData?.size ?: 0
 
-                    // copy() is shallow, so the state holds the same allQuizData list that later
-                    // pages append to and that clear() empties.
+                    // The state gets a snapshot of allQuizData, so later appends and clear() do not
+                    // change it.
                     val updatedQuizResponse =
-                        quizResponse.copy(totalQuestions = totalQuestions, quizData = allQuizData)
+                        quizResponse.copy(totalQuestions = totalQuestions, quizData = ArrayList(allQuizData))
                     _uiState.value = _uiState.value.copy(
                         isLoading = false,
                         quizData = updatedQuizResponse,
@@ -391,7 +396,10 @@ class QuizModeViewModel(
             return
         }
         while (totalQuestionsRetrieved < totalQuestions) {
+            pageMutex.lock()
             try {
+                // A page fetched by fetchMoreQuestions while this one waited may have finished the set.
+                if (totalQuestionsRetrieved >= totalQuestions) break
                 // createQuiz never advances currentPage, so after a DEFAULT load (page 1) the
                 // first request here asks for page 2, with 2 questions per page.
                 val paginatedRequest = QuizCreateRequest.create(
@@ -406,6 +414,7 @@ class QuizModeViewModel(
                 )
 
                 val nextQuizResponse = aimRepository.createQuiz(paginatedRequest)
+                if (nextQuizResponse.quizData.isNullOrEmpty()) break
 
                 nextQuizResponse.quizData?.let { quizDataList ->
                     allQuizData.addAll(quizDataList)
@@ -415,7 +424,7 @@ class QuizModeViewModel(
 
                 val finalQuizResponse = nextQuizResponse.copy(
                     totalQuestions = nextQuizResponse.totalQuestions,
-                    quizData = allQuizData
+                    quizData = ArrayList(allQuizData)
                 )
 
                 _uiState.value = _uiState.value.copy(quizData = finalQuizResponse)
@@ -428,6 +437,8 @@ class QuizModeViewModel(
                 // A failed page stops preloading; nextQuestion can still fetch later pages one at
                 // a time through fetchMoreQuestions.
                 break
+            } finally {
+                pageMutex.unlock()
             }
         }
     }
@@ -488,7 +499,13 @@ class QuizModeViewModel(
         }
 
         viewModelScope.launch {
+            pageMutex.lock()
             try {
+                // The preload may have loaded the next page while this call waited for it.
+                if (currentQuestionIndex < allQuizData.size - 1) {
+                    nextQuestion()
+                    return@launch
+                }
                 val paginatedRequest = QuizCreateRequest.create(
                     topics = currentQuizTopics,
                     difficultyLevel = currentQuizLevel,
@@ -496,7 +513,8 @@ class QuizModeViewModel(
                     sessionId = sessionId,
                     pageNo = currentPage + 1,
                     pageSize = 2,
-                    contextualFlow = currentContextualFlow
+                    contextualFlow = currentContextualFlow,
+                    classUid = currentQuizClassUid
                 )
 
                 val nextQuizResponse = aimRepository.createQuiz(paginatedRequest)
@@ -509,7 +527,7 @@ class QuizModeViewModel(
 
                 val finalQuizResponse = nextQuizResponse.copy(
                     totalQuestions = nextQuizResponse.totalQuestions,
-                    quizData = allQuizData
+                    quizData = ArrayList(allQuizData)
                 )
 
                 // This function advances the question itself once the page arrives, so
@@ -533,6 +551,8 @@ class QuizModeViewModel(
                     isNextButtonLoading = false,
                     error = "Questions failed to load."
                 )
+            } finally {
+                pageMutex.unlock()
             }
         }
     }
@@ -550,7 +570,7 @@ class QuizModeViewModel(
         // Counts up to totalQuestions from the response, not only the questions loaded into the
         // list; selectedAnswers is keyed by the same question index.
         for (i in 0 until totalQuestions) {
-            val selectedAnswer = selectedAnswers[i] ?: -1
+            val selectedAnswer = selectedAnswers[i]
             val correctAnswerIndex = quizData?.quizData?.getOrNull(i)?.options?.indexOfFirst { it.isCorrect == true }
                 ?: -1
 
