@@ -60,12 +60,14 @@ class SocketConnectionManager(
         GlobalScope.launch(Dispatchers.IO) {
             commonRepository.constantInfo.collectLatest {
                 it?.let {
-                    // Equal values are skipped so a repeated emission does not force a reconnect.
-                    if (constantInfo == it) return@collectLatest
-                    constantInfo = it
-                    // Whichever of token and constants arrives second triggers the connect.
-                    if (token != null) {
-                        connectSocket(true)
+                    synchronized(this@SocketConnectionManager) {
+                        // Equal values are skipped so a repeated emission does not force a reconnect.
+                        if (constantInfo == it) return@collectLatest
+                        constantInfo = it
+                        // Whichever of token and constants arrives second triggers the connect.
+                        if (token != null) {
+                            connectSocket(true)
+                        }
                     }
                 }
             }
@@ -73,10 +75,12 @@ class SocketConnectionManager(
         GlobalScope.launch(Dispatchers.IO) {
             commonRepository.stargateToken.collectLatest { token ->
                 token?.let {
-                    if (this@SocketConnectionManager.token.equals(it)) return@collectLatest
-                    this@SocketConnectionManager.token = token
-                    if (constantInfo != null) {
-                        connectSocket(true)
+                    synchronized(this@SocketConnectionManager) {
+                        if (this@SocketConnectionManager.token.equals(it)) return@collectLatest
+                        this@SocketConnectionManager.token = token
+                        if (constantInfo != null) {
+                            connectSocket(true)
+                        }
                     }
                 }
             }
@@ -127,7 +131,7 @@ class SocketConnectionManager(
                             if (isSuccess) {
                                 // The logout event and the disconnect happen only on success; a
                                 // failed logout leaves the socket connected.
-                                deviceLimitationEvents.sendEventDeviceLimitationLogout(newGoalId, newGoalName)
+                                deviceLimitationEvents.sendEventDeviceLimitationLogout(goalId, goalName)
                                 disConnectSocket()
                             }
                         },
