@@ -265,7 +265,7 @@ abstract class UnApplication :
                 rct.setPadding(0, 0, 0, 0)
                 // Also zero-out any parent wrapper padding we might have added earlier
                 (rct.parent as? android.view.ViewGroup)?.let { wrapper ->
-                    (wrapper.parent as? FrameLayout)?.setPadding(0, 0, 0, 0)
+                    wrapper.setPadding(0, 0, 0, 0)
                 }
                 // Zero the padding again whenever insets are applied
                 ViewCompat.setOnApplyWindowInsetsListener(rct) { view, insets ->
