@@ -267,12 +267,12 @@ class PostLoginImpl(
                 // Cleared before dispatching, so the stored link is used at most once, even if
                 // dispatch throws.
                 appSharedPreference.setString("from_deeplink", null)
-                Intent().setData(Uri.parse(fromWatchActivityAndDeepLink))
+                activity.intent = Intent().setData(Uri.parse(fromWatchActivityAndDeepLink))
                 val deeplinkResult =
                     deeplinkDelegateInterface.dispatchFrom(activity)
                 if (!deeplinkResult.isSuccessful) {
                     val i = Intent(activity, QuadatorReactActivity::class.java)
-                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     activity.startActivity(i)
                 } else {
                     LogWrapper.uaLog(
