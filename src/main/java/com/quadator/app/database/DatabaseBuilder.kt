@@ -7,6 +7,7 @@ import androidx.room.Room
  * Process-wide holder so every caller shares one Room database.
  */
 object DatabaseBuilder {
+    @Volatile
     private var quadatorDb: ApplicationDatabase? = null
     fun getDbInstance(context: Context): ApplicationDatabase {
         if (quadatorDb == null) {
