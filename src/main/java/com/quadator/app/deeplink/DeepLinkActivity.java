@@ -490,7 +490,9 @@ public class DeepLinkActivity extends MainBaseActivity implements HasAndroidInje
                 String path = "";
                 if (deeplinkUrl == null && getIntent().getData() != null) {
                     deeplinkUrl = getIntent().getData().toString();
-                    path = getIntent().getData().getPath();
+                }
+                if (deeplinkUrl != null) {
+                    path = Uri.parse(deeplinkUrl).getPath();
                 }
                 if (TextUtils.isEmpty(path) || !path.contains("cluster")) {
                     if (!deeplinkUrl.contains("subscriptions/trial"))
