@@ -56,8 +56,8 @@ class AppNavigation(
     ) : AppNavigationInterface {
 
     /**
-     * A single dialog slot is shared by every caller. showLoadingDialog overwrites it without
-     * dismissing a previous dialog, so only the latest one can be dismissed.
+     * A single dialog slot is shared by every caller. showLoadingDialog dismisses a previous
+     * dialog before replacing it.
      */
     private var loadingDialog : ProgressDialog ?= null
 
@@ -67,9 +67,8 @@ class AppNavigation(
         onLoggedOut: (Boolean) -> Unit,
         passwordLoginRedirectEmail: String?
     ) {
-        // The loading dialog is held in one shared field. This observer dismisses it when the
-        // calling activity is destroyed, which covers the failure path below where nothing else
-        // dismisses it. It is only registered when the context is a LifecycleOwner.
+        // The loading dialog is held in one shared field. This observer also dismisses it when the
+        // calling activity is destroyed. It is only registered when the context is a LifecycleOwner.
         val owner = context as? LifecycleOwner
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -105,11 +104,12 @@ class AppNavigation(
                     EventBus.getDefault().post(LogoutEvent())
                 }
             }
-            // Only a transport failure lands here. onPreLoggedOut still gets true, but the dialog
-            // is left showing.
+            // Only a transport failure lands here. onPreLoggedOut still gets true, and the dialog
+            // is dismissed.
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 onPreLoggedOut(true)
                 onLoggedOut(false)
+                dismissLoadingDialog()
             }
         })
     }
@@ -271,11 +271,11 @@ class AppNavigation(
                     EventBus.getDefault().post(LogoutEvent())
                 }
             }
-            // A transport failure leaves the loading dialog showing, since nothing here dismisses
-            // it.
+            // A transport failure dismisses the loading dialog without logging out locally.
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 onPreLoggedOut(true)
                 onLoggedOut(false)
+                dismissLoadingDialog()
             }
         })
     }
@@ -398,6 +398,7 @@ class AppNavigation(
     */
    public fun showLoadingDialog(text: String, context: Context) {
         try {
+            dismissLoadingDialog()
             loadingDialog = ProgressDialog(context)
             loadingDialog?.let {
                 ApplicationHelper.showLoadingDialog(
