@@ -150,7 +150,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
         }
         else if (silent) {
             ApplicationHelper.updateMe(QuadatorApplication.getInstance());
-        } else if (!ApplicationHelper.isNullOrEmpty(message) || !ApplicationHelper.isNullOrEmpty(imageURL)) {
+        } else if (autoClear || !ApplicationHelper.isNullOrEmpty(message) || !ApplicationHelper.isNullOrEmpty(imageURL)) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (autoClear) {
