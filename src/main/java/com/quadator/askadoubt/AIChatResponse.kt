@@ -66,8 +66,8 @@ fun MessageBubbleResponse(message: ChatResponse, onDoubtSolutionClick: () -> Uni
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(BlendiarmusTheme.colors.base0)
-                        .clip(RoundedCornerShape(16.dp)),
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(BlendiarmusTheme.colors.base0),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     Column(
