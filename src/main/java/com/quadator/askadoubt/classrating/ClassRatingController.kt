@@ -229,7 +229,7 @@ class ClassRatingController(
     private fun checkForAADAndPractice() {
         if (showAskUnaModel) {
             bindAIMView()
-            bindDivider("practice_card")
+            bindDivider("ask_una_card")
         }
 
         // Shown whenever a start callback is set, even if practiceDppDetails is still null.
@@ -267,7 +267,7 @@ class ClassRatingController(
 
     private fun bindAIMView() {
         PracticeWithUnaModel_()
-            .id("still_have_more_doubts")
+            .id("practice_with_una")
             .takeQuizClick {
                 // Always passes false for isAPH.
                 askUnaClick?.invoke(false)
