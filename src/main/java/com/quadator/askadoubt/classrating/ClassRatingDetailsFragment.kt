@@ -460,8 +460,10 @@ class ClassRatingDetailsFragment : UnAnalyticsFragment(), ClassRatingClickListen
 
     override fun onStop() {
         super.onStop()
-        // Submit pending selections if the user leaves without submitting
-        if (viewModel.submitClassRatingFeedbackLiveData.value == null && controller.selectedLevel2Items.size > 0) {
+        // Submit pending selections if the user leaves without submitting (the screen is popped or
+        // the activity finishes), not when it only goes to the background or is recreated.
+        if ((isRemoving || requireActivity().isFinishing) && viewModel.submitClassRatingFeedbackLiveData.value == null && controller.selectedLevel2Items.size > 0 &&
+            !(isOtherSelected() && controller.userInputText.isNullOrEmpty())) {
             submitFeedback()
             requireActivity().finish()
         }
