@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.askadoubt.R
@@ -28,6 +29,14 @@ abstract class ClassRatingFeedbackTextBoxModel :
      * Kept per model so unbind can remove exactly the watcher this bind added.
      */
     private var textWatcher: TextWatcher? = null
+
+    override fun bind(holder: ViewHolder, previouslyBoundModel: EpoxyModel<*>) {
+        // An update rebinds without unbind, so the previous model's watcher is removed here.
+        (previouslyBoundModel as? ClassRatingFeedbackTextBoxModel)?.textWatcher?.let {
+            holder.binding.feedbackEditText.removeTextChangedListener(it)
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
