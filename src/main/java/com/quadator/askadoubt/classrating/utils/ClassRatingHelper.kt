@@ -81,18 +81,21 @@ fun View.showClassRatingReportTooltip(
     onDismiss: (() -> Unit)?,
 ): UnToolTipView? {
     var toolTipView: UnToolTipView? = null
-    // Posted so the tooltip is built and anchored after the view's pending layout has run.
+    if (shouldShow) {
+        toolTipView = UnToolTipView(
+            context = context,
+            data = UnToolTipView.Data(
+                text = context.getString(R.string.class_rating_report_issue_tooltip),
+                verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
+                horizontalGravity = UnToolTipView.HorizontalGravity.END,
+            ),
+            lifecycle = lifecycle,
+        )
+    }
+    // Posted so the tooltip is anchored after the view's pending layout has run.
     post {
-        if (shouldShow) {
-            val normalToolTip = UnToolTipView(
-                context = context,
-                data = UnToolTipView.Data(
-                    text = context.getString(R.string.class_rating_report_issue_tooltip),
-                    verticalGravity = UnToolTipView.VerticalGravity.BOTTOM,
-                    horizontalGravity = UnToolTipView.HorizontalGravity.END,
-                ),
-                lifecycle = lifecycle,
-            )
+        val normalToolTip = toolTipView
+        if (normalToolTip != null) {
             lifecycle.addObserver(normalToolTip)
             normalToolTip.isOutsideTouchable = true
             normalToolTip.showOnLayout(
@@ -112,7 +115,6 @@ fun View.showClassRatingReportTooltip(
             normalToolTip.setOnDismissListener {
                 onDismiss?.invoke()
             }
-            toolTipView = normalToolTip
         }
     }
     return toolTipView
