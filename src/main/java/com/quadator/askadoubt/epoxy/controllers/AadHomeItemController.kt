@@ -90,7 +90,7 @@ class AadHomeItemController(
             // educatorList is read again at click time, so the goal id follows the latest
             // catalogue. It may be null.
             val title = UnSectionView.Data.TitleButton(sectionTitle, context.getString(R.string.see_all), onButtonClick = {
-                val goalId = educatorList?.items?.get(0)?.catalogueDetail?.goal?.uid
+                val goalId = educatorList?.items?.firstOrNull()?.catalogueDetail?.goal?.uid
                 onEducatorListSeeAllClicked?.invoke(sectionTitle, goalId)
             })
 
