@@ -207,11 +207,11 @@ class DoubtSolutionController(
     }
 
     private fun submitToEducatorFlowInLoop() {
-        // This card reuses the "state_" id prefix with a fixed SOLUTION_PENDING state, whatever
-        // the doubt's own state is.
+        // This card has its own id and a fixed SOLUTION_PENDING state, whatever the doubt's own
+        // state is.
         if (showSubmitToEductorCard) {
             DoubtStateWithInfoCardModel_()
-                .id("state_$idSuffix")
+                .id("submit_to_educator_state_$idSuffix")
                 .state(getState(DoubtSolutionState.SOLUTION_PENDING.state))
                 .eta(doubtSolution?.eta)
                 .addTo(this)
@@ -257,7 +257,7 @@ class DoubtSolutionController(
                     BlockHeaderListModel_()
                         .id("more_solution_$idSuffix$i")
                         .data(
-                            UnSectionView.Data.Title(context.getString(if (solutions.count() == 2) R.string.more_solution else R.string.more_solutions))
+                            UnSectionView.Data.Title(context.getString(if (solutions.count() - (if (shouldShowStateCard) 0 else 1) == 1) R.string.more_solution else R.string.more_solutions))
                         )
                         .shouldShowStateCard(shouldShowStateCard)
                         .addTo(this)
