@@ -52,11 +52,13 @@ class FeedbackController(private val context: Context) : AsyncEpoxyController() 
             NegativeFeedbackOption_()
                 .id("feedback_option_" + option.uid + index)
                 .data(option.mapToActionItem())
-                .checked(selectedFeedbackChoiceIds.contains(option.uid))
+                .checked(synchronized(selectedFeedbackChoiceIds) { selectedFeedbackChoiceIds.contains(option.uid) })
                 .onClick {
                     // Toggle the option's selection
                     val uid = option.uid ?: return@onClick
-                    if (selectedFeedbackChoiceIds.contains(uid)) selectedFeedbackChoiceIds.remove(uid) else selectedFeedbackChoiceIds.add(uid)
+                    synchronized(selectedFeedbackChoiceIds) {
+                        if (selectedFeedbackChoiceIds.contains(uid)) selectedFeedbackChoiceIds.remove(uid) else selectedFeedbackChoiceIds.add(uid)
+                    }
                     requestModelBuild()
                 }
                 .addIf(option.isPositive == false, this)
