@@ -74,6 +74,7 @@ class PaperSetsController(private val context: Context) :
     override fun addModels(models: List<EpoxyModel<*>>) {
         // The top divider is always first, even with no items, a loader or the empty state.
         addTopMarginDivider()
+        bindPaperSetFilterView()
         // The section divider is added only when the first model is a loaded item.
         val shouldAddSection = models.isNotEmpty() && models[0] is TextBookAndPaperSetItemModel_
         newDividerSectionModel(context, "paper_sets_top_section$idSuffix")
