@@ -45,7 +45,7 @@ class QuestionPillChooserController(
     }
 
     fun getTitle(index: Int): String? {
-        return if (index > 0 && items != null && items!!.size > index)
+        return if (index >= 0 && items != null && items!!.size > index)
             items?.get(index) else null
     }
 
