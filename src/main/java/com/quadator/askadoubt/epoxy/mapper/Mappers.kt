@@ -251,7 +251,7 @@ fun Doubt.mapToDoubtItemDetails(): DoubtItemDetails {
     val state = state
     val isMovedToManual = isMovedToManual ?: false
     val solutions = solutions
-    var title = attachment2?.content.toString()
+    var title = attachment2?.content.orEmpty()
     var videoDuration: String? = null
 
     // When an image attachment exists, the title falls back to "Image doubt" if there is no text
