@@ -29,6 +29,8 @@ abstract class SectionItemModel : EpoxyModelWithView<UnSectionView>() {
             // false.
             if (!hideTopMargin) {
                 view.margin(0f, 8f, 0f, 0f)
+            } else {
+                view.margin(0f, 0f, 0f, 0f)
             }
             view.setData(it)
         }
