@@ -57,9 +57,7 @@ abstract class ClassDoubtDetailsRequiredSolutionModel :
             holder.doubtTitleTextView.text = holder.doubtTitleTextView.context.getString(R.string.aad_doubt_title, it)
         }
 
-        doubtQuestion?.let {
-            holder.doubtQuestionTextView.text = it
-        }
+        holder.doubtQuestionTextView.text = doubtQuestion
 
         // INVISIBLE rather than GONE keeps the image's space reserved in the layout when there is
         // no image URL.
