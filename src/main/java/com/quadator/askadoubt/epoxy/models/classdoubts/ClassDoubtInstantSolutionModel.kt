@@ -56,12 +56,10 @@ abstract class ClassDoubtInstantSolutionModel :
     override fun bind(holder: DoubtInstantSolutionViewHolder) {
         super.bind(holder)
 
-        doubtNumber?.let {
-            holder.doubtTitleTextView.text = holder.doubtTitleTextView.context.getString(R.string.aad_doubt_title, it)
+        holder.doubtTitleTextView.text = doubtNumber?.let {
+            holder.doubtTitleTextView.context.getString(R.string.aad_doubt_title, it)
         }
-        doubtQuestion?.let {
-            holder.doubtQuestionTextView.text = it
-        }
+        holder.doubtQuestionTextView.text = doubtQuestion
         // INVISIBLE rather than GONE keeps the image's space reserved in the layout when the URL
         // is null or empty.
         holder.doubtImageView.showIf(doubtImage.isNullOrEmpty().not(), elseVisibility = View.INVISIBLE)
