@@ -37,17 +37,15 @@ abstract class ClassDoubtSolutionUnavailableModel :
     override fun bind(holder: ClassDoubtSolutionUnavailableHolder) {
         super.bind(holder)
 
-        // Title and question are only written when non-null; otherwise the view keeps the text it
-        // already had.
-        doubtNumber?.also {
-            holder.doubtTitleTextView.text = holder.doubtTitleTextView.context.getString(
+        // Title and question are always written; a null value clears the text the view already
+        // had.
+        holder.doubtTitleTextView.text = doubtNumber?.let {
+            holder.doubtTitleTextView.context.getString(
                 R.string.aad_doubt_title,
                 it
             )
         }
-        doubtQuestion?.also {
-            holder.doubtQuestionTextView.text = it
-        }
+        holder.doubtQuestionTextView.text = doubtQuestion
 
         // INVISIBLE rather than GONE, so hiding the divider or image keeps their space and the row
         // height stays fixed.
