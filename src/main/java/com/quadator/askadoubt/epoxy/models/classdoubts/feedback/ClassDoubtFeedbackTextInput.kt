@@ -24,7 +24,8 @@ abstract class ClassDoubtFeedbackTextInput : EpoxyModelWithHolder<ClassDoubtFeed
      */
     override fun bind(holder: ClassDoubtFeedbackTextInputHolder) {
         super.bind(holder)
-        holder.tellMeMoreTextInput.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.tellMeMoreTextInput.removeTextChangedListener(it) }
+        holder.textWatcher = object : TextWatcher {
 
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { }
 
@@ -35,12 +36,14 @@ abstract class ClassDoubtFeedbackTextInput : EpoxyModelWithHolder<ClassDoubtFeed
                 // "null".
                 feedbackInput?.invoke(editable.toString())
             }
-        })
+        }
+        holder.tellMeMoreTextInput.addTextChangedListener(holder.textWatcher)
     }
 
     override fun getDefaultLayout(): Int = R.layout.layout_class_doubt_feedback_text_input
 
     class ClassDoubtFeedbackTextInputHolder : KotlinEpoxyHolder() {
         val tellMeMoreTextInput by bind<TextInputEditText>(R.id.tell_us_more_text_input)
+        var textWatcher: TextWatcher? = null
     }
 }
