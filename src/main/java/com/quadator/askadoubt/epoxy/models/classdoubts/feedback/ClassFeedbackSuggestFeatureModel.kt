@@ -67,7 +67,11 @@ abstract class ClassFeedbackSuggestFeatureModel : EpoxyModelWithHolder<ClassFeed
             }
 
             // If both images are set, the large one wins because it is applied last. If neither is
-            // set, icon visibility is left as it was.
+            // set, both icons are hidden.
+            if (imageEndSmall == null && imageEndLarge == null) {
+                ivFeatureIconSmall.hide()
+                ivFeatureIconLarge.hide()
+            }
             imageEndSmall?.let {
                 ivFeatureIconSmall.setImageSource(it)
                 ivFeatureIconSmall.show()
