@@ -34,6 +34,7 @@ abstract class AskAAIDoubtModel : EpoxyModelWithHolder<AskAAIDoubtModel.Holder>(
     override fun unbind(holder: Holder) {
         super.unbind(holder)
         holder.binding.root.setOnClickListener(null)
+        holder.binding.askADoubtImage.setOnClickListener(null)
     }
 
     override fun getDefaultLayout() = R.layout.view_ask_a_ai_doubt
