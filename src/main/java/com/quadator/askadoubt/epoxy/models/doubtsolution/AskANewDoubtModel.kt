@@ -89,6 +89,7 @@ abstract class AskANewDoubtModel : EpoxyModelWithHolder<AskANewDoubtModel.Holder
     override fun unbind(holder: Holder) {
         super.unbind(holder)
         holder.binding.root.setOnClickListener(null)
+        holder.binding.askADoubtImage.setOnClickListener(null)
         holder.binding.buttonTryExample.setOnClickListener(null)
     }
 
