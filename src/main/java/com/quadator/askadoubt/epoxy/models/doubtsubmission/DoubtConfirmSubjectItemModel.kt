@@ -53,6 +53,5 @@ abstract class DoubtConfirmSubjectItemModel : EpoxyModelWithView<UnListSmallActi
         with(view) {
             setOnClickListener(null)
         }
-        selectSubject = null
     }
 }
