@@ -73,9 +73,11 @@ abstract class PaperSetQuestionItemModel : EpoxyModelWithHolder<PaperSetQuestion
         } else {
             aadDurationString ?: aadMarksString ?: ""
         }
-        // When both are null nothing is set, so a recycled row keeps its earlier subtitle.
+        // When both are null the subtitle is cleared, so a recycled row shows no earlier subtitle.
         if (subTitle.isNotEmpty()) {
             holder.subTitle.text = subTitle
+        } else {
+            holder.subTitle.text = ""
         }
     }
 
