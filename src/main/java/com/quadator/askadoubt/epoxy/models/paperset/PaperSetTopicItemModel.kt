@@ -80,9 +80,11 @@ abstract class PaperSetTopicItemModel : EpoxyModelWithHolder<PaperSetTopicItemMo
             item?.subTitles?.joinToString(" \u2022 ") { subTitle ->
                 subTitle.text.orEmpty()
             } ?: ""
-        // An empty subtitle leaves whatever text the view already holds.
+        // An empty subtitle clears whatever text the view already holds.
         if (subTitle.isNotEmpty()) {
             holder.subTitle.text = subTitle
+        } else {
+            holder.subTitle.text = ""
         }
     }
 
