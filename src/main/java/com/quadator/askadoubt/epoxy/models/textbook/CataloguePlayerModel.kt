@@ -27,8 +27,8 @@ abstract class CataloguePlayerModel :
     @EpoxyAttribute
     var itemPosition: Int? = null
 
+    @EpoxyAttribute
     var onMenuOverlayClick: (() -> Unit)? = null
-        private set
 
     override fun getDefaultLayout(): Int = R.layout.row_list_player_item
 
