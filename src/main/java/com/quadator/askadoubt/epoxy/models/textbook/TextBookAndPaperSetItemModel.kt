@@ -17,8 +17,8 @@ abstract class TextBookAndPaperSetItemModel :
     @EpoxyAttribute
     var data: ListItem.Medium? = null
 
+    @EpoxyAttribute
     var showDivider: Boolean = false
-        private set
 
     @EpoxyAttribute
     var onItemClicked: ((ListItem.Medium) -> Unit)? = null
