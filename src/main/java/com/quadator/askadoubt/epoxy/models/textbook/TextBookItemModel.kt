@@ -17,8 +17,8 @@ import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.askadoubt.model.TopicItem
 
 /**
- * Row for one TopicItem. The icon, divider and click listener are rebound on every bind, but the
- * title and subtitle are written only when there is a value.
+ * Row for one TopicItem. The icon, divider, click listener, title and subtitle are rebound on
+ * every bind.
  */
 @EpoxyModelClass
 abstract class TextBookItemModel : EpoxyModelWithHolder<TextBookItemModel.ViewHolder>() {
@@ -83,18 +83,14 @@ abstract class TextBookItemModel : EpoxyModelWithHolder<TextBookItemModel.ViewHo
 
     fun bindSubTitle(holder: ViewHolder) {
         // For example, subtitles "Ch 1" and "Algebra" give "Ch 1 • Algebra". A null item or null
-        // list gives an empty string, and the view's existing text is left as it was.
+        // list gives an empty string, which clears the view's existing text.
         val text = item?.subTitles?.map { it.text }?.joinToString(separator = " • ")?: ""
-        if (text.isNotEmpty()) {
-            holder.subTitle.text = text
-        }
+        holder.subTitle.text = text
     }
 
     fun bindTitle(holder: ViewHolder) {
-        // A null title leaves whatever text the view already holds.
-        item?.title?.let {
-            holder.title.text = it
-        }
+        // A null title clears whatever text the view already holds.
+        holder.title.text = item?.title ?: ""
     }
 
     override fun getDefaultLayout(): Int {
