@@ -70,10 +70,12 @@ abstract class TextBookQuestionItemModel : EpoxyModelWithHolder<TextBookQuestion
     }
 
     fun bindSubTitle(holder: ViewHolder) {
-        // An empty or null duration leaves the view's existing text unchanged.
+        // An empty or null duration clears the view's existing text.
         val text = item?.solutionDuration?: ""
         if (text.isNotEmpty()) {
             holder.subTitle.text = text
+        } else {
+            holder.subTitle.text = ""
         }
     }
 
