@@ -42,7 +42,7 @@ class ExpandableTextGlobalLayoutListener(private val textView: TextView, private
             maxLine == 0 -> {
                 val lineEndIndex = textView.layout.getLineEnd(0)
                 val text: CharSequence =
-                    textView.text.subSequence(0, lineEndIndex - (expandText.length + 1))
+                    textView.text.subSequence(0, (lineEndIndex - (expandText.length + 1)).coerceAtLeast(0))
                         .toString() + " "
                 fakeReadMoreImg.visibility = View.VISIBLE
                 textView.text = text
