@@ -23,6 +23,7 @@ import com.quadator.core.applicatonHelpers.BugSnagInterface
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
@@ -252,7 +253,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
     override suspend fun uploadImageToS3(context: Context, doubtImageUri: Uri) {
         val contentResolver = context.contentResolver
 
-        // This stream is not closed here. It is handed to the multipart upload below.
+        // Once the upload starts, this stream is not closed here. It is handed to the multipart upload below.
         val inputStream = contentResolver.openInputStream(doubtImageUri)
         // A second stream is read only to find the byte length
         val legth = contentResolver.openInputStream(doubtImageUri)
@@ -273,13 +274,19 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
                     "Returned before s3 upload, inputStream :$inputStream, doubtImageUri: $doubtImageUri, length: $legth"
                 )
             )
+            inputStream?.close()
             return
         }
 
         // This is a suspend function that may run off the main thread, so the listener's UI call
         // is switched to the main dispatcher.
-        withContext(dispatchers.main()) {
-            showImageUploadLoading()
+        try {
+            withContext(dispatchers.main()) {
+                showImageUploadLoading()
+            }
+        } catch (e: CancellationException) {
+            inputStream.close()
+            throw e
         }
 
         val image = Image(1, null, 0, false, doubtImageUri, legth)
