@@ -75,9 +75,11 @@ class PostClassRecommendationActivity : UnAnalyticsAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Runs on every destroy, so leaving this screen always reopens AskADoubtActivity when the
-        // intent has extras.
-        openClassSummary()
+        // Runs on every destroy except a configuration change, so leaving this screen always
+        // reopens AskADoubtActivity when the intent has extras.
+        if (!isChangingConfigurations) {
+            openClassSummary()
+        }
         binding = null
         super.onDestroy()
     }
