@@ -221,6 +221,7 @@ class PostClassRecommendationFragment : UnAnalyticsFragment(),PostClassClickList
             binding?.tvTimerNumber?.show()
             binding?.tvTimer?.show()
 
+            autoPlayJob?.cancel()
             autoPlayJob = viewLifecycleOwner.lifecycleScope.launch {
                 var countDown = viewModel.timer
 
@@ -236,9 +237,9 @@ class PostClassRecommendationFragment : UnAnalyticsFragment(),PostClassClickList
                         countDown--
                     }
                 }
-                // Auto-play always opens the first entry of the filtered list, so it is never the
-                // class that was just watched.
-                viewModel.goToClass(list?.firstOrNull()?.uid, requireContext(), true)
+                // Auto-play always opens the first non-null entry of the filtered list, so it is
+                // never the class that was just watched.
+                viewModel.goToClass(list?.firstOrNull { it != null }?.uid, requireContext(), true)
             }
         }
     }
