@@ -17,8 +17,8 @@ abstract class SmallLessonItemModel: EpoxyModelWithView<UnLessonSmallCard>() {
     @EpoxyAttribute
     var onItemClick: (() -> Unit)? = null
 
+    @EpoxyAttribute
     var onMoreClick: (() -> Unit)? = null
-        private set
 
     override fun bind(view: UnLessonSmallCard) {
         super.bind(view)
