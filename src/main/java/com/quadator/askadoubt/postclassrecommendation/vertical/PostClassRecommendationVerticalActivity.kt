@@ -64,8 +64,10 @@ class PostClassRecommendationVerticalActivity : UnAnalyticsAppCompatActivity() {
     }
 
 	override fun onDestroy() {
-		// This runs on every destroy, including a configuration change.
-		openClassSummary()
+		// This runs on every destroy except a configuration change.
+		if (!isChangingConfigurations) {
+			openClassSummary()
+		}
 		binding = null
         super.onDestroy()
 	}
