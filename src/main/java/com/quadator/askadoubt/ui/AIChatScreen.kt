@@ -458,7 +458,7 @@ fun formatTimeForDisplay(timestamp: String): String {
     val timeParts = timestamp.split(":")
     val hours = timeParts.getOrNull(0)?.toIntOrNull() ?: 0
     val minutes = timeParts.getOrNull(1)?.toIntOrNull() ?: 0
-    return "${hours.toString().removePrefixZero()}:${minutes.toString().padStart(2, '0')}"
+    return "${hours.toString().padStart(2, '0').removePrefixZero()}:${minutes.toString().padStart(2, '0')}"
 }
 
 /**
