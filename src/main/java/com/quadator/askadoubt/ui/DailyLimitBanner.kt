@@ -41,10 +41,10 @@ fun DailyLimitBanner() {
         // The Row fills the width, so Arrangement.Center, not the Box alignment, centres the icon
         // and text as one group.
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center ) {
-            // Accessibility services read this contentDescription aloud for the icon.
+            // The icon is decorative; accessibility services read the text beside it instead.
             Image(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_limit_reached),
-                contentDescription = "AI Logo",
+                contentDescription = null,
                 modifier = Modifier
             )
             Spacer(Modifier.width(12.dp))
