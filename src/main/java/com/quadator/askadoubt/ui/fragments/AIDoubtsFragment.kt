@@ -191,7 +191,7 @@ class AIDoubtsFragment : Fragment() {
 
     fun ObserveApiResponseError(){
         // Error events are collected only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiEvent.collect { event ->
                 when (event) {
                     is UiEvent.ShowErrorBottomSheet -> {
@@ -251,7 +251,7 @@ class AIDoubtsFragment : Fragment() {
             fetchAIDoubtHomeResponse()
             // The chat is cleared and the home response fetched again before the start event is
             // sent with the EXISTING_DOUBT source.
-            sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay,DOUBTSOURCE.EXISTING_DOUBT.value)
+            sendAskADoubtStartedEvent(viewModel.doubtNoForTheDay+1,DOUBTSOURCE.EXISTING_DOUBT.value)
         }
         bottomSheet.show(childFragmentManager, "NewQuestionBottomSheet")
     }
@@ -334,6 +334,7 @@ class AIDoubtsFragment : Fragment() {
         if(viewModel.shouldClearAIDataOnExit) {
             viewModel.clearAIData()
         }
+        binding = null
     }
 
     fun  fetchAIDoubtHomeResponse(){
