@@ -182,12 +182,12 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
             val file = runBlocking(Dispatchers.IO) {
                 val imageFile = requireActivity().baseContext.createFileInPicturesDirectory()
                 val bitmap = Glide.with(requireContext()).asBitmap().load(it).submit().get()
-                val out = FileOutputStream(imageFile)
-                // Quality 100 keeps the compressed JPEG as close to the downloaded bitmap as the
-                // format allows.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(imageFile).use { out ->
+                    // Quality 100 keeps the compressed JPEG as close to the downloaded bitmap as the
+                    // format allows.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
 
                 imageFile
             }
