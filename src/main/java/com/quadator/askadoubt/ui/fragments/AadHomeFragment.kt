@@ -189,7 +189,7 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
                 is ApiState.Error -> {
                     showLoader(false)
                     showError(state.error) {
-                        viewModel.fetchMyDoubts()
+                        fetchData()
                     }
                 }
 
