@@ -55,7 +55,7 @@ class AadHomeFragmentDirections private constructor() {
       if (other !is ActionHomeToAadDemoImagePickerBs) return false
       if (this.title != other.title) return false
       if (this.buttonText != other.buttonText) return false
-      if (this.images != other.images) return false
+      if (!Arrays.equals(this.images, other.images)) return false
       if (this.preSelectedFirstDoubt != other.preSelectedFirstDoubt) return false
       return true
     }
