@@ -17,6 +17,7 @@ import com.quadator.askadoubt.helper.isFragmentAttached
 import com.quadator.askadoubt.helper.showError
 import com.quadator.askadoubt.ui.fragments.base.AadBaseAnalyticsFragment
 import com.quadator.askadoubt.viewmodel.AadViewModel
+import androidx.lifecycle.LiveData
 import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.basestylemodule.extensions.safeNavigate
 import com.quadator.consumption.networkingModule.ApiState
@@ -52,6 +53,8 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
     var isScreenTracked = false
 
     private var isInitDone = false
+
+    private var networkStatusLiveData: LiveData<*>? = null
 
     override fun getScreenNameForFragment(): String {
         return "Ask a Doubt - MyDoubts"
@@ -195,8 +198,11 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
     }
 
     fun startObservingList() {
+        networkStatusLiveData?.removeObservers(viewLifecycleOwner)
+        val networkStatus = viewModel.getNetworkStatus()
+        networkStatusLiveData = networkStatus
         // When no network status is available, no loading, empty or error state is shown.
-        viewModel.getNetworkStatus()?.observe(viewLifecycleOwner) {
+        networkStatus?.observe(viewLifecycleOwner) {
             when (it) {
                 is ApiStatePaged.FirstPageLoading -> {
                     binding.root.setLoading(true)
@@ -227,6 +233,7 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
                         root.setLoading(false)
                         emptyView.hide()
                     }
+                    controller.isLoading = false
                     showError(it.error, ::reload)
                 }
                 is ApiStatePaged.EmptyData -> {
