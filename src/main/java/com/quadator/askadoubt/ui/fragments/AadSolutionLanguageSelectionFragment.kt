@@ -51,6 +51,11 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initUi()
@@ -112,7 +117,7 @@ class AadSolutionLanguageSelectionFragment : AadBaseAnalyticsFragment() {
                         // id 5.
                         controller.selectedLanguage = if (args.languageId != -1 && args.languageId != 0) Language(
                             id = args.languageId
-                        ) else controller.languages?.get(0)
+                        ) else controller.languages?.firstOrNull()
                     }
                     trackScreenAsLoaded()
                 }
