@@ -116,10 +116,10 @@ class AadCameraFragmentDirections private constructor() {
       if (other !is ActionCameraToAadDemoImagePickerBs) return false
       if (this.title != other.title) return false
       if (this.buttonText != other.buttonText) return false
-      // Arrays are compared by reference here, so two instances with equal contents but separate
-      // arrays are not equal. hashCode hashes the contents, which still gives equal objects equal
+      // Arrays are compared by contents here, so two instances with equal contents but separate
+      // arrays are equal. hashCode hashes the contents, which still gives equal objects equal
       // hashes.
-      if (this.images != other.images) return false
+      if (!Arrays.equals(this.images, other.images)) return false
       if (this.preSelectedFirstDoubt != other.preSelectedFirstDoubt) return false
       return true
     }
