@@ -201,6 +201,7 @@ class AadCropDoubtPhotoFragment : AadBaseAnalyticsFragment(), AadDoubtSubmitObse
                         execute(uri, saveCallback)
                     }
                 } catch (e: Exception) {
+                    loading.value = false
                     bugSnag.logErrorException(e)
                     crashlyticsInterface.logException(e)
                 }
