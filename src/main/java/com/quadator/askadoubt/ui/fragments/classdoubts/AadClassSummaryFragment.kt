@@ -130,6 +130,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        clxLaunchedCallback = {
+            // End trace for AAD Class summary to CLX player launch
+            appPerformanceTraces.stopTrace("AAD Class summary to CLX player launch")
+        }
         // The Ask Una model is only ever switched on here, never off.
         if (viewModel.isAIMentorEnabled()) {
             classDoubtController.showAskUnaModel = true
@@ -272,10 +276,10 @@ class AadClassSummaryFragment : AadBaseAnalyticsFragment() {
     fun goToFeedbackOptionsScreenIfNegativeFeedback() {
         if (viewModel.goToFeedbackOptionsScreen) {
             val selectedDoubt = viewModel.selectedDoubt
-            val solution = selectedDoubt?.solutions?.get(0)
+            val solution = selectedDoubt?.solutions?.firstOrNull()
             val solutionUid = solution?.uid
             val doubtUid = selectedDoubt?.uid
-            val imageUrl = selectedDoubt?.attachments?.get(0)?.content
+            val imageUrl = selectedDoubt?.attachments?.firstOrNull()?.content
             sendEventFeedbackSubmitted("Not Helpful")
 
             if (solutionUid != null && doubtUid != null && imageUrl != null) {
