@@ -135,21 +135,20 @@ class AadCuratedDoubtsFragment : AadBaseAnalyticsFragment() {
     fun bindCuratedQuestionsData() {
         // This is observed with the fragment's own lifecycle and started from onCreate, so the
         // list is requested once per fragment, not once per recreated view. submitData runs in the
-        // view's scope and is cancelled when the view goes away.
+        // fragment's scope so it carries on across a recreated view.
         catalogueViewModel.getCuratedQuestionsList(
             goalUid = aadViewModel.goalUid,
             bookUid = args.bookUid
         ).observe(this) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            // Marks the screen as loaded on the first data delivery only. Later pages and
+            // refreshes do not track it again.
+            if (!isScreenTracked) {
+                isScreenTracked = true
+
+                trackScreenAsLoaded()
+            }
+            lifecycleScope.launch {
                 controller.submitData(it)
-
-                // Marks the screen as loaded on the first data delivery only. Later pages and
-                // refreshes do not track it again.
-                if (!isScreenTracked) {
-                    isScreenTracked = true
-
-                    trackScreenAsLoaded()
-                }
             }
         }
     }
