@@ -158,6 +158,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
         // stops the trace; removeTrace below drops it instead.
         clxLaunchedCallback = null
         appPerformanceTraces.removeTrace("AAD Solution to CLX player launch")
+        unTooltipView = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -758,9 +759,11 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
             }
         } else {
             delay(5000)
-            controller.showSubmitToEductorCard =  false
-            fetchDoubtSolution()
-            isFindingSolution = true
+            withContext(Dispatchers.Main) {
+                controller.showSubmitToEductorCard =  false
+                fetchDoubtSolution()
+                isFindingSolution = true
+            }
         }
     }
 
@@ -888,8 +891,8 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
 
     override fun toolTipOnBindCallback(anchorView: View) {
         if (viewModel.isFeatureActivationD7Flow) {
-            // The tooltip is built once and reused. Its touch listener on the root is installed
-            // only on first creation.
+            // The tooltip is built once per view and reused. Its touch listener on the root is
+            // installed only on first creation.
             if (unTooltipView == null) {
                 unTooltipView = UnToolTipView(
                     requireContext(), UnToolTipView.Data(
