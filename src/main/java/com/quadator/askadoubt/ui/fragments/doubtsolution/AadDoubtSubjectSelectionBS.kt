@@ -59,8 +59,9 @@ class AadDoubtSubjectSelectionBS(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = (super.onCreateDialog(savedInstanceState))
         dialog.apply {
-            // Only the three-dots flow can be dismissed by back press or outside touch; other
-            // flows need a confirmed choice.
+            // Outside touch closes only the three-dots flow. The fragment's own cancelable flag is
+            // applied after this, so back press closes the sheet in every flow; onDismiss reports
+            // a non-ASD close without a choice.
             setCancelable(isFromThreeDotsFlow())
             setCanceledOnTouchOutside(isFromThreeDotsFlow())
         }
@@ -220,9 +221,9 @@ class AadDoubtSubjectSelectionBS(
     }
 
     fun isFromThreeDotsFlow(): Boolean {
-        // A non-null arguments bundle decides here, giving false when the key is absent. The nav
-        // arg is read only when arguments is null.
-        return (arguments?.getBoolean(IS_THREE_DOTS_CLICKED_FLOW) ?: args.isThreeDotsClick)
+        // The bundled flag from make() decides when present; otherwise the nav arg is read.
+        val bundle = arguments
+        return if (bundle != null && bundle.containsKey(IS_THREE_DOTS_CLICKED_FLOW)) bundle.getBoolean(IS_THREE_DOTS_CLICKED_FLOW) else args.isThreeDotsClick
     }
 
     fun getExistingSubjectNameFromArguments(): String? {
