@@ -341,11 +341,13 @@ class AadDoubtSubmissionFragment :
 
     fun openSelectSolutionLanguageBS() {
         // Nothing opens while the view model holds no languages. Indexing [0] needs at least one
-        // entry after filtering. The highlighted item is always that first entry, not the last
-        // confirmed choice.
+        // entry after filtering. The highlighted item is the last confirmed choice, or the first
+        // entry when that choice is not in the list.
         aadViewModel.getDoubtSolutionLanguages()?.filter { it.id != DOUBT_SOLUTION_ALL_LANGUAGES_ID }
             ?.let { filteredLanguages ->
-                val selectedLanguage = filteredLanguages[0]
+                val selectedLanguage = filteredLanguages.firstOrNull {
+                    it.id == aadViewModel.selectedSolutionLanguageId
+                } ?: filteredLanguages[0]
                 SelectionBottomSheetDialogFragment.make(
                     data = SelectionBottomSheetDialogFragment.Data.Single(
                         title = resources.getString(R.string.aad_select_solution_language),
