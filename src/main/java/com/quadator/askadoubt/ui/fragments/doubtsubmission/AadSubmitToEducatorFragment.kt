@@ -149,6 +149,7 @@ class AadSubmitToEducatorFragment : AadBaseAnalyticsFragment() {
         super.onDestroyView()
         // Stops a shake that may still be running on the label as the view is torn down.
         binding.noteForEducatorText.clearAnimation()
+        _binding = null
     }
 
     override fun getScreenNameForFragment(): String = "Ask a Doubt - Educator Submission"
