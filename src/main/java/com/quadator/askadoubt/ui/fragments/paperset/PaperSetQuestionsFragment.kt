@@ -90,8 +90,8 @@ class PaperSetQuestionsFragment :
     }
 
     fun bindPaperSetTopicQuestions(uId: String) {
-        // Once set, the pair is reused: a recreated view or a retry observes the same LiveData and
-        // never calls getPaperSetQuestionsList again.
+        // Once set, the pair is reused: a recreated view observes the same LiveData and never
+        // calls getPaperSetQuestionsList again. A retry clears the pair first.
         val (pagedListLiveData, apiStateLiveData) = dataPair
             ?: viewModel.getPaperSetQuestionsList(
                 uId
@@ -186,6 +186,12 @@ class PaperSetQuestionsFragment :
         topicItem?.let {
             // The !! holds because retry is only passed from bindPaperSetTopicQuestions, which
             // bindData calls only after topicItem was set with a non-empty uId.
+            dataPair?.let { (pagedListLiveData, apiStateLiveData) ->
+                pagedListLiveData.removeObservers(viewLifecycleOwner)
+                apiStateLiveData.removeObservers(viewLifecycleOwner)
+            }
+            dataPair = null
+            viewModel.questionPillClickedPosLiveData.removeObservers(viewLifecycleOwner)
             bindPaperSetTopicQuestions(it.uId!!)
         }
     }
