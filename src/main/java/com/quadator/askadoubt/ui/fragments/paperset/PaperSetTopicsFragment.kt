@@ -70,8 +70,8 @@ class PaperSetTopicsFragment :
     }
 
     fun bindPaperSetTopics(paperSetUID: String?) {
-        // Created once per fragment instance; a recreated view or a retry reuses the same LiveData
-        // pair and only attaches new observers to the current view lifecycle.
+        // Created once per fragment instance and again on retry; a recreated view reuses the same
+        // LiveData pair and only attaches new observers to the current view lifecycle.
         if (dataPair == null) {
             dataPair = viewModel.getPaperSetTopicsList(paperSetUID.orEmpty())
         }
@@ -130,6 +130,9 @@ class PaperSetTopicsFragment :
 
     fun retry() {
         topicItem?.let {
+            dataPair?.first?.removeObservers(viewLifecycleOwner)
+            dataPair?.second?.removeObservers(viewLifecycleOwner)
+            dataPair = null
             bindPaperSetTopics(it.uId!!)
         }
     }
