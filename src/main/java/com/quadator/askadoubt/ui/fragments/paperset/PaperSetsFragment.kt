@@ -159,10 +159,10 @@ class PaperSetsFragment :
                 is ApiState.Error -> {
                     val listSize = controller.adapter.itemCount
                     // Below two adapter items the whole list is replaced by a retry view that
-                    // reruns bindData. Otherwise the controller is flagged to show the error
-                    // inline.
+                    // detaches the current observers and reruns bindData. Otherwise the controller
+                    // is flagged to show the error inline.
                     if (listSize < 2) {
-                        showRetryErrorView(it, ::bindData)
+                        showRetryErrorView(it, ::rebindData)
                     } else {
                         controller.isError = true
                     }
@@ -217,6 +217,17 @@ class PaperSetsFragment :
 
     fun fetchFilters() {
         catalogueViewModel.fetchCatalogueFilters(viewModel.goalUid, CatalogueFilter.SUBJECT.type)
+    }
+
+    private fun rebindData() {
+        catalogueViewModel.catalogueFilterLiveData.removeObservers(viewLifecycleOwner)
+        catalogueViewModel.activeCatalogueFilter.removeObservers(viewLifecycleOwner)
+        prevDataSourcePair?.let {
+            it.first.removeObservers(viewLifecycleOwner)
+            it.second.removeObservers(viewLifecycleOwner)
+        }
+        prevDataSourcePair = null
+        bindData()
     }
 
     fun handleItemClick(item: TopicItem?) {
