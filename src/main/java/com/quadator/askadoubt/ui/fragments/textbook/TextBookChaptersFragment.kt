@@ -26,8 +26,8 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
      */
     private var isScreenTracked = false
     /**
-     * Cached so that later calls (retry, view recreation) observe the same LiveData pair instead
-     * of asking the ViewModel for a new chapters list.
+     * Cached so that view recreation observes the same LiveData pair instead of asking the
+     * ViewModel for a new chapters list. Retry clears it to request the list again.
      */
     private var dataPair: Pair<LiveData<PagedList<TopicItem>>, LiveData<ApiState>>? = null
     val args: TextBookChaptersFragmentArgs by navArgs()
@@ -150,8 +150,12 @@ class TextBookChaptersFragment : AadBaseFragment<FragTextBookPapersetListBinding
     }
 
     fun retry() {
-        // Reuses the cached dataPair, so this re-observes the existing LiveData rather than
-        // starting a new request.
+        // Drops the cached dataPair and its observers, so a new chapters request is made.
+        dataPair?.let {
+            it.first.removeObservers(viewLifecycleOwner)
+            it.second.removeObservers(viewLifecycleOwner)
+        }
+        dataPair = null
         topicItem?.let { bindChaptersData(it.uId!!) }
     }
 
