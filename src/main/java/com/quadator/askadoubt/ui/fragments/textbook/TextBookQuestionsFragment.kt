@@ -46,6 +46,7 @@ class TextBookQuestionsFragment :
     private var isScreenTracked:Boolean =false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        clxLaunchedCallback = { appPerformanceTraces.stopTrace("AAD Textbooks to CLX player launch") }
         setUpUI()
         bindData()
     }
@@ -90,8 +91,8 @@ class TextBookQuestionsFragment :
     }
 
     /**
-     * The first call stores the fetched pair in dataPair; later calls, including retry and a
-     * recreated view, reuse that same pair and only attach new observers.
+     * The first call stores the fetched pair in dataPair; later calls from a recreated view
+     * reuse that same pair and only attach new observers, while retry clears it for a new fetch.
      */
     fun bindQuestionsData(uid: String) {
         (dataPair ?: viewModel.getTextBookQuestionsList(uid)
@@ -160,6 +161,12 @@ class TextBookQuestionsFragment :
         topicItem?.let {
             // The non-null assertion holds because this path is only reached after bindData has
             // checked that uId is not null or empty.
+            dataPair?.let { (list, loadingState) ->
+                list.removeObservers(viewLifecycleOwner)
+                loadingState.removeObservers(viewLifecycleOwner)
+            }
+            dataPair = null
+            viewModel.questionPillClickedPosLiveData.removeObservers(viewLifecycleOwner)
             bindQuestionsData(it.uId!!)
         }
     }
