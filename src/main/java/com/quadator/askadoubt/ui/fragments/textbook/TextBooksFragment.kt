@@ -86,6 +86,8 @@ class TextBooksFragment :
     }
 
     fun bindData() {
+        catalogueViewModel.catalogueFilterLiveData.removeObservers(viewLifecycleOwner)
+        catalogueViewModel.activeCatalogueFilter.removeObservers(viewLifecycleOwner)
         // Subject filters
         catalogueViewModel.catalogueFilterLiveData.observeFreshly(viewLifecycleOwner) { result ->
             when (result) {
@@ -95,7 +97,7 @@ class TextBooksFragment :
                     // Only the first subject filter's title is used; a null subjectFilters or
                     // title gives an empty title.
                     val data = listOf(
-                        result.data.subjectFilters?.get(0)?.title.orEmpty()
+                        result.data.subjectFilters?.firstOrNull()?.title.orEmpty()
                     )
                     // selectedFilterItem and filterData are parallel lists indexed by chip index,
                     // with one entry here at index 0, the subject chip.
@@ -135,8 +137,8 @@ class TextBooksFragment :
             // subscribing to the new pair, or a stale list could still push pages and states into
             // the controller after a filter change.
             prevDataSourcePair?.let { previous ->
-                previous.first.removeObserver(listObserver)
-                previous.second.removeObserver(networkStateLiveDataObserver)
+                previous.first.removeObservers(viewLifecycleOwner)
+                previous.second.removeObservers(viewLifecycleOwner)
             }
             val pair = catalogueViewModel.getTextBookPagedList(
                 viewModel.goalUid, it.selectedSubjectFilterId, SectionType.TEXT_BOOK
