@@ -152,6 +152,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                     Exception("Exception cropping image onError in Fd crop view!", e)
                 bugSnagInterface.logErrorException(exception)
                 crashlyticsInterface.logException(exception)
+                resetCropAfterFailure()
             }
         }
 
@@ -170,6 +171,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                     Exception("Exception save image onError in Fd crop view!", e)
                 bugSnagInterface.logErrorException(exception)
                 crashlyticsInterface.logException(exception)
+                resetCropAfterFailure()
             }
         }
 
@@ -178,6 +180,14 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             if (isFragmentAttached()) {
                 onCropComplete(uri)
             }
+        }
+    }
+
+    private fun resetCropAfterFailure() {
+        showLoading(false)
+        _binding?.cropImageView?.apply {
+            setCropPaused(false, true)
+            toggleScanAnimation(false)
         }
     }
 
@@ -451,6 +461,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                     Exception("Exception saving image after crop in Fd crop view!", e)
                 bugSnagInterface.logErrorException(exception)
                 crashlyticsInterface.logException(exception)
+                resetCropAfterFailure()
             } finally {
                 // The trace is stopped on both the success and the failure path.
                 appPerformanceTraces.stopTrace("AAD Crop save file creation")
@@ -675,7 +686,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
             return
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // The tooltip and its root touch listener are created once per fragment instance.
+            // The tooltip is created once per fragment instance; each new root gets its touch listener.
             if (unTooltipView == null) {
                 val unTooltipViewData = UnToolTipView.Data(
                     text = getString(R.string.aad_crop_one_question_confirm),
@@ -685,8 +696,8 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
                 unTooltipView = UnToolTipView(requireContext(), unTooltipViewData, lifecycle).apply {
                     isOutsideTouchable = true
                 }
-                binding.root.setOnTouchListener(ToolTipTouchListener(unTooltipView))
             }
+            binding.root.setOnTouchListener(ToolTipTouchListener(unTooltipView))
             // Runs in the view's lifecycle scope, so it is cancelled if the view is destroyed
             // during the delay.
             delay(100)
