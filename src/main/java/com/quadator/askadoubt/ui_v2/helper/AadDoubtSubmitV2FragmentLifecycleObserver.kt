@@ -169,9 +169,9 @@ open class AadDoubtSubmitV2FragmentLifecycleObserver constructor(
         // The coroutine lives in the caller's scope. From the observer path that is
         // owner.lifecycleScope, so a pending delay is dropped when that lifecycle ends.
         scope.launch {
-            // getAndIncrement returns the old value. Old values 0 to 5 re-fetch (six attempts).
-            // The call that sees 6 stops and opens the solution screen with isSolutionFound false.
-            if (fetchCount.getAndIncrement() > MAX_DOUBT_FETCH_RETRIES) {
+            // getAndIncrement returns the old value. Old values 0 to 4 re-fetch (five attempts).
+            // The call that sees 5 stops and opens the solution screen with isSolutionFound false.
+            if (fetchCount.getAndIncrement() >= MAX_DOUBT_FETCH_RETRIES) {
                 isFindingSolution = false
                 navigateToDoubtSolution(true, false)
             } else {
