@@ -78,7 +78,7 @@ class AadCropAnimationHelper(
                 val scanBgView = layout.findViewById<View>(R.id.scan_bg_view)
                 scanBgView.clearAnimation()
 
-                // Moves from its laid-out y down to cropRect.bottom while fading out, then
+                // Moves from its laid-out y down to the crop area's bottom while fading out, then
                 // reverses, forever. Nothing here cancels it; each call removes the previous
                 // overlay and starts a fresh animator.
                 ObjectAnimator.ofPropertyValuesHolder(
@@ -86,7 +86,7 @@ class AadCropAnimationHelper(
                     PropertyValuesHolder.ofFloat(
                         View.TRANSLATION_Y,
                         scanBgView.y,
-                        cropRect.bottom
+                        cropHeight
                     ),
                     PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f),
                 ).apply {
