@@ -90,7 +90,7 @@ object AadClassFeedbackHelper {
         if (datePart != null) stringToReturn += datePart
         // " • " goes only between parts that are present. For example, no date with 2400 s gives
         // "40 min".
-        if (lessonDuration != null) {
+        if (!lessonDuration.isNullOrEmpty()) {
             stringToReturn += if (stringToReturn.isEmpty()) lessonDuration else " • $lessonDuration"
         }
         if (viewCount != null) {
