@@ -42,14 +42,16 @@ object HeroBatchDateHelper {
             daysUntilStart > 3 -> {
                 Pair(startsStr, "On $startDate")
             }
-            hoursUntilStart in 0..23 && (today < startsAt) -> {
+            hoursUntilStart in 0..23 && (today < startsAt) && startDay == todayDay -> {
                 Pair(startsStr, todayStr)
             }
-            (startDay == todayDay + 1 || isAboutToStart) && hoursUntilStart >= 24 -> {
+            (startDay == todayDay + 1 || isAboutToStart) && (today < startsAt) -> {
                 Pair(startsStr, "In 1 day")
             }
             startDay == todayDay -> {
-                if (today > startsAt) {
+                if (endsAt != null && endsAt <= today) {
+                    Pair(ended_on, DateHelper.formatDateForStartTimeDisplayBatches(endsAt))
+                } else if (today > startsAt) {
                     Pair(isStr, liveNowStr)
                 } else {
                     Pair(startsStr, todayStr)
