@@ -29,6 +29,7 @@ import com.quadator.epoxy.paging2.UnLivePagedListBuilder
 import com.quadator.epoxy.utils.defaultPagingConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.quadator.askadoubt.helper.ApiState as HelperApiState
 
 class AadCatalogueViewModel(
@@ -69,18 +70,18 @@ class AadCatalogueViewModel(
                 // inside the coroutine, and nothing further is posted after Loading.
                 val resolvedBody = mapCatalogueFilter(response.body as CatalogueFilterResponse)
                 _catalogueFilterLiveData.postValue(ApiState.Success(resolvedBody))
-                // The current filter state is posted back, defaulting to the first subject (or "ALL")
-                activeCatalogueFilter.postValue(
-                    activeCatalogueFilter.value?.apply {
-                        // The existing state object is mutated in place and then posted again. If
-                        // activeCatalogueFilter holds null, null is posted and no subject is set.
+                // The current filter state is set again on the main thread, defaulting to the first subject (or "ALL")
+                withContext(dispatchers.main()) {
+                    activeCatalogueFilter.value = activeCatalogueFilter.value?.apply {
+                        // The existing state object is mutated in place and then set again. If
+                        // activeCatalogueFilter holds null, null is set and no subject is set.
                         selectedSubjectFilterId = if (resolvedBody.subjectFilters.isNullOrEmpty()) {
                             "ALL"
                         } else {
                             (resolvedBody.subjectFilters.get(index = 0) as SelectionItem.Small).id
                         }
                     }
-                )
+                }
             }
 
             else -> {
