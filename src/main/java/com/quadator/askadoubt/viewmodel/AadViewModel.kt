@@ -1019,7 +1019,6 @@ class AadViewModel @Inject constructor(
                         // come from subCtaDetails instead.
                         if (limitReached) {
                             aadEvents.askADoubtDailyLimitReached(submissionMedium = "Doubts AI")
-                            aadEvents.askADoubtDailyLimitReached(submissionMedium = "Doubts AI")
                             val subCtaDetails =
                                 submitDoubtResponseResponse.subCtaDetails
                             _uiState.value = _uiState.value.copy(
@@ -1403,9 +1402,11 @@ class AadViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     val doubtFilters = mapFilter(response.body)
                     _myDoubtsFilterLiveData.postValue(ApiState.Success(doubtFilters))
-                    // Takes the first subject and the first state option as the starting pair, so
-                    // both lists from mapFilter need at least one entry here.
-                    _activeFilters.postValue(doubtFilters[0][0].id to doubtFilters[1][0].id)
+                    // Takes the first subject and the first state option as the starting pair,
+                    // falling back to "ALL" for a list from mapFilter that is empty.
+                    _activeFilters.postValue(
+                        (doubtFilters[0].firstOrNull()?.id ?: "ALL") to (doubtFilters[1].firstOrNull()?.id ?: "ALL")
+                    )
                     _filterBSLiveData.postValue(doubtFilters)
                 }
                 else -> _myDoubtsFilterLiveData.postValue(
@@ -2126,12 +2127,12 @@ class AadViewModel @Inject constructor(
 
     fun fetchBatchRecommendationDataForFloatingDialog(educatorUid: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            _batchRecommendationDialogData.postValue(ApiState.Loading)
             // Only the "Test1" variation makes the request, so addBookmarkInfo is always true when
             // it is sent.
             if (batchRecommendationTestExpVariation.isNullOrEmpty().not() &&
                     batchRecommendationTestExpVariation == "Test1"
             ) {
+                _batchRecommendationDialogData.postValue(ApiState.Loading)
                 aadRepository.fetchBatchRecommendationDataForFloatingDialog(
                     goalUid = goalUid,
                     educatorUid = educatorUid,
@@ -2197,7 +2198,7 @@ class AadViewModel @Inject constructor(
                             ?: ""
                     handoutEducatorReferralCode = educatorReferralCode
                     // Batch objects, or handouts of content type 1, that have already been presented
-                    val filteredData = handoutsResponse.body.items!!.filter {
+                    val filteredData = handoutsResponse.body.items.orEmpty().filter {
                         (it.objectType == 2 || (it.objectType == 4 && it.handoutContentType == 1))
                     }.filter {
                         it.presentedAt != null
