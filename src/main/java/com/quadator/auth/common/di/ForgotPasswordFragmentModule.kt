@@ -5,6 +5,7 @@ import com.quadator.auth.global.ui.fragments.ForgotPasswordFragment
 import com.quadator.auth.global.viewmodel.ForgotPasswordViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import dagger.Module
+import dagger.Provides
 
 @Module
 class ForgotPasswordFragmentModule {
@@ -12,6 +13,7 @@ class ForgotPasswordFragmentModule {
      * Owned by the fragment, so the same instance survives configuration changes and is cleared
      * when the fragment is finally destroyed.
      */
+    @Provides
     fun provideForgotPasswordViewModel(
         fragment: ForgotPasswordFragment,
         factory: AppViewModelFactory
