@@ -103,7 +103,9 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 internalFocusChangeListener.onFocusChange(v, hasFocus);
-                l.onFocusChange(v, hasFocus);
+                if (l != null) {
+                    l.onFocusChange(v, hasFocus);
+                }
             }
         });
     }
@@ -169,6 +171,9 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
 
     public final void startFocusAnimation() {
         // A new animator is created on every call. Progress goes from 0 to 1 over 500 ms.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -189,8 +194,10 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Resetting both values lets onDraw go back to a single solid line.
-                animationProgressValue = 0f;
-                focusAnimationRunning = false;
+                if (animation == animator) {
+                    animationProgressValue = 0f;
+                    focusAnimationRunning = false;
+                }
                 super.onAnimationEnd(animation);
             }
         });
