@@ -240,7 +240,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
    * This adds a watcher rather than replacing one, so repeated calls stack.
    */
   fun setEditTextTextWatcher(watcher: TextWatcher?) {
-    editText.addTextChangedListener(watcher)
+    watcher?.let { editText.addTextChangedListener(it) }
   }
 
   fun renderBox() {
