@@ -46,6 +46,8 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
     @Inject
     lateinit var globalAuthEvents: GlobalAuthEvents
 
+    private var submittedPassword: String? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -117,11 +119,11 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
                 setPasswordErrorText(signupResponse.error.errorMessage)
             }
             is ApiState.Success -> {
-                // The password is re-read from the field, trimmed, not taken from the request.
+                // The password is the trimmed one sent with the request.
                 globalLoginViewModel.setNewAccountData(
                     NewAccountData.PasswordAccountData(
                         email = args.email,
-                        password = getPasswordInputText(),
+                        password = submittedPassword ?: getPasswordInputText(),
                         signupToken = signupResponse.data.signupToken
                     )
                 )
@@ -147,6 +149,7 @@ class NewAccountPasswordFragment : UnAnalyticsFragment() {
     fun handleCreateAccountClick() {
         if (validateFields()) {
             val password = getPasswordInputText()
+            submittedPassword = password
             newAccountPasswordViewModel.signup(args.email, password)
         }
     }
