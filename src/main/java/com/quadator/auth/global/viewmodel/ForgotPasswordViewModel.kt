@@ -12,6 +12,7 @@ import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class ForgotPasswordViewModel @Inject constructor(
@@ -26,11 +27,11 @@ class ForgotPasswordViewModel @Inject constructor(
         _forgotPasswordResponse
     }
 
-    fun forgotPassword(email: String) = viewModelScope.launch(Dispatchers.IO) {
+    fun forgotPassword(email: String) = viewModelScope.launch {
         // Ignores a repeat call while a request is still loading, so one tap sends one request.
         if (_forgotPasswordResponse.value == ApiState.Loading) return@launch
-        _forgotPasswordResponse.postValue(ApiState.Loading)
-        when (val response = authRepository.forgotPassword(ForgotPasswordRequest(email))) {
+        _forgotPasswordResponse.value = ApiState.Loading
+        when (val response = withContext(Dispatchers.IO) { authRepository.forgotPassword(ForgotPasswordRequest(email)) }) {
             is NetworkResponse.Success -> {
                 _forgotPasswordResponse.postValue(ApiState.Success(response.body))
             }
