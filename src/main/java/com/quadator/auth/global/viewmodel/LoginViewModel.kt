@@ -19,6 +19,7 @@ import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class LoginViewModel @Inject constructor(
@@ -62,6 +63,7 @@ class LoginViewModel @Inject constructor(
     }
     val verifyOTPLoginRedirectPhone: LiveData<EmailPhoneRedirectData?> by lazy { _verifyOTPLoginRedirectPhone }
 
+    private val emailCheckRunning = AtomicBoolean(false)
 
     init {
         fetchGeolocationIfNotExists()
@@ -70,6 +72,10 @@ class LoginViewModel @Inject constructor(
     fun checkUserForInputEmail(email: String): Job = viewModelScope.launch(UnDispatchers.IO) {
         // A call made while the state is Loading returns without sending a request, so repeated
         // taps on submit do not start parallel checks.
+        if (!emailCheckRunning.compareAndSet(false, true)) {
+            return@launch
+        }
+        coroutineContext[Job]?.invokeOnCompletion { emailCheckRunning.set(false) }
         if (isEmailCheckInProgress()) {
             return@launch
         }
