@@ -91,7 +91,7 @@ class MobileLoginOtpViewModel @Inject internal constructor(
             )
             if (response is NetworkResponse.Success) {
                 _resendOtpTimerData.postValue(
-                    _resendOtpTimerData.value?.copy(isResendingCallOtp = true)?.let {
+                    _resendOtpTimerData.value?.copy(isResendingCallOtp = false)?.let {
                         it.withResendingOtp(otpType, false)
                     }
                 )
