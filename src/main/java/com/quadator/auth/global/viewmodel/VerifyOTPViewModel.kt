@@ -179,10 +179,9 @@ class VerifyOTPViewModel @Inject constructor(
             else -> null
         }
         if (authState != null) {
-            authState.setCountryCode(countryCode).setPhoneCode(phoneCode)
             // setValue must run on the main thread, so this method cannot be called from the IO
             // coroutines.
-            _state.value = authState
+            _state.value = authState.setCountryCode(countryCode).setPhoneCode(phoneCode)
         }
     }
 
@@ -254,7 +253,7 @@ class VerifyOTPViewModel @Inject constructor(
     }
 
     fun setSelectedCountryInfo(countryInfo: CountryInfo) {
-        _state.postValue(_state.value?.setSelectedCountryInfo(countryInfo))
+        _state.value = _state.value?.setSelectedCountryInfo(countryInfo)
     }
 
     fun getStatesForCountry(countryCode: String) {
