@@ -55,7 +55,7 @@ class LoginEvents @Inject constructor(private val analyticsManager: IAnalyticsMa
         val data = AnalyticsData().with {
             hashMapOf(
                 "is_new_device" to sessionHelper.isFirstSessionInPlatformForDevice(),
-                "experiment_name" to "app_login_revamp_experiment".sanitized(),
+                "experiment_name" to expName.sanitized(),
                 "variation_name" to expVariation.sanitized()
             )
         }
