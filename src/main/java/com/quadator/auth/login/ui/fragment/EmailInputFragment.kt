@@ -137,12 +137,12 @@ class EmailInputFragment : UnAnalyticsFragment() {
     fun initObservers() {
         // Collection suspends while the lifecycle is below STARTED and resumes when it is started
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isPageLoading.collect { loading ->
                 binding.btnLogin.setLoading(loading)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.navigateEvent.collect { authData ->
                 handleNavigationEvent(authData)
                 // Null events are ignored. Any other event is acknowledged only after its
@@ -151,7 +151,7 @@ class EmailInputFragment : UnAnalyticsFragment() {
                     viewModel.onEmailInputNavigationHandled()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.emailInputError.collect { emailError ->
                 binding.editTextEmail.errorMessage = emailError
             }
