@@ -251,13 +251,13 @@ class MobileInputCarouselVariantFragment : UnAnalyticsFragment() {
 
     fun initObservers() {
         trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(
-            lifecycleScope
+            viewLifecycleOwner.lifecycleScope
         ) { apiState ->
             apiState?.let { handleTrueCallerLoginResult(it) }
         }
 
         // The login button shows a loading state while TrueCaller reports loading.
-        isTrueCallerLoading.get().collectOnStarted(lifecycleScope) {
+        isTrueCallerLoading.get().collectOnStarted(viewLifecycleOwner.lifecycleScope) {
             binding.btnLogin.setLoading(it)
         }
     }
