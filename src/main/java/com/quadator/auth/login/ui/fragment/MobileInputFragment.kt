@@ -187,8 +187,8 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     }
 
     override fun onDestroyView() {
-        // Cleared before super so that collectors on lifecycleScope, which outlive the view, find
-        // binding null and skip UI work.
+        // Cleared before super so that any work still running after the view is gone finds
+        // binding null and skips UI work.
         binding = null
         super.onDestroyView()
     }
@@ -301,11 +301,11 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
     }
 
     fun initObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pageState.collect { it?.let { handlePageState(it) } }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.navigateEvent.collect {
                 handleNavigationEvent(it)
                 // Null emissions are ignored. Only a real navigation event is acknowledged back to
@@ -316,13 +316,13 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.selectedCountryInfo.collect {
                 handleSelectedCountryInfoChange(it)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.allCountryInfo.collect {
                 handleAllCountryFetched(it)
             }
@@ -330,7 +330,7 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
 
         // Uses launch rather than launchWhenStarted, so the loading state is applied even while
         // stopped; binding?. guards the case with no view.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             isTrueCallerLoading.get().collectLatest {
                 binding?.btnLogin?.setLoading(it)
             }
@@ -429,12 +429,15 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                     // checkIfTenDigitsAndRedirectToNextScreen, which reads
                     // selectedCountryInfo.value.
                     onCountrySelect(countryInfo)
+                    val previousValidPhoneNo = viewModel.lastValidPhoneNo
                     binding?.apply { inputLoginMobile.editText?.setText(finalPhoneNo.trim()) }
                     // The cursor index must use the same trimmed string passed to setText. The
                     // untrimmed length could exceed the text and throw.
                     binding?.apply { inputLoginMobile.editText?.setSelection(finalPhoneNo.trim().length) }
 
-                    onLoginClick()
+                    if (viewModel.lastValidPhoneNo == previousValidPhoneNo) {
+                        onLoginClick()
+                    }
                     loginFlowViewModel.setTrueCallerDataSetUpDone(true)
                 }
         }
@@ -457,11 +460,14 @@ class MobileInputFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterfa
                     )
 
                     onCountrySelect(countryInfo)
+                    val previousValidPhoneNo = viewModel.lastValidPhoneNo
 
                     binding?.apply { inputLoginMobile.editText?.setText(finalPhoneNo.trim()) }
                     binding?.apply { inputLoginMobile.editText?.setSelection(finalPhoneNo.trim().length) }
 
-                    onLoginClick()
+                    if (viewModel.lastValidPhoneNo == previousValidPhoneNo) {
+                        onLoginClick()
+                    }
                 }
         }
     }
