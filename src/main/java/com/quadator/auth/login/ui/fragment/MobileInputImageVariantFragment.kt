@@ -215,8 +215,8 @@ class MobileInputImageVariantFragment : UnAnalyticsFragment(), ITrueCallback {
     }
 
     fun initObservers() {
-        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(lifecycleScope) { it?.let { handleTrueCallerLoginResult(it) } }
-        isTrueCallerLoading.get().collectOnStarted(lifecycleScope) { binding.btnLogin.setLoading(it) }
+        trueCallerLoginViewModel.trueCallerLoginData.collectOnStarted(viewLifecycleOwner.lifecycleScope) { it?.let { handleTrueCallerLoginResult(it) } }
+        isTrueCallerLoading.get().collectOnStarted(viewLifecycleOwner.lifecycleScope) { binding.btnLogin.setLoading(it) }
     }
 
     fun handleTrueCallerLoginResult(apiState: ApiState<LoginResponse>) {
