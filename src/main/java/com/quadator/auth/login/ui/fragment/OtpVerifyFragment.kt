@@ -208,12 +208,12 @@ class OtpVerifyFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListener
     fun initObservers() {
         // Collection pauses while the lifecycle is below STARTED, so no binding updates run while
         // the view is not started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pageState.collect {
                 it?.let { handlePageState(apiState = it) }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.resendOtpTimerData.collect {
                 handleResendOtpTimerDataChange(it)
             }
