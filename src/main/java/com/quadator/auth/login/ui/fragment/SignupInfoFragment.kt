@@ -137,8 +137,8 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     }
 
     fun initObservers() {
-        lifecycleScope.launchWhenStarted { viewModel.isPageLoading.collect { handlePageLoading(it) } }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.isPageLoading.collect { handlePageLoading(it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The event is handled first and only then acknowledged; null values are passed to the
             // handler but never acknowledged.
             viewModel.navigateEvent.collect { navigation ->
@@ -149,8 +149,8 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
                 }
             }
         }
-        lifecycleScope.launchWhenStarted { viewModel.signupError.collect { handleSignupError(it) } }
-        lifecycleScope.launchWhenStarted { viewModel.appSignupEmailExp.collect { initSignupEmailExpSetup() } }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.signupError.collect { handleSignupError(it) } }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { viewModel.appSignupEmailExp.collect { initSignupEmailExpSetup() } }
     }
 
     fun handlePageLoading(isLoading: Boolean) {
@@ -170,14 +170,14 @@ class SignupInfoFragment : UnAnalyticsFragment(), TermsPrivacyPolicyClickListene
     fun handleVerifyOtpNavigation(otp: SignupInfoNavigationData.VerifyOtp?) {
         // A two-word name like "Ada Lovelace" gives firstName "Ada" and lastName "Lovelace"; a
         // single word leaves lastName empty.
-        val name = viewModel.getUserInputData().name.split(" ")
+        val name = viewModel.getUserInputData().name.trim().split(Regex("\\s+"))
         val navDirections = SignupInfoFragmentDirections.actionSignupInfoToVerifyOtp(
             VerifyOtpInputData(
                 phone = args.inputData.phone,
                 email = viewModel.getUserInputData().email,
                 countryCode = args.inputData.countryCode,
                 firstName = name.firstOrNull().orEmpty(),
-                lastName = name.getOrNull(1).orEmpty(),
+                lastName = name.drop(1).joinToString(" "),
                 isRegistered = otp?.isRegistered.isTrue(),
                 otpSentTo =
                     "+${args.inputData.phoneCode} ${args.inputData.phone}",
