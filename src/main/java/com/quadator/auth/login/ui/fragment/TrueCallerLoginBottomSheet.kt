@@ -119,6 +119,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
     fun extractArgs() {
         // A missing key gives an empty URL rather than null.
         viewModel.deferredUrl = arguments?.getString("deferred_url").orEmpty()
+        deferredUrl = arguments?.getString("deferred_url").orEmpty()
         viewModel.fromSignupExperimentScreen = arguments?.getBoolean(FROM_SIGNUP_EXPERIMENT_SCREEN).isTrue()
         phoneNo = arguments?.getString("phone_no")
         countryCode = arguments?.getString("country_code")
