@@ -109,8 +109,8 @@ class AgeSelectionBottomSheet : BaseBottomSheetDialogFragment() {
                 dismiss()
             }
             val callback = onConfirmationClick
-            if (ageGroup != null && callback != null) {
-                callback(ageGroup)
+            if (ageGroup != null) {
+                callback?.invoke(ageGroup)
             } else {
                 Toast.makeText(
                     requireContext(),
