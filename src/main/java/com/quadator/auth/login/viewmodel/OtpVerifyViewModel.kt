@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class OtpVerifyViewModel @Inject constructor(
@@ -94,11 +95,12 @@ class OtpVerifyViewModel @Inject constructor(
         viewModelScope.launch(UnDispatchers.IO) {
             // Drops a repeat tap while a resend is in flight; the flag is cleared only by the
             // success or failure handler.
-            if (_resendOtpTimerData.value.isResendingOtp) return@launch
-            _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
-                isResendingOtp = true,
-                resendOtpType = otpType,
-            )
+            var claimed = false
+            _resendOtpTimerData.update {
+                claimed = !it.isResendingOtp
+                if (claimed) it.copy(isResendingOtp = true, resendOtpType = otpType) else it
+            }
+            if (!claimed) return@launch
             val userCheckRequest = UserCheckRequest(
                 countryCode = authData.countryCode,
                 phone = authData.phone,
@@ -149,7 +151,7 @@ class OtpVerifyViewModel @Inject constructor(
             uaCountDownTimer.reset()
             uaCountDownTimer.start()
             _resendOtpTimerData.value = _resendOtpTimerData.value.copy(
-                isTimerRunning = false,
+                isTimerRunning = true,
                 isOtpResent = false,
                 resendOtpType = null,
             )
