@@ -104,6 +104,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.header.setLoading(true)
+        (context as? BatchClickListener)?.let { clickListener = it }
         setupOnClickHandlers()
         addObservers()
         setupEpoxy()
@@ -349,7 +350,7 @@ class FullScheduleFragment : UnAnalyticsFragment(), BatchClickListener, Calendar
     fun smoothScrollToTop() {
         // Waits 500 ms, then scrolls on the main thread, giving the requested model build time to
         // apply.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
                 binding.scheduleEpoxy.smoothScrollToPosition(0)
