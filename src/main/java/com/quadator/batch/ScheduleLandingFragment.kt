@@ -19,9 +19,11 @@ class ScheduleLandingFragment : UnAnalyticsFragment() {
     val binding: FragmentScheduleLandingBinding get() = _binding!!
     @Inject
     lateinit var viewModel: BatchViewModel
+    private var navigatedToSchedule = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        navigatedToSchedule = savedInstanceState?.getBoolean(KEY_NAVIGATED_TO_SCHEDULE) ?: false
         // viewModel must be assigned before onCreate runs. Fetching here, not in onViewCreated,
         // keeps a view recreated from the back stack from fetching again.
         viewModel.fetchBatchType()
@@ -40,6 +42,8 @@ class ScheduleLandingFragment : UnAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.header.setLoading(true)
         viewModel.batchType.observe(viewLifecycleOwner) {
+            if (navigatedToSchedule) return@observe
+            navigatedToSchedule = true
             with(findNavController()) {
                 // RECORDED and HYBRID both open the recorded schedule. Every other type opens the
                 // full schedule with no batch data.
@@ -61,5 +65,14 @@ class ScheduleLandingFragment : UnAnalyticsFragment() {
         super.onDestroyView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_NAVIGATED_TO_SCHEDULE, navigatedToSchedule)
+    }
+
     override fun getScreenNameForFragment() = ""
+
+    private companion object {
+        const val KEY_NAVIGATED_TO_SCHEDULE = "navigated_to_schedule"
+    }
 }
