@@ -44,7 +44,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment() {
 
         val isFromSeeAll = args.isFromSeeAll
         args.syllabusData?.let { syllabusHomeData ->
-            val selectedSubjectName = syllabusHomeData.subjects?.first {
+            val selectedSubjectName = syllabusHomeData.subjects?.firstOrNull {
                 it.uid == args.defaultExpandSubjectUid
             }
             selectedSubjectName?.let {
