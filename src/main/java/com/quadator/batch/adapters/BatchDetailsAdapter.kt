@@ -93,7 +93,10 @@ class BatchDetailsAdapter(
 
     fun setupTabs(holder: ViewPagerViewHolder, position: Int) {
         val epoxyView = holder.itemView.findViewById<EpoxyRecyclerView>(R.id.item_recylerview)
-        epoxyView.addOnScrollListener(TabScrollListener(position, this, epoxyView))
+        holder.scrollListener?.let { epoxyView.removeOnScrollListener(it) }
+        holder.scrollListener = TabScrollListener(position, this, epoxyView).also {
+            epoxyView.addOnScrollListener(it)
+        }
         // A tab missing from the view model's map starts at index 0, offset 0.
         assignTab(
             tabs[position],
@@ -122,5 +125,7 @@ class BatchDetailsAdapter(
         }
     }
 
-    inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var scrollListener: RecyclerView.OnScrollListener? = null
+    }
 }
