@@ -66,7 +66,7 @@ class BatchFeedbackController(
             .requestFocus(focusTextField)
             .onTextChange { value ->
                 otherReasonText = value
-            }.addTo(this)
+            }.addIf(showTextField, this)
         Divider_().id("bottom_divider")
             .height(40f)
             .color(context.getColorFromAttr(R.attr.colorBase0))
