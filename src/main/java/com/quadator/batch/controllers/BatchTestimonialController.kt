@@ -28,6 +28,43 @@ class BatchTestimonialController(private val context: Context) : AsyncEpoxyContr
      */
     var viewPager: ViewPager2? = null
 
+    private val carouselTouchListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
+        // Set only on ACTION_DOWN, so the direction is measured from where the
+        // touch began, not from the previous move.
+        private var lastX = 0
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            // Null while no adapter is attached; then a left swipe always disables
+            // the pager.
+            val adapterLenght = rv.adapter?.itemCount
+            when(e.action) {
+                MotionEvent.ACTION_DOWN -> lastX = e.x.toInt()
+                MotionEvent.ACTION_MOVE -> {
+                    val cSwipeLeft = e.x < lastX
+                    // Left swipes free the pager only when the last item is fully
+                    // visible, right swipes only when the first one is. The layout
+                    // manager must be a LinearLayoutManager or the cast throws.
+                    viewPager?.let { vp ->
+                        val enable = if(adapterLenght!=null && cSwipeLeft &&
+                            (rv.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapterLenght-1) true
+                        else if(cSwipeLeft) false
+                        else (rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
+                        vp.isUserInputEnabled = enable
+                    }
+                }
+                // Lifting the finger always hands swiping back to the pager.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    lastX = 0
+                    viewPager?.let { vp -> vp.isUserInputEnabled = true }
+                }
+            }
+            // Never intercepts, so the carousel keeps scrolling normally under
+            // every gesture.
+            return false
+        }
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {  }
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {  }
+    }
+
     override fun buildModels() {
         this.userFeedbackData?.results?.let {
             addTestimonialModel(it)
@@ -64,42 +101,8 @@ class BatchTestimonialController(private val context: Context) : AsyncEpoxyContr
                 .onBind { _, carousel, _ ->
                     carousel.isNestedScrollingEnabled = false
                     // Lets the parent ViewPager swipe only once the carousel has reached its first or last item
-                    carousel.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                        // Set only on ACTION_DOWN, so the direction is measured from where the
-                        // touch began, not from the previous move.
-                        private var lastX = 0
-                        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                            // Null while no adapter is attached; then a left swipe always disables
-                            // the pager.
-                            val adapterLenght = carousel.adapter?.itemCount
-                            when(e.action) {
-                                MotionEvent.ACTION_DOWN -> lastX = e.x.toInt()
-                                MotionEvent.ACTION_MOVE -> {
-                                    val cSwipeLeft = e.x < lastX
-                                    // Left swipes free the pager only when the last item is fully
-                                    // visible, right swipes only when the first one is. The layout
-                                    // manager must be a LinearLayoutManager or the cast throws.
-                                    viewPager?.let { vp ->
-                                        val enable = if(adapterLenght!=null && cSwipeLeft &&
-                                            (carousel.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapterLenght-1) true
-                                        else if(cSwipeLeft) false
-                                        else (carousel.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0
-                                        vp.isUserInputEnabled = enable
-                                    }
-                                }
-                                // Lifting the finger always hands swiping back to the pager.
-                                MotionEvent.ACTION_UP -> {
-                                    lastX = 0
-                                    viewPager?.let { vp -> vp.isUserInputEnabled = true }
-                                }
-                            }
-                            // Never intercepts, so the carousel keeps scrolling normally under
-                            // every gesture.
-                            return false
-                        }
-                        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {  }
-                        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {  }
-                    })
+                    carousel.removeOnItemTouchListener(carouselTouchListener)
+                    carousel.addOnItemTouchListener(carouselTouchListener)
                 }
                 .addTo(this)
         }
