@@ -23,6 +23,7 @@ class BatchesEducatorController() : AsyncEpoxyController() {
         }
 
     override fun buildModels() {
+        if (shouldAddDivider) addDivider()
         addEducatorModel()
     }
 
