@@ -71,16 +71,16 @@ class InfoController(
                 .data(faqItem)
                 .expandedState(if (isExpand) 1 else 0)
                 .onClickFaq {
+                    if (!isExpand && faqItem.id != null) {
+                        sendExpandClicked?.invoke(
+                            faqItem.id,
+                            faqItem.question
+                        )
+                    }
                     updateExpandedItem(faqItem)
                 }
                 .addTo(this)
             if (isExpand) {
-                // This runs on every model build while the item stays expanded, not only on the
-                // click that opened it.
-                sendExpandClicked?.invoke(
-                    faqItem.id,
-                    faqItem.question
-                )
                 BatchesFaqSubHeading_()
                     .id("${index}_sub_heading_item")
                     .data(faqItem)
