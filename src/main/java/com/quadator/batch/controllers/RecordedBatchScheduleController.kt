@@ -45,7 +45,7 @@ class RecordedBatchScheduleController(
             if (item.showDropdownMenu) {
                 item.data.forEachIndexed { dropdownIndex, dropDownItem ->
                     BatchScheduleWeekDropdownItemModel_()
-                        .id("${dropdownIndex} dropdown_item")
+                        .id("${index}_${dropdownIndex} dropdown_item")
                         .data(dropDownItem)
                         .batchUserState(batchUserState)
                         .fromStorePurchase(isFromStorePurchase)
