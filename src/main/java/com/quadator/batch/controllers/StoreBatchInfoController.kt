@@ -461,7 +461,7 @@ class StoreBatchInfoController(
                         }
                         .addTo(this)
                     addDummySpacing(
-                        id = "download_schedule1_spacing",
+                        id = "download_schedule2_spacing",
                         height = 16,
                         cardSpacing = true
                     )
@@ -818,10 +818,6 @@ class StoreBatchInfoController(
                 }.addTo(this)
 
             if (expandedState) {
-                // This runs on every model build while the item stays expanded, not only on the
-                // tap that expanded it. Any later rebuild, such as another FAQ toggle or a data
-                // setter, fires sendExpandClicked again for every expanded item.
-                sendExpandClicked?.invoke(faqItem.id, faqItem.question)
                 BatchesFaqSubHeading_()
                     .id("${index}_sub_heading_item")
                     .tag("batch_faq_tag")
@@ -894,10 +890,12 @@ class StoreBatchInfoController(
         // An item with a null id can't be toggled and triggers no rebuild. A missing entry counts
         // as collapsed, so the first tap expands.
         faqItem.id?.toInt()?.let {
+            val expand = expandedFaqItems[it] != true
             expandedFaqItems.set(
                 key = it,
-                value = expandedFaqItems[it] != true
+                value = expand
             )
+            if (expand) sendExpandClicked?.invoke(faqItem.id, faqItem.question)
             // expandedFaqItems is not observed, so the list changes only through this rebuild.
             requestModelBuild()
         }
