@@ -44,9 +44,10 @@ class SyllabusConceptController(
         bindSpacer("top_spacer")
         // Only the first topic group's name is used. It becomes an empty string when there are no
         // topic groups.
+        val conceptData = syllabusConceptData?.data
         var topicGroupName =
-            syllabusConceptData?.data?.topicGroup?.firstOrNull()?.name.orEmpty()
-        syllabusConceptData?.data?.children?.forEachIndexed { index, subject ->
+            conceptData?.topicGroup?.firstOrNull()?.name.orEmpty()
+        conceptData?.children?.forEachIndexed { index, subject ->
             val isCurrentSubjectExpanded = subject.uid in expandedSubjects
 
             LargeListItemModel_()
@@ -73,7 +74,7 @@ class SyllabusConceptController(
             if (isCurrentSubjectExpanded) {
                 // If items is null, no lessons are bound, but the bottom spacer is still added.
                 subject.items?.forEach { lesson ->
-                    bindLesson(topicGroupName, syllabusConceptData?.data!!, lesson)
+                    bindLesson(topicGroupName, conceptData!!, lesson)
                 }
                 bindSpacer("bottom_spacer_${index.toString()} ${subject.uid}")
             }
