@@ -73,7 +73,7 @@ class TopicDetailsController(
                             addCourseItemModel(
                                 item = item,
                                 hashedColor = hashedColor,
-                                identifier = "${index}_schedule"
+                                identifier = "${index}_${item.lessonsData?.uid}_schedule"
                             )
                         }
                     }
