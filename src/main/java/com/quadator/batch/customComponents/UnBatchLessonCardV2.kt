@@ -105,6 +105,7 @@ class UnBatchLessonCardV2 @JvmOverloads constructor(
         when (data.status) {
             UnStatus.LIVE -> {
                 binding.viewUblDate.hide()
+                binding.tvUtDate.show()
                 binding.tagUblLive.show()
                 binding.viewUblPlayBgIcon.startAnimation()
                 binding.viewUblPlayBgIcon.show()
@@ -123,6 +124,7 @@ class UnBatchLessonCardV2 @JvmOverloads constructor(
 
             UnStatus.COMPLETED -> {
                 binding.viewUblDate.hide()
+                binding.tvUtDate.show()
                 binding.viewUblPlayBgIcon.stopAnimation()
                 binding.viewUblPlayBgIcon.show()
                 binding.viewUblPlayBgIcon.setData(UnPlayIconData.Completed())
@@ -132,6 +134,7 @@ class UnBatchLessonCardV2 @JvmOverloads constructor(
 
             UnStatus.MISSED -> {
                 binding.viewUblDate.hide()
+                binding.tvUtDate.show()
                 binding.tagUblLive.hide()
                 binding.viewUblPlayBgIcon.stopAnimation()
                 binding.viewUblPlayBgIcon.show()
