@@ -26,9 +26,9 @@ object DateHelpers {
         val formattedDate =
             DateHelper.getTimeWithMeridian(liveAt)
 
-        // More than a day ahead shows the full date; past times or other days return an empty
-        // string.
-        if (diff > 1) {
+        // More than a day ahead, or a later day past tomorrow, shows the full date; past times on
+        // other days return an empty string.
+        if (diff > 1 || (diff == 1L && !(nextDay == todaysDay + 1 || isDayBeforeNewYear))) {
             return rawDate
         } else if (nextDay == todaysDay + 1 || isDayBeforeNewYear) {
             return "Tomorrow, $formattedDate"
