@@ -292,6 +292,9 @@ public class MessagingModelManager {
                             // Every stored message must carry chatUid, since getMessages, the
                             // unread count and deleteChat all select by it.
                             message.chatUid = chatUid;
+                            if (message.sender != null) {
+                                message.sender_uid = message.sender.uid;
+                            }
                         }
 
                         Realm realm = Realm.getDefaultInstance();
@@ -659,8 +662,9 @@ public class MessagingModelManager {
     public Disposable getEducatorProfile(String chatUid, DisposableObserver<PublicUser> observer) {
 
         String messageUserName = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
 
             // Looks up the user whose uid equals chatUid and uses their username for the profile
             // request.
@@ -669,13 +673,15 @@ public class MessagingModelManager {
                     findFirst();
 
             messageUserName = currentUser.username;
-
-            realm.close();
         } catch (Exception e) {
 
             e.printStackTrace();
-            Observable<PublicUser> observable = Observable.just(null);
+            Observable<PublicUser> observable = Observable.error(e);
             return observable.subscribeWith(observer);
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
 
