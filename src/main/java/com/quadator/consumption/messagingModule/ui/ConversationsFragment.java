@@ -21,6 +21,7 @@ import com.quadator.consumption.messagingModule.modelmanager.MessagingManager;
 import com.quadator.consumption.messagingModule.modelmanager.MessagingModelManager;
 import com.quadator.consumption.oldNetworkingModule.utils.MyErrorHandler;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -43,6 +44,7 @@ public class ConversationsFragment extends BaseMessageFragment {
     private LinearLayout emptyMsgContainer;
     private TextView msgSubtitle;
     private TextView msgSubDesc;
+    private Disposable realmChangeSub;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,7 +57,7 @@ public class ConversationsFragment extends BaseMessageFragment {
 
         // This runs after onCreateView, so recyclerView and the other views are already assigned.
         setUpRecyclerView();
-        MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
+        realmChangeSub = MessagingModelManager.getInstance().getRealmChangeObservable().filter(new Predicate<Boolean>() {
             // Changes arriving while the fragment is not added are dropped. The handler calls
             // getString, which fails on a detached fragment.
             @Override
@@ -76,6 +78,7 @@ public class ConversationsFragment extends BaseMessageFragment {
             if (chatId != null) {
                 Intent intent = new Intent(getContext(), MessagesListAndReplyActivity.class);
                 intent.putExtra(KEY_CHAT_ID, chatId);
+                args.remove(KEY_CHAT_ID);
                 startActivity(intent);
             }
         }
@@ -119,6 +122,15 @@ public class ConversationsFragment extends BaseMessageFragment {
         // touch them.
         setEmptyMessageVisibility();
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realmChangeSub != null) {
+            realmChangeSub.dispose();
+            realmChangeSub = null;
+        }
+        super.onDestroyView();
     }
 
 
