@@ -91,6 +91,8 @@ public class MessagesAdapter extends RealmRecyclerViewAdapter<Message, MessagesA
             String createdAtDisplayDate = AndroidUtils.getMessagingDisplayDate(message.created_at);
             if (createdAtDisplayDate != null) {
                 holder.time.setText(createdAtDisplayDate);
+            } else {
+                holder.time.setText(null);
             }
         }
     }
