@@ -59,6 +59,8 @@ public class ConversationAdapter extends RealmRecyclerViewAdapter<Conversation, 
             String createdAtDisplayDate = AndroidUtils.getMessagingDisplayDate(conversation.updated_at);
             if (createdAtDisplayDate != null) {
                 holder.time.setText(createdAtDisplayDate);
+            } else {
+                holder.time.setText(null);
             }
             if (MessagingModelManager.getInstance().areMessagesUnread(conversation.uid)) {
                 // INVISIBLE rather than GONE keeps the dot's space, so the row layout does not
