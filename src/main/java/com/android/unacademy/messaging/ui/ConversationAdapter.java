@@ -63,11 +63,12 @@ public class ConversationAdapter extends RealmRecyclerViewAdapter<Conversation, 
                 holder.name.setText(conversation.realmGet$user_two().realmGet$first_name());
             }
 
-            // The time is set only when a display string exists. On null, a recycled row keeps the
-            // previous row's time.
+            // On a null time string, the time is cleared so a recycled row shows none.
             String nowString = AndroidUtils.getMessagingDisplayDate(conversation.realmGet$updated_at());
             if (nowString != null) {
                 holder.time.setText(nowString);
+            } else {
+                holder.time.setText(null);
             }
 
             boolean unreadMessage = MessagingModelManager.getInstance().areMessagesUnread(conversation.realmGet$uid());
