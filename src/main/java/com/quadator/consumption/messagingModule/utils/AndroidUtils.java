@@ -58,8 +58,8 @@ public class AndroidUtils {
         }
         Calendar calendar = Calendar.getInstance();
         if (date1 != null) {
-            // getRawOffset is the zone's standard offset, so daylight saving is not included.
-            calendar.setTimeInMillis(date1.getTime() + Calendar.getInstance().getTimeZone().getRawOffset());
+            // getOffset includes daylight saving in effect at the parsed time.
+            calendar.setTimeInMillis(date1.getTime() + Calendar.getInstance().getTimeZone().getOffset(date1.getTime()));
             return getTimeAgo(calendar.getTime());
         }
         return null;
@@ -92,13 +92,13 @@ public class AndroidUtils {
         if (diff < MINUTE_MILLIS) {
             return "just now";
         } else if (diff < DAY_MILLIS) {
-            return simpleDateFormat.format(time.getTime());
+            return simpleDateFormat.format(timeInMillis);
         }else if (diff < 31536000000L){
 
-            return simpleDateFormatMonth.format(time.getTime());
+            return simpleDateFormatMonth.format(timeInMillis);
         }
         else{
-            return simpleDateFormatYear.format(time.getTime());
+            return simpleDateFormatYear.format(timeInMillis);
         }
     }
     /**
