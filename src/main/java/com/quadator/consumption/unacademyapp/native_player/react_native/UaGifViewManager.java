@@ -51,8 +51,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Bridges a GIF view to React Native as "UAGifView". One manager serves every view it creates, so
- * the playback fields below hold the state of the most recently created or loaded view, not of a
- * single view.
+ * the playback fields below hold the state of the most recently created, loaded or seeked view,
+ * not of a single view.
  */
 public class UaGifViewManager extends SimpleViewManager<GifImageView> {
 
@@ -132,6 +132,7 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
                         int currentFrameIndex = (int) Math.floor(currentSequenceTime / currentFrameDuration);
                         long nextFrameDuration = currentFrameDuration * (currentFrameIndex + 1) - currentSequenceTime;
                         if (currentFrameIndex >= 0 && currentFrameIndex < frameCount) {
+                            this.gifDrawable = gifDrawable;
                             updateFrame(currentFrameIndex, nextFrameDuration, isPlaying);
                         }
                     }
@@ -234,7 +235,12 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
                   BufferedInputStream input = contentLength > 0
                           ? new BufferedInputStream(inputStream, (int) contentLength)
                           : new BufferedInputStream(inputStream);
-                  setGifDrawable(input, view);
+                  try {
+                      setGifDrawable(input, view);
+                  } catch (IOException | RuntimeException e) {
+                      responseBody.close();
+                      throw e;
+                  }
               }
           });
         }
@@ -319,14 +325,20 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
      * The GIF starts stopped. It plays only after playGif or a seek with isPlaying set.
      */
     private void setGifDrawable(InputStream inputStream, final GifImageView view) throws IOException {
-        gifDrawable = new GifDrawable(inputStream);
+        final GifDrawable loaded = new GifDrawable(inputStream);
+        gifDrawable = loaded;
         gifDrawable.setLoopCount(loopCount);
         gifDrawable.setSpeed(playBackSpeed);
         gifDrawable.stop();
         // The view, the controller and the load event touch UI state, so they are posted to the
         // main looper. onLoad fires only after the drawable is set.
         new Handler(Looper.getMainLooper()).post(() -> {
-            view.setImageDrawable(gifDrawable);
+            GifDrawable previous = view.getDrawable() instanceof GifDrawable
+                    ? (GifDrawable) view.getDrawable() : null;
+            view.setImageDrawable(loaded);
+            if (previous != null && previous != loaded) {
+                previous.recycle();
+            }
             mc.setMediaPlayer((GifDrawable) view.getDrawable());
             mc.setAnchorView(view);
             sendGifLoadedEvent(view);
