@@ -140,18 +140,28 @@ class NegativeFeedbackBSManager() : ViewGroupManager<ConstraintLayout>() {
         }
     }
 
+    private val frameCallbacks = HashMap<ViewGroup, Choreographer.FrameCallback>()
+
     /**
      * React Native's layout pass does not measure natively added children, so this forces a layout
-     * on every frame. The callback re-posts itself and keeps running after the sheet closes.
+     * on every frame. The callback re-posts itself while the view stays attached, and a new command
+     * replaces the previous loop for the same view.
      */
     fun setupLayout(view: ViewGroup) {
-        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+        frameCallbacks.remove(view)?.let { Choreographer.getInstance().removeFrameCallback(it) }
+        val callback = object : Choreographer.FrameCallback {
             override fun doFrame(frameTimeNanos: Long) {
                 manuallyLayoutChildren(view)
                 view.viewTreeObserver.dispatchOnGlobalLayout()
-                Choreographer.getInstance().postFrameCallback(this)
+                if (view.isAttachedToWindow) {
+                    Choreographer.getInstance().postFrameCallback(this)
+                } else {
+                    frameCallbacks.remove(view)
+                }
             }
-        })
+        }
+        frameCallbacks[view] = callback
+        Choreographer.getInstance().postFrameCallback(callback)
     }
 
     fun manuallyLayoutChildren(view: ViewGroup) {
