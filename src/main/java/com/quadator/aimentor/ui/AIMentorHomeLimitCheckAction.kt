@@ -55,7 +55,7 @@ internal class AIMentorHomeLimitCheckAction(val detail: UnaHomeDetail, val aiMen
                     primaryFreqType = FreqType.MONTHLY.value,
                     fallbackFreqType = FreqType.LIFETIME.value
                 ),
-                targetGoal = ClassBottomSheetData.getCurrentSessionData().goalName,
+                targetGoal = aiMentorHomeFragment.viewModel.goalSlug,
                 selectedLanguage = null,
                 durationLimit = response.durationLimit,
                 limitType = "Message",
