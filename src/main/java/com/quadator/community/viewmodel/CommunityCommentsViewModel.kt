@@ -201,7 +201,7 @@ class CommunityCommentsViewModel @Inject constructor(
             // count, while the first stays unread for the upload body.
             val inputStream = context.contentResolver.openInputStream(uri)!!
             val inputStream2 = context.contentResolver.openInputStream(uri)!!
-            val fileSize = inputStream2.readBytes().size.toLong()
+            val fileSize = inputStream2.use { it.readBytes() }.size.toLong()
             uploadImage(inputStream, fileSize, uri)
         }
     }
