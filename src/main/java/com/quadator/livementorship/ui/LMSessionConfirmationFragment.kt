@@ -461,7 +461,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             val inputStream = requireActivity().contentResolver.openInputStream(uri)!!
             // A second stream is read fully to measure the size; the first one is handed to the upload
             val iss = requireActivity().contentResolver.openInputStream(uri)!!
-            val fileSize = iss.readBytes().size.toLong()
+            val fileSize = iss.use { it.readBytes() }.size.toLong()
             // Both sides are in KB, with 1000 bytes to the KB and integer division. A
             // 5,400,999-byte file counts as 5400 KB and is rejected against a 5000 limit, while
             // 5,000,999 bytes gives 5000 and passes. A rejected file returns before it is added to
