@@ -86,7 +86,7 @@ class ReportIssueFragmentLifecycleObserverImpl(
         var inputStream = contentResolver.openInputStream(issueImageUri)
         // Length comes from a second stream read to the end, so inputStream stays unread and can
         // still be handed to the upload.
-        var length: Long? = contentResolver.openInputStream(issueImageUri)?.readBytes()?.size?.toLong()
+        var length: Long? = contentResolver.openInputStream(issueImageUri)?.use { it.readBytes() }?.size?.toLong()
         // When the URI can't be opened or its size can't be read, nothing is uploaded and only
         // warnings are logged.
         if (inputStream != null && length != null) {
