@@ -418,7 +418,7 @@ fun FeedBackBottomSheet(
                 Box(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-                        .clickable {
+                        .clickable(enabled = !isFeedBackResponseLoading) {
                             // Submit is checked in a fixed order: a top-level option must be
                             // chosen first, then at least one child option when the chosen option
                             // has any, and only then is onSubmitFeedBack called. A null list and an
@@ -447,8 +447,7 @@ fun FeedBackBottomSheet(
                     contentAlignment = Alignment.TopStart
                 ) {
                     // While loading, the dots replace the label inside the same 48dp box, so the
-                    // button keeps its size. The click handler itself does not change while
-                    // loading.
+                    // button keeps its size. The click is disabled while loading.
                     if (isFeedBackResponseLoading) {
                         LoadingDots(
                             modifier = Modifier.align(Alignment.Center),
