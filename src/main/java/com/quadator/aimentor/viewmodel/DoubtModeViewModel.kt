@@ -182,6 +182,8 @@ class DoubtModeViewModel @Inject constructor(
         try {
             aimRepository.listenToDoubtStream(streamRequest)
                 .collect(DoubtMessageStreamCollector(this, text.orEmpty(), streamRequest.questionDetails.image, collectedText, newMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _aiChatUiState.update { it.copy(isLoading = false, isTyping = false, error = e.message, isRetryActive = true) }
         }
