@@ -65,7 +65,7 @@ internal class LimitExceededAction(
                     FreqType.MONTHLY.value,
                     FreqType.LIFETIME.value
                 ),
-                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                targetGoal = TestBottomSheetData.currentSessionData.goalName,
                 selectedLanguage = null,
                 durationLimit = limitDetails.durationLimit,
                 limitType = "TalkTime",
