@@ -142,7 +142,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
         // A silent push only triggers a refresh and shows nothing.
         if(silent){
             ApplicationHelper.updateMe(QuadatorApplication.getInstance());
-        } else if (!ApplicationHelper.isNullOrEmpty(message2) || !ApplicationHelper.isNullOrEmpty(imageUrl)) {
+        } else if (autoCancel || !ApplicationHelper.isNullOrEmpty(message2) || !ApplicationHelper.isNullOrEmpty(imageUrl)) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // auto_clear turns the push into a cancel for sessionId. Nothing is posted.
