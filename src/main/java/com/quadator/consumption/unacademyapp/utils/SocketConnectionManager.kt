@@ -55,10 +55,12 @@ class SocketConnectionManager(
             commonRepository.constantInfo.collectLatest {
                 // A forced connect runs only when a new, non-null value arrives and the token is
                 // already known, so whichever of the two values arrives second starts the socket.
-                if (it != null && constantInfo != it) {
-                    constantInfo = it
-                    token?.let { _ ->
-                        connectSocket(true)
+                if (it != null) synchronized(this@SocketConnectionManager) {
+                    if (constantInfo != it) {
+                        constantInfo = it
+                        token?.let { _ ->
+                            connectSocket(true)
+                        }
                     }
                 }
             }
@@ -67,10 +69,12 @@ class SocketConnectionManager(
             commonRepository.stargateToken.collectLatest {
                 // The mirror of the constants collector: a new token connects only once constants
                 // are present, and re-emitting the same token does nothing.
-                if (it != null && token != it) {
-                    token = it
-                    constantInfo?.let { _ ->
-                        connectSocket(true)
+                if (it != null) synchronized(this@SocketConnectionManager) {
+                    if (token != it) {
+                        token = it
+                        constantInfo?.let { _ ->
+                            connectSocket(true)
+                        }
                     }
                 }
             }
@@ -104,10 +108,9 @@ class SocketConnectionManager(
                             if (message.cmd == ReceivedMessageTypes.LOGOUT.name) {
                                 navigation.appNavigation.logoutFromSocket(QuadatorApplication.getInstance(), {
                                     if (it) {
-                                        // goalId and goalName here are the parameters of
-                                        // connectSocket, which may be null, not the fields set by
-                                        // updateGoal.
-                                        deviceLimitationEvents.sendEventDeviceLimitationLogout(goalId, goalName)
+                                        // The fields set by updateGoal, not connectSocket's
+                                        // parameters, which may be null.
+                                        deviceLimitationEvents.sendEventDeviceLimitationLogout(this@SocketConnectionManager.goalId, this@SocketConnectionManager.goalName)
                                         disConnectSocket()
                                     }
                                 }, {
