@@ -27,7 +27,8 @@ abstract class FeedbackTextInput :
     override fun bind(holder: LiveDoubtFeedbackTextInputHolder) {
         super.bind(holder)
 
-        holder.tellMeMoreTextInput.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.tellMeMoreTextInput.removeTextChangedListener(it) }
+        holder.textWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Sends the whole text, not just the changed span.
                 feedbackInput?.invoke(editable.toString())
@@ -37,7 +38,8 @@ abstract class FeedbackTextInput :
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        holder.tellMeMoreTextInput.addTextChangedListener(holder.textWatcher)
     }
 
     override fun getDefaultLayout(): Int = R.layout.feedback_input_text_layout
@@ -45,5 +47,6 @@ abstract class FeedbackTextInput :
     class LiveDoubtFeedbackTextInputHolder : KotlinEpoxyHolder() {
         private val tellMeMoreTextInputLayout by bind<TextInputLayout>(R.id.tell_us_more_text_input_layout)
         val tellMeMoreTextInput by bind<TextInputEditText>(R.id.tell_us_more_text_input)
+        var textWatcher: TextWatcher? = null
     }
 }
