@@ -25,13 +25,14 @@ abstract class ExitNudgeTextInput : EpoxyModelWithHolder<ExitNudgeTextInput.View
         super.bind(holder)
         val binding = holder.binding
         val inputFieldLarge = binding.inputFieldLarge
+        holder.textWatcher?.let { inputFieldLarge.removeTextChangedListener(it) }
         // The text is set before this bind's watcher is added, so that watcher does not report the
         // initial value.
         inputFieldLarge.setText(data)
         // Puts the cursor at the end of the restored text; for "abc" the selection index is 3.
         inputFieldLarge.setSelection(data.length)
 
-        inputFieldLarge.addTextChangedListener(
+        holder.textWatcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -52,7 +53,7 @@ abstract class ExitNudgeTextInput : EpoxyModelWithHolder<ExitNudgeTextInput.View
                     // empty impl
                 }
             }
-        )
+        inputFieldLarge.addTextChangedListener(holder.textWatcher)
     }
 
     override fun getDefaultLayout(): Int {
@@ -61,6 +62,7 @@ abstract class ExitNudgeTextInput : EpoxyModelWithHolder<ExitNudgeTextInput.View
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: ExitNudgeInputTextBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = ExitNudgeInputTextBinding.bind(itemView)
         }
