@@ -38,20 +38,18 @@ internal abstract class PracticeWithUnaModel : EpoxyModelWithView<UnInfoCard>() 
                     btnText = it.context.getString(R.string.aim_take_a_quiz)
                 )
             )
-            // takeQuizClick is read when the button is tapped, so the click does nothing once
-            // unbind has cleared it.
+            // takeQuizClick is read when the button is tapped.
             it.setStartButtonClickListener { takeQuizClick?.invoke() }
             it.setImageScaleType(ImageView.ScaleType.FIT_CENTER)
         }
     }
 
     /**
-     * Unbind removes both the button listener and the stored callback, so a recycled card cannot
-     * invoke this model's quiz action.
+     * Unbind removes the button listener, so a recycled card cannot invoke this model's quiz
+     * action. The model keeps its callback, since Epoxy may bind the same model again.
      */
     override fun unbind(view: UnInfoCard) {
         super.unbind(view)
         view.setStartButtonClickListener(null)
-        takeQuizClick = null
     }
 }
