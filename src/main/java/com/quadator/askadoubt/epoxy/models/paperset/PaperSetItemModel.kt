@@ -79,19 +79,14 @@ abstract class PaperSetItemModel : EpoxyModelWithHolder<PaperSetItemModel.ViewHo
 
     fun bindSubTitle(holder: ViewHolder) {
         // Subtitle texts are joined with a bullet, e.g. ["Physics", "2019"] gives "Physics •
-        // 2019". A null item, null list or empty list gives "", and then the view keeps its
-        // previous text.
+        // 2019". A null item, null list or empty list gives "", which clears the previous text.
         val subTitle = item?.subTitles?.map { it.text }?.joinToString(separator = " • ") ?: ""
-        if (subTitle.isNotEmpty()) {
-            holder.subTitle.text = subTitle
-        }
+        holder.subTitle.text = subTitle
     }
 
     fun bindTitle(holder: ViewHolder) {
-        // A null title leaves the previous text.
-        item?.title?.let {
-            holder.title.text = it
-        }
+        // A null title clears the previous text.
+        holder.title.text = item?.title ?: ""
     }
 
     inner class ViewHolder : KotlinEpoxyHolder() {
