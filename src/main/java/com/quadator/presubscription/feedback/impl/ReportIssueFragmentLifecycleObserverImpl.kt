@@ -97,6 +97,7 @@ class ReportIssueFragmentLifecycleObserverImpl(
         } else {
             bugSnagInterface.logWarningException(Exception("Returned before s3 upload, inputStream :$inputStream, issueImageUri: $issueImageUri, length: $length"))
             crashlyticsInterface.logException(Exception("Returned before s3 upload, inputStream :$inputStream, issueImageUri: $issueImageUri, length: $length"))
+            inputStream?.close()
         }
     }
 
