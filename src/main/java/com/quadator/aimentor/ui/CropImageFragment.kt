@@ -309,6 +309,7 @@ class CropImageFragment : Fragment() {
 
             else -> {
                 viewModel.setImageUploading(false)// Uploading image finished, failed
+                inputStream?.close()
                 bugSnagInterface.logWarningException(
                     Exception(
                         "Returned before S3 upload, " +
