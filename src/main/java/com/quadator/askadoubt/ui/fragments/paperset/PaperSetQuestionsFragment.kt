@@ -46,6 +46,7 @@ class PaperSetQuestionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        clxLaunchedCallback = { appPerformanceTraces.stopTrace("AAD Past exams to CLX player launch") }
         // setUpUI attaches the controller to the list and sets its listener before bindData
         // submits any data.
         setUpUI()
