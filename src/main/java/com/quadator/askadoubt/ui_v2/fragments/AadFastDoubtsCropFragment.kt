@@ -206,6 +206,7 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        clxLaunchedCallback = { appPerformanceTraces.stopTrace("AAD Crop to CLX player launch") }
         initCropView()
         showD7Tooltip()
         initClickListeners()
@@ -664,8 +665,8 @@ class AadFastDoubtsCropFragment : AadBaseAnalyticsFragment(),
 
     /**
      * Declared after its use but set as a property initializer, so it exists before any view is
-     * created. onDestroyView nulls it for the rest of this fragment's life, so later player
-     * launches pass null and no longer stop the trace.
+     * created. onDestroyView nulls it and onViewCreated sets it again, so a launch from a
+     * recreated view still stops the trace.
      */
     private var clxLaunchedCallback: (() -> Unit)? = {
         appPerformanceTraces.stopTrace("AAD Crop to CLX player launch")
