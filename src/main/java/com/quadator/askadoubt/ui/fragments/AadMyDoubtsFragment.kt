@@ -152,12 +152,11 @@ class AadMyDoubtsFragment : AadBaseAnalyticsFragment() {
                 binding.root.setLoading(true)
             } else if (apiState is ApiState.Success) {
                 binding.root.setLoading(false)
-                // Assumes at least two filter groups, each with at least one option; the first
-                // option of each group is the default chip label. Fewer entries throw
-                // IndexOutOfBoundsException.
+                // Assumes at least two filter groups; the first option of each group is the
+                // default chip label, and an empty group gives an empty label.
                 val list = listOf(
-                    apiState.data[0][0].title,
-                    apiState.data[1][0].title
+                    apiState.data[0].firstOrNull()?.title.orEmpty(),
+                    apiState.data[1].firstOrNull()?.title.orEmpty()
                 )
                 controller.selectedFilterItem = listOf(
                     SelectedFilterItem(
