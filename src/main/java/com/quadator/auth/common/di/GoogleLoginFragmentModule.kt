@@ -5,6 +5,7 @@ import com.quadator.auth.global.ui.fragments.GoogleLoginFragment
 import com.quadator.auth.global.viewmodel.GoogleLoginViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import dagger.Module
+import dagger.Provides
 
 @Module
 class GoogleLoginFragmentModule {
@@ -12,6 +13,7 @@ class GoogleLoginFragmentModule {
      * Keyed by class in the fragment's store, so repeated calls return the existing instance
      * instead of building another.
      */
+    @Provides
     fun provideGoogleLoginViewModel(
         fragment: GoogleLoginFragment,
         factory: AppViewModelFactory
