@@ -5,6 +5,7 @@ import com.quadator.auth.global.ui.fragments.NewAccountEmailOtpVerificationFragm
 import com.quadator.auth.global.viewmodel.NewAccountEmailOtpVerificationViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import dagger.Module
+import dagger.Provides
 
 @Module
 class NewAccountEmailOtpVerificationFragmentModule {
@@ -12,6 +13,7 @@ class NewAccountEmailOtpVerificationFragmentModule {
      * The factory runs only when the fragment's store holds no instance yet; otherwise the stored
      * ViewModel is returned, keeping its state across rotation.
      */
+    @Provides
     fun provideNewAccountEmailOtpVerificationViewModel(
         fragment: NewAccountEmailOtpVerificationFragment,
         factory: AppViewModelFactory
