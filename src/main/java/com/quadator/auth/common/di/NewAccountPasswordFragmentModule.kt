@@ -5,6 +5,7 @@ import com.quadator.auth.global.ui.fragments.NewAccountPasswordFragment
 import com.quadator.auth.global.viewmodel.NewAccountPasswordViewModel
 import com.quadator.consumption.basestylemodule.di.AppViewModelFactory
 import dagger.Module
+import dagger.Provides
 
 @Module
 class NewAccountPasswordFragmentModule {
@@ -12,6 +13,7 @@ class NewAccountPasswordFragmentModule {
      * Passing the fragment as owner ties the ViewModel's lifetime to this fragment rather than to
      * the hosting activity.
      */
+    @Provides
     fun provideNewAccountPasswordViewModel(
         fragment: NewAccountPasswordFragment,
         factory: AppViewModelFactory
