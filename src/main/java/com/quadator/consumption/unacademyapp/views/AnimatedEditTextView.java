@@ -116,7 +116,10 @@ public class AnimatedEditTextView extends AppCompatEditText
             public void onFocusChange(View v, boolean b)
             {
                 internalFocusChangeListener.onFocusChange(v, b);
-                l.onFocusChange(v, b);
+                if (l != null)
+                {
+                    l.onFocusChange(v, b);
+                }
             }
         });
     }
@@ -197,6 +200,10 @@ public class AnimatedEditTextView extends AppCompatEditText
 
         // Each call builds a new animator, and the field keeps only the latest for detach
         // handling.
+        if (animator != null)
+        {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
