@@ -102,7 +102,9 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
             @Override
             public void onFocusChange(View view, boolean b) {
                 internalFocusChangeListener.onFocusChange(view, b);
-                listener.onFocusChange(view, b);
+                if (listener != null) {
+                    listener.onFocusChange(view, b);
+                }
             }
         });
     }
@@ -149,6 +151,9 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
 
     public final void startFocusAnimation() {
         // Progress eases from 0 to 1 over 500 ms, and each update redraws the view.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setInterpolator(new FastOutSlowInInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
