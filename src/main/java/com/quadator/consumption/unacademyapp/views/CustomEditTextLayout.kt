@@ -254,7 +254,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
      * Each call adds another watcher, and earlier watchers stay attached.
      */
     fun setEditTextTextWatcher(watcher: TextWatcher?) {
-        editText.addTextChangedListener(watcher)
+        watcher?.let { editText.addTextChangedListener(it) }
     }
 
     fun renderBox() {
