@@ -252,7 +252,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
      * The watcher is added, not swapped, so each call keeps every earlier watcher attached.
      */
     fun setEditTextTextWatcher(watcher: TextWatcher?) {
-        editText.addTextChangedListener(watcher)
+        watcher?.let { editText.addTextChangedListener(it) }
     }
 
     fun renderBox() {
