@@ -30,6 +30,7 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import com.quadator.core.util.distinct
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class VerifyOTPViewModel @Inject constructor(
@@ -98,12 +99,18 @@ class VerifyOTPViewModel @Inject constructor(
         super.onCleared()
     }
 
+    private val resendOtpRunning = AtomicBoolean(false)
+
     /**
      * Taps during a resend are dropped: the guard returns while an earlier request is still marked
      * as resending. The OTP type goes out as its enum ordinal, so reordering OtpType changes the
      * value sent.
      */
     fun resendOtp(otpType: OtpType): Job = viewModelScope.launch(UnDispatchers.IO) {
+        if (!resendOtpRunning.compareAndSet(false, true)) {
+            return@launch
+        }
+        coroutineContext[Job]?.invokeOnCompletion { resendOtpRunning.set(false) }
         if (_resendOtpTimerData.value?.isResendingOtp == true) {
             return@launch
         }
