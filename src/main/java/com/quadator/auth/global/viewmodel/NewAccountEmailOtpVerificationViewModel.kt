@@ -18,6 +18,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class NewAccountEmailOtpVerificationViewModel @Inject constructor(private val authRepository: AuthRepository) : ViewModel() {
@@ -50,7 +51,13 @@ class NewAccountEmailOtpVerificationViewModel @Inject constructor(private val au
         }
     }.start()
 
+    private val resendOtpRunning = AtomicBoolean(false)
+
     fun resendOtp(email: String, signupToken: String): Job = viewModelScope.launch(Dispatchers.IO) {
+        if (!resendOtpRunning.compareAndSet(false, true)) {
+            return@launch
+        }
+        coroutineContext[Job]?.invokeOnCompletion { resendOtpRunning.set(false) }
         // Returns early while a resend is in flight, so the in-flight flag must be cleared on
         // every result branch below.
         if (_resendOtpTimerData.value?.isResendingOtp == true) return@launch
