@@ -25,6 +25,7 @@ import com.quadator.core.coroutine.dispatchers.UnDispatchers
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class MobileLoginOtpViewModel @Inject internal constructor(
@@ -59,6 +60,8 @@ class MobileLoginOtpViewModel @Inject internal constructor(
         _resendOtpTimerData.value = _resendOtpTimerData.value?.copy(isTimerRunning = !isTimerFinished)
     }
 
+    private val resendOtpRunning = AtomicBoolean(false)
+
     fun resendOtp(
         phone: String,
         countryCode: String,
@@ -67,6 +70,10 @@ class MobileLoginOtpViewModel @Inject internal constructor(
         // Runs on the IO dispatcher, so every update below uses postValue, because setting value
         // directly is only allowed on the main thread.
         return viewModelScope.launch(UnDispatchers.IO) {
+            if (!resendOtpRunning.compareAndSet(false, true)) {
+                return@launch
+            }
+            coroutineContext[Job]?.invokeOnCompletion { resendOtpRunning.set(false) }
             // Ignore the request while an OTP resend is already in flight
             _resendOtpTimerData.value?.let {
                 if (it.isResendingMessageOtp || it.isResendingCallOtp) return@launch
