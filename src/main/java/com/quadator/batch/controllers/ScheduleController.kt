@@ -112,6 +112,55 @@ class ScheduleController(
      */
     var viewPager: ViewPager2? = null
 
+    // One listener shared by the carousels: each bind removes it before adding it, so rebinds
+    // never stack listeners on a view.
+    private val carouselTouchListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
+        private var lastX = 0
+
+        override fun onInterceptTouchEvent(
+            rv: RecyclerView, e: MotionEvent
+        ): Boolean {
+            // A null count means no adapter is attached, which keeps atRightEnd false.
+            val totalItem = rv.adapter?.itemCount
+            when (e.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    lastX = e.x.toInt()
+                }
+                // Lifting the finger, or a cancelled gesture, always gives input back to the
+                // pager, so a gesture that ended while the pager was disabled cannot leave it
+                // locked.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    lastX = 0
+                    viewPager?.setUserInputEnabled(true)
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    // lastX is set only on ACTION_DOWN, so direction is measured from where the
+                    // touch began, not from the previous move.
+                    val scrollRight = e.x < lastX
+                    viewPager?.let { vp ->
+                        val layoutManager = rv.layoutManager as LinearLayoutManager
+                        // True only while swiping further right with the last item fully visible,
+                        // so the carousel has nothing left to scroll.
+                        val atRightEnd =
+                            (totalItem != null) && (scrollRight) && (layoutManager.findLastCompletelyVisibleItemPosition() == (totalItem - 1))
+
+                        vp.setUserInputEnabled(
+                            atRightEnd || (!scrollRight && layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
+                        )
+                    }
+                }
+            }
+            // Returning false never steals the gesture. The carousel still scrolls itself, and
+            // this listener only toggles the pager.
+            return false
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
+    }
+
     override fun buildModels() {
         // Order - Upcoming
         // Continue watching
@@ -238,65 +287,8 @@ class ScheduleController(
                             )
                         }
                         // Hands horizontal swipes to the ViewPager2 only once the carousel is scrolled to its end
-                        addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                            private var lastX = 0
-
-                            override fun onInterceptTouchEvent(
-                                rv: RecyclerView, e: MotionEvent
-                            ): Boolean {
-                                // A null count means no adapter is attached, which keeps
-                                // atRightEnd false.
-                                val totalItem = view.adapter?.itemCount
-                                when (e.action) {
-                                    MotionEvent.ACTION_DOWN -> {
-                                        lastX = e.x.toInt()
-                                    }
-                                    // Lifting the finger always gives input back to the pager, so
-                                    // a gesture that ended while the pager was disabled cannot
-                                    // leave it locked.
-                                    MotionEvent.ACTION_UP -> {
-                                        lastX = 0
-                                        viewPager?.setUserInputEnabled(true)
-                                    }
-                                    MotionEvent.ACTION_MOVE -> {
-                                        // lastX is set only on ACTION_DOWN, so direction is
-                                        // measured from where the touch began, not from the
-                                        // previous move. Down at x=300 and move to 250 gives true,
-                                        // because the finger travels left and the strip advances
-                                        // toward later items.
-                                        val scrollRight = e.x < lastX
-                                        viewPager?.let { vp ->
-                                            val layoutManager =
-                                                view.layoutManager as LinearLayoutManager
-                                            // True only while swiping further right with the last
-                                            // item fully visible, so the strip has nothing left to
-                                            // scroll.
-                                            val atRightEnd =
-                                                (totalItem != null) && (scrollRight) && (
-                                                        layoutManager.findLastCompletelyVisibleItemPosition() == (totalItem - 1))
-
-                                            // The pager may take the swipe at either end: going
-                                            // forward past the last item, or backward with the
-                                            // first item fully visible. Anywhere in between it is
-                                            // disabled so the carousel keeps the gesture.
-                                            vp.setUserInputEnabled(
-                                                atRightEnd || (!scrollRight && layoutManager
-                                                    .findFirstCompletelyVisibleItemPosition() == 0)
-                                            )
-                                        }
-                                    }
-                                }
-                                // Returning false never steals the gesture. The carousel still
-                                // scrolls itself, and this listener only toggles the pager.
-                                return false
-                            }
-
-                            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                            }
-
-                            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-                            }
-                        })
+                        removeOnItemTouchListener(carouselTouchListener)
+                        addOnItemTouchListener(carouselTouchListener)
                     }
                 }
                 .addTo(this)
@@ -560,42 +552,8 @@ class ScheduleController(
                         // parent list. The listener below decides when the pager gets them.
                         isNestedScrollingEnabled = false
                         // Hands horizontal swipes to the ViewPager2 only once the carousel is scrolled to its end
-                        addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                            private var lastX = 0
-
-                            override fun onInterceptTouchEvent(
-                                rv: RecyclerView, e: MotionEvent
-                            ): Boolean {
-                                val totalItem = view.adapter?.itemCount
-                                when (e.action) {
-                                    MotionEvent.ACTION_DOWN -> {
-                                        lastX = e.x.toInt()
-                                    }
-                                    MotionEvent.ACTION_UP -> {
-                                        lastX = 0
-                                        viewPager?.setUserInputEnabled(true)
-                                    }
-                                    MotionEvent.ACTION_MOVE -> {
-                                        val scrollRight = e.x < lastX
-                                        viewPager?.let { vp ->
-                                            val layoutManager = view.layoutManager as LinearLayoutManager
-                                            val atRightEnd =
-                                                (totalItem != null) && (scrollRight) && (layoutManager.findLastCompletelyVisibleItemPosition() == (totalItem - 1))
-
-                                            vp.setUserInputEnabled(
-                                                atRightEnd || (!scrollRight && layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
-                                            )
-                                        }
-                                    }
-                                }
-                                return false
-                            }
-
-                            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                            }
-
-                            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-                        })
+                        removeOnItemTouchListener(carouselTouchListener)
+                        addOnItemTouchListener(carouselTouchListener)
                     }
                 }
                 .addTo(this)
@@ -654,42 +612,8 @@ class ScheduleController(
                         )
                         isNestedScrollingEnabled = false
                         // Hands horizontal swipes to the ViewPager2 only once the carousel is scrolled to its end
-                        addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                            private var lastX = 0
-
-                            override fun onInterceptTouchEvent(
-                                rv: RecyclerView, e: MotionEvent
-                            ): Boolean {
-                                val totalItem = view.adapter?.itemCount
-                                when (e.action) {
-                                    MotionEvent.ACTION_DOWN -> {
-                                        lastX = e.x.toInt()
-                                    }
-                                    MotionEvent.ACTION_UP -> {
-                                        lastX = 0
-                                        viewPager?.setUserInputEnabled(true)
-                                    }
-                                    MotionEvent.ACTION_MOVE -> {
-                                        val scrollRight = e.x < lastX
-                                        viewPager?.let { vp ->
-                                            val layoutManager = view.layoutManager as LinearLayoutManager
-                                            val atRightEnd =
-                                                (totalItem != null) && (scrollRight) && (layoutManager.findLastCompletelyVisibleItemPosition() == (totalItem - 1))
-
-                                            vp.setUserInputEnabled(
-                                                atRightEnd || (!scrollRight && layoutManager.findFirstCompletelyVisibleItemPosition() == 0)
-                                            )
-                                        }
-                                    }
-                                }
-                                return false
-                            }
-
-                            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                            }
-
-                            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-                        })
+                        removeOnItemTouchListener(carouselTouchListener)
+                        addOnItemTouchListener(carouselTouchListener)
                     }
                 }
                 .addTo(this)
