@@ -45,6 +45,55 @@ class GetStartedController(
     var gotoSpecialClassPage: ((TrialClassesData) -> Unit)? = null
     var gotoTalkToUA: (() -> Unit)? = null
 
+    // One listener for the carousel: each bind removes it before adding it, so rebinds never stack
+    // listeners on the view.
+    private val carouselTouchListener: RecyclerView.OnItemTouchListener = object : RecyclerView.OnItemTouchListener {
+        // Set on ACTION_DOWN and reset to 0 on lift.
+        private var lastX = 0
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+        }
+
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            val totalCount: Int? = rv.adapter?.itemCount
+            when (e.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    lastX = e.x.toInt()
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    // Direction is measured from the touch-down point, not
+                    // the previous move event, and no movement counts as
+                    // rightward.
+                    val isLeft = e.x < lastX
+                    // The pager is enabled only on a leftward move with
+                    // the last item fully visible, or a rightward move
+                    // with the first item fully visible. With no adapter,
+                    // a leftward move disables it. The layout manager must
+                    // be a LinearLayoutManager or the cast throws.
+                    viewPager?.setUserInputEnabled(
+                        (totalCount != null &&
+                                isLeft &&
+                                (rv.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == totalCount - 1) ||
+                                (!isLeft && (rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0)
+                    )
+                }
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    lastX = 0
+                    // Lifting the finger always re-enables the pager, so a
+                    // swipe that ended mid-carousel does not leave it
+                    // locked.
+                    viewPager?.setUserInputEnabled(true)
+                }
+            }
+            // The event is never consumed, so the carousel still scrolls
+            // itself; this listener only toggles the pager.
+            return false
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+    }
+
     var shouldRenderTrialClasses: Boolean = false
     var isEnrolled = false
     var trialClassData: List<TrialClassesData>? = null
@@ -132,8 +181,6 @@ class GetStartedController(
                     .paddingDp(0)
                     .onBind { _, view, _ ->
                         view.apply {
-                            // Shared by this bind's listener and reset to 0 on lift.
-                            var lastX = 0
                             view.setBackgroundColor(view.context.getColorFromAttr(R.attr.colorBase1))
                             setPadding(
                                 this@GetStartedController.context.dpToPx(0.8f),
@@ -145,49 +192,8 @@ class GetStartedController(
                             // nested-scrolling parents.
                             setNestedScrollingEnabled(false)
                             // The pager only takes swipes once the carousel has reached its edge in the swipe direction
-                            addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-                                }
-
-                                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                                    val totalCount: Int? = view.adapter?.itemCount
-                                    when (e.action) {
-                                        MotionEvent.ACTION_DOWN -> {
-                                            lastX = e.x.toInt()
-                                        }
-                                        MotionEvent.ACTION_MOVE -> {
-                                            // Direction is measured from the touch-down point, not
-                                            // the previous move event, and no movement counts as
-                                            // rightward.
-                                            val isLeft = e.x < lastX
-                                            // The pager is enabled only on a leftward move with
-                                            // the last item fully visible, or a rightward move
-                                            // with the first item fully visible. With no adapter,
-                                            // a leftward move disables it. The layout manager must
-                                            // be a LinearLayoutManager or the cast throws.
-                                            viewPager?.setUserInputEnabled(
-                                                (totalCount != null &&
-                                                        isLeft &&
-                                                        (view.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == totalCount - 1) ||
-                                                        (!isLeft && (view.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0)
-                                            )
-                                        }
-                                        MotionEvent.ACTION_UP -> {
-                                            lastX = 0
-                                            // Lifting the finger always re-enables the pager, so a
-                                            // swipe that ended mid-carousel does not leave it
-                                            // locked.
-                                            viewPager?.setUserInputEnabled(true)
-                                        }
-                                    }
-                                    // The event is never consumed, so the carousel still scrolls
-                                    // itself; this listener only toggles the pager.
-                                    return false
-                                }
-
-                                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                                }
-                            })
+                            removeOnItemTouchListener(carouselTouchListener)
+                            addOnItemTouchListener(carouselTouchListener)
                             setSnapHelperCallback { }
                         }
                     }
