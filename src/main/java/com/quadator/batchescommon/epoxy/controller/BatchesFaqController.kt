@@ -62,9 +62,6 @@ class BatchesFaqController(
                 .onClickFaq { updateExpandedItem(item) }
                 .addTo(this)
             if (expandedFaqItems[item.id] == true) {
-                // Runs on every build while the item stays expanded, not only when it is first
-                // opened.
-                sendExpandClicked?.invoke(item.id, item.question)
                 FaqSubHeadingModel_().id("${index}_sub_heading_item").data(item).addTo(this)
             }
         }
@@ -118,6 +115,8 @@ class BatchesFaqController(
         // Taps on items without an id are ignored.
         item.id?.let {
             expandedFaqItems[it] = !(expandedFaqItems[it] ?: false)
+            // Sent once, on the tap that expands the item.
+            if (expandedFaqItems[it] == true) sendExpandClicked?.invoke(item.id, item.question)
             // The expanded map is not observed by Epoxy, so a rebuild must be requested to show
             // the change.
             requestModelBuild()
