@@ -122,10 +122,15 @@ public class SubscribedBatchTest {
     public void leavingWithNoReasonChosenAsksForOne() throws Exception {
         joinABatch();
         View form = openTheLeaveForm();
+        int otherReason = AppHost.id(host.shown(), "feedback_edit_text");
+        assertNull("the text field for another reason shows before \"Other\" is ticked", form.findViewById(otherReason));
         AppHost.click(form, "Leave batch");
         Activity shown = host.settleUntilShown("Select at least one option");
         assertNotNull(AppHost.find(shown.getWindow().getDecorView(), "Select at least one option"));
         assertNull(AppHost.find(shown.getWindow().getDecorView(), "You've left the batch"));
+
+        AppHost.click(shown.getWindow().getDecorView(), "Other");
+        assertNotNull("ticking \"Other\" shows no text field for the reason", host.settle().findViewById(otherReason));
     }
 
     @Test
