@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
@@ -17,6 +19,7 @@ import com.quadator.consumption.setup.glo.GoalSelectionActivity;
 import com.quadator.consumption.unacademyapp.SignUpWallActivity;
 import com.quadator.consumption.unacademyapp.SplashActivity;
 import com.quadator.consumption.unacademyapp.utils.AuthUtil;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +91,16 @@ public class LoginTest {
         TextView error = view("tv_otp_error");
         assertTrue(error.getText().length() > 0);
         assertNull(AuthUtil.getInstance().getPrivateUser());
+
+        // Once the countdown has run out the learner asks for a new OTP; after the "resent" note the countdown runs again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppHost.click(host.shown().getWindow().getDecorView(), "Resend OTP");
+        host.settleUntilShown("We've resent the OTP");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        host.settle();
+        String shown = AppHost.texts(host.shown()).toString();
+        assertEquals(shown, View.GONE, view("btn_resend_otp").getVisibility());
+        assertTrue(shown, this.<TextView>view("tv_resend_otp_info").getText().toString().startsWith("Resend OTP in"));
     }
 
     @Test
