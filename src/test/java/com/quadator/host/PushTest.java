@@ -99,6 +99,13 @@ public class PushTest {
 
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+
+        // One with no text that auto-clears its session removes that session's notification.
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Practise today")
+                .putExtra("url", "https://learnplatform.example/streak/explained").putExtra("session_id", "7"));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("auto_clear", "true").putExtra("session_id", "7"));
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     private void openTheHome() throws Exception {
