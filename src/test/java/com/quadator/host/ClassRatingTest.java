@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  * The class rating of a subscribed learner (the test's own calls grant the subscription and, as the class player
  * would, record a doubt asked in the class): the planner's class sheet lists the learner's doubts of the class, which
  * open the class's summary in ask a doubt, where the goal's class rating asks how the class was; a choice and its
- * reasons are kept by the server, and the summary opened again asks no more. Reasons sent with none chosen ask for one.
+ * reasons are kept by the server, and the summary opened again asks no more. Reasons sent with none chosen ask for one;
+ * one chosen and not sent is not sent when the screen is recreated.
  * The sheet of the recorded lesson opens its slides in the PDF reader.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,14 @@ public class ClassRatingTest {
         host.settle();
         assertNotNull(AppHost.texts(rating).toString(), AppHost.find(rating.getWindow().getDecorView(), "Choose at least one option"));
         assertTrue(!serverLog.toString(StandardCharsets.UTF_8).contains("rated class"));
+
+        // A reason chosen but not submitted is not sent when the screen is recreated (the phone turned, say): it stays.
+        AppHost.click(rating.getWindow().getDecorView(), "Hard to follow");
+        rating.recreate();
+        rating = host.settleUntilShown("What went wrong?");
+        assertNotNull(AppHost.texts(rating).toString(), AppHost.find(rating.getWindow().getDecorView(), "Submit"));
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertTrue(log, !log.contains("rated class"));
     }
 
     @Test
