@@ -70,7 +70,7 @@ class HomeLimitAction(private val unaHomeDetail: UnaHomeDetail, private val home
                     unaHomeDetail.quotaDetails?.messageDetails?.usages,
                     FreqType.MONTHLY.value, FreqType.LIFETIME.value
                 ),
-                targetGoal = ClassBottomSheetData.currentSessionData.goalName,
+                targetGoal = homeFragment.viewModel.goalSlug,
                 null,
                 durationLimit = quotaStatus.durationLimit,
                 limitType = "TalkTime",
