@@ -163,6 +163,7 @@ class AadDoubtSolutionFragment : AadBaseAnalyticsFragment(), AadToolTipListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        clxLaunchedCallback = { appPerformanceTraces.stopTrace("AAD Solution to CLX player launch") }
         initUi()
         handleBackPressed()
         subscribeToObservers()
