@@ -134,7 +134,7 @@ object TextHelpers {
         // " and " is added.
         val languageString = data.foldIndexed("") { index, acc, language ->
             var s = language.label ?: return@foldIndexed acc
-            if (index != 0) {
+            if (acc.isNotEmpty()) {
                 // The last item gets " and ", the others ", ": A, B, C becomes "A, B and C".
                 if (index == data.size - 1) {
                     s = " and $s"
