@@ -3,6 +3,7 @@ package com.quadator.batch.model
 import android.text.TextWatcher
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.batch.R
 import com.quadator.batch.databinding.LayoutFeedbackTextBinding
@@ -25,6 +26,13 @@ abstract class BatchFeedbackTextModel : EpoxyModelWithHolder<BatchFeedbackTextMo
         textWatcher = holder.binding.feedbackEditText.afterTextChanged {
             onTextChange?.invoke(it)
         }
+    }
+
+    override fun bind(holder: ViewHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? BatchFeedbackTextModel)?.textWatcher?.let {
+            holder.binding.feedbackEditText.removeTextChangedListener(it)
+        }
+        super.bind(holder, previouslyBoundModel)
     }
 
     override fun unbind(holder: ViewHolder) {
