@@ -21,8 +21,8 @@ abstract class BatchesAboutLanguageItem : EpoxyModelWithHolder<BatchesAboutLangu
     @EpoxyAttribute
     var data: BatchesAboutSectionItems.BatchesAboutSectionItemData? = null
 
+    @EpoxyAttribute
     var infoColor: Int? = null
-        private set
 
     @EpoxyAttribute
     var labelColor: Int? = null
