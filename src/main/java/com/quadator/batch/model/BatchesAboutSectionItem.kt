@@ -22,8 +22,8 @@ abstract class BatchesAboutSectionItem : EpoxyModelWithHolder<BatchesAboutSectio
     @EpoxyAttribute
     var data: BatchesAboutSectionItems.BatchesAboutSectionItemData? = null
 
+    @EpoxyAttribute
     var infoColor: Int? = null
-        private set
 
     @EpoxyAttribute
     var labelColor: Int? = null
@@ -64,6 +64,8 @@ abstract class BatchesAboutSectionItem : EpoxyModelWithHolder<BatchesAboutSectio
                 holder.binding.heading1.hide()
                 holder.binding.subHeading1.hide()
             } else {
+                holder.binding.heading1.visibility = View.VISIBLE
+                holder.binding.subHeading1.visibility = View.VISIBLE
                 holder.binding.heading1.text = it.secondSection.first
                 holder.binding.subHeading1.text = it.secondSection.second
             }
