@@ -56,7 +56,7 @@ abstract class BatchesExpandableTextLayoutV2 : EpoxyModelWithHolder<BatchesExpan
                         onClick?.invoke(isToggled)
                     }
                 })
-                // Without text or collapsed state the model itself is hidden
+                // Without text or collapsed state the text view is hidden
                 this@BatchesExpandableTextLayoutV2.text?.run {
                     tvExpandable.text = this
                     this@BatchesExpandableTextLayoutV2.collapsed?.run {
@@ -64,10 +64,10 @@ abstract class BatchesExpandableTextLayoutV2 : EpoxyModelWithHolder<BatchesExpan
                         // false shows the full text.
                         tvExpandable.showExpanded(!this)
                     } ?: run {
-                        this@BatchesExpandableTextLayoutV2.hide()
+                        tvExpandable.visibility = View.GONE
                     }
                 } ?: run {
-                    this@BatchesExpandableTextLayoutV2.hide()
+                    tvExpandable.visibility = View.GONE
                 }
             }
         }
