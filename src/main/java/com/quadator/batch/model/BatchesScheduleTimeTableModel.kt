@@ -61,7 +61,7 @@ abstract class BatchesScheduleTimeTableModel :
 
     @EpoxyAttribute var batchUserState: BatchUserState? = null
 
-    val lastItem: Boolean = false
+    @EpoxyAttribute var lastItem: Boolean = false
 
     override fun getDefaultLayout() = R.layout.batch_schedule_time_table_item
 
