@@ -92,6 +92,7 @@ abstract class CourseCardItemModel :
     fun setLanguageTag(holder: CourseCardViewHolder) {
         // With no language the label is set to GONE.
         courseCardData.language?.let { language ->
+            holder.languageText.visibility = View.VISIBLE
             holder.languageText.setText(LanguageUtils.getLanguageShortLabel(language))
         } ?: run { holder.languageText.visibility = View.GONE }
     }
