@@ -62,14 +62,17 @@ abstract class DemoClassItemModel : EpoxyModelWithHolder<DemoClassItemModel.Clas
             // give "A · Maths · 120 views". With none present the string is empty.
             val subtext = StringBuilder().apply {
                 if (!classDetail.educator.isNullOrEmpty())
-                    append(classDetail.educator + " · ")
+                    append(classDetail.educator)
                 if (classDetail.topicGroup.isNotEmpty()) {
+                    if (isNotEmpty()) append(" · ")
                     append(
-                        classDetail.topicGroup + " · "
+                        classDetail.topicGroup
                     )
                 }
-                if (classDetail.viewCount != null)
+                if (classDetail.viewCount != null) {
+                    if (isNotEmpty()) append(" · ")
                     append(classDetail.viewCount + " views")
+                }
             }.toString()
             holder.binding.tvSubtitle.setTextIfNotEmptyOrNull(subtext)
         }
