@@ -103,9 +103,13 @@ abstract class ScheduleCardItemModel : EpoxyModelWithHolder<ScheduleCardItemMode
     }
 
     fun setupTime(holder: ViewHolder) {
+        holder.day.text = ""
+        holder.month.text = ""
+        holder.lessonTime.text = ""
+        holder.dateItemBg.background = null
         liveClass?.properties?.liveAt?.let {
             // This return leaves setupTime itself, not just the let block, so day, month and time
-            // text are not touched.
+            // text stay empty.
             if (it.isEmpty()) {
                 return
             }
