@@ -14,7 +14,7 @@ import com.quadator.presubscription.api.helper.ConversionHelper
 @EpoxyModelClass
 abstract class ScheduleHeadingModel : EpoxyModelWithHolder<ScheduleHeadingModel.ViewHolder>() {
     var topicDetail: Boolean = false
-    val headingText: String? = null
+    var headingText: String? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.schedule_heading
@@ -36,6 +36,13 @@ abstract class ScheduleHeadingModel : EpoxyModelWithHolder<ScheduleHeadingModel.
                 holder.root.paddingRight,
                 margin
             )
+        } else {
+            holder.root.setPadding(
+                holder.root.paddingLeft,
+                holder.root.paddingTop,
+                holder.root.paddingRight,
+                holder.defaultPaddingBottom
+            )
         }
     }
 
@@ -49,8 +56,10 @@ abstract class ScheduleHeadingModel : EpoxyModelWithHolder<ScheduleHeadingModel.
     inner class ViewHolder : EpoxyHolder() {
         lateinit var root: View
         lateinit var heading: TextView
+        var defaultPaddingBottom: Int = 0
         override fun bindView(itemView: View) {
             root = itemView
+            defaultPaddingBottom = itemView.paddingBottom
             heading = root.findViewById(R.id.heading)
         }
     }
