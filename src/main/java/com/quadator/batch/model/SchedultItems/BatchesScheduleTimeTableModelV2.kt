@@ -71,6 +71,8 @@ abstract class BatchesScheduleTimeTableModelV2 : EpoxyModelWithHolder<BatchesSch
             holder.classImageContainer.hide()
             holder.rippleBackground.hide()
             holder.liveTag.hide()
+        } else {
+            holder.imgLiveFromCentre.hide()
         }
     }
 
@@ -237,6 +239,7 @@ abstract class BatchesScheduleTimeTableModelV2 : EpoxyModelWithHolder<BatchesSch
         // ago shows "35 / 60".
         val videoDuration = (data?.properties?.videoDuration ?: 0).toDouble()
         val duration = (videoDuration / 60).toLong()
+        holder.liveTag.hide()
         if (!liveAt.isNullOrEmpty()) {
             val calendarFromIso = DateHelper.getCalendarFromIso(liveAt)
             val time = DateHelper.getTimeWithMeridian(calendarFromIso)
