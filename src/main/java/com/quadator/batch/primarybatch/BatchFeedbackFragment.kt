@@ -146,7 +146,7 @@ class BatchFeedbackFragment :
                     binding?.submitButton?.show()
                     // Only the first choice group's options are listed. A null choices list, or
                     // null options, gives an empty list.
-                    controller.options = data.data.choices?.first()?.options ?: emptyList()
+                    controller.options = data.data.choices?.firstOrNull()?.options ?: emptyList()
                     binding?.root?.setLoading(false)
                 }
                 is ApiState.Error -> {
@@ -217,5 +217,6 @@ class BatchFeedbackFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.recyclerView?.clear()
+        binding = null
     }
 }
