@@ -49,7 +49,7 @@ object BatchesAboutSectionHelper {
                     val classLabel = if (batchDetailData.contentType == BatchViewModel.BatchContentType.RECORDED.type || batchDetailData.contentType == BatchViewModel.BatchContentType.HYBRID.type)
                         "Recorded" else {
                         if (batchDetailData.batchType == 6) {
-                            context?.getString(R.string.batches_centre_classes)
+                            context?.getString(R.string.batches_centre_classes) ?: ""
                         } else {
                             "Live"
                         }
@@ -102,7 +102,7 @@ object BatchesAboutSectionHelper {
                         "Recorded"
                     } else {
                         if (batchDetailData.batchType == 6) {
-                            context?.getString(R.string.batches_centre_classes)
+                            context?.getString(R.string.batches_centre_classes) ?: ""
                         } else {
                              "Live"
                         }
