@@ -196,7 +196,7 @@ object RecordedBatchScheduleUtils {
                     item.isClassFilterApplied = isClassesSession
                     item.isTestFilterApplied = isTestsSession
                     // filter for subject key
-                    if (selectedSubject != SUBJECT_ALL_TYPE) {
+                    if (selectedSubject != null && selectedSubject != SUBJECT_ALL_TYPE) {
                         // filter for subject count
                         item.noOfClasses = selectedSubject?.let { weekItem.subjectData?.get(it) }?.noOfClasses ?: 0
                         item.noOfTests = selectedSubject?.let { weekItem.subjectData?.get(it) }?.noOfTests ?: 0
@@ -231,8 +231,8 @@ object RecordedBatchScheduleUtils {
 
                         // If the week has no items of the selected session type, then hide the dropdown icon
                         if (
-                            (isClassesSession && weekItem.noOfClasses == 0) ||
-                            (isTestsSession && weekItem.noOfTests == 0)
+                            (isClassesSession && item.noOfClasses == 0) ||
+                            (isTestsSession && item.noOfTests == 0)
                         ) {
                             item.isDropdownIconVisible = false
                         }
