@@ -237,13 +237,17 @@ class BatchViewModel @Inject constructor(
 
     fun fetchGoal() {
         currentGoal.value?.uid?.let {
-            // A false callback calls fetchGoal again, so updateProgress and enrollmentCompleted
-            // only run after a reported update.
+            // A false callback only records the enrolment and clears the progress flag, so
+            // enrollmentCompleted only runs after a reported update.
             commonRepository.setGoalDetails(it) { isUpdated ->
                 if (isUpdated) {
                     updateProgress(true)
                     enrollmentCompleted.postValue(true)
-                } else fetchGoal()
+                } else {
+                    isBatchEnrolled = true
+                    isEnrollmentUpdated = true
+                    isEnrollInProgress.postValue(false)
+                }
             }
         }
     }
