@@ -20,7 +20,7 @@ class SeeAllTestViewModel(
         // Skips the request while a page is still loading or after the last page has been reached,
         // so pages are not fetched twice or past the end.
         if (isPageLoading.value == true || !hasNextPage) return
-        isPageLoading.postValue(true)
+        isPageLoading.value = true
         viewModelScope.launch {
             val response =
                 batchRepository.fetchPlaylistTests(batchUid ?: "", PAGE_LIMIT, apiOffset)
@@ -47,6 +47,8 @@ class SeeAllTestViewModel(
                 batchTestsLiveData.postValue(batchTestList)
                 // The offset moves by the page size whatever the result count, e.g. 0, 10, 20.
                 apiOffset += PAGE_LIMIT
+                isPageLoading.postValue(false)
+            } else {
                 isPageLoading.postValue(false)
             }
         }
