@@ -61,6 +61,7 @@ abstract class BatchesImageModel : EpoxyModelWithHolder<BatchesImageModel.ViewHo
         data.languages?.firstOrNull()?.code?.let { code ->
             val languageLabel = LanguageUtils.getLanguageShortLabel(code)
             holder.languageText.text = languageLabel
+            holder.languageText.visibility = View.VISIBLE
         } ?: run { holder.languageText.visibility = View.GONE }
     }
 
