@@ -16,7 +16,6 @@ abstract class DividerModel : EpoxyModelWithHolder<DividerModel.DividerHolder>()
     }
 
     var lastItem: Boolean = false
-        private set
 
     override fun getDefaultLayout(): Int {
         return R.layout.block_divider
