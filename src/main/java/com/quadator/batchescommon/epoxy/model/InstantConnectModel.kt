@@ -32,6 +32,7 @@ abstract class InstantConnectModel : EpoxyModelWithHolder<InstantConnectModel.In
 
     override fun bind(holder: InstantConnectViewHolder) {
         super.bind(holder)
+        holder.boundModel = this
         with(holder.root) {
             // Inside with(holder.root), the left side is the root View's tag. The right side is
             // this model's tag string.
@@ -46,19 +47,20 @@ abstract class InstantConnectModel : EpoxyModelWithHolder<InstantConnectModel.In
     inner class InstantConnectViewHolder : EpoxyHolder(), View.OnClickListener {
         lateinit var root: View
         lateinit var btnConnect: View
+        var boundModel: InstantConnectModel? = null
 
         override fun bindView(itemView: View) {
             root = itemView
             btnConnect = root.findViewById(R.id.btn_connect)
-            // The listener is attached once per holder, and onClick reads the enclosing model's
-            // fields.
+            // The listener is attached once per holder, and onClick reads the fields of the model
+            // last bound to it.
             btnConnect.setOnClickListener(this)
             context = itemView.context
         }
 
         private var context: Context? = null
 
-        override fun onClick(view: View?) {
+        override fun onClick(view: View?): Unit = with(boundModel ?: this@InstantConnectModel) {
             // The click does nothing unless the navigation, context, goal uid, goal name and
             // timeout are all set.
             if (livementorshipNavigation != null && context != null
