@@ -30,14 +30,12 @@ abstract class TTUModelV2 : EpoxyModelWithHolder<TTUModelV2.TTUViewHolder>() {
     var ttuCmsData: TTUResponse? = null
 
     var batchGroupType: String? = null
-        private set
 
     /**
      * Invoked only when a button is clicked, so the centre is read at click time rather than at
      * bind time.
      */
     var offlineCentreDetail: (() -> Centre)? = null
-        private set
 
     var setCallButtonEnabled: Boolean = false
 
