@@ -15,7 +15,7 @@ object BatchesCommonUtility {
         try {
             // For example, "+91 98765-43210" becomes "9198765-43210".
             val sanitizedPhoneNum = sanitizeToSendOnWhatsapp(number)
-            val uri = "http://api.whatsapp.com/send?phone=$sanitizedPhoneNum&text=$shareMsg"
+            val uri = "http://api.whatsapp.com/send?phone=$sanitizedPhoneNum&text=${Uri.encode(shareMsg)}"
             context.startActivity(Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(uri)
             })
