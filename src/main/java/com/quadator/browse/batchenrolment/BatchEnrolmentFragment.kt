@@ -112,6 +112,7 @@ class BatchEnrolmentFragment : UnAnalyticsFragment(), BatchesListener {
 
     fun observeFilters() {
         batchesViewModel.filterLiveData.observe(viewLifecycleOwner) {
+            binding?.recyclerView?.apply { show(); isEnabled = true }
             // Status and time both at NO_FILTER_VALUE with no educator uids means nothing is
             // filtered, so the recommended home list is shown again and no filtered request is
             // made.
