@@ -106,9 +106,8 @@ class BatchesController(
                     )
                 }
                 carousel {
-                    // One carousel id per section type, so two sections of the same type share
-                    // this id.
-                    id("batch_carousel_${batch.type}_${this@BatchesController.idSuffix}")
+                    // One carousel id per section, keyed by its type and position.
+                    id("batch_carousel_${batch.type}_${index}_${this@BatchesController.idSuffix}")
                     models(list)
                     hasFixedSize(false)
                     // 1.2 sizes each card so part of the next one shows.
@@ -175,7 +174,7 @@ class BatchesController(
             else -> context.getString(R.string.filtered_batches_header, batchCount)
         }
         Divider_()
-            .id("divider_top$idSuffix")
+            .id("divider_top_${index}$idSuffix")
             .height(8f)
             .addIf(index != 0, this)
 
