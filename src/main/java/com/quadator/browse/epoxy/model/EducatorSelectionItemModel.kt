@@ -53,6 +53,7 @@ abstract class EducatorSelectionItemModel : EpoxyModelWithHolder<EducatorSelecti
         // tvHeader is hidden only when headerText is null.
         headerText?.let {
             binding.tvHeader.text = it
+            binding.tvHeader.show()
         } ?: binding.tvHeader.hide()
 
         // The level badge is built only when the level has a primary colour; otherwise levelData
