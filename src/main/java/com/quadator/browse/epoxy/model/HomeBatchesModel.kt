@@ -123,6 +123,7 @@ abstract class HomeBatchesModel : EpoxyModelWithHolder<HomeBatchesModel.ViewHold
         if (authorNames.isEmpty()) {
             authorsName.invisible()
         } else {
+            authorsName.show()
             authorsNameText.text = authorNames
         }
     }
