@@ -18,10 +18,9 @@ import com.quadator.designsystem.platform.educator.UnEducatorLargeCard
 abstract class HomeEducatorModel : EpoxyModelWithHolder<HomeEducatorModel.ViewHolder>() {
 
     /**
-     * DoNotHash leaves this out of the model's equality, so a change to it alone does not trigger
-     * a rebind.
+     * Part of the model's equality, so a change to it triggers a rebind.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     lateinit var data: UnEducatorLargeCard.Data
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
