@@ -68,6 +68,7 @@ abstract class OtherCoursesModel : EpoxyModelWithHolder<OtherCoursesModel.ViewHo
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
         holder.binding.root.setOnClickListener(null)
+        holder.binding.otherCourses.setOnClickListener(null)
     }
 
     inner class ViewHolder : EpoxyHolder() {
