@@ -35,7 +35,7 @@ abstract class TimeFilterModel : EpoxyModelWithHolder<TimeFilterModel.ViewHolder
      * The row is selected when this equals data.filterInt; the default -1 selects nothing unless a
      * filter uses -1.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     var selectedFilterInt: Int = -1
 
     /**
@@ -54,7 +54,7 @@ abstract class TimeFilterModel : EpoxyModelWithHolder<TimeFilterModel.ViewHolder
         holder.binding.tvTitle.setText(data.title)
         data.subTitle?.let {
             holder.binding.tvSubtext.setText(it)
-        }
+        } ?: holder.binding.tvSubtext.setText("")
         // A new listener each bind, kept on the holder so unbind removes this exact instance. It
         // reports filterInt with true once a composition loads.
         holder.listener = LottieOnCompositionLoadedListener {
