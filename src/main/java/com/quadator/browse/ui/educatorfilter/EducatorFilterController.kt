@@ -30,7 +30,7 @@ class EducatorFilterController(val context: Context) :
     var levelMap: Map<Int, LevelData>? = null
         set(value) {
             field = value
-            requestModelBuild()
+            requestForcedModelBuild()
         }
 
     var selectedEducator: Educator? = null
