@@ -430,6 +430,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
         )
 
         controller.setFilters(filterList)
+        appliedFilters = filterList
         // Posted as (status, time, educator uids)
         batchesViewModel.filterLiveData.postValue(
             Triple(
