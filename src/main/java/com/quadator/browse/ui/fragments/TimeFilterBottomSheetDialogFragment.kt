@@ -100,6 +100,7 @@ class TimeFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment(), TimeFil
 
     override fun onDestroyView() {
         binding = null
+        buttonBinding = null
         // Drops a pending delayed dismiss so it cannot run after the view is gone.
         handler.removeCallbacks(dismissRunnable)
         super.onDestroyView()
