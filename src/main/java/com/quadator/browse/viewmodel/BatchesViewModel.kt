@@ -187,7 +187,7 @@ class BatchesViewModel @Inject constructor(
                 fragmentManager = fragmentManager,
                 withCategory = true,
                 onDismiss = {
-                    openTTU(context, "${currentGoal?.uid}")
+                    openTTU(context, currentGoal?.uid)
                 })
         }
     }
