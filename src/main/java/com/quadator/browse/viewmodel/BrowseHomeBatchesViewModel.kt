@@ -36,16 +36,17 @@ class BrowseHomeBatchesViewModel @Inject constructor(private val browseRepositor
                 if (resultList != null) {
                     // A fresh list per successful response keeps filters from an earlier goal from
                     // accumulating; it stays null until the first success.
-                    filtersList = ArrayList()
+                    val newFilters = ArrayList<ExtraBlockInfo>()
                     resultList.forEach { result ->
                         // Popular and live-now blocks don't contribute filters
                         if (!("popular_courses".equals(result.type) || "live_now".equals(result.type))) {
-                            result.extraBlockInfo?.let { filtersList?.add(it) }
+                            result.extraBlockInfo?.let { newFilters.add(it) }
 
                         }
                     }
                     // Null results post nothing and raise no error, leaving earlier courses and
                     // filters in place.
+                    filtersList = newFilters
                     mutableCoursesLiveData.postValue(resultList)
                 }
             }else{
