@@ -16,6 +16,7 @@ import com.quadator.planner.api.PlannerNavigation
 import com.quadator.planner.api.data.local.InitialSessionItemDetails
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -30,6 +31,7 @@ class BrowseViewModel @Inject constructor(
     var batchEnrolmentEnabled = false
     var privateUser: PrivateUser? = null
     private var currentEducatorBlock: RecommendedEducatorsBlock? = null
+    private var batchEnrolmentJob: Job? = null
     val mutableLoadingLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     private val _currentGoalLiveData: MutableLiveData<CurrentGoal> by lazy { MutableLiveData() }
     val currentGoalLiveData: LiveData<CurrentGoal> by lazy { _currentGoalLiveData }
@@ -47,7 +49,8 @@ class BrowseViewModel @Inject constructor(
                 // postValue is required here because this runs on the IO dispatcher, not the main
                 // thread.
                 _currentGoalLiveData.postValue(goal)
-                checkBatchEnrolmentEnabled(goal)
+                batchEnrolmentJob?.cancel()
+                batchEnrolmentJob = checkBatchEnrolmentEnabled(goal)
 
                 isOfflineCentreLearner = offlineCentreSubscription.isOfflineCentreLearner(privateUser, goal.uid)
             }
