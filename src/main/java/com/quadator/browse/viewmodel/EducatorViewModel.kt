@@ -14,7 +14,9 @@ import com.quadator.consumption.entitiesModule.preSubscriptionModel.BlockEducato
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.educatorprofile.api.EducatorProfileNavigation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class EducatorViewModel @Inject constructor(
@@ -25,6 +27,7 @@ class EducatorViewModel @Inject constructor(
 
     val filterOptions = MutableLiveData<BlockEducatorsFeedFilterResponse>()
     val educatorsList = MutableLiveData(initialData)
+    private var feedJob: Job? = null
 
     private val _educatorFollowUnFollowError: MutableLiveData<NetworkResponse.ErrorData?> by lazy {
         MutableLiveData(null)
@@ -58,34 +61,35 @@ class EducatorViewModel @Inject constructor(
         // This is set synchronously because setValue must run on the main thread, and the loading
         // flag is visible before the IO request begins.
         educatorsList.value = (educatorsList.value ?: initialData).copy(isLoading = true)
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val response =
+        feedJob?.cancel()
+        feedJob = viewModelScope.launch {
+            when (val response = withContext(Dispatchers.IO) {
                 educatorRepository.fetchBlockEducatorsFeed(
                     goalUid,
                     blockType,
                     topicGroupUid,
                     languageId,
                     offset
-                )) {
+                )
+            }) {
                 is NetworkResponse.Success -> {
                     // Results are appended to whatever list is current when the response arrives.
                     // Null data or null results are treated as empty.
                     val currentList =
                         (educatorsList.value ?: initialData).data?.toMutableList() ?: mutableListOf()
                     currentList.addAll(response.body.results ?: emptyList())
-                    educatorsList.postValue(
+                    educatorsList.value =
                         (educatorsList.value ?: initialData).copy(
                             data = currentList,
                             isLoading = false,
                             page = page + 1,
                             hasMoreItems = response.body.next != null
                         )
-                    )
                 }
                 else -> {
                     // A failure only clears loading and leaves the page unchanged, so the next
                     // call retries the same offset.
-                    educatorsList.postValue((educatorsList.value ?: initialData).copy(isLoading = false))
+                    educatorsList.value = (educatorsList.value ?: initialData).copy(isLoading = false)
                 }
             }
         }
@@ -109,6 +113,7 @@ class EducatorViewModel @Inject constructor(
     fun reset() {
         // This uses setValue, so it must be called on the main thread. The next fetch starts again
         // from offset 0.
+        feedJob?.cancel()
         educatorsList.value = initialData
     }
 }
