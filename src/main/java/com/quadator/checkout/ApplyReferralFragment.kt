@@ -179,8 +179,12 @@ class ApplyReferralFragment : UnAnalyticsFragment(), View.OnClickListener {
     }
 
     fun applyReferralCode() {
-        binding.apply.setLoadingState(true)
         val code = binding.input.text.toString()
+        if (code.isEmpty()) {
+            binding.inputLayoutDefault.setError("Please input a referral code")
+            return
+        }
+        binding.apply.setLoadingState(true)
         viewModel.applyReferral(
             0,
             viewModel.userSelectedPlanData?.uid ?: "",
