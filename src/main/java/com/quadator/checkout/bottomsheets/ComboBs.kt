@@ -16,6 +16,7 @@ import com.quadator.checkout.databinding.CheckoutCombosBsBinding
 import com.quadator.checkout.databinding.CheckoutCombosPricingDetailsBinding
 import com.quadator.checkout.databinding.CheckoutOfferItemBinding
 import com.quadator.checkout.epoxycontrollers.ComboBsController
+import com.quadator.checkout.helpers.DateHelper
 import com.quadator.consumption.basestylemodule.utils.ConversionHelper
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.extensions.doAfterLayout
@@ -159,7 +160,7 @@ class ComboBs: BaseBottomSheetDialogFragment() {
                     LayoutInflater.from(context), itemContainer, false
                 )
                 subJectHolder.heading.text = getString(R.string.dot_combine_strings, title, subTitle)
-                subJectHolder.subHeading.text = durationText.toString()
+                subJectHolder.subHeading.text = durationText ?: ""
                 itemContainer.addView(subJectHolder.root)
             }
             val offer = data?.subscription?.availableOffer
@@ -195,7 +196,7 @@ class ComboBs: BaseBottomSheetDialogFragment() {
 
         if (!validTill.isNullOrEmpty()) {
             priceDetailsHolder.validTill.show()
-            priceDetailsHolder.validTill.text = getString(R.string.offer_till)
+            priceDetailsHolder.validTill.text = getString(R.string.offer_till_a, DateHelper.getDateAndMonth(DateHelper.getCalendarFromIso(validTill)))
         } else {
             priceDetailsHolder.validTill.hide()
         }
