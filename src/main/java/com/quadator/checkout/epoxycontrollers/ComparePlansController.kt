@@ -36,11 +36,11 @@ class ComparePlansController @Inject constructor(private val context: Context) :
         // A null or empty external list falls through to the single V1 layout. Only a non-empty
         // list gives the two-block V2 layout.
         if (externalAppFeatures?.isNotEmpty() == true) {
-            val items = items
+            val items = items?.filter { it.isOffline != true }
             if (items != null) {
                 for ((i, item1) in items.withIndex()) {
-                    // Offline features are skipped, but the index still counts them for showImage
-                    // and lastItem.
+                    // Offline features are removed before indexing, so showImage and lastItem
+                    // count only the shown rows.
                     if (item1.isOffline == true) continue
                     ComparePlansItemModelV2_()
                         .id(UUID.randomUUID().toString())
