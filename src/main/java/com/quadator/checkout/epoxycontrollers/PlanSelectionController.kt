@@ -41,6 +41,7 @@ class PlanSelectionController(
      * Set by a duration click and reset by the plan-type carousel's bind.
      */
     var shouldSmoothScroll: Boolean = false
+    private var planScrollListener: RecyclerView.OnScrollListener? = null
 
     fun setPlansDataAndBuild(data: List<PlanListItem>){
         plansData = data
@@ -190,7 +191,8 @@ class PlanSelectionController(
                 .paddingDp(16)
                 .onBind { _, view, _ ->
                     view.setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
-                    view.addOnScrollListener(getScrollListener(view))
+                    planScrollListener?.let { view.removeOnScrollListener(it) }
+                    planScrollListener = getScrollListener(view).also { view.addOnScrollListener(it) }
                     // The flag is cleared before scrolling so the saved position is restored once,
                     // not on every rebind.
                     if(viewModel.scrollToPosPlanSelectionEpoxy){
