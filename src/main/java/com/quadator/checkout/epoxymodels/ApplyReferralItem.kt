@@ -83,6 +83,7 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
         // A recycled holder may still be running an animation from an earlier bind. Stop it before
         // new state is set, or its update listeners would keep resizing and fading these views.
         cancelAnimation(holder)
+        val layoutToken = ++holder.layoutToken
 
         // Clear the text explicitly so a recycled view does not keep the previous model's strip
         // text.
@@ -103,7 +104,9 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
             // The animation's target width comes from the measured root width, which is only known
             // after layout.
             holder.rootView.doAfterLayout {
-                startAnimation(holder)
+                if (layoutToken == holder.layoutToken) {
+                    startAnimation(holder)
+                }
             }
         } else {
             holder.dataContainer.alpha = 1f
@@ -184,6 +187,7 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
         lateinit var creativeItem: View
         lateinit var stripText: TextView
         var animation: AnimatorSet? = null
+        var layoutToken: Int = 0
 
         override fun bindView(itemView: View) {
             root = itemView
