@@ -64,8 +64,8 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
         }
         // A null goalDetails gives no apps, so EXTERNAL then picks no image.
         val externalApps = goalDetails?.externalApps
-        // Shown up front for every known type. For EXTERNAL with no apps or an unmatched name, no
-        // image is set, so the view keeps whatever resource it already held.
+        // Shown up front for every known type. For EXTERNAL with no apps or an unmatched name, the
+        // thumbnail is hidden again.
         holder.benefitThumbnail.show()
         if (blockType == PLUS) {
             holder.benefitThumbnail.setImageResource(R.drawable.img_plus_thumbnail)
@@ -85,7 +85,10 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
                     "codechef" -> {
                         holder.benefitThumbnail.setImageResource(R.drawable.code_chef)
                     }
+                    else -> holder.benefitThumbnail.hide()
                 }
+            } else {
+                holder.benefitThumbnail.hide()
             }
         } else
             holder.benefitThumbnail.hide()
