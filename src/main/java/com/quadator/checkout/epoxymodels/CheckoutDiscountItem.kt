@@ -41,6 +41,7 @@ abstract class CheckoutDiscountItem : EpoxyModelWithHolder<CheckoutDiscountItem.
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
+        cancelAnimation(holder)
         // postAnimation also runs on detach and unbind, so it fires even if the item leaves before
         // the animation ends. It can fire more than once for one display.
         postAnimation?.invoke()
@@ -48,11 +49,18 @@ abstract class CheckoutDiscountItem : EpoxyModelWithHolder<CheckoutDiscountItem.
     }
 
     override fun unbind(holder: ViewHolder) {
+        cancelAnimation(holder)
         postAnimation?.invoke()
         super.unbind(holder)
     }
 
     override fun getDefaultLayout() = R.layout.checkout_discount_item
+
+    private fun cancelAnimation(holder: ViewHolder) {
+        holder.animator?.removeAllListeners()
+        holder.animator?.cancel()
+        holder.animator = null
+    }
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
@@ -121,7 +129,9 @@ abstract class CheckoutDiscountItem : EpoxyModelWithHolder<CheckoutDiscountItem.
         animatorAlpha.startDelay = 2000
         animatorAlpha.duration = 500
 
+        cancelAnimation(holder)
         val animatorSet = AnimatorSet()
+        holder.animator = animatorSet
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
@@ -173,6 +183,7 @@ abstract class CheckoutDiscountItem : EpoxyModelWithHolder<CheckoutDiscountItem.
         lateinit var container: View
         lateinit var headingSecond: TextView
         lateinit var dataItemSecond: TextView
+        var animator: AnimatorSet? = null
 
         override fun bindView(itemView: View) {
             root = itemView
