@@ -125,7 +125,7 @@ abstract class CheckoutReviewPlanItem : EpoxyModelWithHolder<CheckoutReviewPlanI
                 binding.heading.text =
                     context.getString(R.string.dot_combine_strings, itemHeading, itemType)
                 binding.subHeading.text =
-                    if (showValidTill) "$duration • Valid till $itemValidTill" else duration.toString()
+                    if (showValidTill) "${duration ?: ""} • Valid till $itemValidTill" else duration?.toString() ?: ""
                 holder.comboItems.addView(binding.root)
             }
             holder.comboItemContainer.show()
