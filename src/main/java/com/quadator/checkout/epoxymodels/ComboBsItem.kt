@@ -105,7 +105,7 @@ abstract class ComboBsItem : EpoxyModelWithHolder<ComboBsItem.ViewHolder>() {
         ) - System.currentTimeMillis() < 1000)
         // The offer's duration text takes precedence over the subscription's display duration.
         val subDurationText = if (offerDurationText.isNullOrEmpty()) {
-            data?.subscription?.displayData?.displayDuration
+            data?.subscription?.displayData?.displayDuration.orEmpty()
         } else {
             offerDurationText
         }
