@@ -18,8 +18,8 @@ abstract class DummySpacingModel : EpoxyModelWithHolder<DummySpacingModel.ViewHo
     @EpoxyAttribute
     var height: Int = 0
 
+    @EpoxyAttribute
     var cardSpacing: Boolean = false
-        private set
 
     override fun getDefaultLayout(): Int {
         return R.layout.divider_background
