@@ -73,6 +73,8 @@ abstract class PlusPlanTypeItem : EpoxyModelWithHolder<PlusPlanTypeItem.ViewHold
         val selectionFeatures = goalFeaturesData
         val externalApps = goalData?.externalApps
         val goalName = goalData?.name
+        holder.addIcon.hide()
+        holder.addOnImage.hide()
         if (!selectionFeatures.isNullOrEmpty()) {
             holder.benefitsContainer.show()
             // Recycled containers still hold rows from the last bind, so they are cleared before
