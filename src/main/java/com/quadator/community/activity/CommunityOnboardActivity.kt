@@ -92,16 +92,18 @@ class CommunityOnboardActivity : UnAnalyticsAppCompatActivity() {
     private fun setupUi() {
         if (isDiscoverMode) {
 
-            // The search menu appears only on the "all educators" entry. The isSearchEnabled
-            // observer may add it again once search is confirmed enabled.
+            // The search menu appears only on the "all educators" entry, and only when search is
+            // confirmed enabled. The isSearchEnabled observer adds it once that is known.
             if (isTopEducatorSeeAllClick) {
                 binding.header.setTitle(getString(R.string.all_educators))
-                binding.header.prepareMenu(
-                    ImageSource.DrawableSource(
-                        R.drawable.ic_search_24,
-                        getColorFromAttr(R.attr.colorIconPrimary)
-                    ), primaryClick = ::handleSearchMenuClick
-                )
+                if (communityOnboardViewModel.isSearchEnabled.value == true) {
+                    binding.header.prepareMenu(
+                        ImageSource.DrawableSource(
+                            R.drawable.ic_search_24,
+                            getColorFromAttr(R.attr.colorIconPrimary)
+                        ), primaryClick = ::handleSearchMenuClick
+                    )
+                }
             }
 
             binding.header.show()
