@@ -16,11 +16,11 @@ class ReactionJsonAdapter(moshi: Moshi) : JsonAdapter<Reaction>() {
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "reaction")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "count")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "isMeReacted")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isMeReacted")
 
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("Reaction").append(')')
