@@ -82,7 +82,7 @@ class CommunityCommentsController(
                 .topReachedMessageVisible(false)
                 .educatorName(educatorName)
                 .educatorProfileImage(educatorProfileImage)
-                .showReportedContent(true)
+                .showReportedContent(showReportedContentMap[postObj.postUid] ?: true)
                 .onShowReportedClick { postUid, value ->
                     showReportedContentMap[postUid!!] = !value
                     // Any pending build is dropped first, so the next build reads the updated map.
