@@ -30,18 +30,18 @@ class CommunityFeedbackEpoxyController : EpoxyController() {
             val currentChoices = choices.filter { it.description == rating.toString() }
             val currentChoice = currentChoices.firstOrNull()
             currentChoice?.let { choice ->
-                val copyOfChoice = choice.copy()
+                val copyOfChoice = choice.copy(options = choice.options?.let { opts -> ArrayList(opts.map { it.copy() }) })
                 // Random values from 2 upward are neither 1 nor -1, so these options count as
                 // unanswered until the listener sets them.
                 copyOfChoice.options?.forEach { option ->
                     option.value = Random.nextInt(2, Int.MAX_VALUE)
                 }
-                // Answers are stored on this copy and matched by rank, while the rows below are
-                // built from the matched choice.
+                // Answers are stored on this copy and matched by rank, and the rows below are
+                // built from it too.
                 this.currentChoice = copyOfChoice
                 // setting up a default value for All choices that has not been assigned
 
-                choice.options?.sortedBy { it.rank }?.forEachIndexed { i, option ->
+                copyOfChoice.options?.sortedBy { it.rank }?.forEachIndexed { i, option ->
                     CommunityFeedbackSectionModel_()
                         .id(option.rank)
                         .titleText(option.name)
