@@ -838,14 +838,14 @@ abstract class CommentsPostModel :
                 }
             }
         } else {
-            val post = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            val post = Calendar.getInstance(TimeZone.getDefault()).apply {
                 timeInMillis = (data?.createdAt ?: 0L) * 1000
             }
-            val pre = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            val pre = Calendar.getInstance(TimeZone.getDefault()).apply {
                 timeInMillis = previousPostCreatedAt!! * 1000
             }
 
-            // Two posts share a label when day-of-year and year match in UTC. Both fields are
+            // Two posts share a label when day-of-year and year match in local time. Both fields are
             // needed, because day 10 of one year must not match day 10 of another.
             if (pre.get(Calendar.DAY_OF_YEAR) == post.get(Calendar.DAY_OF_YEAR) &&
                 pre.get(Calendar.YEAR) == post.get(Calendar.YEAR)
@@ -858,8 +858,8 @@ abstract class CommentsPostModel :
 
         return pre?.let {
             when {
-                // isToday and SimpleDateFormat use the device's default time zone, while the
-                // grouping above uses UTC.
+                // isToday and SimpleDateFormat use the device's default time zone, as does the
+                // grouping above.
                 DateUtils.isToday(it.timeInMillis) -> {
                     "Today"
                 }
