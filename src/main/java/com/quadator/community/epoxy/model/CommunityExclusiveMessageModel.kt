@@ -44,7 +44,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var imageLoader: ImageLoader
 
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     var data: ExclusiveMessage? = null
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
@@ -108,6 +108,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
     }
 
     fun bindTopTags(holder: ViewHolder) {
+        tagsVisible = false
         data?.let { message ->
             holder.binding.incTags.apply {
                 if (newMessageTagVisible) {
@@ -300,9 +301,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
                         show()
                     }
                 } else {
-                    if (isLiked.get()) {
-                        isSelected = true
-                    }
+                    isSelected = isLiked.get()
                     show()
                 }
             }
