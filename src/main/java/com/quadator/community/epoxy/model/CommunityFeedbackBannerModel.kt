@@ -36,6 +36,7 @@ internal abstract class CommunityFeedbackBannerModel : EpoxyModelWithHolder<Comm
         super.unbind(holder)
 
         holder.binding.ratingbar.setOnClickListener(null)
+        holder.binding.ratingbar.setSelectedListener { }
     }
 
     inner class ViewHolder : EpoxyHolder() {
