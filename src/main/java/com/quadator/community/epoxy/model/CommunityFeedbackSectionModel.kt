@@ -57,6 +57,8 @@ internal abstract class CommunityFeedbackSectionModel : EpoxyModelWithHolder<Com
 
         binding.dislike.isSelected = liked == -1
         binding.like.isSelected = liked == 1
+        binding.dislike.isChecked = liked == -1
+        binding.like.isChecked = liked == 1
     }
 
     override fun unbind(holder: CommunityFeedbackViewHolder) {
