@@ -1,5 +1,7 @@
 package com.quadator.community.epoxy.model
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
@@ -37,7 +39,7 @@ abstract class CommunityLeaderBoardModel : EpoxyModelWithHolder<CommunityLeaderB
         val tagTertiary = MaterialColors.getColor(binding.tvRank, R.attr.colorTextTertiary)
 
         // Ranks are matched as exact strings. Only "1", "2" and "3" get a circle and tinted text;
-        // any other value, including "01" or " 1", matches no branch and sets no colours here.
+        // any other value, including "01" or " 1", gets the layout's original background and colours.
         when (rank) {
             "1" -> {
                 binding.tvRank.background =
@@ -90,6 +92,13 @@ abstract class CommunityLeaderBoardModel : EpoxyModelWithHolder<CommunityLeaderB
                     ContextCompat.getColor(binding.tvName.context, R.color.brandy_punch)
                 )
             }
+            else -> {
+                binding.tvRank.background = holder.defaultRankBackground
+                binding.tvRank.setTextColor(holder.defaultRankColors)
+                binding.tvName.setTextColor(holder.defaultNameColors)
+                binding.tvScore.setTextColor(holder.defaultScoreColors)
+                binding.tvPoints.setTextColor(holder.defaultPointsColors)
+            }
         }
     }
 
@@ -117,8 +126,18 @@ abstract class CommunityLeaderBoardModel : EpoxyModelWithHolder<CommunityLeaderB
             // Epoxy calls bindView with the inflated view before any bind, so binding is set by
             // the time bind reads it.
             binding = ItemLeaderBoardBinding.bind(itemView)
+            defaultRankBackground = binding.tvRank.background
+            defaultRankColors = binding.tvRank.textColors
+            defaultNameColors = binding.tvName.textColors
+            defaultScoreColors = binding.tvScore.textColors
+            defaultPointsColors = binding.tvPoints.textColors
         }
 
         lateinit var binding: ItemLeaderBoardBinding
+        var defaultRankBackground: Drawable? = null
+        lateinit var defaultRankColors: ColorStateList
+        lateinit var defaultNameColors: ColorStateList
+        lateinit var defaultScoreColors: ColorStateList
+        lateinit var defaultPointsColors: ColorStateList
     }
 }
