@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.text.format.DateUtils
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewParent
 import android.widget.ImageView
@@ -557,6 +558,8 @@ abstract class CommunityPostModel :
             this.imgFirstuser.visibility = View.GONE
             this.imgSeconduser.visibility = View.GONE
             this.imgThirduser.visibility = View.GONE
+            this.viewContent.setOnClickListener(null)
+            this.carouselReactions.setOnTouchListener(null)
         }
     }
 
@@ -621,8 +624,10 @@ abstract class CommunityPostModel :
 
                 // Returns false so the reaction carousel still receives and handles the touch
                 // after the comment callback fires.
-                this.carouselReactions.setOnTouchListener { _, _ ->
-                    data?.let { postListener?.onPostCommentClick(it) }
+                this.carouselReactions.setOnTouchListener { _, event ->
+                    if (event.action == MotionEvent.ACTION_UP) {
+                        data?.let { postListener?.onPostCommentClick(it) }
+                    }
                     false
                 }
                 this.tvMessage.setOnClickListener {
