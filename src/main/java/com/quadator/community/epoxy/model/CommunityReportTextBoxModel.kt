@@ -34,6 +34,7 @@ abstract class CommunityReportTextBoxModel : EpoxyModelWithHolder<CommunityRepor
         super.bind(holder)
         with(holder.binding) {
             with(feedbackEditText) {
+                holder.textWatcher?.let { removeTextChangedListener(it) }
                 // The text is set before the watcher is created, so filling the box on bind does
                 // not report a change through onTextChange.
                 setText(editText)
@@ -57,6 +58,7 @@ abstract class CommunityReportTextBoxModel : EpoxyModelWithHolder<CommunityRepor
                 }
             }
 
+            holder.textWatcher = textWatcher
             // At this point selectionStart equals editText.length, set above.
             setEditTextBox(holder.binding, selection = feedbackEditText.selectionStart)
         }
@@ -97,6 +99,7 @@ abstract class CommunityReportTextBoxModel : EpoxyModelWithHolder<CommunityRepor
 
     inner class TextBoxHolder : EpoxyHolder() {
         lateinit var binding: ItemReportTextBoxBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = ItemReportTextBoxBinding.bind(itemView)
         }
