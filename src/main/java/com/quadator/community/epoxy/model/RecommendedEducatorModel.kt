@@ -82,6 +82,7 @@ abstract class RecommendedEducatorModel : EpoxyModelWithHolder<RecommendedEducat
         super.unbind(holder)
         with(holder.binding) {
             button.setOnLongClickListener(null)
+            button.setOnClickListener(null)
             // Cleared so a recycled card cannot open this model's community.
             root.setOnClickListener(null)
         }
