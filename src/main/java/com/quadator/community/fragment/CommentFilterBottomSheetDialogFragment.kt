@@ -44,8 +44,9 @@ class CommentFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
     }
 
     override fun dismiss() {
-        // The dismiss callback runs here and again in onDestroyView, where it is then cleared.
+        // The dismiss callback runs here and is cleared, so onDestroyView does not run it again.
         ondismissCallback?.invoke()
+        ondismissCallback = null
         super.dismiss()
     }
 
