@@ -1,5 +1,6 @@
 package com.quadator.community.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -18,6 +19,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.google.android.material.color.MaterialColors
 import com.quadator.community.R
 import com.quadator.community.analytics.CommunityEvents
@@ -85,6 +87,7 @@ import com.quadator.openhouse.api.models.OpenHouseState
 import com.quadator.openhouse.api.nav.OpenHouseNavigationInterface
 import com.quadator.practice.api.PracticeNavigation
 import com.quadator.practice.api.data.request.PracticeSessionRequest
+import java.text.DateFormat
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -142,6 +145,8 @@ class CommunityCommentsFragment :
     private var postUpdatesTimerJob: Job? = null
     internal var isFragmentActive = false
     private var isFirstTimeCommentLoaded = false
+    private var commentsModelBuildListener: OnModelBuildFinishedListener? = null
+    private var attachmentModelBuildListener: OnModelBuildFinishedListener? = null
 
     @Inject
     lateinit var navigation: NavigationInterface
@@ -244,7 +249,7 @@ class CommunityCommentsFragment :
             override fun afterTextChanged(s: Editable?) {
                 val input = s.toString()
                 // Text that is only whitespace counts as empty and disables send.
-                if (input.trim().isEmpty()) {
+                if (input.trim().isEmpty() || isFileUploading) {
                     binding.imgSendComment.isEnabled = false
                     binding.imgSendComment.setDrawable(R.drawable.ic_send_disabled_arrow, requireContext())
                 } else {
@@ -296,23 +301,23 @@ class CommunityCommentsFragment :
             }
         }
 
-        controller.addModelBuildListener {
+        commentsModelBuildListener = OnModelBuildFinishedListener {
             // This runs only once per view, on the first build while sorted LATEST, and scrolls to
             // the newest end. Later builds keep the user's scroll position.
             if (commentsViewModel.getSortType() == "LATEST" && !isFirstTimeCommentLoaded) {
                 isFirstTimeCommentLoaded = true
                 binding?.epoxy?.smoothScrollToPosition(controller.adapter.itemCount)
             }
-        }
+        }.also { controller.addModelBuildListener(it) }
 
-        attachmentController.addModelBuildListener {
+        attachmentModelBuildListener = OnModelBuildFinishedListener {
             val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // When attachments are rebuilt and the keyboard is down, the keyboard is raised again
             // on the comment box.
             if (!isKeyboardShowing) {
                 inputMethodManager.showSoftInput(binding?.etAddComment, 0)
             }
-        }
+        }.also { attachmentController.addModelBuildListener(it) }
 
         commentsViewModel.topLoaderVisible.observe(viewLifecycleOwner) {
             if (it == true) {
@@ -483,6 +488,7 @@ class CommunityCommentsFragment :
                     it.tvErrorMessage.show()
                     it.loader.hide()
                     it.imgSendComment.visibility = View.VISIBLE
+                    it.imgSendComment.isEnabled = it.etAddComment.text.toString().trim().isNotEmpty() && !isFileUploading
                 }
             }
         }
@@ -507,6 +513,8 @@ class CommunityCommentsFragment :
 
     override fun onDestroyView() {
         binding?.etAddComment?.addTextChangedListener(null)
+        commentsModelBuildListener?.let { controller.removeModelBuildListener(it) }
+        attachmentModelBuildListener?.let { attachmentController.removeModelBuildListener(it) }
         // The binding is released before the view model state is cleared.
         binding = null
         postViewModel.resetCommentScreenPost()
@@ -558,6 +566,8 @@ class CommunityCommentsFragment :
 
     override fun onResume() {
         isFragmentActive = true
+        binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(this)
         super.onResume()
     }
 
@@ -1231,16 +1241,19 @@ class CommunityCommentsFragment :
     }
 
     override fun onTextLinkClick(url: String) {
-        // Links starting with the platform prefix open in-app; any other link is handed to the
+        // Links on the platform host open in-app; any other link is handed to the
         // system as ACTION_VIEW.
-        if (url.startsWith("https://platform.example")) {
+        val uri = Uri.parse(url)
+        if (uri.scheme == "https" && uri.host == "platform.example") {
             navigation.appNavigation.goToScreenWithURL(
                 requireActivity(),
                 ScreenNavData(url = url),
             )
         } else {
-            val uri = Uri.parse(url)
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (exception: ActivityNotFoundException) {
+            }
         }
     }
 
@@ -1389,7 +1402,7 @@ class CommunityCommentsFragment :
     override fun onPause() {
         // Gates the token and post polling loops, which keep running while paused.
         isFragmentActive = false
-        // Stops keyboard tracking; onStart is where it is added back.
+        // Stops keyboard tracking; onResume is where it is added back.
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         super.onPause()
     }
@@ -1603,8 +1616,8 @@ class CommunityCommentsFragment :
         val date = postData.startTime?.let { DateHelper.getCalendarFromIso(it) }?.time
         val time = date?.getTimeString()
         val amPmString = date?.getAMPMString()
-        // Built from the Date's own toString followed by the formatted time and the AM/PM marker.
-        val fullSessionTimeString = "$date, $time $amPmString"
+        // Built from the medium-style date followed by the formatted time and the AM/PM marker.
+        val fullSessionTimeString = date?.let { "${DateFormat.getDateInstance(DateFormat.MEDIUM).format(it)}, $time $amPmString" } ?: ""
         val link =
             getString(
                 R.string.live_practice_share_link,
@@ -1680,8 +1693,8 @@ class CommunityCommentsFragment :
         // Example: duration 900 gives 900 / 360 = 2 for minutes, and 900 / 6 = 150, 150 % 60 = 30,
         // so seconds is "30 s". A remainder of 0 gives an empty seconds part, and trim() removes
         // the leftover space.
-        val minutes = postData.duration?.div(360)
-        val seconds = postData.duration?.div(6)?.rem(60).let { if (it == 0L) "" else "$it s" }
+        val minutes = postData.duration?.div(360) ?: 0L
+        val seconds = postData.duration?.div(6)?.rem(60)?.let { if (it == 0L) "" else "$it s" } ?: ""
         return getString(
             R.string.live_practice_question_title_detail,
             minutes,
