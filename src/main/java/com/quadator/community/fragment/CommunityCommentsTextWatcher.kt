@@ -36,7 +36,7 @@ class CommunityCommentsTextWatcher(
             }
         }
 
-        val imm = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         // The keyboard is requested on every edit unless the fragment already reports it as
         // showing.
         if (!fragment.isKeyboardShowing) {
