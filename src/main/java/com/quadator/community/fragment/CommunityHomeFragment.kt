@@ -57,6 +57,7 @@ import com.quadator.openhouse.api.mapUserData
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,6 +96,7 @@ class CommunityHomeFragment : LazyLoadFragment(),
     private var isHomeDataForceEvicted: Boolean = false
     private var settingsBottomSheet: CommunityHomeSettingsBSFragment? = null
     private var unToolTipView : UnToolTipView? = null
+    private var hideLoadingJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -301,14 +303,15 @@ class CommunityHomeFragment : LazyLoadFragment(),
     }
 
     /**
-     * This is launched on the fragment's lifecycleScope, not the view's. It clears the header
-     * loading state now if the fragment is resumed, and again every time it returns to RESUMED,
-     * until that scope is cancelled. Each communityHomeData emission launches another such
-     * coroutine.
+     * This is launched on the view's lifecycleScope. It clears the header loading state now if
+     * the view is resumed, and again every time it returns to RESUMED, until the view is
+     * destroyed. Each communityHomeData emission replaces the previous such coroutine.
      */
     private fun hideLoadingBar(container: UnHeaderLayout) {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        val owner = viewLifecycleOwner
+        hideLoadingJob?.cancel()
+        hideLoadingJob = owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 container.setLoading(false)
             }
         }
