@@ -46,7 +46,7 @@ abstract class CommunityBuilderModule {
     abstract fun contributeCommunityHomeFragment(): CommunityHomeFragment
 
     @FragmentScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CommunityHomeSettingsBSFragmentModule::class])
     abstract fun contributeCommunityHomeSettingsBSFragment(): CommunityHomeSettingsBSFragment
 
     @FragmentScope

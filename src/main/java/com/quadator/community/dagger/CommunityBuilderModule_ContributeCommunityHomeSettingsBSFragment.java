@@ -21,7 +21,7 @@ public abstract class CommunityBuilderModule_ContributeCommunityHomeSettingsBSFr
    * Injects members of each CommunityHomeSettingsBSFragment instance handed to it.
    */
   @FragmentScope
-  @Subcomponent
+  @Subcomponent(modules = CommunityHomeSettingsBSFragmentModule.class)
   public interface CommunityHomeSettingsBSFragmentSubcomponent extends AndroidInjector<CommunityHomeSettingsBSFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CommunityHomeSettingsBSFragment> {

@@ -28,6 +28,7 @@ class CommunityHomeSettingsBSFragment : UnAnalyticsBaseBottomSheetFragment() {
      */
     var binding: FragmentCommunityHomeSettingsBottomSheetBinding? = null
         private set
+    @Inject
     lateinit var communityViewModel: CommunityViewModel
     private var onGuidelinesClick: (() -> Unit)? = null
 
