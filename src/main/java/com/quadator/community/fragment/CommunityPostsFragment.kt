@@ -239,6 +239,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         // Cleared so a recreated view does not redo the comments deep-link redirect for the same
         // post.
         deeplinkPostId = null
+        _binding = null
         super.onDestroyView()
     }
 
@@ -1352,7 +1353,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                 ScreenNavData(url = link)
             )
         } else {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            runCatching {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            }.getOrElse { it.printStackTrace() }
         }
     }
 
