@@ -213,10 +213,10 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
                     sendResult()
                 }
                 is Pair<*, *> -> {
-                    // failure
+                    // failure: the info sheet only brings this sheet back, and the user sends the report again
                     binding?.loader?.hide()
-                    val (error, retry) = (response as Pair<NetworkResponse.ErrorData, () -> Unit>)
-                    showError(error to retry)
+                    val (error, _) = (response as Pair<NetworkResponse.ErrorData, () -> Unit>)
+                    showError(error to {})
                 }
                 else -> {
                     // ignoring
@@ -261,6 +261,7 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
         )
         fragment.setStartButtonClickListener({
             dialog?.show()
+            error.second()
         })
         fragment.show(childFragmentManager, "InfoBottomSheetFragment")
         // DialogFragment.show() commits its transaction later, so the info sheet's dialog does not
@@ -284,6 +285,7 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
     override fun onDestroyView() {
         // Drops view references so the destroyed view is not held.
         binding = null
+        buttonBinding = null
         // Removes a pending dismissal so it cannot run after the view is gone.
         handler.removeCallbacks(dismissRunnable)
         super.onDestroyView()
