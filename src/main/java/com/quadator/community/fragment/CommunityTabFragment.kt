@@ -44,8 +44,10 @@ class CommunityTabFragment : UnAnalyticsTabFragment() {
         super.onViewCreated(view, savedInstanceState)
         // On a re-creation the child fragment manager restores the host itself.
         if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.navigation_community, arguments)
             childFragmentManager.beginTransaction()
-                .replace(R.id.community_tab_container, NavHostFragment.create(R.navigation.navigation_community, arguments))
+                .replace(R.id.community_tab_container, host)
+                .setPrimaryNavigationFragment(host)
                 .commit()
         }
     }
