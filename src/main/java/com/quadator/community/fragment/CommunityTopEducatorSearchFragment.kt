@@ -146,7 +146,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
             handleSearchFeedChange(it)
         }
         // Collection is suspended whenever the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewmodel.query.collect { query ->
                 searchController.searchQuery = query
             }
@@ -270,6 +270,11 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
         binding.viewLoader.stopLoader()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -322,7 +327,7 @@ class CommunityTopEducatorSearchFragment() : UnAnalyticsFragment(), CommunitySea
     }
 
     /**
-     * Throws if used before onCreateView or after onDestroy, when _binding is null.
+     * Throws if used before onCreateView or after onDestroyView, when _binding is null.
      */
     val binding get() = _binding!!
 
