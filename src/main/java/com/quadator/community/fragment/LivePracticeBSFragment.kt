@@ -250,14 +250,12 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
                 it
             )
         }
-        leaderboardFragment?.show(childFragmentManager, "CommunityLivePracticeLeaderBoardBSFragment")
+        leaderboardFragment?.showNow(childFragmentManager, "CommunityLivePracticeLeaderBoardBSFragment")
 
         // Close this sheet as well once the leaderboard sheet is dismissed
-        Handler(Looper.getMainLooper()).postDelayed({
-            leaderboardFragment?.dialog?.setOnDismissListener {
-                dialog?.dismiss()
-            }
-        }, 1000)
+        leaderboardFragment?.dialog?.setOnDismissListener {
+            dialog?.dismiss()
+        }
 
     }
 
@@ -277,11 +275,11 @@ class LivePracticeBSFragment : UnAnalyticsBaseBottomSheetDialogFragment() {
         }
         val authorName = getName(details.author.first_name, details.author.last_name)
         val subTitle = details.subTitle
-        val date = details.startDate?.let { it.getTimeString() }
-        val timeStamp = details.startDate?.let { it.getAMPMString() }
-        // The start date is rendered with Date.toString, followed by the clock time and AM/PM
-        // suffix.
-        val shareScheduledAt = "${details.startDate}, $date $timeStamp"
+        val date = details.startDate?.let { "${it.getFormattedDate()} ${it.getYearString()}" }
+        val timeStamp = details.startDate?.let { "${it.getTimeString()} ${it.getAMPMString()}" }
+        // The start date is rendered as formatted date and year, followed by the clock time and
+        // AM/PM suffix; empty when there is no start date.
+        val shareScheduledAt = if (date != null) "$date, $timeStamp" else ""
         val sharedUrl = "https://studyline.example/live-quiz/-/" + sanitized(communityViewModel.currentGoal.value?.uid) + "/" + details.code
 
         val shareContent = "${details.title} live practice by $authorName" +
