@@ -110,8 +110,8 @@ class LivePracticeLeaderboardBSFragment : UnAnalyticsBaseBottomSheetDialogFragme
                     controller.requestModelBuild()
                     // The footer row is hidden when there are fewer than six entries (five
                     // entries, hidden). Otherwise it is filled only from the user's entry at index
-                    // 6 or later, outside the first six rows. The rank shown is the raw index, so
-                    // index 7 shows "7".
+                    // 6 or later, outside the first six rows. The rank shown is the one-based
+                    // position, so index 7 shows "8".
                     if ((response.leaderboard?.size ?: 0) < 6) {
                         viewResult.root.hide()
                     } else {
@@ -123,7 +123,7 @@ class LivePracticeLeaderboardBSFragment : UnAnalyticsBaseBottomSheetDialogFragme
                                     tvScore.text = item.correctAnswerCount.toString()
                                     tvPoints.text = item.score
                                     tvName.text = getString(R.string.community_you)
-                                    tvRank.text = index.toString()
+                                    tvRank.text = (index + 1).toString()
                                 }
                             }
                         }
