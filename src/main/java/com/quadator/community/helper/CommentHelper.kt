@@ -23,7 +23,7 @@ object CommentHelper {
         if (!comments.isNullOrEmpty()) {
             return mergeOldAndNewComments(comments.reversed(), newComments)
         }
-        return newComments
+        return newComments.filter { it.status == 1 }
     }
 
     fun mergeOldAndNewComments(oldComments: List<Comment>, newComments: List<Comment>?): List<Comment> {
