@@ -70,17 +70,16 @@ fun Long.timestampToRelativeOrFormattedDateTime(context: Context): String {
                 (timeDiff / TimeUnit.MINUTES.toMillis(1)).toString()
             )
             timeDiff < TimeUnit.HOURS.toMillis(2) -> return context.getString(R.string._1_hr_ago)
-            // Only an exact two-hour gap takes this branch; any larger gap prints the clock time
-            // with no date.
-            timeDiff == TimeUnit.HOURS.toMillis(2) -> return context.getString(
+            // Gaps under a day show whole hours; larger gaps print the date and clock time.
+            timeDiff < TimeUnit.DAYS.toMillis(1) -> return context.getString(
                 R.string._s_hr_ago,
-                2.toString()
+                (timeDiff / TimeUnit.HOURS.toMillis(1)).toString()
             )
             else -> {
                 val dateTimeCalendar = Calendar.getInstance().apply {
                     timeInMillis = utcTimestampInMillis
                 }
-                return SimpleDateFormat("h:mm a ", Locale.ENGLISH).format(dateTimeCalendar.time)
+                return SimpleDateFormat("dd MMM, h:mm a", Locale.ENGLISH).format(dateTimeCalendar.time)
             }
         }
     }
