@@ -66,6 +66,7 @@ class AttachmentsView @JvmOverloads constructor(
                             binding.ivSingle.run {
                                 setImageResource(R.drawable.ic_video_placeholder)
                             }
+                            ivPlay.show()
                         } else {
                             imageLoader.load(
                                 ImageSource.UrlSource(
