@@ -236,7 +236,7 @@ class LivePracticeView(
         val startTime = data.startTime
         var calendar: Calendar? = null
         startTime?.let { calendar = DateHelper.getCalendarFromIso(it) }
-        val time = calendar?.time
+        val time = calendar?.time ?: return ""
         val dateText = time?.getFormattedDate()
         val timeText = time?.getTimeString()
         val amPmText = time?.getAMPMString()
