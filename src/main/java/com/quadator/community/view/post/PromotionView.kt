@@ -45,6 +45,8 @@ class PromotionView @JvmOverloads constructor(context: Context, attrs: Attribute
 			val metaData = it.metaData
 			metaData?.let { meta ->
 				with(binding) {
+					binding.btnAction.hide()
+					binding.btnNoAction.hide()
 					meta.cta?.let { cta ->
 						val actionUrl = cta.actionUrl
 						// The action button is clickable only when all three hold: the educator is
@@ -82,6 +84,8 @@ class PromotionView @JvmOverloads constructor(context: Context, attrs: Attribute
 							}
 						}
 					}
+					binding.imgPromotion.hide()
+					binding.imgPromotion.setOnClickListener(null)
 					meta.image?.let { image ->
 						binding.imgPromotion.show()
 						imageLoader.load(
