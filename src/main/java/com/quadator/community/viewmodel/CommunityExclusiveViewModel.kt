@@ -166,7 +166,7 @@ class CommunityExclusiveViewModel(
                         }
                         // The sent message goes at the end, the newest position, and the
                         // new-messages flag is cleared.
-                        val resList = _communityMessages.value as MutableList<ExclusiveMessage>
+                        val resList = _communityMessages.value.orEmpty().toMutableList()
                         resList.add(response.body)
                         _communityMessages.postValue(resList)
                         _hasNewMessages.postValue(false)
@@ -254,7 +254,10 @@ class CommunityExclusiveViewModel(
                     exclusiveGroupDetails.body?.goal?.uid?.let {
                         _communityDetails.postValue(exclusiveGroupDetails.body)
                         setGoal(it)
-                    } ?: return@launch
+                    } ?: run {
+                        _initialDataLoading.postValue(false)
+                        return@launch
+                    }
                     var hasNewMessages = false
                     // The messages after the last seen one, which the upward load puts its own in front of.
                     var newMessages = emptyList<ExclusiveMessage>()
@@ -320,6 +323,7 @@ class CommunityExclusiveViewModel(
                     _initialDataLoading.postValue(false)
                 }
                 else -> {
+                    _initialDataLoading.postValue(false)
                 }
             }
         }
@@ -371,7 +375,9 @@ class CommunityExclusiveViewModel(
                 if (uids.isNotEmpty()) {
                     val response = communityRepository.markMessageViewed(groupUid, MarkMessageViewRequest(uids))
                     if (response is NetworkResponse.Success) {
-                        messagesViewed.addAll(uids)
+                        withContext(Dispatchers.Main) {
+                            messagesViewed.addAll(uids)
+                        }
                     }
                 }
             }
@@ -463,7 +469,7 @@ class CommunityExclusiveViewModel(
             )) {
                 is NetworkResponse.Success -> {
                     if (!response.body.results.isNullOrEmpty()) {
-                        val list = (_communityMessages.value ?: arrayListOf()) as MutableList<ExclusiveMessage>
+                        val list = (_communityMessages.value ?: arrayListOf()).toMutableList()
                         list.addAll(response.body.results!!)
                         _communityMessages.postValue(list)
                         response.body.results?.forEach {
@@ -551,7 +557,7 @@ class CommunityExclusiveViewModel(
         uri?.let {
             // The entry is added at once with status false, keyed by the URI path, before the
             // upload starts; the same key is set to true or removed when the upload ends.
-            val list = (messageAttachmentlist.value as MutableList<String>?) ?: mutableListOf()
+            val list = messageAttachmentlist.value.orEmpty().toMutableList()
             list.add(it.path.toString())
             val statusMap = messageAttachmentStatusMap.value ?: hashMapOf()
             statusMap[it.path.toString()] = false
@@ -627,6 +633,8 @@ class CommunityExclusiveViewModel(
                 }
             } catch (e: Exception) {
                 removeMessageAttachment(uri?.path.toString())
+            } finally {
+                inputStream.close()
             }
         }
     }
@@ -667,11 +675,15 @@ class CommunityExclusiveViewModel(
                         is NetworkResponse.Success -> {
                             // The key is freed on success and on failure alike, so the reaction
                             // can be sent again.
-                            inProgressReactions.remove(reactionKey)
+                            withContext(Dispatchers.Main) {
+                                inProgressReactions.remove(reactionKey)
+                            }
                         }
 
                         else -> {
-                            inProgressReactions.remove(reactionKey)
+                            withContext(Dispatchers.Main) {
+                                inProgressReactions.remove(reactionKey)
+                            }
                         }
                     }
                 }
