@@ -60,9 +60,9 @@ class CommunityFeedbackViewModel @Inject constructor(
     fun getFeedbackDetails(feedbackType: String) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            // privateUser is filled asynchronously. While it is null, or if no form comes back,
-            // nothing is posted and loading stays true.
-            privateUser?.let {
+            // privateUser is filled asynchronously; while it is null it is fetched here.
+            // If no form comes back, nothing is posted.
+            (privateUser ?: userRepository.getPrivateUser()?.also { privateUser = it })?.let {
                 feedbackRepo.fetchCommunityLearnerFeedbackForm(it.uid, feedbackType)
                     ?.let { model ->
                         formUid = model.uid
@@ -70,6 +70,7 @@ class CommunityFeedbackViewModel @Inject constructor(
                         loading.postValue(false)
                     }
             }
+            loading.postValue(false)
 
         }
     }
