@@ -20,9 +20,11 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import java.util.Collections
 
 /**
  * Holds the state for community onboarding: followed and enrolled educators, a paged feed of
@@ -70,7 +72,7 @@ class CommunityOnboardViewModel(
     /**
      * Usernames with a follow or unfollow request still pending.
      */
-    private val inProgressFollowUnFollowActions = mutableSetOf<String>()
+    private val inProgressFollowUnFollowActions = Collections.synchronizedSet(mutableSetOf<String>())
 
     private val _educatorLevelsMap by lazy { MutableLiveData<Map<Int, LevelData>>() }
     val educatorLevelsMap: LiveData<Map<Int, LevelData>> by lazy { _educatorLevelsMap }
@@ -133,9 +135,11 @@ class CommunityOnboardViewModel(
                     // The description field holds a JSON string that is parsed a second time. Only
                     // a value of "true", ignoring case, enables search.
                     _isSearchEnabled.postValue(
-                        JSONObject(
-                            (response.body as JSONObject).getString("description")
-                        ).getString("is_search_enabled").toString().toBoolean()
+                        runCatching {
+                            JSONObject(
+                                (response.body as JSONObject).getString("description")
+                            ).getString("is_search_enabled").toString().toBoolean()
+                        }.getOrDefault(false)
                     )
                 }
 
@@ -259,7 +263,8 @@ class CommunityOnboardViewModel(
                     }
 
                     // Roll back the optimistic update
-                    _followedAndEnrolledEducators.postValue(
+                    withContext(Dispatchers.Main) {
+                    _followedAndEnrolledEducators.value = (
                         getFollowedAndEnrolledEducatorsValue().copy(
                             data = getFollowedAndEnrolledEducatorsValue().data?.copy(
                                 followedEducators = FollowActionHelper.updateItemForFollowOrUnFollowAction(
@@ -276,7 +281,7 @@ class CommunityOnboardViewModel(
 
                         )
                     )
-                    _educatorsFeed.postValue(
+                    _educatorsFeed.value = (
                         getEducatorsFeedValue().copy(
                             data = FollowActionHelper.updateItemForFollowOrUnFollowAction(
                                 getEducatorsFeedValue().data,
@@ -285,6 +290,7 @@ class CommunityOnboardViewModel(
                             ),
                         )
                     )
+                    }
                 }
             }
         }
