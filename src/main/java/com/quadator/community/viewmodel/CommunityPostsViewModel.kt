@@ -250,6 +250,9 @@ class CommunityPostsViewModel @Inject constructor(
     /* Firestore listeners per post uid, removed when the post leaves the screen. */
     private val postFirebaseListeners = mutableMapOf<String, MutableList<ListenerRegistration>>()
 
+    /* Post uids whose last-seen read is still running; a removed post drops out. */
+    private val pendingLastSeenReads = mutableSetOf<String>()
+
     /* Posts with an unread mention, oldest first; the chip jumps to the first of them. */
     private val unreadMentionPostUids = linkedSetOf<String>()
 
@@ -342,7 +345,7 @@ class CommunityPostsViewModel @Inject constructor(
             when (val response = communityRepository.fetchCommunityPosts(communityUid, firstPostUid, "up", false)) {
                 is NetworkResponse.Success -> {
                     val older = response.body.results.orEmpty()
-                    _communityPosts.postValue(older + _communityPosts.value.orEmpty())
+                    launch(Dispatchers.Main) { _communityPosts.value = older + _communityPosts.value.orEmpty() }
                     _hasMorePostsAtTop.postValue(response.body.hasMore == true)
                 }
                 else -> Unit
@@ -364,7 +367,10 @@ class CommunityPostsViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     val newer = response.body.results.orEmpty()
                     if (newer.isNotEmpty()) {
-                        _communityPosts.postValue(_communityPosts.value.orEmpty() + newer)
+                        launch(Dispatchers.Main) {
+                            val current = _communityPosts.value.orEmpty()
+                            _communityPosts.value = current + newer.filter { n -> current.none { it.postUid == n.postUid } }
+                        }
                         _newPostUid.postValue(newer.first().postUid)
                     }
                     _hasMorePostsAtBottom.postValue(response.body.hasMore == true)
@@ -616,10 +622,12 @@ class CommunityPostsViewModel @Inject constructor(
         val communityUid = _communityDetails.value?.uid ?: return
         val userUid = privateUser?.uid ?: return
         val database = getFireStoreDB() ?: return
+        pendingLastSeenReads.add(post.postUid)
         try {
             database.collection("users").document(userUid).collection("communities").document(communityUid)
                 .collection("posts").document(post.postUid).get()
                 .addOnSuccessListener { postSnapshot ->
+                    if (!pendingLastSeenReads.remove(post.postUid)) return@addOnSuccessListener
                     val lastSeen = if (postSnapshot != null && postSnapshot.exists()) {
                         (postSnapshot["last_seen_comment_timestamp"] ?: 0L) as Long
                     } else {
@@ -630,6 +638,10 @@ class CommunityPostsViewModel @Inject constructor(
                         .whereGreaterThan("created_at", lastSeen)
                         .addSnapshotListener { snapshot, _ -> PostNotificationTagListener(this, post).invoke(snapshot) }
                         .let { addPostFirebaseListener(post.postUid, it) }
+                }
+                .addOnFailureListener {
+                    pendingLastSeenReads.remove(post.postUid)
+                    addFailedFirebaseListener(post)
                 }
         } catch (e: Exception) {
             addFailedFirebaseListener(post)
@@ -658,11 +670,13 @@ class CommunityPostsViewModel @Inject constructor(
 
     fun removePostFirebaseListener(post: Post) {
         postFirebaseListeners.remove(post.postUid)?.forEach { it.remove() }
+        pendingLastSeenReads.remove(post.postUid)
     }
 
     fun removeAllFirebaseListener() {
         postFirebaseListeners.values.forEach { listeners -> listeners.forEach { it.remove() } }
         postFirebaseListeners.clear()
+        pendingLastSeenReads.clear()
     }
 
     /* Sets up again the listeners of the posts whose listener failed. */
@@ -679,9 +693,11 @@ class CommunityPostsViewModel @Inject constructor(
     }
 
     private fun addFailedFirebaseListener(post: Post) {
-        val failed = _failedFirebaseListenerList.value.orEmpty()
-        if (failed.none { it.postUid == post.postUid }) {
-            _failedFirebaseListenerList.postValue(failed.toMutableList().apply { add(post) })
+        viewModelScope.launch(Dispatchers.Main) {
+            val failed = _failedFirebaseListenerList.value.orEmpty()
+            if (failed.none { it.postUid == post.postUid }) {
+                _failedFirebaseListenerList.value = failed.toMutableList().apply { add(post) }
+            }
         }
     }
 
