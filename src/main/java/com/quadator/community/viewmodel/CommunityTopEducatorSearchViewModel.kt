@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import org.greenrobot.eventbus.EventBus
+import java.util.Collections
 import java.util.UUID
 
 /**
@@ -53,7 +54,7 @@ class CommunityTopEducatorSearchViewModel(
 
     private var tapId: String = ""
 
-    private val inProgressFollowUnFollowActions = mutableSetOf<String>()
+    private val inProgressFollowUnFollowActions = Collections.synchronizedSet(mutableSetOf<String>())
 
     private val _educatorFollowUnFollowError: MutableLiveData<NetworkResponse.ErrorData?> by lazy {
         MutableLiveData(null)
@@ -111,8 +112,8 @@ class CommunityTopEducatorSearchViewModel(
             if (isActive) {
                 when (response) {
                     is NetworkResponse.Success -> {
-                        // New results are appended to whatever the feed currently holds.
-                        val accumulatedList = searchFeedValue.data?.toMutableList() ?: mutableListOf()
+                        // A new query starts from the empty initial feed.
+                        val accumulatedList = initialSearchFeed.data?.toMutableList() ?: mutableListOf()
                         accumulatedList.addAll(response.body.results ?: listOf())
                         event.sendSearchCompletedEvent(
                             currentGoal,
@@ -132,7 +133,7 @@ class CommunityTopEducatorSearchViewModel(
                         )
                     }
                     else -> {
-                        _searchFeed.postValue(searchFeedValue.copy(isLoading = false))
+                        _searchFeed.postValue(initialSearchFeed.copy(isLoading = false))
                     }
                 }
             }
