@@ -234,10 +234,13 @@ class CommunityViewModel(
                 }
 
                 else -> {
-                    // On failure, data and error are left as they were and only the loading flag
-                    // is cleared.
+                    // On failure, data is left as it was, the loading flag is cleared and the error
+                    // is posted with a retry.
                     communityHomeDataValue.copy(
-                        isLoading = false
+                        isLoading = false,
+                        error = communitiesAndLiveEvents.errorData to {
+                            fetchData(goalUid, forceEvictCache)
+                        }
                     ).let {
                         _communityHomeData.postValue(it)
                     }
@@ -357,7 +360,9 @@ class CommunityViewModel(
                 }
                 // The pending entry is removed whether the request succeeds or fails, so the user
                 // can try again.
-                inProgressFollowUnFollowActions.remove(educatorUsername)
+                withContext(Dispatchers.Main) {
+                    inProgressFollowUnFollowActions.remove(educatorUsername)
+                }
                 // Only failures reach educatorFollowUnFollowError. The optimistic list change is
                 // not touched here.
                 if (response !is NetworkResponse.Success<*>) {
