@@ -32,7 +32,7 @@ internal suspend fun runFetchCommentsDetails(
             }
         }
         if (snapshot?.exists() == true) {
-            val avatar = snapshot.get("avatar") as String
+            val avatar = snapshot.get("avatar") as? String ?: return@forEach
             // Only the first three avatars are kept, yet every reference is still fetched.
             if (avatarList.size < 3) avatarList.add(avatar)
         }
