@@ -15,10 +15,10 @@ class CompeteFeatureEventData(val eventName: String) {
     var competeUID: String? = null
 
     var competeFeedback: Int? = null
-        private set
+        set
 
     var competeFeedbackOptions: String? = null
-        private set
+        set
 
     var lps: String? = null
 
@@ -33,10 +33,10 @@ class CompeteFeatureEventData(val eventName: String) {
     var feature: String? = null
 
     var filterType: String? = null
-        private set
+        set
 
     var filterValue: String? = null
-        private set
+        set
 
     var learnerLevel: String? = null
 
@@ -81,10 +81,10 @@ class CompeteFeatureEventData(val eventName: String) {
     var questionType: String? = null
 
     var reportReason: String? = null
-        private set
+        set
 
     var celebrationMsgType: String? = null
-        private set
+        set
 
     /**
      * Equality looks only at eventName, so two events with the same name but different fields
