@@ -1,5 +1,6 @@
 package com.quadator.compete.api.ui.epoxy.models
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -68,6 +69,7 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
                 }
                 binding.title.text = dummyData.title
                 binding.expiryDesc.text = dummyData.description
+                binding.expiryDesc.setTextColor(holder.expiryDescDefaultColors)
 
                 binding.codeDesc.text =
                     binding.title.context.getString(R.string.compete_api_scholarship_code)
@@ -226,9 +228,11 @@ abstract class CompeteScholarshipCodeCardEpoxyModel :
 
     class ViewHolder : EpoxyHolder() {
         lateinit var binding: LayoutCompeteScholarshipCodeCardBinding
+        lateinit var expiryDescDefaultColors: ColorStateList
         override fun bindView(itemView: View) {
             // Runs before bind, so binding is initialized by the time bind reads it.
             binding = LayoutCompeteScholarshipCodeCardBinding.bind(itemView)
+            expiryDescDefaultColors = binding.expiryDesc.textColors
         }
     }
 
