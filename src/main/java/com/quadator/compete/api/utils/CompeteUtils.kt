@@ -1,6 +1,5 @@
 package com.quadator.compete.api.utils
 
-import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
 
@@ -8,10 +7,16 @@ import java.util.Date
  * A null receiver yields null rather than a formatted string.
  */
 fun Int?.formatNumber(): String? {
-    return this?.let { DecimalFormat(indianCurrencyNumberSystem).format(it) }
+    return this?.let { groupIndian(it) }
 }
 
-private const val indianCurrencyNumberSystem = "##,##,##,##,###"
+private fun groupIndian(n: Int): String {
+    val digits = Math.abs(n.toLong()).toString()
+    val sign = if (n < 0) "-" else ""
+    if (digits.length <= 3) return sign + digits
+    val head = digits.dropLast(3).reversed().chunked(2).joinToString(",").reversed()
+    return "$sign$head,${digits.takeLast(3)}"
+}
 
 /**
  * Same as the extension, for callers that pass the number as an argument.
