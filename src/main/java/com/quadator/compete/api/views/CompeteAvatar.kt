@@ -101,6 +101,7 @@ class CompeteAvatar @JvmOverloads constructor(
             width = imageSize.toInt()
             height = imageSize.toInt()
         }
+        binding.ivPlayerAvatar.requestLayout()
     }
 
     fun setIconSizForImage(imageView: AppCompatImageView, iconSize: Float) {
@@ -108,6 +109,7 @@ class CompeteAvatar @JvmOverloads constructor(
             width = iconSize.toInt()
             height = iconSize.toInt()
         }
+        imageView.requestLayout()
     }
 
     data class Data(
