@@ -50,6 +50,7 @@ class CompeteLeaderBoardFilterView @JvmOverloads constructor(
                     filterDataList.add(FilterData(LeaderBoardFilterType.STATE, root.context.getString(R.string.compete_api_all_states)))
                 }
                 if (filterDataList.isNotEmpty()) {
+                    this@CompeteLeaderBoardFilterView.visibility = VISIBLE
                     leaderBoardFilters.setData(
                         filterDataList.map { it.filterName },
                     )
