@@ -64,6 +64,8 @@ class CompeteScholarshipDotItemView @JvmOverloads constructor(
                 staticIcon.setColorFilter(
                     ContextCompat.getColor(staticIcon.context, R.color.color_compete_scholarship_active_dot)
                 )
+            } else {
+                staticIcon.clearColorFilter()
             }
         }
     }
