@@ -58,7 +58,7 @@ class CompeteScholarshipProgressTrackerView @JvmOverloads constructor(
             // example, a count of 2 draws the state for count 1, then plays SECOND_BUBBLE and
             // SECOND_DOTS.
             val updatedData =
-                data.copy(progressCount = data.progressCount.dec())
+                data.copy(progressCount = data.progressCount.dec(), showAnimation = false)
             setTrackerProgress(updatedData)
             startProgressAnimation(data.progressCount)
         } else {
