@@ -243,7 +243,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
             startAnimation()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.layoutMatchFoundInProgress.root.hideWithFadeOut(
                 CIRCLE_FADE_OUT_DELAY
             )
@@ -358,7 +358,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
         }
 
         binding.layoutMatchFoundInProgress.apply {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The Int duration plus the Long delta gives the Long that delay needs.
                 delay(totalAnimationDuration + DROPPING_CIRCLE_VIEW_DELTA)
                 rvFinding.hideItemAtPosition(stoppedAt)
@@ -441,8 +441,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
         errorData: NetworkResponse.ErrorData?,
         onDismiss: () -> Unit
     ) {
-        // With no error data only a toast is shown, and onDismiss never runs, so the screen stays
-        // open.
+        // With no error data only a toast is shown, then onDismiss runs, so the screen closes.
         errorData?.run {
             showBottomSheet(
                 InfoBottomSheetFragment.Data(
@@ -463,6 +462,7 @@ class CompeteFindMatchFragment : UnAnalyticsFragment() {
             )
         } ?: run {
             showToast(R.string.something_went_wrong)
+            onDismiss()
         }
     }
 
