@@ -35,7 +35,9 @@ class CompeteLeaderBoardRankActivity : UnAnalyticsAppCompatActivity() {
         binding = ActivityCompeteLeaderboardRankBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        renderLeaderboardFragment()
+        if (savedInstanceState == null) {
+            renderLeaderboardFragment()
+        }
     }
 
     fun renderLeaderboardFragment() {
