@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.compete.R
@@ -26,6 +27,13 @@ abstract class CompeteFeedbackTextInputModel :
     var onTextChange: ((String) -> Unit)? = null
 
     private var textWatcher: TextWatcher? = null
+
+    override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? CompeteFeedbackTextInputModel)?.textWatcher?.let {
+            holder.binding.editTextFeedback.removeTextChangedListener(it)
+        }
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: Holder) {
         super.bind(holder)
