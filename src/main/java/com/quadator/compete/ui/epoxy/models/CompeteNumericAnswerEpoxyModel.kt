@@ -73,9 +73,9 @@ abstract class CompeteNumericAnswerEpoxyModel : EpoxyModelWithView<CompeteTextIn
     }
 
     override fun unbind(view: CompeteTextInputAnswerView) {
-        // The init lambda reads this field when text changes, so after unbind the typed text
+        // The view gets an empty callback here, so after unbind the typed text
         // reaches no callback.
-        onTextChange = null
+        view.init { }
         super.unbind(view)
     }
 }
