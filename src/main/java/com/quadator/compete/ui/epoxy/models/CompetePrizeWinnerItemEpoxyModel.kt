@@ -95,9 +95,13 @@ internal abstract class CompetePrizeWinnerItemEpoxyModel(): EpoxyModelWithHolder
             ))
             name.text = winnerData.firstName
             rating.text = winnerData.rating.toString()
-            // When ratingChange is null, setData is not called, so the tag is left as it was.
-            winnerData.ratingChange?.let {
-                ratingChangeTag.setData(CompeteRatingChangeTag.Item(ratingChange = it), R.style.TextAppearance_Title6)
+            // When ratingChange is null, the tag is hidden.
+            val ratingChange = winnerData.ratingChange
+            if (ratingChange != null) {
+                ratingChangeTag.show()
+                ratingChangeTag.setData(CompeteRatingChangeTag.Item(ratingChange = ratingChange), R.style.TextAppearance_Title6)
+            } else {
+                ratingChangeTag.hide()
             }
         }
     }
