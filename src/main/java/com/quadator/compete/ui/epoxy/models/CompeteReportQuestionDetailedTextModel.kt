@@ -50,10 +50,11 @@ internal abstract class CompeteReportQuestionDetailedTextModel :
                 // Masking strips the pointer-index bits, so the comparison sees the base action
                 // code.
                 val action = event.action and MotionEvent.ACTION_MASK
-                // A scroll event gives interception back to the parent and is consumed here.
-                if (action == MotionEvent.ACTION_SCROLL) {
+                // Lifting or cancelling the gesture gives interception back to the parent; the
+                // edit text still receives the event.
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     view.parent.requestDisallowInterceptTouchEvent(false)
-                    return@setOnTouchListener true
+                    return@setOnTouchListener false
                 }
             } else {
                 view.parent.requestDisallowInterceptTouchEvent(false)
