@@ -515,7 +515,7 @@ class CompeteGameplayParentFragment : UnAnalyticsFragment() {
         val fragment = CompeteQuestionAnswerFragment.newInstance()
         // replace() drops any fragment already in the container. The tag identifies the question
         // fragment.
-        parentFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction()
             .replace(
                 R.id.questionAnswerContainer,
                 fragment,

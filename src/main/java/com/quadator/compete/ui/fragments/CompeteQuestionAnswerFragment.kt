@@ -61,13 +61,10 @@ class CompeteQuestionAnswerFragment : UnAnalyticsFragment(),
     }
 
     fun handleClicks() {
-        // The submit button lives in a CompeteGameplayParentFragment that shares this fragment
-        // manager. If none is attached, the visibility change is dropped.
+        // The submit button lives in the parent CompeteGameplayParentFragment. If none is
+        // attached, the visibility change is dropped.
         mController.showSubmitButton = { isVisible ->
-            parentFragmentManager.fragments.forEach {
-                if (it is CompeteGameplayParentFragment)
-                    it.setSubmitButtonVisibility(isVisible)
-            }
+            (parentFragment as? CompeteGameplayParentFragment)?.setSubmitButtonVisibility(isVisible)
         }
     }
 
