@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSmoothScroller
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.quadator.compete.R
 import com.quadator.compete.analytics.CompeteFeatureEventData
 import com.quadator.compete.analytics.CompeteFeatureEvents
@@ -52,6 +53,7 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
     lateinit var competeEvents: CompeteFeatureEvents
 
     private var hasShownSyllabus = false
+    private var modelBuildListener: OnModelBuildFinishedListener? = null
     val args: CompeteLandingPageFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -167,7 +169,7 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
 
         // This runs after every model build. The syllabus scroll happens at most once: the flag is
         // set before scrolling, so later builds take the scrollToBlock branch.
-        epoxyController.addModelBuildListener {
+        modelBuildListener = OnModelBuildFinishedListener {
             if (shouldShowSyllabus()) {
                 hasShownSyllabus = true
                 binding.epoxyRv.smoothScrollToPosition(17)
@@ -187,7 +189,7 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
                     }
                 }
             }
-        }
+        }.also { epoxyController.addModelBuildListener(it) }
 
         epoxyController.apply {
             prizeOnChipClick = { _, _ ->
@@ -313,6 +315,8 @@ class CompeteLandingPageFragment : UnAnalyticsFragment() {
     }
 
     override fun onDestroyView() {
+        modelBuildListener?.let { epoxyController.removeModelBuildListener(it) }
+        modelBuildListener = null
         super.onDestroyView()
         // Drops the view references so the fragment holds no views after they are destroyed. Later
         // access to binding then throws.
