@@ -347,7 +347,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         sendCompeteFinishedEvent()
         setUserData(winner)
         hideLoading()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(2000)
             showBottomFooter(winner)
             highLightWinner(winner)
@@ -608,7 +608,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     fun showChangeInRatingAnimation(winner: CompeteResultState.CompeteShowWinner) {
         binding.myAvatarRatingChange.setData(winner.currentUserStats)
         binding.opponentRatingChange.setData(winner.opponentStats)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(2000)
             showNewUserRatingAnimation(winner)
             binding.myAvatarRatingChange.hideRatingChange { updateRatingToNew(winner) }
@@ -804,7 +804,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         if (winner.isScholarShipGame.isTrue().not() && winner.isRematchAllowed.isTrue()) {
             showRematchLayoutAndStartTimer(winner.rematchResponse)
         } else {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(5000)
                 showCompeteAgainLayout()
             }
@@ -812,7 +812,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
     }
 
     fun animateTitle() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.tvTitle.show()
             // delay() takes milliseconds, so the title stays for 3 s and then fades out over 1 s.
             delay(TITLE_ANIM_DELAY_SECONDS)
