@@ -161,8 +161,8 @@ data class CompeteEndScreenUIModel(
 					}
 					dataSets.add(set1)
 					// The x labels are the indices of xRatings, so three ratings give [0, 1, 2].
-					// avgRating uses integer division by the yRatings count, or by 1 when yRatings
-					// is absent.
+					// avgRating uses integer division by the xRatings count, or by 1 when there
+					// are no x-axis ratings.
 					model.copy(
 						ratingData = CompeteEndScreenRatingGraphView.Data(
 							lineDataSet = dataSets,
@@ -176,18 +176,18 @@ data class CompeteEndScreenUIModel(
 								CompeteBadges.SCHOLAR.scoreRange.first - 1,
 								CompeteBadges.CHAMPION.scoreRange.first - 1,
 							).apply {
-								// Runs only for the fallback steps, so the divisor here is 1. A
-								// result at or under the SCHOLAR threshold prepends a BEGINNER
+								// Runs only for the fallback steps. An average rating at or under
+								// the SCHOLAR threshold prepends a BEGINNER
 								// step; otherwise 10000 is appended as the top step.
-								if (ratingAvg / (ratings.yRatings?.size
-										?: 1) <= CompeteBadges.SCHOLAR.scoreRange.first - 1
+								if (ratingAvg / values.size.coerceAtLeast(1)
+										<= CompeteBadges.SCHOLAR.scoreRange.first - 1
 								) {
 									add(0, CompeteBadges.BEGINNER.scoreRange.first)
 								} else {
 									add(10000)
 								}
 							},
-							avgYVal = ratingAvg / (ratings.yRatings?.size ?: 1)
+							avgYVal = ratingAvg / values.size.coerceAtLeast(1)
 						)
 					)
 				} else {
