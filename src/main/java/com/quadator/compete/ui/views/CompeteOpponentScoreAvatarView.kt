@@ -98,7 +98,7 @@ class CompeteOpponentScoreAvatarView @JvmOverloads constructor(
     }
 
     /**
-     * A null dataImageType hides the view. A non-null one does not call show().
+     * A null dataImageType hides the view; otherwise it is filled and shown.
      */
     fun setImageTypeView(iv: AppCompatImageView, dataImageType: DataImageType?) {
         if (dataImageType != null) {
@@ -109,6 +109,7 @@ class CompeteOpponentScoreAvatarView @JvmOverloads constructor(
                 iv.layoutParams.height = it
                 iv.layoutParams.width = it
             }
+            iv.show()
         } else {
             iv.hide()
         }
