@@ -126,7 +126,7 @@ class CompeteRematchView @JvmOverloads constructor(
     fun onOpponentSentInvitation() {
         binding.tvReMatchText.text = context.getString(
             R.string.compete_person_wants_rematch,
-            data?.opponentUserName
+            data?.opponentUserName ?: ""
         )
         slideAndShowOpponentAvatar()
     }
