@@ -100,6 +100,8 @@ class CompeteResultCompeteAgainView @JvmOverloads constructor(
         )
         // On finish the buffer message replaces the countdown text, and the host receives the
         // buffer time, or 0 if absent.
+        timer?.stop()
+        countDownTimer?.cancel()
         timer = Timer(
             totalTimeInMillis,
             onFinish = {
