@@ -121,6 +121,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
         // isMultiSelect must be set before rePopulate(), because getOptionOrderDrawable() and the
         // Lottie choice read it while the rows are built.
         isMultiSelect = true
+        showAnimation = true
         this.onSelectionChange = onSelectionChange
         this.onSubmission = onSubmission
         rePopulate()
@@ -136,7 +137,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
         showAnimation = false
         onSubmission = null
         onSelectionChange = null
-        userSelections.clear()
+        reset()
         optionsList.addAll(availableOptions)
         solutionList.addAll(solutionIndexes)
         userSelections.addAll(selectionsIndexes)
@@ -382,7 +383,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        allDisposable.dispose()
+        allDisposable.clear()
     }
 
     fun getCorrectLottiFile(): Int {
