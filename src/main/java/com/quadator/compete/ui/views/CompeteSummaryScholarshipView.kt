@@ -123,6 +123,8 @@ class CompeteSummaryScholarshipView : ConstraintLayout {
                 R.string.compete_match_starting_in,
                 "${data.autoGamePlay?.autoStartGameTimer.orZero()}"
             )
+        timer?.stop()
+        countDownTimer?.cancel()
         timer = Timer(
             millisInFuture = countDownBuffer,
             onFinish = {
