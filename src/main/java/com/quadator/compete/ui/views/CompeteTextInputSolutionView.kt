@@ -9,7 +9,6 @@ import com.quadator.compete.R
 import com.quadator.compete.databinding.LayoutCompeteTextInputSolutionViewBinding
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setLottieSource
-import java.text.NumberFormat
 import kotlin.math.roundToInt
 
 class CompeteTextInputSolutionView : ConstraintLayout {
@@ -53,10 +52,10 @@ class CompeteTextInputSolutionView : ConstraintLayout {
         this.lowerBound = lowerBound
         this.upperBound = upperBound
         this.solution = solution
-        // A null value makes NumberFormat.format throw IllegalArgumentException. The fallback then
+        // A null value makes requireNotNull throw IllegalArgumentException. The fallback then
         // leaves the field empty, and submit() does nothing.
         val inputValue = try {
-            NumberFormat.getInstance().format(value)
+            requireNotNull(value).toBigDecimal().stripTrailingZeros().toPlainString()
         } catch (e: IllegalArgumentException) {
             value?.toString() ?: ""
         }
