@@ -28,6 +28,7 @@ class InternetReconnectingView @JvmOverloads constructor(
      * After 15000 ms (1000 * 15) of 1000 ms ticks, onTimerFinish runs.
      */
     fun startTimeout() {
+        timer?.stop()
         timer = Timer(
             INTERNET_TIMEOUT_DURATION,
             COUNT_DOWN_DURATION,
