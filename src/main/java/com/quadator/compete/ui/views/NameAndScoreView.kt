@@ -91,6 +91,7 @@ class NameAndScoreView @JvmOverloads constructor(
                 view.layoutParams.height = view.context.resources.getDimension(it).toInt()
                 view.layoutParams.width = view.context.resources.getDimension(it).toInt()
             }
+            view.show()
         } else {
             view.hide()
         }
