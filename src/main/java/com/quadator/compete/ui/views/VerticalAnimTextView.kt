@@ -36,6 +36,7 @@ class VerticalAnimTextView @JvmOverloads constructor(
     private val currentText = binding.currentTextView
     private val nextText = binding.nextTextView
     private var index = 0
+    private var animationGeneration = 0
     private var itemData: List<VerticalAnimTextItemData>? = null
     private var viewData: VerticalAnimTextViewData? = null
     private var animDuration: Long? = null
@@ -205,7 +206,9 @@ class VerticalAnimTextView @JvmOverloads constructor(
             if (position < size) {
                 setTextViewAttributes(currentText, position)
                 playAnimation(currentText, this[position])
+                val generation = animationGeneration
                 postDelayed({
+                    if (generation != animationGeneration) return@postDelayed
                     if (position + 1 < size) {
                         setTextViewAttributes(currentText, position + 1)
                         loopAgain(position, this[position + 1].haltDuration ?: 0)
@@ -237,7 +240,9 @@ class VerticalAnimTextView @JvmOverloads constructor(
      * index reaches the list size.
      */
     fun loopAgain(position: Int, haltDuration: Long) {
+        val generation = animationGeneration
         postDelayed({
+            if (generation != animationGeneration) return@postDelayed
             index = position + 1
             loopAnimations()
         }, haltDuration ?: 0L)
@@ -264,7 +269,9 @@ class VerticalAnimTextView @JvmOverloads constructor(
             if (position < size) {
                 setTextViewAttributes(nextText, position)
                 playAnimation(nextText, this[position], true)
+                val generation = animationGeneration
                 postDelayed({
+                    if (generation != animationGeneration) return@postDelayed
                     if (position + 1 < size) {
                         loopAgain(position, this[position + 1].haltDuration ?: 0)
                     } else {
@@ -295,7 +302,9 @@ class VerticalAnimTextView @JvmOverloads constructor(
                     playAnimation(nextText,it[position + 1], true)
                 }
                 currentText.startAnimation(getAnimationSet(currentText))
+                val generation = animationGeneration
                 postDelayed({
+                    if (generation != animationGeneration) return@postDelayed
                     nextText.hide()
                     if (position + 1 < it.size) {
                         setTextViewAttributes(currentText, position + 1)
@@ -372,6 +381,7 @@ class VerticalAnimTextView @JvmOverloads constructor(
         nextText.text = ""
         nextText.clearAnimation()
         index = 0
+        animationGeneration++
         stopSound()
     }
 }
