@@ -86,7 +86,7 @@ class CircularRecyclerView @JvmOverloads constructor(
             val screenWidth = binding.root.context.resources.displayMetrics.widthPixels
             // Every 100 ms this asks for a leftward scroll of one screen width, animated over 800
             // ms.
-            autoScrollJob = CoroutineScope(Dispatchers.IO).launchPeriodicAsync(AUTO_SCROLL_MILLIS) {
+            autoScrollJob = CoroutineScope(Dispatchers.Main).launchPeriodicAsync(AUTO_SCROLL_MILLIS) {
                 // Checked on each tick, so stopAutoScroll takes effect even if a tick starts
                 // before cancellation lands.
                 if (isAutoScrolling)
@@ -125,7 +125,7 @@ class CircularRecyclerView @JvmOverloads constructor(
             // ITEM_TO_BE_SET = CENTER + 8
             var indexToBeSet = currentNearPosition + INDEX_OFFSET_FOR_FINDING
             if (indexToBeSet >= layoutManager.itemCount) {
-                indexToBeSet -= layoutManager.itemCount
+                indexToBeSet %= layoutManager.itemCount
             }
             // The slot eight ahead is replaced before scrolling eight items, so the scroll ends on
             // this user.
