@@ -110,7 +110,7 @@ class CompeteMilestoneTypeView @JvmOverloads constructor(
      *
      * */
     fun setData(data: Data) {
-
+        show()
         when (data) {
             is Data.LevelUp -> {
                 showLevelUpMileStoneView(data)
@@ -119,9 +119,8 @@ class CompeteMilestoneTypeView @JvmOverloads constructor(
                 showMatchesPlayedMileStoneView(data)
             }
             Data.NoMileStone -> {
-                // Hides this whole container, not just its children. The other branches only
-                // toggle children and never call show() on this view, so it stays hidden if later
-                // given another type.
+                // Hides this whole container, not just its children. setData calls show() on this
+                // view first, so it becomes visible again if later given another type.
                 hide()
             }
             Data.StreakMileStone -> {
