@@ -77,6 +77,8 @@ class CompetePillListAdapter : RecyclerView.Adapter<CompetePillListAdapter.PillV
                 colorRes = R.color.color_compete_blue
             } else if (pill.status == CompeteQuestionStatus.SKIPPED) {
                 binding.ivStrike.visibility = View.VISIBLE
+            } else {
+                binding.ivStrike.visibility = View.GONE
             }
 
             if (pill.showAnimation && !pill.isActive) {
@@ -98,8 +100,10 @@ class CompetePillListAdapter : RecyclerView.Adapter<CompetePillListAdapter.PillV
                         fillColor(backgroundResource, colorRes)
                         // Marking the pill as already animated in the list means a later rebind
                         // shows its final state directly. The index is the one captured at bind
-                        // time.
-                        listOfPills[position] = pill.copy(showAnimation = false)
+                        // time, so the list is only updated while it still holds this pill there.
+                        if (position < listOfPills.size && listOfPills[position] == pill) {
+                            listOfPills[position] = pill.copy(showAnimation = false)
+                        }
                     }
                     binding.pillLottie.show()
                     binding.pillLottie.playAnimation()
