@@ -43,9 +43,9 @@ class Timer(
     }
 
     fun start() {
-        // Zero means fresh or stopped. A nonzero value is kept, so calling start again resumes
-        // from the remaining time.
-        if (_tick.value == 0L) {
+        // Zero or less means fresh, stopped or finished. A positive value is kept, so calling
+        // start again resumes from the remaining time.
+        if (_tick.value <= 0L) {
             _tick.value = millisInFuture
         }
         // Only one countdown may decrement the tick at a time.
