@@ -18,10 +18,11 @@ object ShareUtils {
             imagesFolder.mkdirs()
             // The file name is fixed, so each save overwrites the previous shared image.
             val file = File(imagesFolder, "compete_shared_image.png")
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+                stream.close()
+            }
             // The authority must match a FileProvider declared as the package name plus
             // ".provider".
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
