@@ -299,7 +299,7 @@ fun View.slideToUp(translationX: Float, duration: Long) {
     val slideLeftAnim =
         animate()
             .setInterpolator(LinearInterpolator())
-            .setDuration(duration)
+            .setDuration(duration).setListener(null)
     slideLeftAnim.translationY(-translationX).start()
 }
 
