@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 object CompeteSoundPlayer {
@@ -44,9 +45,11 @@ object CompeteSoundPlayer {
     }
 
     fun stop() {
-        mediaPlayer.setOnCompletionListener(null)
-        mediaPlayer.reset()
-        currentJob?.cancel()
+        synchronized(mediaPlayer) {
+            mediaPlayer.setOnCompletionListener(null)
+            mediaPlayer.reset()
+            currentJob?.cancel()
+        }
     }
 
     fun mute() {
@@ -66,14 +69,17 @@ object CompeteSoundPlayer {
         var afd: AssetFileDescriptor? = null
         try {
             afd = context.resources.openRawResourceFd(rawFile)
-            this@prepareAndStart.setDataSource(
-                afd.fileDescriptor,
-                afd.startOffset,
-                afd.length
-            )
-            this@prepareAndStart.prepare()
-            this@prepareAndStart.start()
-            this@prepareAndStart.isLooping = isLooping
+            synchronized(this@prepareAndStart) {
+                if (!isActive) return@withContext
+                this@prepareAndStart.setDataSource(
+                    afd.fileDescriptor,
+                    afd.startOffset,
+                    afd.length
+                )
+                this@prepareAndStart.prepare()
+                this@prepareAndStart.start()
+                this@prepareAndStart.isLooping = isLooping
+            }
         } catch (e: Exception) {
             onFailureListener?.invoke()
         } finally {
