@@ -636,7 +636,8 @@ class CompeteGamePlayViewModel(
                         questionAnswerUIModel = currentQuestionData,
                         answerId = answerId,
                         opponentType = opponentType,
-                        competeUserSubmission = competeAttempt
+                        competeUserSubmission = competeAttempt,
+                        shouldUpdateSubmissionStatus = shouldUpdateSubmissionStatus
                     )
                 }
                 CompeteQuestionType.MCQ_MULTI -> {
