@@ -137,7 +137,7 @@ class CompeteLeaderBoardViewModel(
     }
 
     /**
-     * An empty or null list falls back to the stored learnerList. Sentinels are Int.MAX_VALUE for
+     * A null list falls back to the stored learnerList. Sentinels are Int.MAX_VALUE for
      * no list and -1 for not found. With fetchFirst false the scan runs from the end but still
      * returns a front-based index. In a list of 10 whose last match is item 7, it returns 7.
      */
@@ -146,7 +146,7 @@ class CompeteLeaderBoardViewModel(
         list: List<LeaderBoardRecyclerView.Item>? = null
     ): Int {
         var index = 0
-        val completeLeaderBoardList = if (list.isNullOrEmpty()) {
+        val completeLeaderBoardList = if (list == null) {
             this.learnerList
         } else {
             list
@@ -367,7 +367,7 @@ class CompeteLeaderBoardViewModel(
             if (lastSelfUserIndex >= learnerList.size) {
                 lastSelfUserIndex = learnerList.size - 1
             }
-            if (firstIndex != -1 && lastSelfUserIndex != -1) {
+            if (firstSelfUserIndex != -1 && lastSelfUserIndex != -1) {
                 return learnerList.subList(
                     firstIndex,
                     lastSelfUserIndex + 1
