@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CompeteRatingViewModel @Inject constructor(
     private val competeRepository: CompeteRepository,
@@ -82,11 +83,13 @@ class CompeteRatingViewModel @Inject constructor(
                         levels.filterNotNull(),
                         graphRenderDateRange = daysBefore
                     )
-                    ratingUIData = mappedData
-                    // The filter list is rebuilt before the value is posted, so observers reacting
-                    // to ratingData read a filterList that matches it.
-                    updateFilterList()
-                    _ratingData.postValue(mappedData)
+                    withContext(Dispatchers.Main) {
+                        ratingUIData = mappedData
+                        // The filter list is rebuilt before the value is posted, so observers reacting
+                        // to ratingData read a filterList that matches it.
+                        updateFilterList()
+                        _ratingData.postValue(mappedData)
+                    }
                 }
             }
         }
@@ -159,7 +162,7 @@ class CompeteRatingViewModel @Inject constructor(
         if (item !is SelectionItem.Small) return
         val idx = _filterList.indexOfFirst { it.id == item.id }
         // indexOfFirst gives -1 when no filter in the list has this id.
-        selectedFilterIndex = idx
+        if (idx >= 0) selectedFilterIndex = idx
     }
 
 }
