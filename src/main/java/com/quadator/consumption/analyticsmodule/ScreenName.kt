@@ -599,7 +599,7 @@ val SCREEN_REWARD_DETAIL = "Referral - Rewards Details Page"
 val SCREEN_COMBAT = "Combat"
 
 @JvmField
-val SCREEN_CREATE_QUIZ_TOPIC = "HHost Quiz - Topic"
+val SCREEN_CREATE_QUIZ_TOPIC = "Host Quiz - Topic"
 
 @JvmField
 val SCREEN_CREATE_QUIZ = "Host Quiz - Create Quiz"
