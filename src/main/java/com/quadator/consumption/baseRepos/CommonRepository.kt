@@ -414,10 +414,12 @@ class CommonRepository @Inject constructor(
      * skipped, and a missing enable counts as false.
      */
     private fun transformAppToggleData(data: AppToggleData) {
-        data.appToggle?.forEach{
-            it.feature?.let { it1 ->
-                if(it1.isNotEmpty()) {
-                    appToggle[it1] = it.enable ?: false
+        synchronized(appToggle) {
+            data.appToggle?.forEach{
+                it.feature?.let { it1 ->
+                    if(it1.isNotEmpty()) {
+                        appToggle[it1] = it.enable ?: false
+                    }
                 }
             }
         }
@@ -426,7 +428,7 @@ class CommonRepository @Inject constructor(
     /**
      * Unknown keys, including every key before the first fetch finishes, read as false.
      */
-    fun getAppToggleFlag(key: String): Boolean = appToggle[key] ?: false
+    fun getAppToggleFlag(key: String): Boolean = synchronized(appToggle) { appToggle[key] ?: false }
 
     fun checkAndGetAppToggleData(){
         GlobalScope.launch(Dispatchers.IO) {
