@@ -19,6 +19,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -190,7 +191,7 @@ class ExperimentRepository @Inject constructor(
                     experimentData[experimentName] = it
                     // A fresh copy is emitted each time. Changing the map the flow already holds
                     // would not trigger a new emission.
-                    experimentDataFlow.emit(ConcurrentHashMap(experimentData))
+                    experimentDataFlow.update { ConcurrentHashMap(experimentData) }
                     return it
                 }
             }
@@ -207,7 +208,7 @@ class ExperimentRepository @Inject constructor(
             val variationValue = controlVariation
             data.variation?.let {
                 experimentData[experimentName] = it
-                experimentDataFlow.emit(ConcurrentHashMap(experimentData))
+                experimentDataFlow.update { ConcurrentHashMap(experimentData) }
                 putSharedprefVariation(experimentName, it)
                 putSharedprefVariationTime(experimentName)
             }
