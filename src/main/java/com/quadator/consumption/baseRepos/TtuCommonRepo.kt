@@ -24,12 +24,14 @@ open class TtuCommonRepo @Inject constructor(
 )  {
 
     private val TTU_LMP_DATA = "ttu_lmp_data"
+    private val TTU_LMP_GOAL = "ttu_lmp_goal_uid"
 
     val ttuLmpStatusFlow = MutableStateFlow<TtuLmpData?>(null)
     private val ttuLmpStateDataString = ConcurrentHashMap<String, TtuLmpGoalData>()
     private var dataJson: String? = null
     fun clearTtuLmpData() {
         ttuLmpStateDataString.clear()
+        dataJson = null
     }
 
     private val jsonAdapter = moshi.adapter(TtuLmpData::class.java)
@@ -50,13 +52,15 @@ open class TtuCommonRepo @Inject constructor(
         if(hideTtuBlockForUser(user, goalUID)) return
 
         val savedTtuData = appSharedPreference.getString(TTU_LMP_DATA, null)
-        if (forceUpdate || savedTtuData.isNullOrEmpty()) {
+        if (forceUpdate || savedTtuData.isNullOrEmpty() ||
+            appSharedPreference.getString(TTU_LMP_GOAL, null) != goalUID) {
             when (val result = ttuRepository.fetchTtuLmpData(goalUID)) {
                 is NetworkResponse.Success -> {
                     val dataString = jsonAdapter.toJson(result.body)
                     ttuLmpStateDataString[goalUID] = TtuLmpGoalData(result.body, goalUID)
                     updateDataJson(ttuLmpStateDataString)
                     appSharedPreference.setString(TTU_LMP_DATA, dataString)
+                    appSharedPreference.setString(TTU_LMP_GOAL, goalUID)
                     GlobalScope.launch {
                         ttuLmpStatusFlow.emit(result.body)
                     }
