@@ -19,7 +19,7 @@ public class AppToggleDataJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java,
       AppToggleData.ToggleData::class.java), emptySet(), "appToggle")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "timestamp")
 
   @Volatile
@@ -66,7 +66,7 @@ public class AppToggleDataJsonAdapter(
       // where a bit is still set. For example, if only appToggle is read, mask0 is -2 and
       // timestamp gets the current time. The lookup is cached, and a race only repeats it.
       val localConstructorRef = constructorRef ?:
-          AppToggleData::class.java.getDeclaredConstructor(List::class.java, Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          AppToggleData::class.java.getDeclaredConstructor(List::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it}
       return localConstructorRef.newInstance(
           appToggle,
