@@ -18,7 +18,7 @@ public class StoreDefaultTabWhitelistedDataJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "goalUid")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "timestamp")
 
   @Volatile
@@ -62,7 +62,7 @@ public class StoreDefaultTabWhitelistedDataJsonAdapter(
       // Here the timestamp key was absent and mask0 is still -1. The defaults constructor then
       // sets timestamp to the current time.
       val localConstructorRef = constructorRef ?:
-          StoreDefaultTabWhitelistedData::class.java.getDeclaredConstructor(List::class.java, Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          StoreDefaultTabWhitelistedData::class.java.getDeclaredConstructor(List::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           constructorRef = it}
       return localConstructorRef.newInstance(
           goalUid,
