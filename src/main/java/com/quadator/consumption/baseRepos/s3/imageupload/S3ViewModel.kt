@@ -9,6 +9,8 @@ import com.quadator.consumption.networkingModule.util.ProgressRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.InputStream
@@ -28,14 +30,15 @@ class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):Vi
     val imageUploadFailed = MutableLiveData<Image>()
     val imageUploadFailedWithException = MutableLiveData<Pair<Image, Throwable>>()
     private var imageUploadJob: Job? = null
+    private val uploadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun uploadImage(inputStream: InputStream, length: Long) {
 
         // Each call replaces imageUploadJob, so cancelImageUpload cancels only the most recently
         // started job.
-        imageUploadJob = CoroutineScope(Dispatchers.IO).launch {
+        imageUploadJob = uploadScope.launch {
             // Iterate over a copy, failed images are removed from the map while uploading
-            for(entry in imagesMap.entries.toList()) {
+            for(entry in withContext(Dispatchers.Main) { imagesMap.entries.toList() }) {
                 var image: Image? = entry.value
                 // The filter skips an image that is mid-upload (nonzero progress) or already done
                 // (isUploaded), so a repeated call does not send it twice.
@@ -112,9 +115,9 @@ class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):Vi
         type: Int = 3
     ) {
 
-        imageUploadJob = CoroutineScope(Dispatchers.IO).launch {
+        imageUploadJob = uploadScope.launch {
             // Iterate over a copy, failed images are removed from the map while uploading
-            for(entry in imagesMap.entries.toList()) {
+            for(entry in withContext(Dispatchers.Main) { imagesMap.entries.toList() }) {
                 var image: Image? = entry.value
                 if(image != null && !image.isUploaded && image.progressValue == 0) {
                     // Upload
@@ -202,6 +205,11 @@ class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):Vi
         imageUploadJob = null
         // Clearing the queue leaves nothing for the next upload call to pick up.
         imagesMap.clear()
+    }
+
+    override fun onCleared() {
+        uploadScope.cancel()
+        super.onCleared()
     }
 
 
