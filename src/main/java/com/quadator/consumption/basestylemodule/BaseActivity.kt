@@ -94,11 +94,11 @@ abstract class BaseActivity : UnAnalyticsAppCompatActivity(), NoInternetDialogCa
         // never registered again.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                onNetworkAvailable()
+                runOnUiThread { onNetworkAvailable() }
             }
 
             override fun onLost(network: Network) {
-                onNetworkLost()
+                runOnUiThread { onNetworkLost() }
             }
         }
     }
