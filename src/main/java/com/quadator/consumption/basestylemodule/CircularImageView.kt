@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Shader
@@ -15,6 +16,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.quadator.consumption.basestylemodule.extensions.getThemeColor
+import kotlin.math.max
 import kotlin.math.min
 
 class CircularImageView @JvmOverloads constructor(
@@ -25,6 +27,8 @@ class CircularImageView @JvmOverloads constructor(
 
     private val COLORDRAWABLE_DIMENSION = 2
     private val clippedPath = Path()
+    private val shaderMatrix = Matrix()
+    private var shaderBitmap: Bitmap? = null
     /**
      * The theme colour is resolved once, at construction.
      */
@@ -85,12 +89,13 @@ class CircularImageView @JvmOverloads constructor(
             mBitmapShaderPaint = Paint().apply {
                 isAntiAlias = true
             }
-        getBitmapFromDrawable(drawable)?.let {
+        shaderBitmap = getBitmapFromDrawable(drawable)
+        mBitmapShaderPaint.shader = shaderBitmap?.let {
             BitmapShader(
                 it,
                 Shader.TileMode.CLAMP,
                 Shader.TileMode.CLAMP
-            ).also { bitmapShader -> mBitmapShaderPaint.shader = bitmapShader }
+            )
         }
     }
 
@@ -130,7 +135,7 @@ class CircularImageView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        drawable?.let { initialShader(it) }
+        initialShader(drawable)
     }
 
     public override fun onDraw(canvas: Canvas) {
@@ -170,6 +175,12 @@ class CircularImageView @JvmOverloads constructor(
             )
         }
 
+        shaderBitmap?.let { bmp ->
+            val scale = max(measuredWidth.toFloat() / bmp.width, measuredHeight.toFloat() / bmp.height)
+            shaderMatrix.setScale(scale, scale)
+            shaderMatrix.postTranslate((measuredWidth - bmp.width * scale) / 2f, (measuredHeight - bmp.height * scale) / 2f)
+            mBitmapShaderPaint.shader?.setLocalMatrix(shaderMatrix)
+        }
         // Same radius as above, so the image fills the area the inner ring outlines.
         canvas.drawCircle(
             xCenterPos.toFloat(),
