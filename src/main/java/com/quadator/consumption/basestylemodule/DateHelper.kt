@@ -5,6 +5,7 @@ import android.util.Log
 import com.quadator.consumption.basestylemodule.extensions.orZero
 import java.time.Instant
 import java.text.DateFormatSymbols
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -130,7 +131,7 @@ object DateHelper {
         // way. The check for 1 sits before the 1..6 range so that a one-day gap reads "tomorrow".
         if (days == 1L) {
             return "Starts tomorrow"
-        } else if (days > 7) {
+        } else if (days >= 7) {
             return "Starts $displayDate"
         } else if (days in 1..6) {
             return "Starts in ${days.toInt()} days · $displayDate"
@@ -207,7 +208,7 @@ object DateHelper {
         val minutesStr = if (minutes < 10) "0$minutes" else "" + minutes
         // 12 stays 12 and afternoon hours wrap, so 13 becomes 1. Minutes are zero-padded, giving
         // for example "1:05 PM".
-        val hoursStr = if (hours == 12) "12" else (hours % 12).toString() + ""
+        val hoursStr = if (hours == 12 || hours == 0) "12" else (hours % 12).toString() + ""
         return hoursStr + ":" + minutesStr + " " + (if (hours < 12) 'A' else 'P') + "M"
     }
 
@@ -216,7 +217,7 @@ object DateHelper {
         val hours = calendar.get(Calendar.HOUR_OF_DAY)
         val minutes = calendar.get(Calendar.MINUTE)
         val minutesStr = if (minutes < 10) "0$minutes" else "" + minutes
-        val hoursStr = if (hours == 12) "12" else (hours % 12).toString() + ""
+        val hoursStr = if (hours == 12 || hours == 0) "12" else (hours % 12).toString() + ""
         // This is the same arithmetic as the ISO overload, but it reads the Calendar's own zone
         // and uses lowercase markers.
         return hoursStr + ":" + minutesStr + " " + (if (hours < 12) 'a' else 'p') + "m"
@@ -291,7 +292,7 @@ object DateHelper {
     fun isToday(time: Calendar) = DateUtils.isToday(time.timeInMillis)
 
     @Suppress("UndocumentedPublicFunction")
-    fun isTomorrow(time: Calendar) = DateHelper.getDaysDiff(time) == 1L || (!(DateHelper.isToday(time)) && DateHelper.getDaysDiff(time) == 0L)
+    fun isTomorrow(time: Calendar) = DateHelper.getDaysDiff(time) == 1L || (!(DateHelper.isToday(time)) && DateHelper.getDaysDiff(time) == 0L && time.timeInMillis > System.currentTimeMillis())
 
     @Suppress("UndocumentedPublicFunction")
     fun getDateMonthYearFormatString(calendar: Calendar): String = SimpleDateFormat("d MMM, y", Locale.getDefault()).format(calendar.time)
@@ -319,7 +320,10 @@ object DateHelper {
             inputDateParserWithoutMillisPattern.containsMatchIn(dateTime) -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
-            inputDateParserWithMillisPattern.containsMatchIn(dateTime) -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            inputDateParserWithMillisPattern.containsMatchIn(dateTime) -> object : SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") {
+                override fun parse(text: String, pos: ParsePosition): Date? =
+                    super.parse(text.replace(Regex("(\\.[0-9]{3})[0-9]+Z$"), "\$1Z"), pos)
+            }.apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
             else -> null
