@@ -44,7 +44,7 @@ class ErrorBottomSheet : BaseBottomSheetDialogFragment() {
             buttonText = arguments?.getString(BUTTON_TEXT)
             // Only getInstance sets this flag, so a sheet built any other way throws below.
             createdCorrectly = arguments?.getBoolean(CREATED_CORRECTLY).orFalse()
-            icon = arguments?.getInt(ICON)
+            icon = arguments?.takeIf { it.containsKey(ICON) }?.getInt(ICON)
 
             if (!createdCorrectly) {
                 throw RuntimeException("use show from companion object to use this bottom sheet")
