@@ -32,9 +32,6 @@ class FreshObserver<T>(
     }
 
     override fun hashCode(): Int {
-        var result = delegate.hashCode()
-        result = 31 * result + liveData.hashCode()
-        result = 31 * result + sinceVersion
-        return result
+        return delegate.hashCode()
     }
 }
