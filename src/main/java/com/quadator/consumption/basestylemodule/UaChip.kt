@@ -2,6 +2,7 @@ package com.quadator.consumption.basestylemodule
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -22,7 +23,9 @@ class UaChip @JvmOverloads constructor(
      * these defaults exist when it reads them.
      */
     private val DEFAULT_TEXT_COLOR = ContextCompat.getColor(context, R.color.white)
-    private val DEFAULT_TEXT_APPEARANCE = R.attr.textAppearanceMicro
+    private val DEFAULT_TEXT_APPEARANCE = TypedValue().also {
+        context.theme.resolveAttribute(R.attr.textAppearanceMicro, it, true)
+    }.resourceId
     private val DEFAULT_DRAWABLE_SIZE = R.dimen.spacing_8
     private var bgRes: Int = DEFAULT_CHIP_BG
     private var textColor: Int = DEFAULT_TEXT_COLOR
