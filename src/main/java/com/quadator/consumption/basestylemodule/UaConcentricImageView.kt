@@ -84,6 +84,7 @@ class UaConcentricImageView @JvmOverloads constructor(context: Context, attrs: A
     var hideInnerRing = false
         set(value) {
             field = value
+            updateDimensions()
             invalidate()
         }
     var bgColor = DEF_COLOR_BG_RING
@@ -137,6 +138,7 @@ class UaConcentricImageView @JvmOverloads constructor(context: Context, attrs: A
         // Sets isInitialized so that later image changes build the shader instead of returning
         // early.
         initialize()
+        initializeBitmap()
 
         typedArray.recycle()
     }
