@@ -57,7 +57,7 @@ class UaEditText @JvmOverloads constructor(
             } else {
                 error.visibility = View.GONE
                 if (editText.isFocused) changeViewState(focusedColor) else changeViewState(
-                    normalColor
+                    normalColor, normalStrokeColor
                 )
             }
         }
@@ -69,10 +69,10 @@ class UaEditText @JvmOverloads constructor(
         set(value) {
             field = value
             editText.inputType = value
-            // The icon and its click listener appear only when the value equals
+            // The icon and its click listener appear only when the value's variation is
             // TYPE_TEXT_VARIATION_PASSWORD. Any other value hides the icon and detaches the
             // listener, so a hidden icon cannot toggle masking.
-            if (value == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if ((value and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 passwordImage.visibility = View.VISIBLE
                 passwordImage.setOnClickListener {
                     togglePasswordState()
@@ -107,7 +107,7 @@ class UaEditText @JvmOverloads constructor(
     fun getText() = editText.text.toString()
 
     init {
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.inputType = InputType.TYPE_CLASS_TEXT
         changeHeaderState(editText.isFocused)
         editText.setOnFocusChangeListener { _, hasFocus ->
             changeHeaderState(hasFocus)
