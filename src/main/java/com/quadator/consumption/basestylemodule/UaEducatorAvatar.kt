@@ -2,6 +2,7 @@ package com.quadator.consumption.basestylemodule
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -91,9 +92,11 @@ class UaEducatorAvatar @JvmOverloads constructor(
         // A missing attribute yields null, which hides the name view. An empty string still shows
         // it.
         educatorName = typedArray.getString(R.styleable.UaEducatorAvatar_educatorName)
+        val defaultAppearance = TypedValue()
+        context.theme.resolveAttribute(DEFAULT_EDUCATOR_TEXTAPPEARANCE, defaultAppearance, true)
         educatorTextAppearance = typedArray.getResourceId(
             R.styleable.UaEducatorAvatar_educatorTextAppearance,
-            DEFAULT_EDUCATOR_TEXTAPPEARANCE
+            defaultAppearance.resourceId
         )
         val height = typedArray.getDimension(
             R.styleable.UaEducatorAvatar_avatarHeight,
