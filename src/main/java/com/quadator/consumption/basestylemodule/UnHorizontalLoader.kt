@@ -41,6 +41,7 @@ class UnHorizontalLoader @JvmOverloads constructor(
             return
         }
         showOrHide(true)
+        loaderView.alpha = 1f
         animatorSet = AnimatorSet()
         // Travel comes from the display width, not this view's width, so it only fits when the
         // loader spans the screen minus its margins. For example, with 1080px, 16px margins and
