@@ -219,12 +219,13 @@ abstract class BaseItemAnimator : SimpleItemAnimator() {
             }
         }
         pendingChanges.removeAll { change ->
-            (change.oldHolder === item || change.newHolder === item).also {
-                if (it) {
-                    resetView(view)
-                    dispatchChangeFinished(item, change.oldHolder === item)
-                }
+            val isOld = change.oldHolder === item
+            if (isOld || change.newHolder === item) {
+                resetView(view)
+                dispatchChangeFinished(item, isOld)
+                if (isOld) change.oldHolder = null else change.newHolder = null
             }
+            change.oldHolder == null && change.newHolder == null
         }
         if (pendingRemovals.remove(item)) {
             resetView(view)
