@@ -19,7 +19,7 @@ class FadeInAnimator : BaseItemAnimator {
         animator
             .alpha(0f)
             .setDuration(removeDuration)
-            .setInterpolator(animator.interpolator)
+            .setInterpolator(itemInterpolator)
             .setListener(DefaultRemoveAnimatorListener(holder))
             .setStartDelay(getRemoveDelay(holder))
             .start()
@@ -37,7 +37,7 @@ class FadeInAnimator : BaseItemAnimator {
         animator
             .alpha(1f)
             .setDuration(addDuration)
-            .setInterpolator(animator.interpolator)
+            .setInterpolator(itemInterpolator)
             .setListener(DefaultAddAnimatorListener(holder))
             .setStartDelay(getAddDelay(holder))
             .start()
