@@ -92,6 +92,7 @@ class CircularFlippingTextView : TextSwitcher {
             return
         }
         setCurrentText(data[0])
+        currentIndex = 0
     }
 
     fun startAnimation() {
@@ -122,7 +123,7 @@ class CircularFlippingTextView : TextSwitcher {
     }
 
     fun pauseAnimation() {
-        if (isAnimationPaused) {
+        if (isAnimationPaused || !isAnimationRunning) {
             return
         }
         isAnimationPaused = true
