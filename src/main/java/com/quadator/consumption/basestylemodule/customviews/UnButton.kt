@@ -76,10 +76,11 @@ class UnButton @JvmOverloads constructor(
         }
 
     fun setLoadingState(state: Boolean) {
+        val wasLoading = isLoading
         isLoading = state
         if (state) {
             // The label is saved before blanking so that turning loading off can restore it.
-            buttonText = binding.quadatorButton.text.toString()
+            if (!wasLoading) buttonText = binding.quadatorButton.text.toString()
             binding.quadatorButton.text = ""
             binding.dotGroup.show()
             animateDots()
