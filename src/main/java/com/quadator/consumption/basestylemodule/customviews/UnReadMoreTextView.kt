@@ -49,7 +49,7 @@ class UnReadMoreTextView @JvmOverloads constructor(
      * Holds the full, untrimmed text. What is displayed is always derived from it by
      * getTrimmedText.
      */
-    private var _text: CharSequence? = null
+    private var _text: CharSequence? = text
     private var bufferType: TextView.BufferType? = null
     /**
      * True means collapsed.
@@ -117,7 +117,7 @@ class UnReadMoreTextView @JvmOverloads constructor(
     }
 
     fun setText() {
-        super.setText(getDisplayableText(), bufferType)
+        super.setText(getDisplayableText(), bufferType ?: BufferType.NORMAL)
         // LinkMovementMethod is required for the ClickableSpans to receive taps. The transparent
         // highlight hides the tap highlight.
         movementMethod = LinkMovementMethod.getInstance()
@@ -135,6 +135,8 @@ class UnReadMoreTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence, type: BufferType) {
         _text = text
         bufferType = type
+        lineEndIndex = INVALID_END_INDEX
+        onGlobalLayoutLineEndIndex()
         setText()
     }
 
@@ -199,10 +201,10 @@ class UnReadMoreTextView @JvmOverloads constructor(
             else -> _text!!.length
         }
         // The result is negative when the visible lines are shorter than the suffix, so the code
-        // falls back to trimLength + 1 characters.
+        // falls back to at most trimLength + 1 characters.
         if (trimTextLength < 0) {
             val text: CharSequence = getLinkifiedText(_text!!)
-            val s = SpannableStringBuilder(text, 0, trimLength + 1)
+            val s = SpannableStringBuilder(text, 0, minOf(trimLength + 1, text.length))
                 .append(ELLIPSIZE)
                 .append(trimCollapsedText)
             return addClickableSpan(s, trimCollapsedText)
