@@ -91,7 +91,7 @@ class UnText @JvmOverloads constructor(
             binding.textItem.show()
             binding.icon.show()
             binding.dotGroup.hide()
-            dots.forEach { it.clearAnimation() }
+            dots.forEach { it.clearAnimation(); it.animate().cancel(); it.scaleX = 1f; it.scaleY = 1f }
         }
     }
 
