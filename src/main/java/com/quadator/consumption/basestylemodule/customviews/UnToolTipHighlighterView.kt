@@ -34,7 +34,7 @@ class UnToolTipHighlighterView @JvmOverloads constructor(context: Context, attrs
         // layout.
         if (ViewCompat.isLaidOut(root) && !root.isLayoutRequested) {
             val anchorLocationOnWindow = IntArray(2)
-            data.anchorView.getLocationInWindow(anchorLocationOnWindow)
+            data.anchorView.getLocationOnScreen(anchorLocationOnWindow)
             val rootLocationOnScreen = IntArray(2)
             binding.root.getLocationOnScreen(rootLocationOnScreen)
 
@@ -126,7 +126,7 @@ class UnToolTipHighlighterView @JvmOverloads constructor(context: Context, attrs
                     // of the root.
                     v.removeOnLayoutChangeListener(this)
                     val anchorLocationOnWindow = IntArray(2)
-                    data.anchorView.getLocationInWindow(anchorLocationOnWindow)
+                    data.anchorView.getLocationOnScreen(anchorLocationOnWindow)
                     val rootLocationOnScreen = IntArray(2)
                     binding.root.getLocationOnScreen(rootLocationOnScreen)
 
