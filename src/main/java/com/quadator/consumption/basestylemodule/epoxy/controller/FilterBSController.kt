@@ -21,7 +21,7 @@ class FilterBSController(private val imageLoader: ImageLoader) :
     override fun buildModels() {
         filterData?.items?.let {
             // The last item alone decides whether the whole list shows dividers.
-            val hasAvatar = filterData?.items?.last()?.avatar != null
+            val hasAvatar = filterData?.items?.lastOrNull()?.avatar != null
             it.forEachIndexed { index, data ->
                 FilterBSItemModel_().apply {
                     // Equal items share a hashCode, so they get the same model id.
