@@ -55,6 +55,8 @@ class LessonView @JvmOverloads constructor(
             // Drops the tint the other branch applies, so rebinding a view that last showed an
             // unfinished lesson leaves no colour behind.
             binding.ivPlayBackground.clearColorFilter()
+            binding.rippleBackground.stopRippleAnimation()
+            binding.more.show()
             binding.lessonProgressBar.hide()
             binding.lessonTopicGroupName.setTextColor(context.getColorFromAttr(R.attr.colorTextOnBase))
         }
