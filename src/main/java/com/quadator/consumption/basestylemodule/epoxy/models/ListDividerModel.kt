@@ -21,20 +21,27 @@ abstract class ListDividerModel : EpoxyModelWithHolder<ListDividerModel.ViewHold
         super.bind(holder)
         heightDivider?.let {
             // Assigning layoutParams again makes the new height take effect. Example: 1f becomes
-            // dpToPix(1f) pixels. A recycled view keeps the height set by its last bind whenever
-            // this value is null.
+            // dpToPix(1f) pixels. When this value is null, the height from the layout is
+            // restored.
             holder.binding.divider.layoutParams =
                 holder.binding.divider.layoutParams.also { layoutParams ->
                     layoutParams.height = CommonUtils.dpToPix(it)
+                }
+        } ?: run {
+            holder.binding.divider.layoutParams =
+                holder.binding.divider.layoutParams.also { layoutParams ->
+                    layoutParams.height = holder.defaultHeight
                 }
         }
     }
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: ListDividerBinding
+        var defaultHeight: Int = 0
 
         override fun bindView(itemView: View) {
             binding = ListDividerBinding.bind(itemView)
+            defaultHeight = binding.divider.layoutParams.height
         }
 
     }
