@@ -164,6 +164,9 @@ public class ReferralCardEpoxyModel_ extends ReferralCardEpoxyModel implements G
     if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) return false;
     if ((getOnClick() == null) != (that.getOnClick() == null)) return false;
     return true;
@@ -174,6 +177,7 @@ public class ReferralCardEpoxyModel_ extends ReferralCardEpoxyModel implements G
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getData() != null ? getData().hashCode() : 0);
     result = 31 * result + (getOnClick() != null ? 1 : 0);
     return result;
