@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.io.InputStream
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -170,13 +171,16 @@ class CommunityCommentsViewModel @Inject constructor(
             statusMap.remove(url)
             _commentAttachmentStatusMap.value = statusMap
 
-            // Upload results are stored by public url, so only an entry whose url equals the given
-            // string is removed here.
-            currentCommentAttachmentList.removeIf { it.url == url }
+            // Upload results are stored by public url, so the public url recorded for this local
+            // path is matched as well as the given string.
+            val publicUrl = uploadedPublicUrlMap.remove(url)
+            currentCommentAttachmentList.removeIf { it.url == url || (publicUrl != null && it.url == publicUrl) }
         }
     }
 
     private var imageUploadJob: Job? = null
+
+    private val uploadedPublicUrlMap = mutableMapOf<String, String?>()
 
     fun uploadImageFromUri(
         context: Context,
@@ -240,6 +244,7 @@ class CommunityCommentsViewModel @Inject constructor(
                                     // Uses the same uri?.path.toString() key as
                                     // uploadImageFromUri, so a null uri maps to the key "null".
                                     statusMap[uri?.path.toString()] = true
+                                    uploadedPublicUrlMap[uri?.path.toString()] = actualUrl
                                     _commentAttachmentStatusMap.value = statusMap
                                     // Only successfully uploaded images reach
                                     // currentCommentAttachmentList, which addComment sends as the
@@ -259,10 +264,12 @@ class CommunityCommentsViewModel @Inject constructor(
                             }
                         }
                         else -> {
+                            inputStream.close()
                             removeCommentAttachment(uri?.path.toString())
                         }
                     }
                 } catch (e: Exception) {
+                    runCatching { inputStream.close() }
                     removeCommentAttachment(uri?.path.toString())
                 }
             }
@@ -484,7 +491,7 @@ class CommunityCommentsViewModel @Inject constructor(
         }
     }
 
-    private val _commentAuthorMap = mutableMapOf<String?, UserProfile>()
+    private val _commentAuthorMap = Collections.synchronizedMap(mutableMapOf<String?, UserProfile>())
 
     fun fetchUserData() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -534,7 +541,7 @@ class CommunityCommentsViewModel @Inject constructor(
         }
     }
 
-    private val _repliedCommentMap = mutableMapOf<String?, RepliedComment?>()
+    private val _repliedCommentMap = Collections.synchronizedMap(mutableMapOf<String?, RepliedComment?>())
 
     fun fetchRepliedComments() {
         try {
@@ -601,7 +608,7 @@ class CommunityCommentsViewModel @Inject constructor(
         }
     }
 
-    private val _commentReactionMap = mutableMapOf<String?, Boolean>()
+    private val _commentReactionMap = Collections.synchronizedMap(mutableMapOf<String?, Boolean>())
 
     fun fetchUserLike() {
         try {
@@ -633,7 +640,7 @@ class CommunityCommentsViewModel @Inject constructor(
                         if (userDoc.exists()) {
                             // Only the like entry of the reactions map is read; a missing entry
                             // counts as not liked.
-                            val isCommentReacted = (userDoc.data?.get("reactions") as HashMap<*, *>)?.get("like")?.let { it as Boolean } ?: false
+                            val isCommentReacted = (userDoc.data?.get("reactions") as? HashMap<*, *>)?.get("like")?.let { it as Boolean } ?: false
                             comment.commentUid?.let { hashMap[it] = isCommentReacted }
                             _commentReactionMap[comment.commentUid] = isCommentReacted
                         } else {
@@ -761,7 +768,7 @@ class CommunityCommentsViewModel @Inject constructor(
     ) {
         // Reset first so the later true is a fresh change for observers of this attempt.
         _isCommentUploaded.postValue(false)
-        val parentCommentRef = if (parentCommentUid.isEmpty()) null else ""
+        val parentCommentRef = if (parentCommentUid.isEmpty()) null else parentCommentUid
         // Empty or null text only posts a toast and sends no request.
         if (isValidData(text)) {
             val commentMetaData = AddCommentRequest.CommentMetadata(currentCommentAttachmentList)
