@@ -56,7 +56,7 @@ abstract class TestSeriesReadMoreTextEpoxyModel : EpoxyModelWithHolder<TestSerie
                     }
                 })
 
-                // The model is hidden unless both the text and the collapsed state are set
+                // The view is hidden when the text is not set
                 this@TestSeriesReadMoreTextEpoxyModel.text?.let { modelText ->
                     setText(modelText)
                     // If collapsed is null, showExpanded is not called and the view keeps its
@@ -65,8 +65,7 @@ abstract class TestSeriesReadMoreTextEpoxyModel : EpoxyModelWithHolder<TestSerie
                         showExpanded(!isCollapsed)
                     }
                 } ?: run {
-                    // This hides the Epoxy model, not the view itself.
-                    this@TestSeriesReadMoreTextEpoxyModel.hide()
+                    unReadMore.visibility = View.GONE
                 }
             }
         }
