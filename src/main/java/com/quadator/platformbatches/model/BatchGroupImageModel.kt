@@ -55,9 +55,10 @@ abstract class BatchGroupImageModel : EpoxyModelWithHolder<BatchGroupImageModel.
         // Only the first listed language is shown. A null or empty list has no code, so the label
         // is hidden.
         val languageCode = data.languages?.firstOrNull()?.code
-        if (languageCode != null)
+        if (languageCode != null) {
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(languageCode)
-        else holder.languageText.visibility = View.GONE
+            holder.languageText.visibility = View.VISIBLE
+        } else holder.languageText.visibility = View.GONE
     }
 
     inner class ViewHolder : EpoxyHolder() {
