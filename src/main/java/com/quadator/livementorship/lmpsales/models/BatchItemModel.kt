@@ -75,6 +75,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         val languageCode = batch.languages?.firstOrNull()?.code
         if (languageCode != null) {
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(languageCode)
+            holder.languageText.visibility = View.VISIBLE
         } else {
             holder.languageText.visibility = View.GONE
         }
