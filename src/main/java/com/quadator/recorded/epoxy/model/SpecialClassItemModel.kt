@@ -144,6 +144,7 @@ abstract class SpecialClassItemModel: EpoxyModelWithHolder<SpecialClassItemModel
         if (data.language != null) {
             data.language?.let {
                 holder.languageText.text = LanguageUtils.getLanguageShortLabel(it)
+                holder.languageText.show()
             }
         } else {
             holder.languageText.hide()
