@@ -140,7 +140,10 @@ abstract class SpecialClassItemModel : EpoxyModelWithHolder<SpecialClassItemMode
     }
 
     fun setLanguageText(holder: LiveClassViewHolder) {
-        data.language?.let { holder.languageText.text = LanguageUtils.getLanguageShortLabel(it) }
+        data.language?.let {
+            holder.languageText.text = LanguageUtils.getLanguageShortLabel(it)
+            holder.languageText.show()
+        }
             ?: run { holder.languageText.hide() }
     }
 
