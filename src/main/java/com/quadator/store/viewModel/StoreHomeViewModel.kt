@@ -317,7 +317,7 @@ class StoreHomeViewModel @Inject constructor(
         if (isPageLoading.value == true || !hasNextPage) {
             return
         }
-        isPageLoading.postValue(true)
+        isPageLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             when (val response = getStoreListingDataBasedOnPayload()) {
                 is NetworkResponse.Success -> {
@@ -334,6 +334,7 @@ class StoreHomeViewModel @Inject constructor(
                 }
 
                 else -> {
+                    isPageLoading.postValue(false)
                 }
             }
         }
