@@ -185,8 +185,7 @@ abstract class ComparePlansItemModelV2 :
             if (externalAppName != null) {
                 holder.benefitContainer.hide()
                 holder.externalImage.show()
-                // Names are matched case-insensitively. Any other name shows externalImage with
-                // whatever drawable it already held.
+                // Names are matched case-insensitively. Any other name hides externalImage.
                 when (externalAppName?.lowercase()) {
                     "prepladder" -> {
                         holder.externalImage.setImageResource(R.drawable.prep_ladder)
@@ -194,6 +193,7 @@ abstract class ComparePlansItemModelV2 :
                     "codechef" -> {
                         holder.externalImage.setImageResource(R.drawable.code_chef)
                     }
+                    else -> holder.externalImage.hide()
                 }
             } else {
                 holder.benefitContainer.show()
