@@ -769,7 +769,7 @@ abstract class CommunityPostModel :
 
     /**
      * Decides the day-separator label. There is one when there is no previous post, or when this
-     * post falls on a different UTC calendar day or year than the previous one. Timestamps are in
+     * post falls on a different local calendar day or year than the previous one. Timestamps are in
      * seconds: a createdAt of 1,700,000,000 becomes 1,700,000,000,000 ms. Returns null when no
      * separator is needed or when createdAt is missing on a first post.
      */
@@ -783,12 +783,12 @@ abstract class CommunityPostModel :
                 }
             }
         } else {
-            val currentPostDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-                // A null createdAt counts as 0, the epoch. Its UTC day then almost always differs
+            val currentPostDate = Calendar.getInstance(TimeZone.getDefault()).apply {
+                // A null createdAt counts as 0, the epoch. Its day then almost always differs
                 // from the previous post, so a separator is produced for it.
                 timeInMillis = (data?.createdAt ?: 0) * 1000
             }
-            val previousPostDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            val previousPostDate = Calendar.getInstance(TimeZone.getDefault()).apply {
                 timeInMillis = previousPostCreatedAt!! * 1000
             }
             // Day-of-year is compared together with the year, so the same day number in two
@@ -801,9 +801,7 @@ abstract class CommunityPostModel :
         }
         calendar?.let {
             return when {
-                // The day comparison above uses UTC, but isToday checks against the current time
-                // in the device's default zone. Near midnight, the label can name a different day
-                // than the one the comparison used.
+                // The day comparison above and isToday both use the device's default zone.
                 DateUtils.isToday(it.timeInMillis) -> {
                     "Today"
                 }
