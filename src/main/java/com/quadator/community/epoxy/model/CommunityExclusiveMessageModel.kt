@@ -318,7 +318,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
     }
 
     /**
-     * Returns the day header for this message, or null when it shares a UTC calendar day with the
+     * Returns the day header for this message, or null when it shares a local calendar day with the
      * previous one. createdAt is in seconds, so it is multiplied by 1000. With no previous
      * timestamp, any non-null createdAt gets a header.
      */
@@ -330,10 +330,10 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
                 }
             }
         } else {
-            val postCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            val postCalendar = Calendar.getInstance(TimeZone.getDefault()).apply {
                 timeInMillis = (data?.createdAt ?: 0L) * 1000
             }
-            val prevPostCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            val prevPostCalendar = Calendar.getInstance(TimeZone.getDefault()).apply {
                 timeInMillis = previousPostCreatedAt!! * 1000
             }
             // Both day-of-year and year must match to suppress the header. Day 1 of two different
