@@ -1347,7 +1347,8 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     override fun onTextLinkClick(link: String) {
         // Links on the app's own host are routed in-app as deeplinks. Every other link goes to an
         // ACTION_VIEW handler.
-        if (link.startsWith("https://learnhub.example")) {
+        val uri = Uri.parse(link)
+        if (uri.scheme == "https" && uri.host == "learnhub.example") {
             navigation.appNavigation.goToScreenWithURL(
                 requireActivity(),
                 ScreenNavData(url = link)
