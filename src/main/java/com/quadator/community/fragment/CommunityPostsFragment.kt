@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.google.android.material.color.MaterialColors
 import com.quadator.community.R
 import com.quadator.community.activity.CommunityPostsActivity
@@ -239,6 +240,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         // Cleared so a recreated view does not redo the comments deep-link redirect for the same
         // post.
         deeplinkPostId = null
+        modelBuildListener?.let { controller.removeModelBuildListener(it) }
         _binding = null
         super.onDestroyView()
     }
@@ -271,7 +273,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         // Finishes a jump started by handleJumpToUnreadMention for a post that was not loaded yet.
         // After each build, once that post sits at the last completely visible position, it snaps
         // to it once and clears the flag.
-        controller.addModelBuildListener {
+        modelBuildListener = OnModelBuildFinishedListener {
             val unreadMentionChipPostUid = communityPostsViewModel.getUnreadMentionChipPostUid()
 
             if (unreadMentionChipPostUid != null) {
@@ -294,7 +296,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
                     }
                 }
             }
-        }
+        }.also { controller.addModelBuildListener(it) }
 
         binding.btnFollow.setOnClickListener { handleFollowAction() }
 
@@ -1703,6 +1705,7 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
     private val visibleItemsChangeRunnable = Runnable { handleVisibleItemsChange() }
 
     private var isUnreadMentionButtonClicked = false
+    private var modelBuildListener: OnModelBuildFinishedListener? = null
 
     private val screenScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
