@@ -1163,10 +1163,10 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
         val duration = postData?.duration
         // Minutes divide the duration by 360, and seconds take duration / 6 modulo 60. With
         // duration 3900 that is 10 m and 650 % 60 = 50 s, giving "10 questions • 10 m 50 s". A
-        // zero seconds part is dropped and trim removes the trailing space. A null duration prints
-        // "10 questions • null m null s". The question count in the text is always 10.
-        val minutes = duration?.div(60 * 6)
-        val seconds = (duration?.div(6))?.rem(60)
+        // zero seconds part is dropped and trim removes the trailing space. A null duration counts
+        // as 0, giving "10 questions • 0 m". The question count in the text is always 10.
+        val minutes = duration?.div(60 * 6) ?: 0L
+        val seconds = (duration?.div(6))?.rem(60) ?: 0L
         val time = if (seconds == 0L) "" else "$seconds s"
         return "10 questions • $minutes m $time".trim()
     }
