@@ -303,10 +303,10 @@ class LivePracticeView(
     private fun getQuestionDetails(data: LivePracticeData) : String {
         val duration = data.duration
         // duration is counted in units of 1/6 second: 360 per minute, 6 per second
-        val minutes = duration?.let { it / 360 }
+        val minutes = duration?.let { it / 360 } ?: 0L
         // Example: duration 450 gives 450 / 360 = 1 minute and 450 / 6 % 60 = 15 seconds, so the
         // text is "10 questions • 1 m 15 s".
-        val seconds = duration?.let { it / 6 % 60 }
+        val seconds = duration?.let { it / 6 % 60 } ?: 0L
         // With whole minutes the seconds part is empty, and trim() drops the trailing space,
         // giving "10 questions • 2 m".
         val secondsString = if (seconds != 0L) "$seconds s" else ""
