@@ -91,6 +91,7 @@ import com.quadator.openhouse.api.nav.OpenHouseNavigationInterface
 import com.quadator.practice.api.PracticeNavigation
 import com.quadator.practice.api.data.request.PracticeSessionRequest
 import com.quadator.setup.api.SetupNavigation
+import java.text.DateFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -1250,9 +1251,9 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
                         val dateStr = startDateTimeStr?.getTimeString()
                         val dayStr = startDateTimeStr?.getAMPMString()
-                        // The start Date's own toString is followed by the time and AM/PM strings.
-                        // A missing start time prints "null" in all three places.
-                        val startDateTime = "$startDateTimeStr, $dateStr $dayStr"
+                        // The medium-style date is followed by the time and AM/PM strings. A
+                        // missing start time leaves it empty.
+                        val startDateTime = startDateTimeStr?.let { "${DateFormat.getDateInstance(DateFormat.MEDIUM).format(it)}, $dateStr $dayStr" } ?: ""
                         val goalUid = communityPostsViewModel.communityDetails.value?.goal?.uid
                         val liveQuizLink = "https://learnhub.example/live-quiz/-/$goalUid/${postData.code}"
 
