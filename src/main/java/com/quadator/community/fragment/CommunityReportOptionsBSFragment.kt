@@ -263,16 +263,12 @@ class CommunityReportOptionsBSFragment: UnAnalyticsBaseBottomSheetFragment() {
             dialog?.show()
             error.second()
         })
-        fragment.show(childFragmentManager, "InfoBottomSheetFragment")
-        // DialogFragment.show() commits its transaction later, so the info sheet's dialog does not
-        // exist yet at this point. The one-second delay gives it time to be created. If it still
-        // does not exist then, no dismiss listener is set, and only the button brings this sheet
-        // back.
-        Handler(Looper.getMainLooper()).postDelayed({
-            fragment.dialog?.setOnDismissListener {
-                dialog?.show()
-            }
-        }, 1000)
+        fragment.showNow(childFragmentManager, "InfoBottomSheetFragment")
+        // showNow() commits at once, so the info sheet's dialog exists here and its dismissal
+        // brings this sheet back.
+        fragment.dialog?.setOnDismissListener {
+            dialog?.show()
+        }
     }
 
     fun sendResult() {
