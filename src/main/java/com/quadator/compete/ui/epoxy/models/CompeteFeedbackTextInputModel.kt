@@ -61,10 +61,11 @@ abstract class CompeteFeedbackTextInputModel :
             if (editText.hasFocus()) {
                 editText.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {
-                    // A scroll event hands interception back to the parent and is consumed here.
-                    MotionEvent.ACTION_SCROLL -> {
+                    // Lifting or cancelling the gesture hands interception back to the parent;
+                    // the edit text still receives the event.
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         editText.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return@setOnTouchListener false
                     }
                 }
             } else {
