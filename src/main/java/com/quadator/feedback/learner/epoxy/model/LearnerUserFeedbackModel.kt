@@ -42,15 +42,15 @@ abstract class LearnerUserFeedbackModel : EpoxyModelWithHolder<LearnerUserFeedba
         }
 
         // While focused, the parent is told not to intercept touches, so the EditText can scroll
-        // its own text inside the list. A scroll event hands control back to the parent and is
-        // consumed.
+        // its own text inside the list. Lifting or cancelling the gesture hands control back to
+        // the parent.
         binding.feedbackEditText.setOnTouchListener { view, motionEvent ->
             if (view.hasFocus()) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 when (motionEvent.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_SCROLL -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return@setOnTouchListener false
                     }
                 }
             } else {
