@@ -35,11 +35,11 @@ abstract class LearnerOfflineSubscriptionFeedbackModel : EpoxyModelWithHolder<Le
                 if (view.hasFocus()) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
                     when (motionEvent.action and MotionEvent.ACTION_MASK) {
-                        // A scroll action hands interception back to the parent and consumes the
-                        // event.
-                        MotionEvent.ACTION_SCROLL -> {
+                        // Lifting or cancelling the gesture hands interception back to the
+                        // parent; the edit text still receives the event.
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             view.parent.requestDisallowInterceptTouchEvent(false)
-                            return@setOnTouchListener true
+                            return@setOnTouchListener false
                         }
                     }
                 } else view.parent.requestDisallowInterceptTouchEvent(false)
