@@ -134,7 +134,7 @@ class CompeteRematchView @JvmOverloads constructor(
     fun onCurrentUseSentInvitation() {
         binding.tvReMatchText.text = context.getString(
             R.string.compete_waiting_for_person,
-            data?.opponentUserName
+            data?.opponentUserName ?: ""
         )
         slideAndShowMyAvatar()
         // Once the invitation is sent, the button can no longer be pressed to send it again.
