@@ -160,7 +160,7 @@ class CompeteSolutionSingleAndMultiSelectionView : LinearLayout {
         showAnimation = false
         onSubmission = null
         onSelectionChange = null
-        userSelections.clear()
+        reset()
         optionsList.addAll(availableOptions)
         solutionList.addAll(solutionIndexes)
         userSelections.add(selectedIndex)
