@@ -126,6 +126,7 @@ class SingleAndMultiSelectionView : LinearLayout {
         // Must be set before rePopulate(), because getOptionOrderDrawable() reads it when each row
         // is built.
         isMultiSelect = true
+        showAnimation = true
         this@SingleAndMultiSelectionView.onSelectionChange = onSelectionChange
         this.onSubmission = onSubmission
         rePopulate()
@@ -149,7 +150,7 @@ class SingleAndMultiSelectionView : LinearLayout {
             binding.optionsHeaderTv.show()
         }
 
-        userSelections.clear()
+        reset()
         optionsList.addAll(availableOptions)
         solutionList.addAll(solutionIndexes)
         userSelections.addAll(selectionsIndexes)
@@ -173,6 +174,7 @@ class SingleAndMultiSelectionView : LinearLayout {
         binding.optionsHeaderTv.text =
             context.getString(R.string.practice_feature_select_one_option)
         isMultiSelect = false
+        showAnimation = true
         this.onSubmission = onSubmission
         rePopulate()
     }
@@ -191,7 +193,7 @@ class SingleAndMultiSelectionView : LinearLayout {
         } else {
             binding.optionsHeaderTv.show()
         }
-        userSelections.clear()
+        reset()
         optionsList.addAll(availableOptions)
         solutionList.addAll(solutionIndexes)
         userSelections.add(selectionIndex)
@@ -441,6 +443,6 @@ class SingleAndMultiSelectionView : LinearLayout {
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancels pending reveal timers so none of them touches the views after detach.
-        allDisposable.dispose()
+        allDisposable.clear()
     }
 }
