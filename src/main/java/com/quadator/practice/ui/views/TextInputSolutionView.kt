@@ -10,7 +10,6 @@ import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setLottieSource
 import com.quadator.practice.R
 import com.quadator.practice.databinding.TextInputSolutionViewBinding
-import java.text.NumberFormat
 import kotlin.math.roundToInt
 
 /**
@@ -85,7 +84,7 @@ class TextInputSolutionView : ConstraintLayout {
         this.solution = correctAnswerForIntegerTypeQuestion
         binding.headerTv.visibility = if (showInExpandedMode) GONE else VISIBLE
         val inputValue = try {
-            NumberFormat.getInstance().format(submittedAnswer)
+            requireNotNull(submittedAnswer).toBigDecimal().stripTrailingZeros().toPlainString()
         } catch (e: IllegalArgumentException) {
             submittedAnswer?.toString() ?: ""
         }
