@@ -24,7 +24,7 @@ public class SessionItemDetailsAuthorJsonAdapter(moshi: Moshi) :
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
             emptySet(), "isVerified")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
             emptySet(), "liveMinutes")
 
     /**
