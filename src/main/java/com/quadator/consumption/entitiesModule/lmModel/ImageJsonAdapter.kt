@@ -25,7 +25,7 @@ class ImageJsonAdapter(
   private val nullableUriAdapter: JsonAdapter<Uri?> = moshi.adapter(Uri::class.java, emptySet(),
       "uri")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "length")
 
   @Volatile
@@ -95,7 +95,7 @@ class ImageJsonAdapter(
       // cached after the first lookup, and a concurrent first call only repeats the lookup.
       localConstructor = Image::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-          Uri::class.java, Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          Uri::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = localConstructor
     }
     return localConstructor.newInstance(
