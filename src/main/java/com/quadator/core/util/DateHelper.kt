@@ -303,7 +303,7 @@ object DateHelper {
         val startTimeStr = formatDateForStartTimeDisplayBatches(startsAt)
         when {
             diffInDays == 1L -> enrollmentTime = "Starts tomorrow"
-            diffInDays > 7.toLong() -> enrollmentTime = "Starts $startTimeStr"
+            diffInDays >= 7.toLong() -> enrollmentTime = "Starts $startTimeStr"
             // A start 1 to 6 days away shows both the count and the date.
             diffInDays in 1..6 -> enrollmentTime = "Starts in $diffInDays days" + " · " + startTimeStr
             diffInDays == 0.toLong() -> {
