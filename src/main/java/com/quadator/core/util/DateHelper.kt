@@ -509,14 +509,14 @@ object DateHelper {
         val min = calendar.get(Calendar.MINUTE)
         // This uses 24-hour fields with 12 kept as is, so 13:07 gives "1:07 PM" and 12:30 gives
         // "12:30 PM".
-        return "${if (hour == 12) 12 else hour % 12}:${if (min < 10) "0$min" else min.toString()} ${if (hour < 12) "A" else "P"}M"
+        return "${if (hour == 12 || hour == 0) 12 else hour % 12}:${if (min < 10) "0$min" else min.toString()} ${if (hour < 12) "A" else "P"}M"
     }
 
 
     fun formatTime(calendar: Calendar): String {
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val min = calendar.get(Calendar.MINUTE)
-        return "${if (hour == 12) 12 else hour % 12}:${if (min < 10) "0$min" else min.toString()} ${if (hour < 12) "a" else "p"}m"
+        return "${if (hour == 12 || hour == 0) 12 else hour % 12}:${if (min < 10) "0$min" else min.toString()} ${if (hour < 12) "a" else "p"}m"
     }
 
     fun getCurrentEpochTimeStamp() = System.currentTimeMillis()
