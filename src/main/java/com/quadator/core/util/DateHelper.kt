@@ -580,7 +580,7 @@ object DateHelper {
     fun isTomorrow(time: Calendar):Boolean{
         // A time less than 24 hours ahead but past midnight has a truncated day difference of 0.
         // The second clause catches that case as long as it is not today.
-        return getDaysDiff(time)==1L || (!isToday(time) && getDaysDiff(time)==0L)
+        return getDaysDiff(time)==1L || (!isToday(time) && getDaysDiff(time)==0L && time.timeInMillis > System.currentTimeMillis())
     }
 
     fun getPresentDate():String{
