@@ -3,6 +3,7 @@ package com.quadator.core.util
 import android.text.format.DateUtils
 import com.quadator.core.logger.UnLog
 import java.text.DateFormatSymbols
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Calendar
@@ -645,7 +646,10 @@ object DateHelper {
                 formatter
             }
             zuluRegexTwo.containsMatchIn(dateTime) -> {
-                val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+                val formatter = object : SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") {
+                    override fun parse(text: String, pos: ParsePosition): Date? =
+                        super.parse(text.replace(Regex("(\\.[0-9]{3})[0-9]+Z$"), "\$1Z"), pos)
+                }.apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
                 formatter
