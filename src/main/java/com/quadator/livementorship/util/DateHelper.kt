@@ -2,6 +2,7 @@ package com.quadator.livementorship.util
 
 import com.quadator.livementorship.api.data.remote.response.Session
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -129,7 +130,10 @@ object DateHelper {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").also { it.timeZone = TimeZone.getTimeZone("UTC") }
             }
             dateTime.contains(Regex("^[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}.[0-9]+Z$")) -> {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").also { it.timeZone = TimeZone.getTimeZone("UTC") }
+                object : SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") {
+                    override fun parse(text: String, pos: ParsePosition): Date? =
+                        super.parse(text.replace(Regex("(\\.[0-9]{3})[0-9]+Z$"), "\$1Z"), pos)
+                }.also { it.timeZone = TimeZone.getTimeZone("UTC") }
             }
             else -> null
         }
