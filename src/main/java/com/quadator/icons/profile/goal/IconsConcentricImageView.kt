@@ -101,12 +101,10 @@ class IconsConcentricImageView @JvmOverloads constructor(context: Context, attrs
             invalidate()
         }
 
-    /**
-     * Only redraws. The image bounds that depend on this are recalculated only in onSizeChanged.
-     */
     var hideInnerRing: Boolean = false
         set(value) {
             field = value
+            updateDimensions()
             invalidate()
         }
 
