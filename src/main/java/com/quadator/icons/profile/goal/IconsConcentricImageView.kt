@@ -126,6 +126,7 @@ class IconsConcentricImageView @JvmOverloads constructor(context: Context, attrs
         hideInnerRing = typedArray.getBoolean(R.styleable.UaGroupAvatar_hideInnerRing, false)
         scaleType = ImageView.ScaleType.CENTER_CROP
         initialize()
+        initializeBitmap()
         typedArray.recycle()
     }
 
