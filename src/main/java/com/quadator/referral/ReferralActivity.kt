@@ -62,7 +62,7 @@ class ReferralActivity : DaggerAppCompatActivity() {
         try {
             val phoneNumberWithCountryCode = ContactsUtils.sanitizeToSendOnWhatsapp(phoneNumber.orEmpty())
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$phoneNumberWithCountryCode&text=$message")
+            intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$phoneNumberWithCountryCode&text=${Uri.encode(message)}")
             startActivity(intent)
         } catch (exception: Exception) {
             exception.printStackTrace()
