@@ -20,6 +20,7 @@ import com.quadator.browse.viewmodel.BrowseHomeBatchesViewModel
 import com.quadator.browse.viewmodel.BrowseViewModel
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsTabFragment
 import com.quadator.consumption.basestylemodule.extensions.invisibleAndDisable
+import com.quadator.consumption.basestylemodule.extensions.showAndEnable
 import com.quadator.consumption.basestylemodule.extensions.showBottomSheet
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.basestylemodule.utils.Filter
@@ -143,6 +144,7 @@ class HomeBatchesFragment : UnAnalyticsTabFragment(), BatchesListener {
 
     fun observeFilters() {
         batchesViewModel.filterLiveData.observe(viewLifecycleOwner, { result ->
+            binding?.epoxyView?.showAndEnable()
             if (result.first == 0 && result.second == 0 && result.third.isEmpty()) {
                 controller.resetBatches()
                 initHomePage()
