@@ -271,5 +271,6 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
         // dropped.
         binding?.recyclerView?.clear()
         binding = null
+        buttonBinding = null
     }
 }
