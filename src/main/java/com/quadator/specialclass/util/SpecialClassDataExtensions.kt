@@ -17,8 +17,7 @@ fun Datum.toInitialSessionDetails(): InitialSessionItemDetails {
     // topicTag and goalId both come from the first topic group. goalId stays null when there is
     // none.
     val topicTag = this.programme?.topicGroups?.firstOrNull()?.title ?: ""
-    // String templates print a null author or name part as the text "null".
-    val educatorName = "${this.author?.firstName} ${this.author?.lastName}"
+    val educatorName = "${this.author?.firstName.orEmpty()} ${this.author?.lastName.orEmpty()}".trim()
     val educatorImage = this.author?.avatar ?: ""
     val goalId = this.programme?.topicGroups?.firstOrNull()?.uid
 
