@@ -37,6 +37,7 @@ import com.quadator.consumption.entitiesModule.userModel.SubscriptionType
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Collections
 import javax.inject.Inject
 
 /**
@@ -140,7 +141,7 @@ class CommunityPostsViewModel @Inject constructor(
     internal var cmsReactionsMap: Map<String, CmsReaction>? = null
 
     /* Keyed by the post uid and reaction type of a reaction request still running. */
-    val inProgressReactions = mutableSetOf<String>()
+    val inProgressReactions = Collections.synchronizedSet(mutableSetOf<String>())
 
     /* Post uids whose poll answer is being sent. */
     internal val inProgressPollResponseSubmissions = mutableSetOf<String>()
