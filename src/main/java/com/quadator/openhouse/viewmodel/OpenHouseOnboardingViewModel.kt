@@ -20,6 +20,7 @@ import com.quadator.openhouse.repos.OpenHouseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import java.util.Collections
 
 class OpenHouseOnboardingViewModel(
     private val userRepository: UserRepository,
@@ -49,7 +50,7 @@ class OpenHouseOnboardingViewModel(
      * Keyed by username, not uid.
      */
     @PublishedApi
-    internal val inProgressFollowUnFollowActions = mutableSetOf<String>()
+    internal val inProgressFollowUnFollowActions = Collections.synchronizedSet(mutableSetOf<String>())
 
     private val _educatorLevelsMap by lazy { MutableLiveData<Map<Int, LevelData>>() }
     val educatorLevelsMap by lazy { _educatorLevelsMap as LiveData<Map<Int, LevelData>> }
