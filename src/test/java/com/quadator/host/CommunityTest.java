@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The community job: from the home's Community tab a learner goes through the onboarding, follows an educator, finds
  * the educator's community under "You're following", opens its posts and reacts to one; the server keeps the reaction.
- * The tab's search finds another educator's community by name. A member's community feedback is kept by the server.
+ * The tab's menu opens the community settings. The tab's search finds another educator's community by name. A member's community feedback is kept by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -91,6 +91,10 @@ public class CommunityTest {
         home = host.settle();
         View tab = home.findViewById(AppHost.id(home, "rv_conversations"));
         while (tab.findViewById(AppHost.id(home, "menu_icon_secondary")) == null) tab = (View) tab.getParent();
+        // The tab's menu opens the community settings sheet.
+        tab.findViewById(AppHost.id(home, "menu_icon_primary")).performClick();
+        assertNotNull(host.settleUntilDialogShows("Community settings"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         tab.findViewById(AppHost.id(home, "menu_icon_secondary")).performClick();
         Activity search = host.settle();
         assertEquals(host.route().toString(), CommunityTopEducatorSearchActivity.class, search.getClass());
