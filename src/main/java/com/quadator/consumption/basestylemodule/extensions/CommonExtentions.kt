@@ -85,12 +85,12 @@ fun Context.vibrate(duration: Int = 100) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Api Level 29 and above uses VibrationEffect
             vibrator.vibrate(
-                VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE)
+                VibrationEffect.createOneShot(duration.toLong(), VibrationEffect.DEFAULT_AMPLITUDE)
             )
         } else {
             // Api Level below 29 uses the deprecated vibrate(long)
             @Suppress("DEPRECATION")
-            vibrator.vibrate(100L)
+            vibrator.vibrate(duration.toLong())
         }
     }
 }
