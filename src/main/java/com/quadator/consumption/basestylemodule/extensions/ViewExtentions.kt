@@ -71,7 +71,7 @@ fun View.setGradient(
         radius = radius,
         orientation = orientation
     )
-    if (strokeColor != 0 || strokeWidth != 0) {
+    if (strokeColor != 0) {
         // strokeColor is a color resource id that is resolved here, not a color value.
         drawable.setStroke(strokeWidth, ContextCompat.getColor(context, strokeColor))
     }
@@ -82,7 +82,7 @@ inline fun View.setCustomBackground(
     radius: Int, color: Int, strokeWidth: Int = 0, strokeColor: Int = 0
 ) {
     val drawable = CommonUtils.getGradientDrawable(radius, color, context = context)
-    if (strokeColor != 0 || strokeWidth != 0) {
+    if (strokeColor != 0) {
         drawable.setStroke(strokeWidth, ContextCompat.getColor(context, strokeColor))
     }
     this.background = drawable
@@ -231,6 +231,7 @@ inline fun View.margin(
         top?.run { params.topMargin = dpToPx(this) }
         right?.run { params.rightMargin = dpToPx(this) }
         bottom?.run { params.bottomMargin = dpToPx(this) }
+        requestLayout()
     }
 }
 
@@ -255,6 +256,7 @@ inline fun View.margin(
         bottom?.let {
             params.bottomMargin = context.resources.getDimensionPixelSize(it)
         }
+        requestLayout()
     }
 }
 
