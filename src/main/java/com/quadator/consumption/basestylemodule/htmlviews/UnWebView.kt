@@ -39,8 +39,8 @@ class UnWebView @JvmOverloads constructor(
                 "body {" +
                 "    font-family: $font;" +
                 "    font-size: $size;" +
-                "font-align: 'center;" +
-                "color: ${ContextCompat.getColor(context, colorId)}" +
+                "font-align: center;" +
+                "color: #${"%06X".format(0xFFFFFF and ContextCompat.getColor(context, colorId))}" +
                 "}"
         }
 
