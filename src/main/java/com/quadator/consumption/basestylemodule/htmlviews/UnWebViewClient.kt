@@ -23,14 +23,20 @@ class UnWebViewClient(private val webView: WebView) : WebViewClient() {
     // Loads valid URLs through Glide and serves them as PNG
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
         return if (url != null && URLUtil.isValidUrl(url)) {
-            val bitmap = Glide.with(webView)
+            val target = Glide.with(webView)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .submit()
-                .get()
-            val inputStream = bitmap.getBitmapInputStream(Bitmap.CompressFormat.PNG)
-            WebResourceResponse("image/png", "UTF-8", inputStream)
+            try {
+                val bitmap = target.get()
+                val inputStream = bitmap.getBitmapInputStream(Bitmap.CompressFormat.PNG)
+                WebResourceResponse("image/png", "UTF-8", inputStream)
+            } catch (e: Exception) {
+                super.shouldInterceptRequest(view, url)
+            } finally {
+                Glide.with(webView).clear(target)
+            }
         } else {
             super.shouldInterceptRequest(view, url as String)
         }
