@@ -62,7 +62,8 @@ class ScreenshotDetectionDelegate(activity: Activity, private val listener: Scre
     private fun latestImagePath(activity: Activity, uri: Uri): String? {
         return try {
             activity.contentResolver.query(
-                uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null
+                uri, arrayOf(MediaStore.Images.Media.DATA), null, null,
+                MediaStore.Images.Media.DATE_ADDED + " DESC"
             )?.use { cursor ->
                 if (cursor.moveToFirst()) cursor.getString(0) else null
             }
