@@ -14,7 +14,7 @@ object GalleryUtils {
     @JvmStatic
     fun getFileFromUri(context: Context, uri: Uri): File? {
         return try {
-            val name = displayName(context, uri) ?: "picked_${System.currentTimeMillis()}"
+            val name = displayName(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "picked_${System.currentTimeMillis()}"
             val file = File(context.cacheDir, name)
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
