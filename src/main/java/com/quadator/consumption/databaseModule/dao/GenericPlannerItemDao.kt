@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.quadator.consumption.entitiesModule.plannerModel.GenericPlannerItem
 import java.util.Date
 import kotlin.math.ceil
@@ -20,6 +21,7 @@ interface GenericPlannerItemDao {
     @Query("Select * from GenericPlannerItem Where goal_id = :goalId order by start_date limit 1")
     suspend fun getLastItem(goalId: String): GenericPlannerItem?
 
+    @Transaction
     suspend fun performSyncDbAlteration(
         itemsToDelete: List<String>,
         itemsToInsertFromApiTransformation: List<GenericPlannerItem>,
@@ -77,7 +79,7 @@ interface GenericPlannerItemDao {
     @Query("Select * from GenericPlannerItem where start_date <= :endDate and end_date >= :startDate and goal_id = :goalId")
     suspend fun getPlannerItemsInDate(startDate: Date, endDate: Date, goalId: String): List<GenericPlannerItem>
 
-    @Query("Select * from GenericPlannerItem where ((start_date between :startDate and :endDate) or (end_date between :startDate and :endDate) or (:startDate between start_date and end_date) and is_original_item = 1) and goal_id = :goalId")
+    @Query("Select * from GenericPlannerItem where ((start_date between :startDate and :endDate) or (end_date between :startDate and :endDate) or (:startDate between start_date and end_date)) and is_original_item = 1 and goal_id = :goalId")
     suspend fun getPlannerItemsInRange(
         startDate: Date,
         endDate: Date,
