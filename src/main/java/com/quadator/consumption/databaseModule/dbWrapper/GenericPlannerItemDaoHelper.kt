@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Delegates each call to the DAO, with some results widened to nullable to match the interface.
  */
-class GenericPlannerItemDaoHelper @Inject constructor(private val applicationDatabase: ApplicationDatabase) :
+internal class GenericPlannerItemDaoHelper @Inject constructor(private val applicationDatabase: ApplicationDatabase) :
     GenericPlannerItemDaoHelperInterface {
 
     override suspend fun getGenericPlannerItemList(goalId: String): List<GenericPlannerItem> {
