@@ -10,7 +10,7 @@ data class Room(val state: Int?,
      */
     constructor(parcel: Parcel) : this(
             parcel.readValue(Int::class.java.classLoader) as? Int,
-            parcel.readString().toString()) {
+            parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
