@@ -49,7 +49,7 @@ data class Session(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readParcelable(Duration::class.java.classLoader),
         parcel.readString(),
-        parcel.readParcelable<Vertical>(Vertical::class.java.classLoader)!!,
+        parcel.readParcelable<Vertical>(Vertical::class.java.classLoader),
         parcel.readParcelable(Educator::class.java.classLoader),
         parcel.readParcelable<Slot>(Slot::class.java.classLoader)!!,
         parcel.readString(),
