@@ -16,7 +16,7 @@ class DataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("is_active_part_set",
       "show_refund_screen", "part_payments", "subscription")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isActivePartSet")
 
   private val nullableListOfPartPaymentAdapter: JsonAdapter<List<PartPayment>?> =
