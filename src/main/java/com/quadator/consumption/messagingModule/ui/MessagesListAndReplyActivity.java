@@ -34,6 +34,7 @@ import com.quadator.consumption.messagingModule.utils.AndroidUtils;
 import com.quadator.consumption.oldNetworkingModule.models.PublicUser;
 import com.quadator.consumption.oldNetworkingModule.utils.MyErrorHandler;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -52,6 +53,7 @@ public class MessagesListAndReplyActivity extends AppCompatActivity {
     private Button continueConversationButton;
     private TextView conversationEndedTextView;
     private String chatName;
+    private Disposable realmChangeDisposable;
     /**
      * One loader is shared by every request on this screen. If requests overlap, the first one to
      * finish hides it while the others are still running.
@@ -173,7 +175,7 @@ public class MessagesListAndReplyActivity extends AppCompatActivity {
 
         // Every emission re-runs the visibility check, so a change in chat state updates the reply
         // area without reopening the screen.
-        MessagingModelManager.getInstance().getRealmChangeObservable()
+        realmChangeDisposable = MessagingModelManager.getInstance().getRealmChangeObservable()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -561,6 +563,14 @@ public class MessagesListAndReplyActivity extends AppCompatActivity {
     public final void checkChatStatus()
     {
         MessagingModelManager.getInstance().checkChatsStatus(chatId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realmChangeDisposable != null) {
+            realmChangeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
