@@ -56,6 +56,16 @@ public class Paginated<SingularModel> implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = count;
+        result = 31 * result + (next != null ? next.hashCode() : 0);
+        result = 31 * result + (previous != null ? previous.hashCode() : 0);
+        result = 31 * result + (results != null ? results.hashCode() : 0);
+        result = 31 * result + unseen;
+        return result;
+    }
+
     public static final Creator<Paginated> CREATOR = new Creator<Paginated>() {
         @Override
         public Paginated createFromParcel(Parcel in) {
