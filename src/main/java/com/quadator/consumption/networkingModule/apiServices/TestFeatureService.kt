@@ -48,7 +48,7 @@ interface TestFeatureService {
 
     @POST("v1/quizzes/scholarship-test/create/")
     suspend fun createScholarshipTest(
-        @Body quizCreationConfigBody: Map<String, Any>
+        @Body quizCreationConfigBody: Map<String, @JvmSuppressWildcards Any>
     ): NetworkResponse<ScholarshipTestCreateNetworkModel, ErrorResponse>
 
     /**
