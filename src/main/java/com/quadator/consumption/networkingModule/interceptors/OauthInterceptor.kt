@@ -117,10 +117,12 @@ class OauthInterceptor(
             // Send an Auth request with JWT token
             val builder = chain.request()
                 .newBuilder()
-                .addHeader(
+            accessTokenInterface.getJwtToken()?.let {
+                builder.addHeader(
                     AUTHORIZATION_HEADER,
-                    "Bearer ${accessTokenInterface.getJwtToken()}",
+                    "Bearer $it",
                 )
+            }
             // For Search
             if (needSearchJwtToken(chain.request().url.encodedPath)) {
                 // Search paths get both the Authorization header and the searchtoken header.
