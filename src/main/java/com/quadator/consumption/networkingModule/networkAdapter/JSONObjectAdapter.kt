@@ -25,8 +25,10 @@ object JSONObjectAdapter {
     @ToJson
     fun toJson(writer: JsonWriter, json: JSONObject?) {
         if (json != null) {
-            // Writes the JSON text raw into the stream; a null object writes nothing.
+            // Writes the JSON text raw into the stream; a null object writes a JSON null.
             writer.value(Buffer().writeUtf8(json.toString()))
+        } else {
+            writer.nullValue()
         }
     }
 }
