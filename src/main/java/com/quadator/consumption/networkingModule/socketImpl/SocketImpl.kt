@@ -139,7 +139,7 @@ class SocketImpl(private val moshi: Moshi) : SocketInterface {
                 super.onError(websocket, cause)
                 // Library errors are reported as SOCKET_ERROR and do not schedule a retry.
                 sendError(cause, false)
-                EventBus.getDefault().post(SocketError())
+                if (iSocketListener == null) EventBus.getDefault().post(SocketError())
             }
         }
     }
@@ -219,8 +219,8 @@ class SocketImpl(private val moshi: Moshi) : SocketInterface {
                     // close instead of retrying.
                     webSocket?.disconnect(USER_CLOSED_CODE)
                     webSocket = factory.createSocket(connectionUrl, timeout)
-                    webSocket?.connect()
                     webSocket?.addListener(listener())
+                    webSocket?.connect()
                 }
             } catch (ex: OpeningHandshakeException) {
                 // Handshake and connection failures report CONNECTION_ERROR and schedule a retry.
