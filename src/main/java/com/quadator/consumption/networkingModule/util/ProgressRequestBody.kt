@@ -33,6 +33,8 @@ class ProgressRequestBody(
 
     override fun contentLength(): Long = length
 
+    override fun isOneShot(): Boolean = true
+
     override fun writeTo(sink: BufferedSink) {
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         var uploaded = 0L
