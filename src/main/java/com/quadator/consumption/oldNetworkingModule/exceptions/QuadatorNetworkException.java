@@ -73,7 +73,8 @@ public class QuadatorNetworkException  extends Throwable {
                         try {
                             JsonObject jsonObject = (new Gson()).fromJson(jsonBodyStr, JsonObject.class);
                             if (jsonObject != null) {
-                                String serverMessage = jsonObject.get("message").getAsString();
+                                JsonElement messageElement = jsonObject.get("message");
+                                String serverMessage = (messageElement != null && !messageElement.isJsonNull()) ? messageElement.getAsString() : null;
                                 StringBuilder errorString = new StringBuilder();
                                 boolean firstElement = true;
 
@@ -95,7 +96,10 @@ public class QuadatorNetworkException  extends Throwable {
                                         StringBuilder errorMessageList = new StringBuilder();
                                         while (errorlistIterator.hasNext()) {
                                             JsonElement errorMessageObject = errorlistIterator.next();
-                                            errorMessageList.append(errorMessageObject);
+                                            if (errorMessageList.length() > 0) {
+                                                errorMessageList.append(", ");
+                                            }
+                                            errorMessageList.append(errorMessageObject.isJsonPrimitive() ? errorMessageObject.getAsString() : errorMessageObject.toString());
                                         }
                                         errorString.append(errorMessageList);
 
