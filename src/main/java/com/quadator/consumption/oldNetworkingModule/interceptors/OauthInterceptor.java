@@ -90,7 +90,7 @@ public class OauthInterceptor implements Interceptor {
                         if (authInterface.getAccessToken().getAccessToken() != null) {
                             String newAccessToken = authInterface.getAccessToken().getAccessToken();
                             if (accessTokenStr.equals(newAccessToken)) {
-                                loggingInterface.crashlyticsLog("New Refresh Token same as previous token for access token" + newAccessToken);
+                                loggingInterface.crashlyticsLog("New Refresh Token same as previous token for access token");
                             }
                             String newAccesToken = "Bearer " + newAccessToken;
                             Request newRequest = authReq.newBuilder()
@@ -129,6 +129,8 @@ public class OauthInterceptor implements Interceptor {
                 try {
                     wait();
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
         }
