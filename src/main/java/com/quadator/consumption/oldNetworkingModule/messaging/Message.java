@@ -45,4 +45,9 @@ public class Message extends RealmObject {
                     uid.equals(msg.uid) && read_at.equals(msg.read_at);
         }
     }
+
+    @Override
+    public int hashCode() {
+        return uid == null ? 0 : uid.hashCode();
+    }
 }
