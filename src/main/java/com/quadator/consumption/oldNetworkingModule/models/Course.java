@@ -208,8 +208,8 @@ public class Course extends RealmObject implements CourseRealmProxyInterface {
         if (realmGet$activated_at() != null ? !realmGet$activated_at().equals(course.realmGet$activated_at()) : course.realmGet$activated_at() != null) {
             return false;
         }
-        // A missing topic group list never compares equal
-        if (realmGet$topic_groups() == null || !realmGet$topic_groups().equals(course.realmGet$topic_groups())) {
+        // A missing topic group list compares equal only to another missing one
+        if (realmGet$topic_groups() != null ? !realmGet$topic_groups().equals(course.realmGet$topic_groups()) : course.realmGet$topic_groups() != null) {
             return false;
         }
         if(realmGet$downloadedCount() != course.realmGet$downloadedCount()) {
