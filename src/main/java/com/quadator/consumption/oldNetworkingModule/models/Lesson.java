@@ -131,6 +131,9 @@ public class Lesson extends RealmObject implements LessonRealmProxyInterface {
 
     public JSONArray getTopicNames() {
         JSONArray jsonArray = new JSONArray();
+        if (topics == null) {
+            return jsonArray;
+        }
         for(Topic topic : topics) {
             jsonArray.put(topic.name());
         }
