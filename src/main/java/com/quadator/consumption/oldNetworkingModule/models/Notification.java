@@ -53,6 +53,21 @@ public class Notification implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (is_read ? 1 : 0);
+        result = 31 * result + (updated_at != null ? updated_at.hashCode() : 0);
+        result = 31 * result + (message != null ? message.hashCode() : 0);
+        result = 31 * result + actor_count;
+        result = 31 * result + activity_count;
+        result = 31 * result + (actors != null ? actors.hashCode() : 0);
+        result = 31 * result + (objects != null ? objects.hashCode() : 0);
+        result = 31 * result + (targets != null ? targets.hashCode() : 0);
+        result = 31 * result + (verb != null ? verb.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
