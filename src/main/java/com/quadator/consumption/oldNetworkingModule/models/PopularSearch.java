@@ -16,4 +16,9 @@ public class PopularSearch {
         return query != null ? query.equals(that.query) : that.query == null;
 
     }
+
+    @Override
+    public int hashCode() {
+        return query != null ? query.hashCode() : 0;
+    }
 }
