@@ -31,6 +31,20 @@ public class Review {
     }
 
     /**
+     * Hash over the compared fields except the nested user, so it stays consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + rating;
+        result = 31 * result + (review != null ? review.hashCode() : 0);
+        result = 31 * result + (upvoted ? 1 : 0);
+        result = 31 * result + (created_at != null ? created_at.hashCode() : 0);
+        result = 31 * result + upvotes_count;
+        return result;
+    }
+
+    /**
      * Sets only rating and text. The other fields stay 0, false or null until filled in.
      */
     public Review(int rating, String review) {
