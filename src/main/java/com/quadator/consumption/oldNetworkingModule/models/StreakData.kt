@@ -72,4 +72,16 @@ data class StreakData(
         if (creditsToEarn != other.creditsToEarn) return false
         return weekday == other.weekday
     }
+
+    override fun hashCode(): Int {
+        var result = duration
+        result = 31 * result + days
+        result = 31 * result + multiplier
+        result = 31 * result + percentageCompleted
+        result = 31 * result + isCompleted.hashCode()
+        result = 31 * result + threshold
+        result = 31 * result + creditsToEarn
+        result = 31 * result + (weekday?.hashCode() ?: 0)
+        return result
+    }
 }
