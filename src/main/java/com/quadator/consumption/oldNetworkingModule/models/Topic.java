@@ -81,6 +81,25 @@ public class Topic implements Parcelable {
         return related_topics != null ? related_topics.equals(topic.related_topics) : topic.related_topics == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (is_primary ? 1 : 0);
+        result = 31 * result + (summary != null ? summary.hashCode() : 0);
+        result = 31 * result + (slug != null ? slug.hashCode() : 0);
+        result = 31 * result + (category != null ? category.hashCode() : 0);
+        result = 31 * result + (category_display != null ? category_display.hashCode() : 0);
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (short_name != null ? short_name.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + educators_count;
+        result = 31 * result + (related_topics != null ? related_topics.hashCode() : 0);
+        result = 31 * result + (color != null ? color.hashCode() : 0);
+        result = 31 * result + (is_pinned ? 1 : 0);
+        result = 31 * result + pinned_count;
+        return result;
+    }
+
     /**
      * The read order must match writeToParcel exactly. Booleans travel as one byte, nonzero
      * meaning true.
@@ -91,10 +110,12 @@ public class Topic implements Parcelable {
         this.summary = in.readString();
         this.slug = in.readString();
         this.category = in.readString();
+        this.category_display = in.readString();
         this.description = in.readString();
         this.short_name = in.readString();
         this.name = in.readString();
         this.educators_count = in.readInt();
+        this.related_topics = in.createTypedArrayList(Topic.CREATOR);
         this.is_pinned = in.readByte() != 0;
         this.color = in.readString();
         this.pinned_count = in.readInt();
@@ -125,10 +146,12 @@ public class Topic implements Parcelable {
         dest.writeString(this.summary);
         dest.writeString(this.slug);
         dest.writeString(this.category);
+        dest.writeString(this.category_display);
         dest.writeString(this.description);
         dest.writeString(this.short_name);
         dest.writeString(this.name);
         dest.writeInt(this.educators_count);
+        dest.writeTypedList(this.related_topics);
         dest.writeByte((byte) (this.is_pinned ? 1 : 0));
         dest.writeString(this.color);
         dest.writeInt(this.pinned_count);
