@@ -35,6 +35,11 @@ public class TopicEd extends RealmObject implements Parcelable {
         return slug != null ? slug.equals(topicEd.slug) : topicEd.slug == null;
     }
 
+    @Override
+    public int hashCode() {
+        return slug != null ? slug.hashCode() : 0;
+    }
+
     /**
      * Realm needs a public no-argument constructor.
      */
