@@ -35,6 +35,14 @@ public class TopicGroup extends RealmObject implements Parcelable, TopicGroupRea
         return uid != null ? uid.equals(topicGroup.uid) : topicGroup.uid == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (uid != null ? uid.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Realm needs a public no-argument constructor.
      */
