@@ -99,7 +99,7 @@ public class TopologyNode implements Parcelable {
                 return "Concept";
 
             case CATEGORY:
-                return "com.quadator.consumption.entitiesModule.preSubscriptionModel.Goal";
+                return "Goal";
 
             case GROUP:
                 return "Group";
