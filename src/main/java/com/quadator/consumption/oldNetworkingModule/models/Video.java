@@ -63,6 +63,17 @@ public class Video extends RealmObject implements VideoRealmProxyInterface {
     }
 
     @Override
+    public int hashCode() {
+        int result = realmGet$url() != null ? realmGet$url().hashCode() : 0;
+        result = 31 * result + realmGet$play_count();
+        result = 31 * result + (realmGet$thumbnail() != null ? realmGet$thumbnail().hashCode() : 0);
+        result = 31 * result + (realmGet$duration() != null ? realmGet$duration().hashCode() : 0);
+        result = 31 * result + (realmGet$cdn_url() != null ? realmGet$cdn_url().hashCode() : 0);
+        result = 31 * result + (realmGet$embed_url() != null ? realmGet$embed_url().hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String realmGet$url() {
         return url;
     }
