@@ -142,7 +142,8 @@ public class VideoItem extends RealmObject implements Parcelable, VideoItemRealm
             // YouTube type appends "?c=false" to embed_url. Any other type returns embed_url
             // unchanged.
             String videoUrl = realmGet$embed_url();
-            videoUrl += "?c=false";
+            if (videoUrl != null)
+                videoUrl += "?c=false";
             return videoUrl;
         } else {
             return realmGet$embed_url();
