@@ -278,7 +278,7 @@ public class OfflineExecutorCallAdapterFactory extends CallAdapter.Factory {
                     String s = null;
                     // The cache write runs on the network thread before the hand-off. Canceled
                     // calls are not written.
-                    if (!delegate.isCanceled() && callback instanceof OfflineCallBack) {
+                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack) {
                         s = gson.toJson(response.body());
                         try {
                             cache.put(urlToKey(request), s);
