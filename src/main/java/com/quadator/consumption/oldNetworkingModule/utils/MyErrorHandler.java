@@ -55,6 +55,7 @@ public class MyErrorHandler {
 
                 //readable error code from server
                 status = innerException.code();
+                type = Type.API;
                 //readable error string from server
                 String err;
                 try {
