@@ -87,8 +87,8 @@ public class SocketManager {
     }
 
     /**
-     * When not connected, this rebuilds the socket. Once connected, it emits this event for every
-     * subscribed channel, not just the given one.
+     * When not connected, this rebuilds the socket. Once connected, it emits subscribe for every
+     * channel still subscribed, not just the given one.
      */
     public final synchronized void send(String event, String channel) {
         if (socket != null && socket.connected()) {
@@ -99,7 +99,7 @@ public class SocketManager {
                 @Override
                 public void run() {
                     for (String channel : mSubscribedChannels) {
-                        send(event, channel);
+                        send("subscribe", channel);
                     }
                 }
             });
@@ -264,8 +264,13 @@ public class SocketManager {
                 int numUsers = data.getInt("numUsers");
                 String channelId = data.getString("channel");
 
-                if (mListeners.get(channelId) != null && mListeners.get(channelId).get() != null) {
-                    mListeners.get(channelId).get().onCountChange(numUsers);
+                WeakReference<CountListener> ref;
+                synchronized (SocketManager.this) {
+                    ref = mListeners.get(channelId);
+                }
+                CountListener listener = ref != null ? ref.get() : null;
+                if (listener != null) {
+                    listener.onCountChange(numUsers);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
