@@ -31,7 +31,7 @@ public class UaWebSocketListener extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        dataPublisher.onNext(bytes.toString());
+        dataPublisher.onNext(bytes.utf8());
     }
 
     @Override
