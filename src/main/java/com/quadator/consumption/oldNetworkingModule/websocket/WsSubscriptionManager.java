@@ -116,8 +116,10 @@ public class WsSubscriptionManager {
         socket = client.newWebSocket(request, socketListener);
 
         // re-subscribe all known topics on the new socket
-        for (String topic : topicPublishersMap.keySet()) {
-            sendSubscribeTopicRequestToWs(topic);
+        synchronized (topicPublishersMap) {
+            for (String topic : topicPublishersMap.keySet()) {
+                sendSubscribeTopicRequestToWs(topic);
+            }
         }
     }
 
@@ -127,12 +129,15 @@ public class WsSubscriptionManager {
      */
     public Disposable subscribeToTopic(String topic, DisposableObserver<String> observer) {
         init();
-        PublishSubject<String> publishSubject = topicPublishersMap.get(topic);
+        PublishSubject<String> publishSubject;
+        synchronized (topicPublishersMap) {
+            publishSubject = topicPublishersMap.get(topic);
 
-        if (publishSubject == null) {
-            sendSubscribeTopicRequestToWs(topic);
-            publishSubject = PublishSubject.create();
-            topicPublishersMap.put(topic, publishSubject);
+            if (publishSubject == null) {
+                sendSubscribeTopicRequestToWs(topic);
+                publishSubject = PublishSubject.create();
+                topicPublishersMap.put(topic, publishSubject);
+            }
         }
 
         return publishSubject.subscribeWith(observer);
@@ -143,14 +148,19 @@ public class WsSubscriptionManager {
      * subscribeToTopic reopens it through init().
      */
     public void unsubscribeTopic(String topic) {
-        sendUnSubscribeTopicREquestToWs(topic);
-        PublishSubject<String> topicPublisher = topicPublishersMap.remove(topic);
+        if (socket != null) {
+            sendUnSubscribeTopicREquestToWs(topic);
+        }
+        PublishSubject<String> topicPublisher;
+        synchronized (topicPublishersMap) {
+            topicPublisher = topicPublishersMap.remove(topic);
+        }
 
         if (topicPublisher != null) {
             topicPublisher.onComplete();
         }
 
-        if (topicPublishersMap.size() == 0) {
+        if (topicPublishersMap.size() == 0 && socket != null) {
             socket.close(SOCKET_CLOSE_REASON_CODE, "No subscribers");
             socket = null;
         }
