@@ -113,7 +113,7 @@ class SummaryController(
                         // Dividers go only between packages, never after the last one. For
                         // example, 3 packages get dividers after index 0 and 1.
                         if (index != listSize - 1) {
-                            Divider_().id("address_divider_$index")
+                            Divider_().id("package_divider_$index")
                                 .color(context.getColorFromAttr(R.attr.colorBase0))
                                 .addTo(this)
                         }
