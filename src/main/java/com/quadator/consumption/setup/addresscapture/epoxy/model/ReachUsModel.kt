@@ -46,6 +46,7 @@ abstract class ReachUsModel : EpoxyModelWithHolder<ReachUsModel.ReachUsModelHold
 
             val stringBuilder: SpannableString?
             if (!trackingPageFooter) {
+                setBackgroundColor(context.getColorFromAttr(R.attr.colorBase0))
                 stringBuilder = SpannableString(this.context.getString(R.string.reach_us_on))
             } else {
                 setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
