@@ -75,9 +75,9 @@ class AddressCaptureActivity : UnAnalyticsAppCompatActivity() {
         // A store-notes launch needs a non-empty notes uid. A null or empty uid falls through to
         // the deep-link or default path.
         val isFromStoreNotes = !storeNotesUid().isNullOrEmpty()
-        // Store-notes launches take the goal uid from the intent. Other launches take the view
-        // model's current goal. A missing uid becomes "".
-        val goalUid = if (isFromStoreNotes) goalUid
+        // Store-notes and deep-link launches take the goal uid from the intent. Other launches
+        // take the view model's current goal. A missing uid becomes "".
+        val goalUid = if (isFromStoreNotes || isDeepLink) goalUid
             ?: "" else viewModel.currentGoal?.uid ?: ""
         if (isFromStoreNotes) {
             viewModel.fetchOnboardingStepsStore(goalUid, storeNotesUid() ?: "")
