@@ -136,6 +136,7 @@ class AddressCaptureFormFragment : BaseFragmentBinding<FragmentAddressCaptureFor
         // repeat this continue once the data lands.
         if (viewModel.onboardingStepsLiveData.value is ApiState.Loading) {
             binding.continueButton.startButtonLoading = true
+            return
         }
         viewModel.shouldSubmitAddress = true
         // This reads the steps observer's last result and stays false until the steps load
