@@ -155,7 +155,7 @@ class AddressCaptureViewModel @Inject constructor(
         onboardingStepsLiveData.postValue(ApiState.Loading)
         var steps = sharedPreferenceSingleton.getOnboardingSteps(goalUid)
         // The cached steps count as missing when the first entry is null or empty. Only then are
-        // they fetched and cached. If that fetch fails, nothing is posted after Loading.
+        // they fetched and cached. If that fetch fails, the error is posted with a retry.
         if (steps.firstOrNull().orEmpty().isEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = repository.fetchOnBoardingStepsWithoutCaching(goalUid)
@@ -163,6 +163,8 @@ class AddressCaptureViewModel @Inject constructor(
                     sharedPreferenceSingleton.saveOnboardingSteps(goalUid, response.body)
                     steps = response.body.toSet()
                     onboardingStepsLiveData.postValue(ApiState.Success(steps))
+                } else {
+                    errorData.postValue(Pair(response.errorData) { fetchOnboardingSteps(goalUid) })
                 }
             }
         } else {
@@ -288,9 +290,9 @@ class AddressCaptureViewModel @Inject constructor(
                 }
                 preferenceListLiveData.postValue(response.body)
             } else {
-                // The retry calls this with the default shouldCreateSelectedPrefMap of false.
+                // The retry calls this with the same shouldCreateSelectedPrefMap value.
                 errorData.postValue(Pair(response.errorData) {
-                    fetchPreferenceList(goalId)
+                    fetchPreferenceList(goalId, shouldCreateSelectedPrefMap)
                 })
             }
         }
