@@ -62,7 +62,7 @@ class GLOQuestionAdapter(
 
     fun addLanguageFragment(languages: ArrayList<Language>?) {
         gloFragments.add(GLOQuestionFragment.newInstance(preference = null, flow = flow, languages = languages))
-        notifyItemInserted(0)
+        notifyItemInserted(gloFragments.size - 1)
     }
 
     fun addPreferenceFragments(
