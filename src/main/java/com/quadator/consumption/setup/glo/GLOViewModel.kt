@@ -96,6 +96,11 @@ class GLOViewModel @Inject constructor(
                     )
                     // The goal is pinned only after the language is saved successfully.
                     proceedToPinGoal(successCallback)
+                } else {
+                    buttonLoadingStateLiveData.value = false
+                    errorData.value = Pair(response.errorData) {
+                        enrollInGoal(mode, isK12, successCallback)
+                    }
                 }
             }
         }
@@ -124,6 +129,11 @@ class GLOViewModel @Inject constructor(
             // The viewed goal is recorded only after a successful pin.
             val hashMap = mapOf(GOAL_UID to goalUid, TYPE to 0)
             repository.setViewedGoal(hashMap)
+        } else {
+            buttonLoadingStateLiveData.postValue(false)
+            errorData.postValue(Pair(response.errorData) {
+                viewModelScope.launch { proceedToPinGoal(successCallback) }
+            })
         }
         // Runs whether or not the pin succeeded.
         miscHelperInterface.updatePrivateUserThroughAuthUtil()
@@ -193,6 +203,10 @@ class GLOViewModel @Inject constructor(
                     if (onQuestionsFinished != null) {
                         handleOnQuestionFinished(onQuestionsFinished)
                     }
+                } else {
+                    errorData.postValue(Pair(response.errorData) {
+                        savePreference(refreshList, onQuestionsFinished)
+                    })
                 }
             }
         }
@@ -279,7 +293,7 @@ class GLOViewModel @Inject constructor(
         isEditMode: Boolean = false
     ) {
         if (currentPreference?.multiSelect == true) {
-            val currentUsers = selectedOptions.value?.toMutableList()
+            val currentUsers = selectedOptions.value?.toMutableList() ?: mutableListOf()
             val index = currentUsers?.indexOf(preferenceOption) ?: 0
             // Multi-select toggles the option. In edit mode the last remaining option cannot be
             // removed. For example, [A, B] tapping A gives [B], and tapping B in edit mode leaves
