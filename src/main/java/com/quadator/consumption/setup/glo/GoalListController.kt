@@ -53,6 +53,7 @@ class GoalListController(private val context: Context) : EpoxyController() {
             .id("${DIVIDER_ID}_generic")
             .height(8f)
             .color(context.getColorFromAttr(R.attr.colorBase0))
+            .addTo(this)
         addGoalPrepList()
     }
 
@@ -128,9 +129,10 @@ class GoalListController(private val context: Context) : EpoxyController() {
                 }
 
                 Divider_()
-                    .id("${DIVIDER_ID}_test_prep")
+                    .id("${DIVIDER_ID}_test_prep_$goalHeaderUid")
                     .height(8f)
                     .color(context.getColorFromAttr(R.attr.colorBase0))
+                    .addTo(this@GoalListController)
             }
         }
     }
