@@ -59,6 +59,7 @@ class GoalSearchController(private val context: Context) : AsyncEpoxyController(
                         .id("${DIVIDER_ID}_popular_goal")
                         .height(8f)
                         .color(context.getColorFromAttr(R.attr.colorBase0))
+                        .addTo(this@GoalSearchController)
                 }
             }
         } else {
@@ -89,9 +90,10 @@ class GoalSearchController(private val context: Context) : AsyncEpoxyController(
                             }.addTo(this@GoalSearchController)
                     }
                     Divider_()
-                        .id("DIV")
+                        .id("${DIVIDER_ID}_${goal.uid}_${if (isK12 == true) "k12" else "test_prep"}")
                         .height(8f)
                         .color(context.getColorFromAttr(R.attr.colorBase0))
+                        .addTo(this@GoalSearchController)
                 }
             }
         }
