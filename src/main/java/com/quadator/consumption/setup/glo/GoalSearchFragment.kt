@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        tapId = arguments?.getString("tap_id")
+        tapID = arguments?.getString("tap_id")
     }
     @Inject
     lateinit var gloEvents: GloEvents
@@ -259,7 +259,7 @@ class GoalSearchFragment : DaggerFragment(), ViewTreeObserver.OnGlobalLayoutList
     }
 
     fun setUpEditText(): Job = with(viewBinding.goalSearchEdt) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             requestFocus()
             showKeyBoard(this@with)
             viewBinding.goalSearchClear.setOnClickListener {
