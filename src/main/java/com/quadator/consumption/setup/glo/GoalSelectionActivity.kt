@@ -122,6 +122,7 @@ class GoalSelectionActivity : DaggerAppCompatActivity() {
         // Shared by both observers, so a match found in one list stays set when the other list
         // emits. Within a list the last matching child wins.
         var suggestedGoalData: GoalOnBoarding? = null
+        var suggestedGoalIsK12 = false
         with(viewBinding) {
             progressBarContainer.startLoader()
             with(viewModel) {
@@ -135,10 +136,11 @@ class GoalSelectionActivity : DaggerAppCompatActivity() {
                                 ) == true
                             ) {
                                 suggestedGoalData = goalOnBoarding
+                                suggestedGoalIsK12 = false
                             }
                         }
                     }
-                    setUPSuggestedGoalUI(suggestedGoalData, suggestedGoalUid, false)
+                    setUPSuggestedGoalUI(suggestedGoalData, suggestedGoalUid, suggestedGoalIsK12)
                     svContainer.show()
                 }
 
@@ -152,10 +154,11 @@ class GoalSelectionActivity : DaggerAppCompatActivity() {
                                 ) == true
                             ) {
                                 suggestedGoalData = goalOnBoarding
+                                suggestedGoalIsK12 = true
                             }
                         }
                     }
-                    setUPSuggestedGoalUI(suggestedGoalData, suggestedGoalUid, true)
+                    setUPSuggestedGoalUI(suggestedGoalData, suggestedGoalUid, suggestedGoalIsK12)
                     svContainer.show()
                 }
             }
