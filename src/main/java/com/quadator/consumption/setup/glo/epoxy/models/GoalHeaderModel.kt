@@ -39,7 +39,8 @@ abstract class GoalHeaderModel : EpoxyModelWithHolder<GoalHeaderModel.Holder>() 
     @EpoxyAttribute
     var type: Int = COLLAPSED
 
-    val highLightTerm: String = ""
+    @EpoxyAttribute
+    var highLightTerm: String = ""
 
     @EpoxyAttribute
     var listener: (() -> Unit)? = null

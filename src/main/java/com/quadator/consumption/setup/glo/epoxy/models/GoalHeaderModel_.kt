@@ -71,6 +71,12 @@ open class GoalHeaderModel_ : GoalHeaderModel(), GeneratedModel<GoalHeaderModel.
         return this
     }
 
+    fun highLightTerm(highLightTerm: String): GoalHeaderModel_ {
+        onMutation()
+        this.highLightTerm = highLightTerm
+        return this
+    }
+
     fun type(type: Int): GoalHeaderModel_ {
         onMutation()
         this.type = type
@@ -144,6 +150,7 @@ open class GoalHeaderModel_ : GoalHeaderModel(), GeneratedModel<GoalHeaderModel.
         if (other !is GoalHeaderModel_ || !super.equals(other)) return false
         return (onModelBoundListener == null) == (other.onModelBoundListener == null) &&
             header == other.header &&
+            highLightTerm == other.highLightTerm &&
             type == other.type &&
             listener == other.listener
     }
@@ -152,6 +159,7 @@ open class GoalHeaderModel_ : GoalHeaderModel(), GeneratedModel<GoalHeaderModel.
         var result = super.hashCode()
         result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
         result = 31 * result + (header?.hashCode() ?: 0)
+        result = 31 * result + highLightTerm.hashCode()
         result = 31 * result + (type?.hashCode() ?: 0)
         result = 31 * result + (listener?.hashCode() ?: 0)
         return result
