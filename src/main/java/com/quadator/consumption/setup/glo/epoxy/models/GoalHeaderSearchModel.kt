@@ -41,6 +41,7 @@ abstract class GoalHeaderSearchModel : EpoxyModelWithHolder<GoalHeaderSearchMode
         holder.binding.goalHeader.text = header
         val goalHeader = holder.binding.goalHeader
         setSpannableString(goalHeader)
+        holder.binding.root.setOnClickListener { listener?.invoke() }
     }
 
     override fun unbind(holder: Holder) {
