@@ -31,7 +31,7 @@ class GoalHelper @Inject constructor(
         if (data is NetworkResponse.Success) {
             // The callback gets true only after both the pin and the default-goal update succeed.
             commonRepository.setDefaultGoalId(goalUid) {
-                if (it) callback(it)
+                callback(it)
             }
             repository.setViewedGoal(mapOf(GOAL_UID to goalUid, TYPE to 0))
         } else {
