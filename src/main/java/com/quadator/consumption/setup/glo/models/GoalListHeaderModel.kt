@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,7 +13,9 @@ import com.quadator.consumption.setup.R
 @EpoxyModelClass
 abstract class GoalListHeaderModel : EpoxyModelWithHolder<GoalListHeaderModel.Holder>() {
 
+    @EpoxyAttribute
     var allowGoalEdit: Boolean = true
+    @EpoxyAttribute
     var editGoalVariation: Boolean = false
     var onClickGoalEdit: ((Boolean) -> Unit)? = null
 
