@@ -36,11 +36,11 @@ suspend fun GLOViewModel.checkForCentreGloRedirection(
                         uri = uri?.replaceQueryParameter("is_from_glo_redirection", "true")
                     }
                     gloRedirectionData =
-                        gloRedirectionData.copy(isCentreRedirectionEnabled = true, centreRedirectionUrl = uri.toString())
+                        gloRedirectionData.copy(isCentreRedirectionEnabled = uri != null, centreRedirectionUrl = uri?.toString())
+                    // Free learners who picked the offline option return here; otherwise the
+                    // redirection data is cleared below.
+                    return
                 }
-                // Free learners return here, so their existing redirection data stays as it was
-                // when the offline option is not picked.
-                return
             }
         }
     }
