@@ -30,6 +30,7 @@ import com.quadator.setup.api.glo.models.Language
 import com.quadator.setup.api.glo.models.Preference
 import com.quadator.setup.api.glo.models.Preference.PreferenceOption
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -152,7 +153,7 @@ class GLOViewModel @Inject constructor(
         isK12: Boolean,
         goalSource: String,
         successCallback: () -> Unit
-    ) = viewModelScope.launch {
+    ): Job = viewModelScope.launch {
         // Sent before any request, whatever the outcome. isArpu is false while arpuGoals has not
         // loaded yet.
         onboardingEvents.onBoardingGoalSelected(
@@ -182,6 +183,12 @@ class GLOViewModel @Inject constructor(
                         selectedLanguage.value!!.name
                     )
                     proceedToPinGoal(successCallback)
+                } else {
+                    buttonLoadingStateLiveData.value = false
+                    val retry: () -> Unit = {
+                        enrollInGoal(mode, isK12, goalSource, successCallback)
+                    }
+                    errorData.postValue(response.errorData to retry)
                 }
             }
             else -> {
@@ -500,7 +507,7 @@ class GLOViewModel @Inject constructor(
 
     fun onOptionSelect(preferenceOption: PreferenceOption, isDeselect: Boolean = false) {
         if (currentPreference?.multiSelect == true) {
-            val updatedSelectedOptions = selectedOptions.value?.toMutableList()
+            val updatedSelectedOptions = selectedOptions.value?.toMutableList() ?: mutableListOf()
             val index = updatedSelectedOptions?.indexOf(preferenceOption) ?: 0
             if (index == -1) updatedSelectedOptions?.add(preferenceOption)
             else {
