@@ -38,7 +38,7 @@ abstract class SessionDetailCard : EpoxyModelWithHolder<SessionDetailCard.Sessio
         holder.sessionTimeTv.setData(
             ListItem.Large(
                 id = null,
-                title = dataModel.sessionDateAndTime.toString(),
+                title = dataModel.sessionDateAndTime.orEmpty(),
                 subText = holder.context.getString(R.string.scheduled_for),
                 imageStart = ImageSource.DrawableSource(R.drawable.ic_session_time)
             )
@@ -46,7 +46,7 @@ abstract class SessionDetailCard : EpoxyModelWithHolder<SessionDetailCard.Sessio
         holder.sessionDurationTv.setData(
             ListItem.Large(
                 id = null,
-                title = dataModel.sessionDuration.toString(),
+                title = dataModel.sessionDuration.orEmpty(),
                 subText = holder.context.getString(R.string.duration),
                 imageStart = ImageSource.DrawableSource(R.drawable.ic_session_duration)
             )
