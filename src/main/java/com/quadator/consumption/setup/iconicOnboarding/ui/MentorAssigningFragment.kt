@@ -115,7 +115,7 @@ class MentorAssigningFragment : UnAnalyticsFragment() {
                 // Address setup is shown only when save-for-later is not true (null counts as not
                 // saved) and the steps include "1" or "2".
                 if(isSaveForLater!=true && (selectedOptions.contains("1") || selectedOptions.contains("2"))){
-                    addressNavigation.goToAddressSetupOnboardingScreen(requireContext(), viewModel.currentGoal?.uid.toString())
+                    addressNavigation.goToAddressSetupOnboardingScreen(requireContext(), viewModel.currentGoal?.uid ?: "")
                 }else {
                     navigationInterface.homeNavigation.gotoHome(requireActivity(), true, false, true)
                 }
