@@ -174,9 +174,15 @@ class OfflineCentreOnboardingViewModel @Inject constructor(
     ) =
         viewModelScope.launch {
             userLocationLoadingLiveData.value = true
-            // catch only clears the spinner, so a failed decode stream ends with nothing logged.
-            locationDecodeUseCase().catch {
+            // catch clears the spinner and logs the failed decode stream.
+            locationDecodeUseCase().catch { throwable ->
                 userLocationLoadingLiveData.value = false
+                bugSnagInterface.logWarningException(
+                    Exception("LocationDecodeUseCase : stream failed!", throwable)
+                )
+                crashlyticsInterface.logException(
+                    Exception("LocationDecodeUseCase : stream failed!", throwable)
+                )
             }.collect {
                 userLocationLoadingLiveData.value = false
                 when (it) {
