@@ -2,6 +2,7 @@ package com.quadator.consumption.setup.recommendation;
 
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader;
 import com.quadator.consumption.setup.recommendation.analytics.RecommendationEvents;
+import com.quadator.consumption.setup.recommendation.viewmodel.RecommendationViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
