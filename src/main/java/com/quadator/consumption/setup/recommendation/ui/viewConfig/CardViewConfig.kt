@@ -112,8 +112,8 @@ data class CardViewConfig(
 
         // Syllabus completion
         valueProps?.run {
-            // Added whenever allTopicsCovered is non-null, whatever its value.
-            allTopicsCovered?.run {
+            // Added only when allTopicsCovered is true.
+            if (allTopicsCovered == true) {
                 tags.add(
                     Pair(
                         context.getString(R.string.full_syllabus_completion),
