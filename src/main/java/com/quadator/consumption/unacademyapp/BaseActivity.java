@@ -411,10 +411,10 @@ public class BaseActivity extends MainBaseActivity {
     }
     
 	/**
-	 * EventBus delivers this on a background thread. The model change happens here, and view
-	 * updates are posted to the UI thread.
+	 * EventBus delivers this on the UI thread, so the view tree is walked and the model changed
+	 * there.
 	 */
-	@Subscribe(threadMode = ThreadMode.BACKGROUND)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onFollowEventChange(final FollowStateChangeEvent event){
 		if(event.username == null){return;}
 		if (isFinishing()) {
