@@ -121,7 +121,7 @@ public class CommentListActivity extends InfiniteBaseActivity {
         courseService.submitComment("post", this.uid, new CommentData(binding.commentBoxContainer.commentInput.getText().toString())).enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
-                if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
+                if (binding != null && ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     // The new comment goes in at position 0, so it shows first whatever page is
                     // loaded.
                     fastAdapter.add(0, new CommentCardItem(
@@ -170,7 +170,7 @@ public class CommentListActivity extends InfiniteBaseActivity {
             public void cacheResponse(Call<Paginated<Comment>> call, Paginated<Comment> data) {
                 // A cached copy may be missing; only a non-null cache is rendered. The final true
                 // marks this result as coming from cache.
-                if(data != null) {
+                if(data != null && binding != null) {
                     afterInfiniteScrollFetchActions(
                             data,
                             CommentCardItem.convert(data.results, CommentListActivity.this, uid, lesson_author_uid),
@@ -189,7 +189,7 @@ public class CommentListActivity extends InfiniteBaseActivity {
 
             @Override
             public void onResponse(Call<Paginated<Comment>> call, Response<Paginated<Comment>> response) {
-                if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
+                if (binding != null && ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     Paginated<Comment> data = response.body();
                     // The final false marks this as a network result, rendered after any cached
                     // one for the same page.
@@ -204,6 +204,7 @@ public class CommentListActivity extends InfiniteBaseActivity {
 
             @Override
             public void onFailure(Call<Paginated<Comment>> call, Throwable t) {
+                setLoadFlag(false);
             }
         });
     }
