@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,6 +37,8 @@ import retrofit2.Response;
 public class CommentThreadActivity extends BaseActivity {
 
     private ActivityCommentThreadBinding binding;
+    private Call<Comment> fetchCommentCall;
+    private Call<Comment> submitCommentCall;
     @Inject
     public CourseService courseService;
     public String commentId;
@@ -98,10 +101,11 @@ public class CommentThreadActivity extends BaseActivity {
 
         // The cached copy, if any, renders first. A later network response renders the same
         // comment again through renderDetails.
-        this.courseService.fetchComment(this.commentId).enqueue(new OfflineCallBack<Comment>() {
+        this.fetchCommentCall = this.courseService.fetchComment(this.commentId);
+        this.fetchCommentCall.enqueue(new OfflineCallBack<Comment>() {
             @Override
             public void cacheResponse(Call<Comment> call, Comment comment) {
-                if(comment!=null) {
+                if(comment!=null && binding != null) {
                     renderDetails(comment);
                 }
             }
@@ -113,7 +117,7 @@ public class CommentThreadActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
-                if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
+                if (binding != null && ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     Comment comment = response.body();
                     renderDetails(comment);
                 }
@@ -121,7 +125,10 @@ public class CommentThreadActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
-
+                if (call.isCanceled() || binding == null) {
+                    return;
+                }
+                Toast.makeText(getApplicationContext(), "Could not load the comment", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -138,10 +145,11 @@ public class CommentThreadActivity extends BaseActivity {
     public void submitComment() {
         // Type "comment" with the comment id as target posts a reply to this comment rather than a
         // new post on the lesson.
-        courseService.submitComment("comment", this.commentId, new CommentData(binding.commentBoxContainer.commentInput.getText().toString())).enqueue(new Callback<Comment>() {
+        submitCommentCall = courseService.submitComment("comment", this.commentId, new CommentData(binding.commentBoxContainer.commentInput.getText().toString()));
+        submitCommentCall.enqueue(new Callback<Comment>() {
             @Override
             public void onResponse(Call<Comment> call, Response<Comment> response) {
-                if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
+                if (binding != null && ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     // Hides the "no replies" view, since after a successful reply the thread has
                     // at least one.
                     activity_layout.findViewById(R.id.no_replies).setVisibility(View.GONE);
@@ -154,7 +162,10 @@ public class CommentThreadActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Comment> call, Throwable t) {
-
+                if (call.isCanceled() || binding == null) {
+                    return;
+                }
+                Toast.makeText(getApplicationContext(), "Could not post the reply", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -172,6 +183,12 @@ public class CommentThreadActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (fetchCommentCall != null) {
+            fetchCommentCall.cancel();
+        }
+        if (submitCommentCall != null) {
+            submitCommentCall.cancel();
+        }
         binding = null;
         super.onDestroy();
         keyboardUtil.disable();
