@@ -74,6 +74,7 @@ public class ContactUsRedirectActivity extends MainBaseActivity {
             selectorIntent.putExtra(Intent.EXTRA_TEXT, body);
             selectorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intent i = Intent.createChooser(selectorIntent, "Houston, We have a problem!");
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return i;
         }
     }
