@@ -99,6 +99,10 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
                     .enqueue(new Callback<FeaturedList>() {
                         @Override
                         public void onResponse(Call<FeaturedList> call, Response<FeaturedList> response) {
+                            if (!response.isSuccessful() || response.body() == null) {
+                                dismissLoadingDialog();
+                                return;
+                            }
                             // Adding the course needs the uid of the list just created, so this
                             // second request starts only inside the first request's response
                             // callback.
@@ -151,8 +155,10 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
     }
 
     public void actionsAfterListCreated() {
-        binding.createListEditText.clearFocus();
-        binding.createListEditText.setText(null);
+        if (binding != null) {
+            binding.createListEditText.clearFocus();
+            binding.createListEditText.setText(null);
+        }
         KeyboardUtil.hideKeyboard(this);
         dismissLoadingDialog();
     }
@@ -165,7 +171,9 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
                 .enqueue(new Callback<UnPaginatedFeaturedList>() {
                     @Override
                     public void onResponse(Call<UnPaginatedFeaturedList> call, Response<UnPaginatedFeaturedList> response) {
-                        renderMyList(response.body());
+                        if (response.isSuccessful() && response.body() != null) {
+                            renderMyList(response.body());
+                        }
                     }
 
                     @Override
@@ -175,6 +183,9 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
     }
 
     public void renderMyList(UnPaginatedFeaturedList data) {
+        if (binding == null) {
+            return;
+        }
         // The first call builds the adapter and attaches it. Later calls only swap the items, so
         // the RecyclerView setup runs once.
         if (mAdapter == null) {
@@ -221,6 +232,13 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
                 .enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
+                        if (!response.isSuccessful()) {
+                            iitem.obj.setCourseExists("remove_course".equals(action_name));
+                            if (mAdapter != null) {
+                                mAdapter.notifyAdapterItemChanged(position);
+                            }
+                            return;
+                        }
                         SnackHelper.showSuccessSnackbar(CourseListDialogActivity.this, response.message());
 
                         EventBus.getDefault().post(new CourseCheckUncheckEvent(false));
@@ -268,6 +286,10 @@ public class CourseListDialogActivity extends MainBaseActivity implements AddToL
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
+                        iitem.obj.setCourseExists("remove_course".equals(action_name));
+                        if (mAdapter != null) {
+                            mAdapter.notifyAdapterItemChanged(position);
+                        }
                         handleFormErrors(t);
                     }
                 });
