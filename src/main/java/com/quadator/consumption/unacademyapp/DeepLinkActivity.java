@@ -388,7 +388,7 @@ public class DeepLinkActivity extends MainBaseActivity {
             goalId = extractGoalIdFromUri(targetUri);
         } else if(isSubscriptionDeepLink(path)){
             isGoalPage = true;
-            goalId = extractGoalIdFromUri(targetUri);
+            goalId = pathSegmentSize >= 2 ? pathSegments.get(1) : "";
         }
         return new Pair<>(isGoalPage, goalId);
     }
@@ -416,7 +416,7 @@ public class DeepLinkActivity extends MainBaseActivity {
         // String.matches must match the whole path, and ".*" can span slashes. The second clause
         // accepts exactly three segments, as in "/goal/a/b", unless the path contains
         // free-platform or practice.
-        return (path.contains("plus/goal") && !path.matches(".*/plus/goal/.*/.*")) || (path.matches(".*/goal/.*/.*") && segmentSize == 3 && !path.contains("free-platform") && !path.contains("practice"));
+        return (path.contains("plus/goal") && (!path.matches(".*/plus/goal/.*/.*") || segmentSize == 4)) || (path.matches(".*/goal/.*/.*") && segmentSize == 3 && !path.contains("free-platform") && !path.contains("practice"));
     }
 
     private Boolean isGoalSchedulePage(String path) {
@@ -465,11 +465,13 @@ public class DeepLinkActivity extends MainBaseActivity {
             try {
                 String urlString = result.getUriString();
                 String path="";
-                // path is filled only when the result has no URI string. Otherwise it stays "" and
-                // the cluster check passes.
+                // path is taken from the result's URI string, or from the intent data when the
+                // result has no URI string.
                 if (urlString == null && getIntent().getData() != null) {
                     urlString = getIntent().getData().toString();
                     path = getIntent().getData().getPath();
+                } else if (urlString != null) {
+                    path = Uri.parse(urlString).getPath();
                 }
                 // A failed dispatch opens http(s) quadator URLs in the web screen, unless the
                 // path contains "cluster". Anything else opens home.
