@@ -270,8 +270,8 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
             }
         }
 
-        // Both a network response and a cached body render the lists. A failure leaves them
-        // unrendered.
+        // Both a network response and a cached body render the lists. A failure renders the
+        // downloaded lessons with whatever course items are already known.
         courseService.fetchCombinedCourseItemsAndQuiz(uid).enqueue(new OfflineCallBack<Paginated<CourseItem>>(true) {
             @Override
             public void onResponse(Call<Paginated<CourseItem>> call, Response<Paginated<CourseItem>> response) {
@@ -284,6 +284,10 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
 
             @Override
             public void onFailure(Call<Paginated<CourseItem>> call, Throwable t) {
+                if (items == null) {
+                    items = new ArrayList<>();
+                }
+                renderLists();
             }
 
             @Override
@@ -305,6 +309,9 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
     }
 
     public void renderLists() {
+        if (binding == null) {
+            return;
+        }
         renderInternal();
         showContentLayout();
     }
@@ -354,7 +361,7 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
             binding.moreListWrap.setVisibility(View.GONE);
         }
 
-        if (items.size() == downloaded_lessons.size()) {
+        if (binding.moreList.getChildCount() == 0) {
             binding.moreListWrap.setVisibility(View.GONE);
             binding.viewAll.setVisibility(View.GONE);
         } else {
