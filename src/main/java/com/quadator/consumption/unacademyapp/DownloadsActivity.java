@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
@@ -87,7 +88,7 @@ public class DownloadsActivity extends BaseActivity {
             setupSdCardSwitch();
             checkForItems();
         } catch (Exception e) {
-
+            Log.e("DownloadsActivity", "Failed to set up downloads list", e);
         }
 
         showContentLayout();
@@ -152,7 +153,9 @@ public class DownloadsActivity extends BaseActivity {
         // The reload is asynchronous, so the list set here still holds the old courses. midRender
         // later replaces the adapter with the reloaded data.
         setDownloadedCourses();
-        adapter.setNewList(DownloadedCourseCardItem.convert(courses, this, isEditable, courseService));
+        if (adapter != null) {
+            adapter.setNewList(DownloadedCourseCardItem.convert(courses, this, isEditable, courseService));
+        }
         checkForItems();
     }
 
@@ -179,6 +182,9 @@ public class DownloadsActivity extends BaseActivity {
         // After a 2000 ms delay on the main looper, this leaves edit mode, reloads, and dismisses
         // the dialog opened by the delete button.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (binding == null) {
+                return;
+            }
             setEditable(false);
             setDownloadedCourses();
             adapter.setNewList(DownloadedCourseCardItem.convert(courses, this, isEditable, courseService));
@@ -195,6 +201,7 @@ public class DownloadsActivity extends BaseActivity {
     public void setEditable(boolean value) {
         if (!value) {
             isEditable = false;
+            selectedItemsForDeletion = new ArrayList<>();
             binding.backToolbarContainer.editBtn.setVisibility(View.VISIBLE);
             binding.backToolbarContainer.backBtn.setVisibility(View.VISIBLE);
             binding.backToolbarContainer.closeBtn.setVisibility(View.GONE);
@@ -206,7 +213,9 @@ public class DownloadsActivity extends BaseActivity {
             binding.backToolbarContainer.closeBtn.setVisibility(View.VISIBLE);
             binding.backToolbarContainer.deleteBtn.setVisibility(View.VISIBLE);
         }
-        adapter.setNewList(DownloadedCourseCardItem.convert(courses, this, isEditable, courseService));
+        if (adapter != null) {
+            adapter.setNewList(DownloadedCourseCardItem.convert(courses, this, isEditable, courseService));
+        }
     }
 
     /**
@@ -250,6 +259,8 @@ public class DownloadsActivity extends BaseActivity {
     public static class DownloadAsyncTask extends AsyncTask<Object, Object, Object> {
 
         private final WeakReference<DownloadsActivity> activityReference;
+        private final List<Course> loadedCourses = new ArrayList<>();
+        private final List<String> loadedUids = new ArrayList<>();
 
         // only retain a weak reference to the activity
         public DownloadAsyncTask(DownloadsActivity context) {
@@ -267,8 +278,8 @@ public class DownloadsActivity extends BaseActivity {
                 }
                 RealmResults<DownloadLesson> downloadedLessons = realm.where(DownloadLesson.class).findAll();
 
-                activity.course_uids.clear();
-                activity.courses.clear();
+                loadedUids.clear();
+                loadedCourses.clear();
                 for (DownloadLesson lesson : downloadedLessons) {
                     try {
                         // copyFromRealm gives a detached Course that can still be read after the
@@ -278,20 +289,20 @@ public class DownloadsActivity extends BaseActivity {
                         // Skips lessons that are not downloaded and courses with a null or empty
                         // uid.
                         if (lesson.isDownloaded() && course != null && course.realmGet$uid() != null && !course.realmGet$uid().isEmpty()) {
-                            if (activity.course_uids.contains(course.realmGet$uid())) {
+                            if (loadedUids.contains(course.realmGet$uid())) {
                                 // The repeat case finds the entry through indexOf, so it depends
                                 // on Course.equals. With a stored count of 0, three downloaded
                                 // lessons of one course give 3.
-                                int index = activity.courses.indexOf(course);
+                                int index = loadedCourses.indexOf(course);
                                 if (index != -1) {
-                                    Course existing = activity.courses.get(index);
+                                    Course existing = loadedCourses.get(index);
                                     existing.realmSet$downloadedCount(existing.realmGet$downloadedCount() + 1);
-                                    activity.courses.set(index, existing);
+                                    loadedCourses.set(index, existing);
                                 }
                             } else {
                                 course.realmSet$downloadedCount(course.realmGet$downloadedCount() + 1);
-                                activity.course_uids.add(course.realmGet$uid());
-                                activity.courses.add(course);
+                                loadedUids.add(course.realmGet$uid());
+                                loadedCourses.add(course);
                             }
                         }
                     } catch (Exception e) {
@@ -308,6 +319,10 @@ public class DownloadsActivity extends BaseActivity {
             DownloadsActivity activity = activityReference.get();
 
             if (activity != null) {
+                activity.course_uids.clear();
+                activity.course_uids.addAll(loadedUids);
+                activity.courses.clear();
+                activity.courses.addAll(loadedCourses);
                 activity.midRender();
             }
         }
