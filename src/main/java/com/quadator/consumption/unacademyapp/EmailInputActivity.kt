@@ -139,14 +139,15 @@ class EmailInputActivity : MainBaseActivity() {
         if (binding != null) {
             val customEditText = binding.customEditText
             if (customEditText != null) {
-                val data = EmailOtpVerificationData().set(customEditText.editTextString.trim())
+                val email = customEditText.editTextString.trim()
+                val data = EmailOtpVerificationData().set(email)
                 // The request runs on the io scheduler and both callbacks run on the main thread,
                 // because they touch views or start another screen.
                 addDisposable(QuadatorModelManager.getInstance().apiService.getOTPForVerifyingEmail(data)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                             // The trimmed text is passed on, matching what was sent in the
                             // request, so surrounding spaces never reach the next screen.
-                            redirectToEmailOtpVerificationActivity(customEditText.editTextString.trim())
+                            redirectToEmailOtpVerificationActivity(email)
                         }, { error ->
                             showOtpError(SnackHelper.getFormErrorMessage(MyErrorHandler.processThrowable(error)))
                         }))
