@@ -198,6 +198,7 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
         // Clearing binding makes the methods that read this.binding return early after
         // destruction.
         binding = null
+        countDownDisposable?.dispose()
         super.onDestroy()
     }
 }
