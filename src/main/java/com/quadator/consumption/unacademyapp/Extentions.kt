@@ -11,7 +11,6 @@ import com.quadator.consumption.oldNetworkingModule.models.UserCheckData
 import com.quadator.consumption.oldNetworkingModule.models.VerifyEmailData
 import com.quadator.quadator_model.models.LoginData
 import com.quadator.quadator_model.models.StateUpdateInformation
-import java.lang.ref.WeakReference
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -166,14 +165,12 @@ fun SpannableString.withClickableSpanAndDrawStateColor(
     start: Int,
     end: Int
 ): SpannableString {
-    // Weak reference so the span does not keep the click handler alive
-    val onClickWeak = WeakReference<() -> Unit>(onCLick)
+    // The span calls onCLick directly, so the click handler stays alive as long as the span
     setSpan(
         object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // If the caller kept no reference to onCLick, it may already be collected and the
-                // click does nothing.
-                onClickWeak.get()?.invoke()
+                // The span holds onCLick, so it is still reachable when the click arrives.
+                onCLick()
             }
 
             override fun updateDrawState(ds: TextPaint) {
