@@ -56,7 +56,7 @@ public class ForgotPasswordActivity extends MainBaseActivity {
         // inert until the watcher accepts the text.
         binding.forgotPasswordConfirmButton.setOnClickListener(v -> submit());
 
-        binding.unForgotPasswordEditText.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.unForgotPasswordEditText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         emailWatcher();
 
@@ -105,12 +105,18 @@ public class ForgotPasswordActivity extends MainBaseActivity {
         QuadatorModelManager.getInstance().getApiService().forgotPassword(new EmailData(email)).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
+                if (binding == null) {
+                    return;
+                }
                 setLoading(false);
                 finish();
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (binding == null) {
+                    return;
+                }
                 setLoading(false);
                 // After a failure the button stays disabled until the text changes again.
                 disableEmailConfirmButton();
