@@ -123,7 +123,7 @@ public class FullScreenExoPlayerActivity extends AppCompatActivity {
             player.seekTo(currentWindow, playbackPosition);
         }
         MediaSource mediaSource = buildMediaSource(Uri.parse(url));
-        player.prepare(mediaSource, true, false);
+        player.prepare(mediaSource, false, false);
     }
 
 
