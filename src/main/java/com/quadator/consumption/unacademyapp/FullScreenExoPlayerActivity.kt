@@ -209,7 +209,7 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
 
         val melodieUri = Uri.parse(url)
         val mediaSource = buildMediaSource(melodieUri)
-        player!!.prepare(mediaSource, true, false)
+        player!!.prepare(mediaSource, false, false)
     }
 
     fun releasePlayer() {
