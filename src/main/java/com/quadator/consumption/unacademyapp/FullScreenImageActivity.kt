@@ -100,11 +100,15 @@ class FullScreenImageActivity : UnAnalyticsAppCompatActivity() {
     fun downloadImage() {
         var fileName = intent.getStringExtra(IMAGE_NAME)
         if (fileName != null) {
-            // A name without an extension borrows the URL's text after the last '.', e.g. "notes"
-            // with ".../b.png" becomes "notes.png".
+            // A name without an extension borrows the extension of the URL's last path segment,
+            // e.g. "notes" with ".../b.png" becomes "notes.png".
             val extension: String = File(fileName).extension
             if (extension.isBlank()) {
-                fileName = fileName + "." + intent.getStringExtra(IMAGE_URL)?.substringAfterLast('.')
+                val urlExtension = intent.getStringExtra(IMAGE_URL)?.substringBefore('#')?.substringBefore('?')
+                    ?.substringAfterLast('/')?.substringAfterLast('.', "")
+                if (!urlExtension.isNullOrBlank()) {
+                    fileName = "$fileName.$urlExtension"
+                }
             }
             downloadManager.downloadFile(this, intent.getStringExtra(IMAGE_URL), fileName)
         }
