@@ -82,4 +82,11 @@ class InAppUpdater : MainBaseActivity(), InstallStateUpdatedListener {
      * Install progress is not acted on.
      */
     override fun onStateUpdate(state: InstallState) {}
+
+    override fun onDestroy() {
+        if (::appUpdateManager.isInitialized) {
+            appUpdateManager.unregisterListener(this)
+        }
+        super.onDestroy()
+    }
 }
