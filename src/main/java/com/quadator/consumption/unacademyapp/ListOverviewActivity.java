@@ -127,6 +127,14 @@ public class ListOverviewActivity extends InfiniteBaseActivity {
         singleSubscribeOnIo.subscribeWith(disposableSingleObserver);
         courseDisposable=disposableSingleObserver;
     }
+
+    @Override
+    public void onDestroy() {
+        if (courseDisposable != null && !courseDisposable.isDisposed()) {
+            courseDisposable.dispose();
+        }
+        super.onDestroy();
+    }
     // Copies a flat JSON object into a Bundle, keeping only Integer, Boolean, String and Double
     // values. For example, {"a":1,"b":"x"} gives putInt("a", 1) and putString("b", "x"). Nested
     // objects, arrays and large whole numbers parsed as Long are skipped.
