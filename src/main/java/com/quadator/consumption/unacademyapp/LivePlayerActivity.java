@@ -42,6 +42,8 @@ public class LivePlayerActivity extends BaseActivity implements SocketManager.Co
      */
     public int retry = 0;
 
+    private final Runnable retryRunnable = () -> setUpVideoUrl(videoURL);
+
     public boolean isLive;
 
     @Override
@@ -184,7 +186,7 @@ public class LivePlayerActivity extends BaseActivity implements SocketManager.Co
         // After that the activity gives up and finishes.
         if (!isFinishing() && retry < 5) {
             retry = retry + 1;
-            exoPlayerView.postDelayed(() -> setUpVideoUrl(videoURL), retry * 1000L);
+            exoPlayerView.postDelayed(retryRunnable, retry * 1000L);
         } else {
             Toast.makeText(this, "Unable to play session.", Toast.LENGTH_LONG).show();
             finish();
@@ -199,6 +201,7 @@ public class LivePlayerActivity extends BaseActivity implements SocketManager.Co
             SocketManager.getInstance().unSubscribe(uid);
             mLiveCountTextView.setVisibility(View.GONE);
         }
+        exoPlayerView.removeCallbacks(retryRunnable);
         releasePlayer();
     }
 
