@@ -61,6 +61,7 @@ import com.quadator.consumption.unacademyapp.views.CustomEditTextLayout
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -108,6 +109,7 @@ class LoginDialog : BottomSheetDialogFragment(), CountryCodeItem.ParentInterface
     lateinit var firebaseAnalytics: FirebaseAnalytics
     val quadatorApplication: QuadatorApplication by lazy{ QuadatorApplication.getInstance()}
     val quadatorModelManger: QuadatorModelManager by lazy{ QuadatorModelManager.getInstance()}
+    private var userCheckDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -341,6 +343,7 @@ class LoginDialog : BottomSheetDialogFragment(), CountryCodeItem.ParentInterface
      * Listeners on the child views are detached before the view hierarchy is torn down.
      */
     override fun onDestroyView() {
+        userCheckDisposable?.dispose()
         removeListeners()
         phoneInputBSView.removeContinueClickListener()
         countrySelectBSView.setOnCountrySelectListener(null)
@@ -529,6 +532,7 @@ class LoginDialog : BottomSheetDialogFragment(), CountryCodeItem.ParentInterface
             TruecallerSDK.getInstance().getUserProfile(this)
             hide(phoneInputBSView.getContinueButton())
         } catch (e: Exception) {
+            gotoLoginScreen(false)
         }
     }
 
@@ -545,7 +549,7 @@ class LoginDialog : BottomSheetDialogFragment(), CountryCodeItem.ParentInterface
         }
         // This fixed app_hash value is attached to every user check request.
         userCheckData.app_hash= "uI6w7mnt583"
-        quadatorModelManger.apiService.userCheck(userCheckData)
+        userCheckDisposable = quadatorModelManger.apiService.userCheck(userCheckData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ userCheckResponse: UserCheckResponse ->
@@ -693,12 +697,12 @@ class LoginDialog : BottomSheetDialogFragment(), CountryCodeItem.ParentInterface
         QuadatorApplication.getInstance().userService.fetchUserFollowedGoalRx()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { list: List<TopologyNode>? ->
+            .subscribe({ list: List<TopologyNode>? ->
                 if (list != null && !list.isEmpty()) {
                     setFollowedObjective(list)
                     quadatorApplication.setPreference("user_feed_goal_id", list[0].uid)
                 }
-            }
+            }, { throwable: Throwable? -> })
         // LOG LOGIN EVENT
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.METHOD, type)
