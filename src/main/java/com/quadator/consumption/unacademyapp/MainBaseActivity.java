@@ -242,7 +242,7 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
     public boolean validateLessonDownloadPossibility(int lessonCount) {
         if (!FileStorageUtilKt.checkForEnoughMemory(lessonCount)) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
-            builder.setMessage("Insufficient storage available. Please free up at least . Please free up at least " +
+            builder.setMessage("Insufficient storage available. Please free up at least " +
                     (lessonCount * 25) + "MB before continue.");
             builder.setNeutralButton("OK", null);
             android.app.AlertDialog dialog = builder.create();
