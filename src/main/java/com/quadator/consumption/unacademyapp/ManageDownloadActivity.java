@@ -87,7 +87,7 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
      */
     private List<CourseItem> recyclerViewItems = new ArrayList<>();
     private Course course = null;
-    private final PlusLessonDownloadDialogHelper plusLessonDownloadDialogHelper = new PlusLessonDownloadDialogHelper(this, courseService, lessonFileHelper);
+    private PlusLessonDownloadDialogHelper plusLessonDownloadDialogHelper;
     private Bundle savedInstanceState;
 
     @Override
@@ -223,6 +223,7 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
         super.onCreate(savedInstanceState);
         // Injection must come before render(), which registers fastAdapter with downloadHelper.
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        plusLessonDownloadDialogHelper = new PlusLessonDownloadDialogHelper(this, courseService, lessonFileHelper);
         removeBehaviour();
         render();
         // The first load also lists lessons that are still downloading or have failed.
@@ -285,8 +286,10 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
         // The reload runs 2000 ms later on the main thread. The EventBus post tells other screens
         // that downloads changed.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            getLessonsForCourse(false);
-            dismissLoadingDialog();
+            if (binding != null) {
+                getLessonsForCourse(false);
+                dismissLoadingDialog();
+            }
             EventBus.getDefault().post(new DownloadLessonUpdate(5));
         }, 2000);
     }
@@ -356,7 +359,7 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
                     if (downloadLessons != null && downloadLessons.size() > 0) {
                         for (int lessonsIndex = 0; lessonsIndex < downloadLessons.size(); lessonsIndex++) {
                             if (downloadLessons.get(lessonsIndex).realmGet$lesson().realmGet$collection() != null) {
-                                actualCourse = realm.copyFromRealm(downloadLessons.get(0).realmGet$lesson().realmGet$collection());
+                                actualCourse = realm.copyFromRealm(downloadLessons.get(lessonsIndex).realmGet$lesson().realmGet$collection());
                                 break;
                             }
                         }
@@ -514,6 +517,7 @@ public class ManageDownloadActivity extends BaseActivity implements LessonDownlo
     public void onDestroy() {
         // binding is cleared before super.onDestroy, and the download listener is removed after
         // it.
+        compositeDisposable.dispose();
         binding = null;
         super.onDestroy();
         if (fastAdapter != null) {
