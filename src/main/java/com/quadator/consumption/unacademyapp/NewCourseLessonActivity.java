@@ -226,6 +226,8 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
         // Injection must come first. courseService, downloadHelper and the other injected fields
         // are null until it runs.
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
+        plusLessonDownloadDialogHelper = new PlusLessonDownloadDialogHelper(this, courseService, lessonFileHelper);
         // Keeps the screen on for as long as this activity's window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
@@ -345,7 +347,7 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
                 handleFullScreenToggle();
             }
         }
-        intentSeekProgress = 2;
+        intentSeekProgress = 0;
         // Speed goes back to 1.0 so later starts in this instance do not reuse the intent's speed.
         intentPlayBack = 1.0F;
     }
@@ -1168,7 +1170,7 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
                     return;
                 }
                 if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
-                    LogWrapper.uaLog(l.realmGet$recommended() ? "Lesson Unrecommend" : "Lesson Recommend", new HashMapBuilder().add("uid", l.realmGet$uid()).build());
+                    LogWrapper.uaLog(l.realmGet$recommended() ? "Lesson Recommend" : "Lesson Unrecommend", new HashMapBuilder().add("uid", l.realmGet$uid()).build());
                 }
             }
 
@@ -1526,6 +1528,7 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
             boolean isDeepLink = intent.getBooleanExtra("is_deep_link_flag", false);
 
             if (isDeepLink) {
+                courseUid = null;
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
                     lessonUid = bundle.getString("lesson_uid");
@@ -2020,10 +2023,10 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
         uids.add(event.uid);
         downloadHelper.removeLessons(uids, () -> {
             downloadErrorAlertDialog = null;
-            // Fetches by the activity's lessonUid, not event.uid.
-            addDisposable(courseService.fetchLessonRx(lessonUid)
+            // Fetches by event.uid, the lesson whose files were removed.
+            addDisposable(courseService.fetchLessonRx(event.uid)
                     .flatMap(lesson -> {
-                        String collectionUid = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : "";
+                        String collectionUid = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : null;
                         if (collectionUid != null) {
                             return courseService.fetchCourseRx(collectionUid).map(new Function<Course, Lesson>() {
                                 @Override
@@ -2616,6 +2619,10 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
                             // Example: 3 lists, 2 of them holding this course, gives count 2 and
                             // the first of those two remembered. setupAddList then shows the added
                             // icon.
+                            if (response.body() == null) {
+                                fetchingLists = false;
+                                return;
+                            }
                             first_added_list = null;
                             added_list_count = 0;
                             for (FeaturedList featuredList : response.body().getResults()) {
@@ -2771,12 +2778,11 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
     };
 
     /**
-     * Field initializers run in the order they are written. downloadDialogInterface must stay
-     * declared above this line; if it were moved below, this helper would be built with a null
-     * interface.
+     * Built in onCreate right after injection, so the injected services are set; the
+     * downloadDialogInterface field initializer has already run by then.
      */
-    private final LessonDownloadDialogHelper lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
-    private final PlusLessonDownloadDialogHelper plusLessonDownloadDialogHelper = new PlusLessonDownloadDialogHelper(this, courseService, lessonFileHelper);
+    private LessonDownloadDialogHelper lessonDownloadDialogHelper;
+    private PlusLessonDownloadDialogHelper plusLessonDownloadDialogHelper;
 
     /**
      * The file is named after the lesson title plus ".pdf". The URL is kept in the url field.
@@ -2890,7 +2896,7 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
                     this.mOrientationListener = null;
                 }
                 boolean islesson = this.selectedCourseItem != null && this.selectedCourseItem.isLesson();
-                boolean isPlus = this.selectedCourseItem != null && this.selectedCourseItem.getLesson().realmGet$for_plus();
+                boolean isPlus = islesson && this.selectedCourseItem.getLesson().realmGet$for_plus();
 
                 // Disabled when the device cannot report orientation.
                 this.mOrientationListener = new UaOrientationListener(QuadatorApplication.instance, islesson, isPlus, this.mSensorFullScreenPublisher);
