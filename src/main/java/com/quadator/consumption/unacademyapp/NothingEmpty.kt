@@ -45,6 +45,8 @@ class NothingEmpty : AppCompatActivity() {
 
         dsInspectionSwitch.isChecked =
             globalSharedPreference.getBoolean("ds_component_inspection")
+        gammaEnvSwitch.isChecked =
+            globalSharedPreference.getBoolean("gamma_exp_change_test")
         // Blank text fields are skipped, so their stored values stay unchanged. The two switches
         // are written on every save.
         saveBt.setOnClickListener {
