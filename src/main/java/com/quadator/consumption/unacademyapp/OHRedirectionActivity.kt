@@ -91,9 +91,9 @@ fun getTimestampFromMillisecondISODate(
 ): Long {
     // A new formatter is made per call, so no SimpleDateFormat instance is shared across threads.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
-    dateFormat.timeZone = TimeZone.getTimeZone("IST")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     val date = try {
-        dateFormat.parse(stringDate)
+        dateFormat.parse(stringDate?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     } catch (e: ParseException) {
         e.printStackTrace()
         return -1
