@@ -47,6 +47,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.zeroturnaround.zip.commons.IOUtils;
 
 /**
  * Shows the PDF at KEY_PDF_URL by streaming it into PDFView. If rendering fails, it falls back to
@@ -149,18 +150,20 @@ public class PdfReaderActivity extends AppCompatActivity {
 
         // The callable runs on the io thread, so showLoader posts to the UI itself. A missing or
         // malformed URL extra fails here and ends in onError below.
-        Single.fromCallable(() -> {
+        compositeDisposable.add(Single.fromCallable(() -> {
                     showLoader();
                     URL pdfUrl = new URL(getIntent().getStringExtra(KEY_PDF_URL));
                     return FirebasePerfUrlConnection.openStream(pdfUrl);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<InputStream>() {
+                .subscribeWith(new DisposableSingleObserver<InputStream>() {
                     @Override
                     public void onSuccess(InputStream inputStream) {
                         pdfView.fromStream(inputStream)
                                 .onLoad(i -> {
+                                    // The document has been read from the stream by now.
+                                    IOUtils.closeQuietly(inputStream);
                                     // The loader is hidden only when at least one page loaded.
                                     if (i > 0) {
                                         hideLoader();
@@ -172,6 +175,7 @@ public class PdfReaderActivity extends AppCompatActivity {
                                     }
                                 })
                                 .onError(throwable -> {
+                                    IOUtils.closeQuietly(inputStream);
                                     crashlytics.recordException(throwable);
                                     if (!isFinishing()) {
                                         if(shouldAskForStoragePermission()) {
@@ -215,13 +219,14 @@ public class PdfReaderActivity extends AppCompatActivity {
                                 .load();
                     }
 
-                    // A failure to open the stream is only recorded. Unlike a render failure, it
-                    // triggers no download fallback.
+                    // A failure to open the stream is recorded and the loader hidden. Unlike a
+                    // render failure, it triggers no download fallback.
                     @Override
                     public void onError(Throwable e) {
                         crashlytics.recordException(e);
+                        hideLoader();
                     }
-                });
+                }));
 
         // checkToShowFeedback assigns noteId, so it must run before enableReportButton, which
         // reads it.
