@@ -164,7 +164,11 @@ public class ProfileUpdateActivity extends MainBaseActivity {
                     try {
                         dismissLoadingDialog();
                     }catch (Exception e){}
-                    // Reached for every HTTP response, error statuses included.
+                    if (!response.isSuccessful()) {
+                        handleFormErrors(new Exception(response.message()));
+                        return;
+                    }
+                    // Reached only for successful HTTP responses.
                     ApplicationHelper.updateMe(QuadatorApplication.getInstance());
                     EventBus.getDefault().post(new ProfileUpdateEvent(true));
                     PrivateUser user = AuthUtil.getInstance().getPrivateUser();
