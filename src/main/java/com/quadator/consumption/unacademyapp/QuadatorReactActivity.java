@@ -974,12 +974,15 @@ public class QuadatorReactActivity extends MainBaseActivity
             if (resultCode != RESULT_OK && appUpdateManager != null)
                 appUpdateManager.unregisterListener(this);
         }
-        mReactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.onActivityResult(this, requestCode, resultCode, data);
+        }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        fromAndroidScreen = intent.getBooleanExtra("from_android_screen", false);
         checkForCustomTabLink(intent);
         String newUrl = intent.getStringExtra(URL);
 
@@ -1006,7 +1009,8 @@ public class QuadatorReactActivity extends MainBaseActivity
         if (mReactInstanceManager != null) {
             try {
 
-                LiveClassModule liveClassModule1 = mReactInstanceManager.getCurrentReactContext().getNativeModule(LiveClassModule.class);
+                LiveClassModule liveClassModule1 = mReactInstanceManager.getCurrentReactContext() != null
+                        ? mReactInstanceManager.getCurrentReactContext().getNativeModule(LiveClassModule.class) : null;
                 boolean isLessonPlaying = liveClassModule1 != null && liveClassModule1.plusLessonPlaying;
 
                 if (isLessonPlaying) {
@@ -1126,7 +1130,9 @@ public class QuadatorReactActivity extends MainBaseActivity
     public void onLogout(LogoutEvent event) {
         // Fields are nulled so the null-checked handlers become no-ops. As a result, onDestroy
         // skips onHostDestroy and cleanUpReactInstance.
-        mReactInstanceManager.destroy();
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.destroy();
+        }
         mReactInstanceManager = null;
         mReactRootView = null;
         finish();
