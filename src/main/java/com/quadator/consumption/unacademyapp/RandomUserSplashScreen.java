@@ -32,6 +32,8 @@ public class RandomUserSplashScreen extends AppCompatActivity {
 
     public Disposable randomUserDisposable = null;
 
+    private Call<AccessToken> randomUserTokenCall = null;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,6 +43,9 @@ public class RandomUserSplashScreen extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (randomUserTokenCall != null) {
+            randomUserTokenCall.cancel();
+        }
         if (randomUserDisposable != null) {
             randomUserDisposable.dispose();
         }
@@ -64,9 +69,14 @@ public class RandomUserSplashScreen extends AppCompatActivity {
 
     public final void loginByRandomUser() {
 
-        QuadatorModelManager.getInstance().getApiService().getRandomUserAccessToken().enqueue(new Callback<AccessToken>() {
+        randomUserTokenCall = QuadatorModelManager.getInstance().getApiService().getRandomUserAccessToken();
+        randomUserTokenCall.enqueue(new Callback<AccessToken>() {
             @Override
             public void onResponse(Call<AccessToken> call, Response<AccessToken> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    finish();
+                    return;
+                }
                 AuthUtil.getInstance().updateAccessToken(response.body());
 
                 Single<PrivateUser> single = AuthUtil.getInstance().updateUserDetails(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doAfterSuccess((PrivateUser privateUser) -> {
