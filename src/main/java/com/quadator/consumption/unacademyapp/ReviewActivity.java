@@ -84,6 +84,8 @@ public class ReviewActivity extends MainBaseActivity {
                         if (loading_dialog != null && loading_dialog.isShowing())
                             loading_dialog.dismiss();
                         finish();
+                    } else if (loading_dialog != null && loading_dialog.isShowing()) {
+                        loading_dialog.dismiss();
                     }
                 }
 
@@ -93,6 +95,7 @@ public class ReviewActivity extends MainBaseActivity {
                     if (!isFinishing()) {
                         if (loading_dialog != null)
                             loading_dialog.dismiss();
+                        ApplicationHelper.showToast(ReviewActivity.this, "Could not submit your review. Please try again.");
                     }
                 }
             };
