@@ -84,7 +84,7 @@ public class ReviewListActivity extends InfiniteBaseActivity {
 
             @Override
             public void onResponse(@NonNull Call<Paginated<Review>> call, @NonNull Response<Paginated<Review>> response) {
-                if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
+                if (binding != null && ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     Paginated<Review> body = response.body();
                     // The fresh page goes through the same path as the cached one, flagged false
                     // as a network result.
@@ -94,7 +94,7 @@ public class ReviewListActivity extends InfiniteBaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<Paginated<Review>> call, Throwable t) {
-
+                setLoadFlag(false);
             }
         };
         // Pages hold 15 reviews each; the offset is page * 15
