@@ -54,6 +54,12 @@ public class SettingsActivity extends BaseActivity {
         // replace swaps out any fragment already in settings_container, so rerunning
         // renderFragment does not stack copies.
         getSupportFragmentManager().beginTransaction().replace(R.id.settings_container, settingsGeneralFragment).commit();
+        // Applies the font once the fragment's view has been created.
+        settingsGeneralFragment.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+            if (owner != null) {
+                setCustomFont();
+            }
+        });
     }
 
     @Override
@@ -71,7 +77,7 @@ public class SettingsActivity extends BaseActivity {
     // Applies the semibold font to every TextView two levels below the fragment's root
     public void setCustomFont() {
         // commit() runs asynchronously, so right after renderFragment the fragment may have no
-        // view yet. In that case no font is applied.
+        // view yet. In that case no font is applied here; it is applied when the view is created.
         if (settingsGeneralFragment.getView() != null) {
             if (settingsGeneralFragment.getView() instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) settingsGeneralFragment.getView();
