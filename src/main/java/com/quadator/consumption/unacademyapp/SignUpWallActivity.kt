@@ -92,13 +92,13 @@ class SignUpWallActivity : MainBaseActivity() {
 
         // Glide's submit().get() blocks until the image is decoded, so it runs on IO. If loading
         // fails, the error is logged and the background stays unset.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val background =
                     withContext(Dispatchers.IO) { Glide.with(this@SignUpWallActivity).load(R.drawable.img_landing).submit().get() }
                 // Views may only be touched on the main thread, so the decoded drawable is
                 // assigned from a Main coroutine.
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     findViewById<ImageView>(R.id.background).background = background
                 }
             } catch (e: Exception) {
@@ -133,9 +133,10 @@ class SignUpWallActivity : MainBaseActivity() {
         // needToShowAnyDialog, which stops the automatic redirect so the dialog stays visible.
         showErrorDialogIfNeeded()
         showLoggedOutDialogIfNeeded()
-        // When the email extra is present, this opens password login and calls finish(). It does
-        // not return early, so the later calls still run.
+        // When the email extra is present, this opens password login and calls finish(). The
+        // later calls are then skipped.
         checkAndRedirectToPasswordLogin()
+        if (isFinishing) return
         initObservers()
         checkAndRedirectToLoginScreen()
     }
