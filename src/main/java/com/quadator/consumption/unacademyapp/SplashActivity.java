@@ -186,7 +186,7 @@ public class SplashActivity extends AppCompatActivity {
         // twice.
         if (authUtil.isLoggedIn() && authUtil.getAccessToken() != null && !authUtil.getAccessToken().access_token.isEmpty()) { // logged in
             showAppropriateActivity(true);
-        } else if (!authUtil.isLoggedIn()) { // not logged in
+        } else { // not logged in, or no usable access token
             showAppropriateActivity(false);
         }
     }
@@ -347,7 +347,7 @@ public class SplashActivity extends AppCompatActivity {
                             QuadatorApplication.getInstance().setupTestingVariables();
                             // The default reminder time is written and scheduled only when none is
                             // stored yet.
-                            if (QuadatorApplication.getInstance().getPreference("selected_time").isEmpty()) {
+                            if (ApplicationHelper.isEmptyOrNull(QuadatorApplication.getInstance().getPreference("selected_time"))) {
                                 QuadatorApplication.getInstance().setPreference("selected_time", StreakHelper.getDefaultStreakReminderTime());
                                 ApplicationHelper.setStreakReminder(QuadatorApplication.getInstance(), StreakHelper.getDefaultStreakReminderTime());
                             }
