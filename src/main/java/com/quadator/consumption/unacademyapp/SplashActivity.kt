@@ -624,7 +624,7 @@ class SplashActivity : AppCompatActivity() {
     fun runDownloadService() {
         // Only the first emission is considered. If it is false, the chain completes without
         // onNext and no download starts.
-        databaseInit.get().realmInitSubject.take(1).filter { aBoolean: Boolean? ->
+        compositeDisposable.add(databaseInit.get().realmInitSubject.take(1).filter { aBoolean: Boolean? ->
             aBoolean!!
         }.subscribeOn(Schedulers.io())
             .map { t: Boolean? ->
@@ -677,7 +677,7 @@ class SplashActivity : AppCompatActivity() {
 
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
-            })
+            }))
     }
 
     fun setFollowedGoals(isLoggedIn: Boolean, authUtil: AuthUtil): Disposable {
