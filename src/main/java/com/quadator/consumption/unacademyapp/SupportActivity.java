@@ -100,9 +100,6 @@ public class SupportActivity extends BaseActivity implements InstallStateUpdated
         if (getIntent() != null && getIntent().getExtras() != null)
             chromeSupport = getIntent().getExtras().getBoolean("chrome_support", false);
 
-        if (chromeSupport)
-            ((TextView) this.findViewById(R.id.message)).setText("Please update you chrome browser to view quadator videos without any issues.");
-
         // Copied into a final local so the click and task listeners can capture it.
         final boolean chromeSupportFinal = chromeSupport;
         activity_layout = getActivityInflater(R.layout.activity_support);
@@ -175,6 +172,8 @@ public class SupportActivity extends BaseActivity implements InstallStateUpdated
             tvSupportText.setText(supportText);
         else
             tvSupportText.setText(this.getString(R.string.support_text));
+        if (chromeSupport)
+            tvSupportText.setText("Please update you chrome browser to view quadator videos without any issues.");
         showContentLayout();
     }
 
