@@ -289,12 +289,13 @@ class TrueCallerLoginDialog : BottomSheetDialogFragment(), ITrueCallback {
     fun getTrueCallerProfile() {
         try {
             if (TruecallerSDK.getInstance().isUsable) {
-                // Any SDK exception is swallowed, and the viewed event is only sent once the
-                // profile request is made.
+                // Any SDK exception falls back to the login screen, and the viewed event is only
+                // sent once the profile request is made.
                 TruecallerSDK.getInstance().getUserProfile(this)
                 experimentLoginSignupEvents.sendTruecallerScreenViewedEvent()
             }
         } catch (e: Exception) {
+            gotoLoginScreen(false)
         }
     }
 
@@ -387,12 +388,13 @@ class TrueCallerLoginDialog : BottomSheetDialogFragment(), ITrueCallback {
         QuadatorApplication.getInstance().userService.fetchUserFollowedGoalRx()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { followObejctive ->
+            .subscribe({ followObejctive ->
                 if (followObejctive != null && followObejctive.isNotEmpty()) {
                     setFollowedObjective(followObejctive)
                     appSharedPreference.setString("user_feed_goal_id", followObejctive[0].uid)
                 }
-            }
+            }, {
+            })
         val bundle = Bundle()
         bundle.putString("method", type)
         bundle.putBoolean("success", true)
