@@ -65,7 +65,7 @@ public class WebViewPaymentActivity extends BaseActivity {
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
