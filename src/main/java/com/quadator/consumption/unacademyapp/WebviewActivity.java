@@ -56,11 +56,15 @@ public class WebviewActivity extends BaseActivity {
         String authCookie;
 
         if (authUtil.getAccessToken() != null) {
-            authCookie = "accessToken=" + authUtil.getAccessToken().getAccessToken() + ";  path=/ ;loggedIn=true";
+            authCookie = "accessToken=" + authUtil.getAccessToken().getAccessToken() + ";  path=/";
 
             CookieManager.getInstance().setCookie("https://learning-portal-in.example/", authCookie);
             CookieManager.getInstance().setCookie("https://learning-portal.example/", authCookie);
             CookieManager.getInstance().setCookie("https://pilot.learning-portal.example/", authCookie);
+
+            CookieManager.getInstance().setCookie("https://learning-portal-in.example/", "loggedIn=true; path=/");
+            CookieManager.getInstance().setCookie("https://learning-portal.example/", "loggedIn=true; path=/");
+            CookieManager.getInstance().setCookie("https://pilot.learning-portal.example/", "loggedIn=true; path=/");
 
             CookieManager.getInstance().setCookie("https://learning-portal-in.example/", "skip_mobile_android_modal=true; path=/");
             CookieManager.getInstance().setCookie("https://learning-portal.example/", "skip_mobile_android_modal=true; path=/");
