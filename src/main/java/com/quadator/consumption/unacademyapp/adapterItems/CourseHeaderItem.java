@@ -91,6 +91,7 @@ public class CourseHeaderItem extends AbstractItem<CourseHeaderItem, CourseHeade
         public TextView avgRating;
         public TextView numberOfRating;
         public TextView writeReview;
+        private final CharSequence writeReviewDefaultText;
         public ImageView star;
 
         public Course course;
@@ -112,6 +113,7 @@ public class CourseHeaderItem extends AbstractItem<CourseHeaderItem, CourseHeade
             avgRating = (TextView) itemView.findViewById(R.id.avg_rating);
             numberOfRating = (TextView) itemView.findViewById(R.id.number_of_ratings);
             writeReview = (TextView) itemView.findViewById(R.id.write_review);
+            writeReviewDefaultText = writeReview.getText();
             reviewsInfoDivider = itemView.findViewById(R.id.reviews_info_divider);
             star = (ImageView) (itemView.findViewById(R.id.star));
         }
@@ -304,6 +306,8 @@ public class CourseHeaderItem extends AbstractItem<CourseHeaderItem, CourseHeade
                 // to onWriteReviewClick either way.
                 if (course.user_review != null) {
                     writeReview.setText("Edit review");
+                } else {
+                    writeReview.setText(writeReviewDefaultText);
                 }
                 writeReview.setOnClickListener(onWriteReviewClick);
                 numberOfRating.setOnClickListener(onRatingsClick);
