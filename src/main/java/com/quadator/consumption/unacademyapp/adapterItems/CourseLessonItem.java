@@ -197,7 +197,8 @@ public class CourseLessonItem extends AbstractItem<CourseLessonItem, CourseLesso
                     liveIndicator.setVisibility(View.VISIBLE);
                 }else{
                     liveIndicator.setVisibility(View.GONE);
-                    tvLessonNumber.setTextColor(ContextCompat.getColor(itemView.getContext(),R.color.lesson_number));
+                    if (!isSelected)
+                        tvLessonNumber.setTextColor(ContextCompat.getColor(itemView.getContext(),R.color.lesson_number));
                 }
             }else {
                 // Quizzes also hide the number text and show the quiz icon in its place.
