@@ -159,6 +159,7 @@ public class CourseOverviewItem extends AbstractItem<CourseOverviewItem, CourseO
                     @Override
                     public void onClick(View v) {
                         // course.programme is read when tapped, not at bind time.
+                        if (course.programme == null) return;
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(course.programme.fb_group)));
                     }
                 });
