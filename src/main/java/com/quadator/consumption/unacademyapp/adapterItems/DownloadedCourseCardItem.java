@@ -72,6 +72,7 @@ public class DownloadedCourseCardItem extends AbstractItem<DownloadedCourseCardI
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public View itemView;
+        private Course boundCourse;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -81,6 +82,7 @@ public class DownloadedCourseCardItem extends AbstractItem<DownloadedCourseCardI
         public void bind(Course obj, BaseActivity activity, DownloadedCourseCardItem item, boolean editable, CourseService courseService) {
             // A non-empty thumbnail is loaded directly. Otherwise the course is fetched and the
             // thumbnail is taken from the cached or network response.
+            boundCourse = obj;
             if (obj.realmGet$thumbnail() != null && !obj.realmGet$thumbnail().isEmpty()) {
                 ApplicationHelper.loadImage(activity, obj.realmGet$thumbnail(), (ImageView) itemView.findViewById(R.id.thumbnail), R.drawable.placeholder_min);
 
@@ -88,14 +90,16 @@ public class DownloadedCourseCardItem extends AbstractItem<DownloadedCourseCardI
                 courseService.fetchCourse(obj.realmGet$uid()).enqueue(new OfflineCallBack<Course>(true) {
                     @Override
                     public void cacheResponse(Call<Course> call, Course body) {
-                        if (body != null) {
+                        if (body != null && boundCourse == obj) {
                             ApplicationHelper.loadImage(activity, body.realmGet$thumbnail(), (ImageView) itemView.findViewById(R.id.thumbnail), R.drawable.placeholder_min);
                         }
                     }
 
                     @Override
                     public void onResponse(Call<Course> call, Response<Course> response) {
+                        if (response.body() != null && boundCourse == obj) {
                             ApplicationHelper.loadImage(activity, response.body().realmGet$thumbnail(), (ImageView) itemView.findViewById(R.id.thumbnail), R.drawable.placeholder_min);
+                        }
                     }
 
                     // On failure or an unchanged response nothing is loaded, so the image view
@@ -130,6 +134,7 @@ public class DownloadedCourseCardItem extends AbstractItem<DownloadedCourseCardI
                 // Edit mode swaps the side arrow for the delete checkbox and makes a row tap
                 // toggle that checkbox.
                 if (editable) {
+                    ((CheckBox) itemView.findViewById(R.id.delete_course)).setOnCheckedChangeListener(null);
                     ((CheckBox) itemView.findViewById(R.id.delete_course)).setChecked(false);
                     itemView.findViewById(R.id.delete_course).setVisibility(View.VISIBLE);
                     itemView.findViewById(R.id.side_arrow).setVisibility(View.GONE);
