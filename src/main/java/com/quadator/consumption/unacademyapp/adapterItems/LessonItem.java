@@ -242,6 +242,7 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
 
                 index.setText(lessonIndex);
                 index.setVisibility(View.VISIBLE);
+                llPlusIndex.setVisibility(View.GONE);
 
             }
 
@@ -259,6 +260,7 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
                 relativeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
             } else if (obj.isQuiz()) {
+                params.addRule(RelativeLayout.RIGHT_OF, R.id.index);
                 bookmark.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) downloadStateWrap.getLayoutParams();
                 relativeParams.removeRule(RelativeLayout.LEFT_OF);
@@ -358,6 +360,8 @@ public class LessonItem extends AbstractItem<LessonItem, LessonItem.ViewHolder> 
                 setTextViewColor(index, color);
                 if (!isPlus && obj.isLesson()) {
                     playing.setVisibility(View.VISIBLE);
+                } else {
+                    playing.setVisibility(View.GONE);
                 }
 
                 if (!isPlus && obj.isLesson()) {
