@@ -122,11 +122,17 @@ public class ManageDownloadHeaderItem extends AbstractItem<ManageDownloadHeaderI
                 } else {
                     iconVerified.setVisibility(View.GONE);
                 }
+            } else {
+                educatorName.setText("");
+                userAvatar.setImageDrawable(null);
+                iconVerified.setVisibility(View.GONE);
             }
 
             // The thumbnail load is skipped when there is no URL.
             if (course.getThumbnail() != null) {
                 ApplicationHelper.loadImage(context, course.getThumbnail(), thumbnail, R.drawable.placeholder_min);
+            } else {
+                thumbnail.setImageResource(R.drawable.placeholder_min);
             }
 
             // A total time of zero or less shows "--:--" rather than a formatted clock value.
