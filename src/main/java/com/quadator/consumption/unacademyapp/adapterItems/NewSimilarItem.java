@@ -58,8 +58,8 @@ public class NewSimilarItem extends AbstractItem<NewSimilarItem, NewSimilarItem.
         public void bind(final Course course, final SimilarItemInterface similarItemInterface) {
             courseTitle.setText(course.realmGet$name());
             ApplicationHelper.loadImageWithFit(itemView.getContext(), course.realmGet$thumbnail(), thumbnail, R.drawable.placeholder_min);
-            // Author name, avatar and verified badge are written only when the course has an
-            // author.
+            // Author name, avatar and verified badge are written when the course has an author,
+            // and cleared otherwise.
             if (course.realmGet$author() != null) {
                 final PublicUser publicUser = course.realmGet$author();
                 // A null author name is shown as empty text.
@@ -74,6 +74,10 @@ public class NewSimilarItem extends AbstractItem<NewSimilarItem, NewSimilarItem.
                 } else {
                     iconVerified.setVisibility(View.GONE);
                 }
+            } else {
+                educatorName.setText("");
+                userAvatar.setImageDrawable(null);
+                iconVerified.setVisibility(View.GONE);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
