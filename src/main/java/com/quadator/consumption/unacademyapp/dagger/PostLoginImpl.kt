@@ -108,12 +108,12 @@ class PostLoginImpl(
         userService.fetchUserFollowedGoalRx()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { topologyNodes ->
+            .subscribe({ topologyNodes ->
                 if (topologyNodes != null && topologyNodes.isNotEmpty()) {
                     setFollowedObjective(topologyNodes)
                     appSharedPreference.setString("user_feed_goal_id", topologyNodes[0].uid)
                 }
-            }
+            }, {})
 
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.METHOD, authType)
@@ -218,7 +218,7 @@ class PostLoginImpl(
         if (!isNewAccount && !deeplink.isNullOrEmpty() && !deeplink.contains("login")) {
             try {
                 appSharedPreference.setString("from_deeplink", null)
-                Intent().data = Uri.parse(deeplink)
+                activity.intent.data = Uri.parse(deeplink)
                 val deeplinkResult = deeplinkDelegateInterface.dispatchFrom(activity)
                 // If dispatch fails, the React activity is opened with CLEAR_TASK. If dispatch
                 // throws, the catch uses the normal post-login screen.
