@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 
 object DatabaseBuilder {
+    @Volatile
     private var quadatorDb: ApplicationDatabase? = null
 
     fun getDbInstance(context: Context): ApplicationDatabase {
