@@ -123,6 +123,7 @@ class DownloadedCoursesFragment :
             toolbar.setTitle(R.string.sessions)
             toolbar.setNavigationOnClickListener { goBack() }
 
+            totalScrolledY = 0
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
