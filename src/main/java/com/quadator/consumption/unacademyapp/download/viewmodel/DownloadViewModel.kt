@@ -137,6 +137,7 @@ class DownloadViewModel @Inject constructor(
                     navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, session.lesson.uid, Uri.encode(sessionJSON))
                 }
             } catch (ignored: Exception) {
+                showToastLiveData.postValue("Unable to open this class")
             }
         }
     }
