@@ -123,7 +123,7 @@ class CountrySelectBSView @JvmOverloads constructor(
                         fastAdapterCountryCodes.clear()
                         fastAdapterCountryCodes.add(itemsAdded)
                         fastAdapterCountryCodes.notifyAdapterDataSetChanged()
-                    }) { _ -> }
+                    }) { error -> error.printStackTrace() }
         )
     }
 
