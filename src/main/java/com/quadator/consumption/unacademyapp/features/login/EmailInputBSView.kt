@@ -63,12 +63,12 @@ class EmailInputBSView @JvmOverloads constructor(
 
     /**
      * The listener is stored so the text watcher can reattach it once a valid email is typed. It
-     * is attached at once only if the field already holds non-blank text.
+     * is attached at once only if the field already holds a valid email.
      */
     fun setOnContinueClickListener(listener: OnClickListener?) {
         continueButtonOnClickListener = listener
         val email = emailEditTextLayout.editTextString.trim()
-        if (email.isNotEmpty()) {
+        if (email.isNotEmpty() && isEmailValid(email)) {
             continueButton.background = ContextCompat.getDrawable(ctx, R.drawable.green_ripple)
             continueButton.setTextColor(ContextCompat.getColor(ctx, R.color.white_pure))
             continueButton.setOnClickListener(listener)
@@ -95,7 +95,7 @@ class EmailInputBSView @JvmOverloads constructor(
 
     fun initPhoneEditTextLayout() {
         val emailEditText = emailEditTextLayout.editText
-        emailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        emailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     /**
