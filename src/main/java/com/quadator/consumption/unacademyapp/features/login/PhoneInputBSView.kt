@@ -66,12 +66,12 @@ class PhoneInputBSView @JvmOverloads constructor(
 
     /**
      * The listener is stored so the text watcher can reattach it later. It is attached at once
-     * only if the field already holds text.
+     * only if the field already holds at least eight trimmed characters.
      */
     fun setOnContinueClickListener(listener: OnClickListener) {
         continueButtonOnClickListener = listener
         val mobileNumber = phoneEditTextLayout.editTextString.trim()
-        if (mobileNumber.isNotEmpty()) {
+        if (mobileNumber.length >= 8) {
             continueButton.background = ContextCompat.getDrawable(ctx, R.drawable.green_ripple)
             continueButton.setTextColor(ContextCompat.getColor(ctx, R.color.white_pure))
             continueButton.setOnClickListener(listener)
