@@ -24,6 +24,7 @@ class FirebaseTokenRegistration(
                 if (!task.isSuccessful) {
                     val message = task.exception?.message ?: ""
                     UnLog.w("ApplicationHelper", "getInstanceId failed message: $message")
+                    registeringDeviceFlag.set(false)
                     return@addOnCompleteListener
                 }
                 // Get new Instance ID token
