@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.fragments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,7 +137,12 @@ public class SettingsGeneralFragment extends BaseFragment {
 
         TextView versionName = fragmentView.findViewById(R.id.version);
 
-        versionName.setText("Version: BuildConfig.UA_VERSION_NAME");
+        String version = "";
+        try {
+            version = fragmentView.getContext().getPackageManager().getPackageInfo(fragmentView.getContext().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        versionName.setText("Version: " + version);
 
         binding.switchRnWrap.setVisibility(View.GONE);
         binding.testLoginButton.setVisibility(View.GONE);
@@ -295,7 +301,6 @@ public class SettingsGeneralFragment extends BaseFragment {
     }
 
     public void submit() {
-        toggleSaveBtnActiveState(false);
         GeneralUserFormData formData = new GeneralUserFormData();
         formData.first_name = binding.firstName.getText().toString().trim();
         formData.last_name = binding.lastName.getText().toString().trim();
@@ -317,6 +322,7 @@ public class SettingsGeneralFragment extends BaseFragment {
             binding.username.setError(getString(R.string.error_field_required));
         } else {
 
+            toggleSaveBtnActiveState(false);
             ((SettingsActivity) getActivity()).showLoadingDialog("Submitting...");
 
             QuadatorModelManager.getInstance().getApiService().updateUserDetails(formData).enqueue(new Callback<Object>() {
@@ -328,21 +334,26 @@ public class SettingsGeneralFragment extends BaseFragment {
                         ((SettingsActivity) getActivity()).dismissLoadingDialog();
                     } catch (Exception ignored) {
                     }
-                    toggleSaveBtnActiveState(true);
+                    if (binding != null) toggleSaveBtnActiveState(true);
 
                     ApplicationHelper.updateMe(QuadatorApplication.getInstance());
 
-                    // Retrofit calls onResponse for every HTTP response, so this shows the status
-                    // text from response.message() as-is.
-                    SnackHelper.showSuccessSnackbar(((SettingsActivity) getActivity()), response.message());
-                    // Tells other screens the profile changed. ApplicationHelper.updateMe above
-                    // refreshes the stored user.
-                    EventBus.getDefault().post(new ProfileUpdateEvent(true));
+                    // Retrofit calls onResponse for every HTTP response, so only a successful
+                    // status shows the status text from response.message() as-is.
+                    if (response.isSuccessful()) {
+                        if (getActivity() != null) {
+                            SnackHelper.showSuccessSnackbar(((SettingsActivity) getActivity()), response.message());
+                        }
+                        // Tells other screens the profile changed. ApplicationHelper.updateMe above
+                        // refreshes the stored user.
+                        EventBus.getDefault().post(new ProfileUpdateEvent(true));
+                    }
                 }
 
                 @Override
                 public void onFailure(@NotNull Call<Object> call, @NotNull Throwable t) {
-                    toggleSaveBtnActiveState(true);
+                    if (binding != null) toggleSaveBtnActiveState(true);
+                    if (getActivity() == null) return;
                     ((SettingsActivity) getActivity()).dismissLoadingDialog();
                     ((SettingsActivity) getActivity()).handleFormErrors(t);
                 }
