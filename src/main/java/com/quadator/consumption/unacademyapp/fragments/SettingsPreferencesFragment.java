@@ -122,6 +122,9 @@ public class SettingsPreferencesFragment extends BaseFragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Only the "preferences" member of the response body is parsed, as a list of
                 // EmailPreference.
+                if (!response.isSuccessful() || response.body() == null || !response.body().has("preferences")) {
+                    return;
+                }
                 preferences = new Gson().fromJson(response.body().get("preferences"), new TypeToken<List<EmailPreference>>() {}.getType());
                 for (final EmailPreference preference : preferences) {
                     // The list is passed as parent only for layout params; attachToRoot is false
@@ -158,6 +161,9 @@ public class SettingsPreferencesFragment extends BaseFragment {
         QuadatorModelManager.getInstance().getApiService().fetchLanguages().enqueue(new Callback<List<Language>>() {
             @Override
             public void onResponse(Call<List<Language>> call, Response<List<Language>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 languages = response.body();
                 setupDropdown();
                 saveLanguageButton.setOnClickListener(new View.OnClickListener() {
@@ -264,17 +270,31 @@ public class SettingsPreferencesFragment extends BaseFragment {
         QuadatorModelManager.getInstance().getApiService().updatePreferences(data).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                ((SettingsActivity) getActivity()).dismissLoadingDialog();
-                // Retrofit calls onResponse for error status codes as well, so this runs after any
-                // HTTP reply; only transport failures reach onFailure.
-                ApplicationHelper.updateMe(QuadatorApplication.getInstance());
-                SnackHelper.showSuccessSnackbar((SettingsActivity) getActivity(), response.body());
+                SettingsActivity activity = (SettingsActivity) getActivity();
+                // Retrofit calls onResponse for error status codes as well, so the status is
+                // checked here; only transport failures reach onFailure.
+                if (response.isSuccessful()) {
+                    ApplicationHelper.updateMe(QuadatorApplication.getInstance());
+                }
+                if (activity == null) {
+                    return;
+                }
+                activity.dismissLoadingDialog();
+                if (!response.isSuccessful()) {
+                    activity.handleFormErrors(new Exception("Request failed with status " + response.code()));
+                    return;
+                }
+                SnackHelper.showSuccessSnackbar(activity, response.body());
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                ((SettingsActivity) getActivity()).dismissLoadingDialog();
-                ((SettingsActivity) getActivity()).handleFormErrors(t);
+                SettingsActivity activity = (SettingsActivity) getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.dismissLoadingDialog();
+                activity.handleFormErrors(t);
             }
         });
     }
@@ -290,6 +310,10 @@ public class SettingsPreferencesFragment extends BaseFragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 ((SettingsActivity) getActivity()).dismissLoadingDialog();
+                if (!response.isSuccessful()) {
+                    ((SettingsActivity) getActivity()).handleFormErrors(new Exception("Request failed with status " + response.code()));
+                    return;
+                }
                 ApplicationHelper.updateMe(QuadatorApplication.getInstance());
                 SnackHelper.showSuccessSnackbar((SettingsActivity) getActivity(), response.body());
             }
