@@ -132,10 +132,17 @@ public class SettingsSecurityFragment extends BaseFragment {
         QuadatorModelManager.getInstance().getApiService().updateUserDetails(data).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                ((SettingsActivity) getActivity()).dismissLoadingDialog();
                 ApplicationHelper.updateMe(QuadatorApplication.getInstance());
+                if (!isConnectedToActivity()) {
+                    return;
+                }
+                ((SettingsActivity) getActivity()).dismissLoadingDialog();
+                if (!response.isSuccessful()) {
+                    ((SettingsActivity) getActivity()).handleFormErrors(new Throwable(response.message()));
+                    return;
+                }
                 SnackHelper.showSuccessSnackbar((SettingsActivity) getActivity(), response.body());
-                // The fields are cleared after any HTTP response, including error status codes.
+                // The fields are cleared after a successful HTTP response.
                 currentPassword.setText(null);
                 newPassword.setText(null);
                 confirmPassword.setText(null);
@@ -148,6 +155,9 @@ public class SettingsSecurityFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!isConnectedToActivity()) {
+                    return;
+                }
                 ((SettingsActivity) getActivity()).dismissLoadingDialog();
                 ((SettingsActivity) getActivity()).handleFormErrors(t);
             }
