@@ -146,7 +146,10 @@ public class AddToListBottomSheetHelper implements EndlessInfiniteScrollHelper.E
 
                 @Override
                 public void onFailure(Call<UnPaginatedFeaturedList> call, Throwable t) {
-
+                    if (endlessInfiniteScrollInterface != null) {
+                        endlessInfiniteScrollInterface.setLoadFlag(false);
+                    }
+                    activity.handleFormErrors(t);
                 }
             });
         }
@@ -183,6 +186,13 @@ public class AddToListBottomSheetHelper implements EndlessInfiniteScrollHelper.E
             ).enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
+                    if (!ApplicationHelper.checkForErrorsAndProceed(context, response)) {
+                        listItem.obj.setCourseExists(!listItem.obj.getCourseExists());
+                        if (fastAdapter != null) {
+                            fastAdapter.notifyAdapterItemChanged(position);
+                        }
+                        return;
+                    }
                     SnackHelper.showSuccessSnackbar(activity, response.message());
                     EventBus.getDefault().post(new CourseCheckUncheckEvent(false));
                     if (fastAdapter != null) {
@@ -226,6 +236,10 @@ public class AddToListBottomSheetHelper implements EndlessInfiniteScrollHelper.E
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
+                    listItem.obj.setCourseExists(!listItem.obj.getCourseExists());
+                    if (fastAdapter != null) {
+                        fastAdapter.notifyAdapterItemChanged(position);
+                    }
                     activity.handleFormErrors(t);
                 }
             });
@@ -249,6 +263,10 @@ public class AddToListBottomSheetHelper implements EndlessInfiniteScrollHelper.E
                 ).enqueue(new Callback<FeaturedList>() {
                     @Override
                     public void onResponse(Call<FeaturedList> call, Response<FeaturedList> response) {
+                        if (!ApplicationHelper.checkForErrorsAndProceed(context, response) || response.body() == null) {
+                            activity.dismissLoadingDialog();
+                            return;
+                        }
                         // call add list api immediately
                         QuadatorModelManager.getInstance().getApiService().addCourseList(
                                 response.body().getUid(),
