@@ -89,7 +89,7 @@ class AppUpdateHelper(
                                     response.canBeSkipped(),
                                     response.text ?: ""
                                 )
-                            } else if (skippedVersion != null && !apiVersion.equals(
+                            } else if (skippedVersion == null || !apiVersion.equals(
                                     skippedVersion,
                                     ignoreCase = true
                                 )
