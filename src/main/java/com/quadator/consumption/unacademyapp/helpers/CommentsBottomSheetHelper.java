@@ -266,7 +266,8 @@ public class CommentsBottomSheetHelper {
 
                 @Override
                 public void onFailure(Call<Paginated<Comment>> call, Throwable t) {
-
+                    setLoadFlag(false);
+                    footerAdapter.clear();
                 }
             });
         }
@@ -336,6 +337,7 @@ public class CommentsBottomSheetHelper {
 
         binding.commentsText.setText("Comments ("+ ApplicationHelper.format(lesson.comments_count)+")");
         binding.commentsContainer.setVisibility(View.VISIBLE);
+        binding.commentsContainer.startAnimation(bottomUp);
         loadComments(isNewLesson);
     }
 
@@ -367,6 +369,6 @@ public class CommentsBottomSheetHelper {
 
             }
         });
-        binding.commentsContainer.setVisibility(View.GONE);
+        binding.commentsContainer.startAnimation(bottomdown);
     }
 }
