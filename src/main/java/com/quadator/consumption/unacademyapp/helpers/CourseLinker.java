@@ -24,7 +24,7 @@ public class CourseLinker implements Function<Lesson,SingleSource<Lesson>> {
                 .realmGet$collection() != null? lesson
                 .realmGet$collection()
                 .realmGet$uid():"";
-        if (uid != null) {
+        if (uid != null && !uid.isEmpty()) {
             return QuadatorModelManager.getInstance()
                     .getApiService()
                     .fetchCourseRx(
@@ -35,7 +35,7 @@ public class CourseLinker implements Function<Lesson,SingleSource<Lesson>> {
                     );
 
         }else{
-            // Reached only when the collection exists but its uid is null; the lesson continues
+            // Reached when there is no collection or its uid is null or empty; the lesson continues
             // without a course.
             return Single.just(lesson);
         }
