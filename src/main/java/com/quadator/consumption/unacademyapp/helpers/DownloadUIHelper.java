@@ -32,9 +32,11 @@ public class DownloadUIHelper {
      */
     public static void updateDownloadState(final DownloadLesson downloadLesson, final Lesson lesson, final ImageView downloadButton, final CircleProgressView circularDownloadLoader, final TextView cancelDownloadBtn, final ProgressBar middleLoader, final ImageView queuedState, final View downloadLoaderWrap, final View.OnClickListener downloadLessonListener) {
         if (downloadLesson == null || downloadLesson.isCancelled() || downloadLesson.isFailed()) {
+            downloadLoaderWrap.setVisibility(View.GONE);
             if (!LessonFileHelper.canBeDownloaded(lesson)) {
                 downloadButton.setVisibility(View.GONE);
             } else {
+                downloadButton.setVisibility(View.VISIBLE);
                 // Only a failed download gets the red border; null and cancelled get the plain
                 // one.
                 if (downloadLesson != null && downloadLesson.isFailed()) {
@@ -147,9 +149,11 @@ public class DownloadUIHelper {
     public static void updateForDownload(BaseActivity activity, DownloadLesson downloadLesson, ImageView download_lesson_btn, Lesson lesson, View v, DownloadHelper downloadHelper) {
         if (downloadLesson == null || downloadLesson.isCancelled()) {
 
+            v.findViewById(R.id.download_loader).setVisibility(View.GONE);
             if (!LessonFileHelper.canBeDownloaded(lesson)) {
                 download_lesson_btn.setVisibility(View.GONE);
             } else {
+                download_lesson_btn.setVisibility(View.VISIBLE);
                 download_lesson_btn.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_download));
                 download_lesson_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
