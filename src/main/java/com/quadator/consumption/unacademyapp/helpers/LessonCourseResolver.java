@@ -16,7 +16,7 @@ public class LessonCourseResolver implements Function<Lesson, SingleSource<Lesso
 
     @Override
     public SingleSource<Lesson> apply(final Lesson lesson) throws Exception {
-        final String courseUid = lesson.collection != null ? lesson.collection.uid: "";
+        final String courseUid = lesson.collection != null ? lesson.collection.uid: null;
         if (courseUid != null) {
             return QuadatorModelManager.getInstance().getApiService().fetchCourseRx(courseUid).map(
                     new CourseLessonMapper(this, lesson));
