@@ -416,7 +416,7 @@ public class LessonDownloadDialogHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> ApplicationHelper.showLoadingDialog(context.getString(R.string.purchasing_pdf_please_wait), dialog))
                     .doAfterTerminate(() -> {
-                        if (!downloadDialogInterface.isActivityFinishing()) {
+                        if (downloadDialogInterface == null || !downloadDialogInterface.isActivityFinishing()) {
                             dialog.dismiss();
                         }
                     })
