@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -35,7 +36,7 @@ import org.zeroturnaround.zip.commons.IOUtils;
  * entries are encrypted with it.
  */
 public class LessonFileAccessHelper {
-    public static LessonFileAccessHelper instance;
+    public static volatile LessonFileAccessHelper instance;
     public KeyChain keyChain;
     public Crypto crypto;
 
@@ -47,7 +48,9 @@ public class LessonFileAccessHelper {
     public static LessonFileAccessHelper getInstance() {
         if (instance == null) {
             synchronized (LessonFileAccessHelper.class) {
-                instance = new LessonFileAccessHelper();
+                if (instance == null) {
+                    instance = new LessonFileAccessHelper();
+                }
             }
         }
         return instance;
@@ -100,6 +103,7 @@ public class LessonFileAccessHelper {
                 throw ex;
             } catch (Exception e) {
                 Log.e("error", Log.getStackTraceString(e));
+                throw e;
             } finally {
                 IOUtils.closeQuietly(cipherOutputStream);
                 if (zipOutputStream != null) {
@@ -116,11 +120,14 @@ public class LessonFileAccessHelper {
      * source and renames the copy to the source name. Errors are printed and swallowed.
      */
     public void encryptVideoFile(File srcFile, Cipher c) {
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
+        CipherOutputStream cos = null;
         try {
-            FileInputStream fis = new FileInputStream(srcFile);
+            fis = new FileInputStream(srcFile);
             File destFile = new File(srcFile.getParent(), srcFile.getName() + ".crypt");
-            FileOutputStream fos = new FileOutputStream(destFile);
-            CipherOutputStream cos = new CipherOutputStream(fos, c);
+            fos = new FileOutputStream(destFile);
+            cos = new CipherOutputStream(fos, c);
             byte[] b = new byte[1048576];
             int i;
             while ((i = fis.read(b)) != -1) {
@@ -132,7 +139,24 @@ public class LessonFileAccessHelper {
             destFile.renameTo(srcFile);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(fis);
+            IOUtils.closeQuietly(cos);
+            IOUtils.closeQuietly(fos);
         }
+    }
+
+    private static InputStream closingZip(final ZipFile zip, InputStream in) {
+        return new FilterInputStream(in) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    zip.close();
+                }
+            }
+        };
     }
 
     /**
@@ -144,9 +168,10 @@ public class LessonFileAccessHelper {
         ZipFile zip = new ZipFile(zipFile);
         ZipEntry ze = zip.getEntry(entryName);
         if (ze == null) {
+            zip.close();
             return null;
         }
-        InputStream inputStream = zip.getInputStream(ze);
+        InputStream inputStream = closingZip(zip, zip.getInputStream(ze));
         return InputStreamExceptionWrapper.wrap(crypto.getCipherInputStream(inputStream, Entity.create(lessonFiles.lesson.realmGet$uid())));
     }
 
@@ -162,9 +187,10 @@ public class LessonFileAccessHelper {
         ZipFile zip = new ZipFile(zipFile);
         ZipEntry ze = zip.getEntry(entryName);
         if (ze == null) {
+            zip.close();
             return null;
         }
-        InputStream inputStream = zip.getInputStream(ze);
+        InputStream inputStream = closingZip(zip, zip.getInputStream(ze));
         return inputStream;
     }
 }
