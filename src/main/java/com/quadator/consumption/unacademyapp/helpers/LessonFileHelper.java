@@ -76,14 +76,18 @@ public class LessonFileHelper {
     }
 
     /**
-     * When not starting immediately, &autoPlay=false is appended to the result of
+     * When not starting immediately, autoPlay=false is set on the result of
      * getVideoUrl(lesson).
      */
     public static String getVideoUrl(Lesson lesson, boolean runLessonImmediately) {
         if (runLessonImmediately) {
             return getVideoUrl(lesson);
         }
-        return getVideoUrl(lesson) + "&autoPlay=false";
+        String videoUrl = getVideoUrl(lesson);
+        if (videoUrl.startsWith(LOCAL_URL_PREFIX)) {
+            return videoUrl.replace("autoPlay=true", "autoPlay=false");
+        }
+        return videoUrl + (videoUrl.isEmpty() || videoUrl.contains("?") ? "&" : "?") + "autoPlay=false";
     }
 
     public static String getBaseUrl(Lesson lesson) {
