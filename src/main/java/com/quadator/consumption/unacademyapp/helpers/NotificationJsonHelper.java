@@ -39,7 +39,8 @@ public class NotificationJsonHelper {
 
                 Lesson lesson = new Gson().fromJson(object(notification), Lesson.class);
 
-                name = course1.realmGet$name();
+                if (course1 != null)
+                    name = course1.realmGet$name();
 
                 verb = "added a lesson in";
 
