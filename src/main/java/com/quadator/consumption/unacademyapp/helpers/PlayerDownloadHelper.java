@@ -133,7 +133,7 @@ public class PlayerDownloadHelper {
                         appSharedPreference.setInt(KEY_USE_WEB_PLAYER, entry.getUseWebPlayer());
                     }
                     if (entry.getTopologyExpThresholdDate() != null) {
-                        appSharedPreference.setLong("TOPOLOGY_EXP_THRESHOLD_DATE", entry.getTopologyExpThresholdDate().intValue());
+                        appSharedPreference.setLong("TOPOLOGY_EXP_THRESHOLD_DATE", entry.getTopologyExpThresholdDate().longValue());
                     }
                     if (entry.getLiveQuizHost() != null && !entry.getLiveQuizHost().isEmpty()) {
                         LIVE_QUIZ_HOST_URL = entry.getLiveQuizHost();
@@ -168,12 +168,14 @@ public class PlayerDownloadHelper {
                             updateClxPlayerUrlsForNonProdEnv(config);
                         }
                         // Backup hosts for each domain
-                        HashMap<String, List<String>> map = new HashMap<>();
-                        map.put(config.getDataDomain(), config.getBackup().getPlayerUacdnNet());
-                        map.put(config.getImageDomain(), config.getBackup().getPlayerUacdnNet());
-                        map.put(config.getMediaDomain(), config.getBackup().getUamediaUacdnNet());
-                        map.put(config.getProxyDomain(), config.getBackup().getLiveclassProxyUacdnNet());
-                        clxDomainUtil.setDomainData(map);
+                        if (config.getBackup() != null) {
+                            HashMap<String, List<String>> map = new HashMap<>();
+                            map.put(config.getDataDomain(), config.getBackup().getPlayerUacdnNet());
+                            map.put(config.getImageDomain(), config.getBackup().getPlayerUacdnNet());
+                            map.put(config.getMediaDomain(), config.getBackup().getUamediaUacdnNet());
+                            map.put(config.getProxyDomain(), config.getBackup().getLiveclassProxyUacdnNet());
+                            clxDomainUtil.setDomainData(map);
+                        }
                     }
 
                     // Persisted on every successful response, even when nothing changed, so the
