@@ -29,10 +29,12 @@ import com.quadator.download.helper.VideoQualitiesHelper;
 import com.quadator.unacademyplayer.utils.AndroidUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -51,6 +53,7 @@ public class PlusLessonDownloadDialogHelper {
     private final PlusLessonDownloadDialogInterface downloadDialogInterface;
     private final CourseService courseService;
     private final LessonFileHelper lessonFileHelper;
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Passed on whenever no choice is offered: zero formats found, or the meta fetch failed.
      */
@@ -106,6 +109,7 @@ public class PlusLessonDownloadDialogHelper {
                     public void onError(Throwable e) {
                     }
                 });
+        disposables.add(lessonFetchDisposable);
     }
 
     /**
@@ -137,9 +141,15 @@ public class PlusLessonDownloadDialogHelper {
         downloadDialog = builder.create();
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialog.setCanceledOnTouchOutside(true);
+        chosenFileName = "output.mp4";
+        CompositeDisposable dialogDisposables = new CompositeDisposable();
+        disposables = dialogDisposables;
         // Runs on every dismiss, whether after a download click, a tap outside or an error.
         downloadDialog.setOnDismissListener(
-                dialog -> downloadDialogInterface.refreshDownloadStatus()
+                dialog -> {
+                    dialogDisposables.dispose();
+                    downloadDialogInterface.refreshDownloadStatus();
+                }
         );
         binding.retryButton.setOnClickListener(retryOnClickListener);
         // Every button added to the group must carry its SupportedFormat as tag, or this cast
@@ -203,6 +213,10 @@ public class PlusLessonDownloadDialogHelper {
                             .header("Authorization", token)
                             .build();
                     Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Meta request failed: " + response.code());
+                    }
 
                     // Reads the whole body as the meta JSON; a failure here also ends in onError.
                     String metaJson = response.body().string();
@@ -228,7 +242,7 @@ public class PlusLessonDownloadDialogHelper {
                                 downloadDialogInterface.onLessonDownloadClick(lesson, supportedFormats.get(0).getFile(), data);
                                 EventServiceBuilder.log("Plus Player Event", new HashMapBuilder()
                                         .add("eventName", "Download Resolution")
-                                        .add("Value", chosenFileName)
+                                        .add("Value", supportedFormats.get(0).getFile())
                                         .build());
                                 dismissDialog();
                             } else {
@@ -269,6 +283,7 @@ public class PlusLessonDownloadDialogHelper {
                                 .build());
                     }
                 });
+        disposables.add(disposable);
     }
 
     /**
