@@ -63,6 +63,7 @@ public class PlusPdfDownloadDialogHelper {
                 });
         // Options missing a URL, type or lesson title are skipped. The first valid option is
         // preselected. An empty or all-invalid list gives a dialog with no choices.
+        chosenPDF = null;
         boolean isFirstSelected = false;
         for (int idx = 0; idx < pdfOptions.size(); idx++) {
             PdfDownloadOption pdfOption = pdfOptions.get(idx);
