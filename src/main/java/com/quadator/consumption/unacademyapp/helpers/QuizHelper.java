@@ -240,7 +240,7 @@ public class QuizHelper {
         courseService.fetchQuizDetails(quizUUID).enqueue(new OfflineCallBack<Quiz>() {
             @Override
             public void cacheResponse(Call<Quiz> call, Quiz quiz) {
-                if (!activity.isFinishing()) {
+                if (activity != null && !activity.isFinishing()) {
                     binding.progressParent.setVisibility(View.GONE);
                     if (quiz != null) {
                         setupQuizLayout(quiz);
@@ -250,7 +250,7 @@ public class QuizHelper {
 
             @Override
             public void onResponse(@NonNull Call<Quiz> call, @NonNull Response<Quiz> response) {
-                if (!activity.isFinishing()) {
+                if (activity != null && !activity.isFinishing()) {
                     binding.progressParent.setVisibility(View.GONE);
                     // The layout is rebuilt only when checkForErrorsAndProceed returns true.
                     boolean isSuccess = ApplicationHelper.checkForErrorsAndProceed(FacebookSdk.getApplicationContext(), response);
@@ -266,7 +266,7 @@ public class QuizHelper {
 
             @Override
             public void onFailure(@NonNull Call<Quiz> call, @NonNull Throwable t) {
-                if (!activity.isFinishing()) {
+                if (activity != null && !activity.isFinishing()) {
                     binding.loader.setVisibility(View.GONE);
                     binding.quizError.setVisibility(View.VISIBLE);
                     binding.quizError.setText(context.getString(R.string.quiz_fetch_error));
