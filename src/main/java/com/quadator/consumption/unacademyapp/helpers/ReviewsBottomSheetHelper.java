@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.mikepenz.fastadapter.adapters.FooterAdapter;
 import com.mikepenz.fastadapter.adapters.HeaderAdapter;
@@ -136,7 +137,9 @@ public class ReviewsBottomSheetHelper implements EndlessInfiniteScrollHelper.End
 
                 @Override
                 public void onFailure(Call<Paginated<Review>> call, Throwable t) {
-
+                    if (endlessInfiniteScrollInterface != null)
+                        endlessInfiniteScrollInterface.setLoadFlag(false);
+                    Toast.makeText(context, "Could not load reviews", Toast.LENGTH_SHORT).show();
                 }
             });
         }
