@@ -160,6 +160,9 @@ public class StreakHelper {
                 // Get the new timeLeft for the day
                 fetchedData = streakData;
                 fetchedData.setup();
+                currentTime = streakData.getDuration();
+                currentCompletedDays = streakData.getDays();
+                previousTime = 0;
             }
         }
         // Posted on every call, including when the new data is null.
@@ -288,7 +291,7 @@ public class StreakHelper {
         boolean firstActiveDay = true;
         // Boxes before previousCompletedDays are shown full width. The rest are collapsed to width
         // 0 so the newly earned one can be animated open later.
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < day_boxes.size(); i++) {
             boolean active = i + 1 <= previousCompletedDays;
             View box = layout.findViewById(day_boxes.get(i));
             ViewGroup.LayoutParams layoutParams = box.getLayoutParams();
@@ -494,9 +497,10 @@ public class StreakHelper {
         flame.setBackground(ContextCompat.getDrawable(streakView.getContext(), R.drawable.ic_active_flame_big));
         ((TextView) streakView.findViewById(R.id.multiplier)).setText(fetchedData.getMultiplier() + "x");
 
-        // Runs 0 to 1 and back forever. 180 ms each way gives a 360 ms wiggle cycle. Values of 0.8
+        // Runs 0 to 1 and back while the flame is attached to a window. 180 ms each way gives a
+        // 360 ms wiggle cycle. Values of 0.8
         // and above leave the last pose (rotation -2, scale 0.92) in place.
-        ValueAnimator vanim = ValueAnimator.ofFloat(0, 1);
+        final ValueAnimator vanim = ValueAnimator.ofFloat(0, 1);
         vanim.setRepeatCount(ValueAnimator.INFINITE);
         vanim.setRepeatMode(ValueAnimator.REVERSE);
         vanim.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -530,6 +534,17 @@ public class StreakHelper {
             }
         });
         vanim.start();
+        flame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                vanim.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                vanim.cancel();
+            }
+        });
 
         // After 1500 ms of flame motion, the circle is flipped over to the credit image.
         streakView.getHandler().postDelayed(new Runnable() {
