@@ -25,7 +25,7 @@ class UnGeocoderImplementation(val geocoder: Geocoder) : UnGeocoderInterface {
         maxResults: Int,
     ): Flow<UnGeocoderInterface.Result> {
         // This result is used only by the synchronous branch, that is, on API 33 itself.
-        val addresses = geocoder.getFromLocation(latitude, longitude, maxResults)
+        val addresses by lazy { geocoder.getFromLocation(latitude, longitude, maxResults) }
         return callbackFlow {
             // retryCount 2 gives three attempts. An IOException in one attempt is swallowed and
             // the next attempt runs.
@@ -48,9 +48,10 @@ class UnGeocoderImplementation(val geocoder: Geocoder) : UnGeocoderInterface {
                             latitude,
                             longitude,
                             maxResults,
-                            Geocoder.GeocodeListener {
+                            object : Geocoder.GeocodeListener {
+                              override fun onGeocode(results: List<Address>) {
                                 // The position in the geocoder's result list becomes the place id.
-                                val unGeoPlaces = it.mapIndexed { index, address ->
+                                val unGeoPlaces = results.mapIndexed { index, address ->
                                     mapToUnPlace(address, index)
                                 }
                                 if (unGeoPlaces.isNotEmpty()) {
@@ -65,6 +66,18 @@ class UnGeocoderImplementation(val geocoder: Geocoder) : UnGeocoderInterface {
                                     )
                                 }
                                 close()
+                              }
+
+                              override fun onError(errorMessage: String?) {
+                                trySend(
+                                    UnGeocoderInterface.Result.Failure(
+                                        UnGeocoderRuntimeException(
+                                            errorMessage ?: "Geocoder failed to look up this location!",
+                                        ),
+                                    ),
+                                )
+                                close()
+                              }
                             },
                         )
                     } else {
@@ -84,7 +97,12 @@ class UnGeocoderImplementation(val geocoder: Geocoder) : UnGeocoderInterface {
                         }
                         close()
                     }
-                } catch (_: IOException) {
+                } catch (e: IOException) {
+                    // The last attempt's IOException ends the flow with a Failure.
+                    if (attempt == retryCount) {
+                        trySend(UnGeocoderInterface.Result.Failure(e))
+                        close()
+                    }
                 }
             }
             // This keeps the flow open until close() is called, including a close from the async
