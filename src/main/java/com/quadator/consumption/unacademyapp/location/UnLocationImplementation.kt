@@ -27,7 +27,10 @@ class UnLocationImplementation(
         interval: Long,
         fastestInterval: Long
     ): Flow<Location> = callbackFlow {
-        if (!context.hasCoarseLocationPermission()) close(UnLocationException("Missing coarse permission"))
+        if (!context.hasCoarseLocationPermission()) {
+            close(UnLocationException("Missing coarse permission"))
+            return@callbackFlow
+        }
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
