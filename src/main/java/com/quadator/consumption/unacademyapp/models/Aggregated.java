@@ -15,10 +15,9 @@ public class Aggregated<SingularModel> {
 
         Aggregated that = (Aggregated) o;
 
-        // type may be null on either side. this.value must be non-null, or equals throws
-        // NullPointerException.
+        // type may be null on either side. value may also be null on either side.
         if (type != null ? !type.equals(that.type) : that.type != null) return false;
-        return value.equals(that.value);
+        return value != null ? value.equals(that.value) : that.value == null;
 
     }
 }
