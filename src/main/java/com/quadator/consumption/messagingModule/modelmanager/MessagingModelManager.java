@@ -465,8 +465,9 @@ public class MessagingModelManager {
         MessagingUser recipient = null;
 
         // If the current user is user_one the recipient is user_two, otherwise user_one. The
-        // result is null when user_one_uid is not set or the user is not stored.
-        if (conversation.user_one_uid != null) {
+        // result is null when the conversation is not stored, user_one_uid is not set or the user
+        // is not stored.
+        if (conversation != null && conversation.user_one_uid != null) {
             if (MessagingManager.getInstance().getMessagingInterface().isUserCurrentUser(conversation.user_one_uid)) {
                 recipient = realm.where(MessagingUser.class)
                         .equalTo("uid", conversation.user_two_uid).findFirst();
