@@ -37,8 +37,8 @@ class UnWebView @JvmOverloads constructor(
                 "body {" +
                 "    font-family: $fontName;" +
                 "    font-size: $fontSize;" +
-                "font-align: 'center;" +
-                "color: ${ContextCompat.getColor(webView.context, color)}" +
+                "font-align: center;" +
+                "color: #${"%06X".format(0xFFFFFF and ContextCompat.getColor(webView.context, color))}" +
                 "}"
     }
 
