@@ -20,15 +20,21 @@ class UnWebViewClient(private val webView: WebView) : WebViewClient() {
     // Valid URLs are loaded as images through Glide and served back as PNG
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
         val requestedImage = if (url != null && URLUtil.isValidUrl(url)) {
-            val bitmap = Glide
+            val target = Glide
                 .with(webView)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .submit()
-                .get()
-            val bis = getBitmapInputStream(bitmap, Bitmap.CompressFormat.PNG)
-            WebResourceResponse("image/png", "UTF-8", bis)
+            try {
+                val bitmap = target.get()
+                val bis = getBitmapInputStream(bitmap, Bitmap.CompressFormat.PNG)
+                WebResourceResponse("image/png", "UTF-8", bis)
+            } catch (e: Exception) {
+                super.shouldInterceptRequest(view, url)
+            } finally {
+                Glide.with(webView).clear(target)
+            }
         } else {
             super.shouldInterceptRequest(view, url as String)
         }
