@@ -33,17 +33,19 @@ class CompeteWebViewClient(private val webView: WebView) : WebViewClient() {
         // This runs off the main thread, so the blocking Glide get() is allowed. Any valid URL is
         // fetched as a bitmap, and on failure the default handling takes over.
         return if (URLUtil.isValidUrl(url)) {
+            val target = Glide.with(webView)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(url)
+                .submit()
             try {
-                val result = Glide.with(webView)
-                    .asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .load(url)
-                    .submit()
-                    .get()
+                val result = target.get()
                 // Every image is re-encoded as PNG, whatever its source format.
                 WebResourceResponse("image/png", "UTF-8", result!!.getBitmapInputStream(Bitmap.CompressFormat.PNG))
             } catch (e: Exception) {
                 super.shouldInterceptRequest(view, url)
+            } finally {
+                Glide.with(webView).clear(target)
             }
         } else {
             super.shouldInterceptRequest(view, url as String)
