@@ -32,15 +32,18 @@ class PracticeWebViewClient(private val webView: WebView) : WebViewClient() {
         // Every valid URL is decoded as a bitmap. Non-image resources fail decoding and fall back
         // to the WebView's own loading.
         if (url != null && URLUtil.isValidUrl(url))  {
+            val target = Glide.with(webView).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).load(url).submit()
             try {
                 // get() blocks until Glide finishes; WebView calls this off the UI thread. The
                 // result is re-encoded as PNG whatever the source format.
-                val bitmap: Bitmap = Glide.with(webView).asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).load(url).submit().get()
+                val bitmap: Bitmap = target.get()
                 val inputStream = getBitmapInputStream(bitmap, Bitmap.CompressFormat.PNG)
                 return WebResourceResponse("image/png", "UTF-8", inputStream)
             } catch (e: Exception) {
                 return super.shouldInterceptRequest(view, url)
+            } finally {
+                Glide.with(webView).clear(target)
             }
         }
         return super.shouldInterceptRequest(view, url as String)
