@@ -9,7 +9,7 @@ data class Room(val state:Int?, val uid: String?):Parcelable {
     constructor(parcel: Parcel) : this(
         // Read back the nullable value written by writeValue
         parcel.readValue(Int::class.java.classLoader) as? Int,
-        parcel.readString().toString()) {
+        parcel.readString()) {
     }
 
     /**
