@@ -47,6 +47,16 @@ public class Paginated<SingularModel> implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = count;
+        result = 31 * result + unseen;
+        result = 31 * result + (next != null ? next.hashCode() : 0);
+        result = 31 * result + (previous != null ? previous.hashCode() : 0);
+        result = 31 * result + (results != null ? results.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Returns the id_lt query parameter of the next link, or null when there is no next page or no
      * such parameter.
