@@ -55,6 +55,16 @@ public class Paginated<SingularModel> implements Parcelable {
         return results != null ? results.equals(paginated.results) : paginated.results == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = count;
+        result = 31 * result + unseen;
+        result = 31 * result + (next != null ? next.hashCode() : 0);
+        result = 31 * result + (previous != null ? previous.hashCode() : 0);
+        result = 31 * result + (results != null ? results.hashCode() : 0);
+        return result;
+    }
+
     // Reads id_lt from the next link, e.g. "...?id_lt=42" gives "42". Returns null when next is
     // null or has no such parameter.
     public String getIdLt() {
