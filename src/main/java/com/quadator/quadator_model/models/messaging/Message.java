@@ -58,6 +58,11 @@ public class Message extends RealmObject implements MessageRealmProxyInterface {
     }
 
     @Override
+    public int hashCode() {
+        return realmGet$uid() == null ? 0 : realmGet$uid().hashCode();
+    }
+
+    @Override
     public String realmGet$chatUid() {
         return chatUid;
     }
