@@ -123,6 +123,21 @@ public class Notification implements Parcelable {
         return verb != null ? verb.equals(that.verb) : that.verb == null;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (is_read ? 1 : 0);
+        result = 31 * result + (updated_at != null ? updated_at.hashCode() : 0);
+        result = 31 * result + (message != null ? message.hashCode() : 0);
+        result = 31 * result + actor_count;
+        result = 31 * result + activity_count;
+        result = 31 * result + (actors != null ? actors.hashCode() : 0);
+        result = 31 * result + (objects != null ? objects.hashCode() : 0);
+        result = 31 * result + (targets != null ? targets.hashCode() : 0);
+        result = 31 * result + (verb != null ? verb.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Declared after the methods but parcelled directly after id.
      */
