@@ -17,4 +17,9 @@ public class PopularSearch {
         return query != null ? query.equals(popularSearch.query) : popularSearch.query == null;
 
     }
+
+    @Override
+    public int hashCode() {
+        return query != null ? query.hashCode() : 0;
+    }
 }
