@@ -30,4 +30,14 @@ public class Ratings {
         if (avg_rating != null ? !avg_rating.equals(ratings1.avg_rating) : ratings1.avg_rating != null) return false;
         return rating_counts != null ? rating_counts.equals(ratings1.rating_counts) : ratings1.rating_counts == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = review != null ? review.hashCode() : 0;
+        result = 31 * result + total_ratings;
+        result = 31 * result + total_reviews;
+        result = 31 * result + (avg_rating != null ? avg_rating.hashCode() : 0);
+        result = 31 * result + (rating_counts != null ? rating_counts.hashCode() : 0);
+        return result;
+    }
 }
