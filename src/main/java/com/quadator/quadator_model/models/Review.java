@@ -28,6 +28,20 @@ public class Review {
     }
 
     /**
+     * Hash over the compared fields except the nested user, so it stays consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + rating;
+        result = 31 * result + (review != null ? review.hashCode() : 0);
+        result = 31 * result + (upvoted ? 1 : 0);
+        result = 31 * result + (created_at != null ? created_at.hashCode() : 0);
+        result = 31 * result + upvotes_count;
+        return result;
+    }
+
+    /**
      * Leaves id, upvote data, created_at and user at their defaults.
      */
     public Review(int rating, String review) {
