@@ -73,4 +73,17 @@ public class StreakData {
         if(this.credits_to_earn != that.credits_to_earn) return false;
         return weekday != null ? weekday.equals(that.weekday) : that.weekday == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = duration;
+        result = 31 * result + days;
+        result = 31 * result + multiplier;
+        result = 31 * result + percentage_completed;
+        result = 31 * result + (is_completed ? 1 : 0);
+        result = 31 * result + threshold;
+        result = 31 * result + credits_to_earn;
+        result = 31 * result + (weekday != null ? weekday.hashCode() : 0);
+        return result;
+    }
 }
