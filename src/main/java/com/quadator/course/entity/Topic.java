@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcelable topic. Only some fields travel through the parcel: category_display, related_topics
- * and is_currently_selected are never written. A copy read back has them null, null and false, and
- * equals then differs unless the original had the same values.
+ * Parcelable topic. is_currently_selected is never written, so a copy read back has it false;
+ * equals ignores it.
  */
 public class Topic implements Parcelable {
     public int id;
@@ -28,20 +27,22 @@ public class Topic implements Parcelable {
     public int pinned_count;
 
     public Topic(Parcel in) {
-        // Read order must match writeToParcel exactly: id, is_primary byte, six strings,
-        // educators_count, is_pinned byte, color, pinned_count. Any mismatch shifts every later
-        // value.
+        // Read order must match writeToParcel exactly: id, is_primary byte, seven strings,
+        // educators_count, related_topics, is_pinned byte, color, pinned_count. Any mismatch
+        // shifts every later value.
         id = in.readInt();
         is_primary = in.readByte() != 0;
 
         summary = in.readString();
         slug = in.readString();
         category = in.readString();
+        category_display = in.readString();
         description = in.readString();
         short_name = in.readString();
         name = in.readString();
 
         educators_count = in.readInt();
+        related_topics = in.createTypedArrayList(Topic.CREATOR);
         is_pinned = in.readByte() != 0;
 
         color = in.readString();
@@ -89,11 +90,13 @@ public class Topic implements Parcelable {
         dest.writeString(summary);
         dest.writeString(slug);
         dest.writeString(category);
+        dest.writeString(category_display);
         dest.writeString(description);
         dest.writeString(short_name);
         dest.writeString(name);
 
         dest.writeInt(educators_count);
+        dest.writeTypedList(related_topics);
         dest.writeByte((byte) (is_pinned ? 1 : 0));
         dest.writeString(color);
         dest.writeInt(pinned_count);
@@ -130,5 +133,24 @@ public class Topic implements Parcelable {
         if (color != null ? !color.equals(topic.color) : topic.color != null) return false;
         return related_topics != null ? related_topics.equals(topic.related_topics) : topic.related_topics == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (is_primary ? 1 : 0);
+        result = 31 * result + (summary != null ? summary.hashCode() : 0);
+        result = 31 * result + (slug != null ? slug.hashCode() : 0);
+        result = 31 * result + (category != null ? category.hashCode() : 0);
+        result = 31 * result + (category_display != null ? category_display.hashCode() : 0);
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (short_name != null ? short_name.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + educators_count;
+        result = 31 * result + (related_topics != null ? related_topics.hashCode() : 0);
+        result = 31 * result + (color != null ? color.hashCode() : 0);
+        result = 31 * result + (is_pinned ? 1 : 0);
+        result = 31 * result + pinned_count;
+        return result;
     }
 }
