@@ -33,4 +33,14 @@ public class Ratings {
             return false;
         return rating_counts != null ? rating_counts.equals(ratings.rating_counts) : ratings.rating_counts == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = review != null ? review.hashCode() : 0;
+        result = 31 * result + total_ratings;
+        result = 31 * result + total_reviews;
+        result = 31 * result + (avg_rating != null ? avg_rating.hashCode() : 0);
+        result = 31 * result + (rating_counts != null ? rating_counts.hashCode() : 0);
+        return result;
+    }
 }
