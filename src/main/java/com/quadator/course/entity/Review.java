@@ -39,4 +39,18 @@ public class Review {
             return false;
         return created_at != null ? created_at.equals(review1.created_at) : review1.created_at == null;
     }
+
+    /**
+     * Hash over the compared fields except the nested user, so it stays consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + rating;
+        result = 31 * result + (review != null ? review.hashCode() : 0);
+        result = 31 * result + (upvoted ? 1 : 0);
+        result = 31 * result + (created_at != null ? created_at.hashCode() : 0);
+        result = 31 * result + upvotes_count;
+        return result;
+    }
 }
