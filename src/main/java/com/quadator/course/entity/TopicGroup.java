@@ -37,6 +37,14 @@ public class TopicGroup extends RealmObject {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (uid != null ? uid.hashCode() : 0);
+        return result;
+    }
+
     public String getName() {
         // Prefers title unless it is empty; title must not be null here.
         return title.isEmpty() ? name : title;
