@@ -78,4 +78,15 @@ public class Video extends RealmObject {
         return embed_url != null ? embed_url.equals(video.embed_url) : video.embed_url == null;
 
     }
+
+    @Override
+    public int hashCode() {
+        int result = url != null ? url.hashCode() : 0;
+        result = 31 * result + play_count;
+        result = 31 * result + (thumbnail != null ? thumbnail.hashCode() : 0);
+        result = 31 * result + (duration != null ? duration.hashCode() : 0);
+        result = 31 * result + (cdn_url != null ? cdn_url.hashCode() : 0);
+        result = 31 * result + (embed_url != null ? embed_url.hashCode() : 0);
+        return result;
+    }
 }
