@@ -83,10 +83,12 @@ public class Lesson extends RealmObject implements com_quadator_quadator_model_m
     }
 
     /**
-     * topics is not stored, so it must be assigned before this call or the loop throws.
+     * topics is not stored, so a lesson loaded from Realm gives an empty array.
      */
     public JSONArray getTopicNames() {
         JSONArray array = new JSONArray();
+        if (topics == null)
+            return array;
         for (Topic topic : topics)
             array.put(topic.name());
         return array;
