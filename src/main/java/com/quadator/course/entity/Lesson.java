@@ -128,6 +128,9 @@ public class Lesson extends RealmObject implements com_quadator_course_entity_Le
 
     public JSONArray getTopicNames() {
         JSONArray topicNames = new JSONArray();
+        if (topics == null) {
+            return topicNames;
+        }
         for (Topic topic : topics) {
             topicNames.put(topic.name());
         }
