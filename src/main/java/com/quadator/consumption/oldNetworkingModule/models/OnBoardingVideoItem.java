@@ -20,7 +20,7 @@ public class OnBoardingVideoItem {
 
     /**
      * Player videos use cdn_url, with "&autoPlay=false" appended only when autoplay is off.
-     * YouTube videos use embed_url + "?c=false".
+     * YouTube videos use embed_url + "?c=false", or null when embed_url is null.
      */
     public String getVideoUrl(boolean autoPlay) {
         if(type == VIDEO_TYPE_PLAYER) {
@@ -35,7 +35,7 @@ public class OnBoardingVideoItem {
 
             return url;
         }else if(type == VIDEO_TYPE_YOUTUBE){
-            return embed_url + "?c=false";
+            return embed_url != null ? embed_url + "?c=false" : null;
         } else {
             return embed_url;
         }
