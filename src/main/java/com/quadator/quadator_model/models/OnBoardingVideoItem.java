@@ -15,7 +15,7 @@ public class OnBoardingVideoItem {
 
     /**
      * A player URL gets a suffix only when autoPlay is false and cdn_url is non-null. A YouTube
-     * URL always gets "?c=false".
+     * URL gets "?c=false" when embed_url is non-null.
      */
     public String getVideoUrl(boolean autoPlay) {
         if (type == VIDEO_TYPE_PLAYER) {
@@ -27,7 +27,7 @@ public class OnBoardingVideoItem {
             }
             return video;
         } else if (type == VIDEO_TYPE_YOUTUBE) {
-            return embed_url + "?c=false";
+            return embed_url != null ? embed_url + "?c=false" : null;
         } else {
             return embed_url;
         }
