@@ -147,14 +147,16 @@ public class OauthInterceptor implements Interceptor {
         }
 
         /**
-         * Loops because wait can wake without a notify. Interrupts are swallowed, so the thread
-         * keeps waiting until isRefreshing is false.
+         * Loops because wait can wake without a notify. An interrupt ends the wait and keeps the
+         * thread's interrupt flag set.
          */
         public synchronized void waitForRefresh() {
             while (isRefreshing) {
                 try {
                     this.wait();
-                } catch (InterruptedException ignored) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
         }
