@@ -100,9 +100,9 @@ public class QuadatorNetworkException extends Throwable{
                                     boolean isFirstElement = true;
                                     StringBuilder msgBuilder = new StringBuilder();
                                     // Each field becomes "name:" plus its array elements joined
-                                    // with no separator. Fields are separated by newlines.
-                                    // Elements are JsonElement strings, so quotes remain. For
-                                    // example, {"email":["a","b"]} gives email:"a""b".
+                                    // with ", ". Fields are separated by newlines. String
+                                    // elements lose their JSON quotes. For example,
+                                    // {"email":["a","b"]} gives email:a, b.
                                     for (Map.Entry<String, JsonElement> entry: entries) {
                                         StringBuilder keyMsg = new StringBuilder();
                                         Iterator<JsonElement> iter = entry.getValue().getAsJsonArray().iterator();
@@ -114,7 +114,11 @@ public class QuadatorNetworkException extends Throwable{
                                         msgBuilder.append(errorFieldName);
                                         msgBuilder.append(":");
                                         while (iter.hasNext()) {
-                                            keyMsg.append(iter.next());
+                                            JsonElement element = iter.next();
+                                            if (keyMsg.length() > 0) {
+                                                keyMsg.append(", ");
+                                            }
+                                            keyMsg.append(element.isJsonPrimitive() ? element.getAsString() : element.toString());
                                         }
                                         msgBuilder.append(keyMsg);
                                         errorFieldsMap.put(errorFieldName, keyMsg.toString());
