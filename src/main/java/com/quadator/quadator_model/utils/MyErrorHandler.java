@@ -86,13 +86,13 @@ public class MyErrorHandler {
 
                     if (errorObject != null) {
 
-                        String message = errorObject.get("message").getAsString();
+                        JsonElement messageElement = errorObject.get("message");
+                        String message = messageElement != null && !messageElement.isJsonNull() ? messageElement.getAsString() : null;
                         StringBuilder formMessage_builder = new StringBuilder();
 
                         // A non-empty message wins. Otherwise form_errors are joined with one
-                        // "field:errors" line per field. For example, {"email":["Invalid"]} gives
-                        // email:"Invalid", with the quotes kept because elements are appended as
-                        // JSON.
+                        // "field:errors" line per field, a field's errors joined with ", ". For
+                        // example, {"email":["Invalid"]} gives email:Invalid.
                         if (message != null && !message.isEmpty()) {
                             errorString = message;
                         } else {
@@ -118,7 +118,11 @@ public class MyErrorHandler {
                                 StringBuilder formError_builder = new StringBuilder();
 
                                 while (formErrordItr.hasNext()) {
-                                    formError_builder.append(formErrordItr.next());
+                                    JsonElement formErrorElement = formErrordItr.next();
+                                    if (formError_builder.length() > 0) {
+                                        formError_builder.append(", ");
+                                    }
+                                    formError_builder.append(formErrorElement.isJsonPrimitive() ? formErrorElement.getAsString() : formErrorElement.toString());
                                 }
 
                                 formMessage_builder.append(formError_builder);
