@@ -1193,7 +1193,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body);
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        return Intent.createChooser(emailIntent, "Houston, We have a problem!");
+        return Intent.createChooser(emailIntent, "Houston, We have a problem!").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @ReactMethod
