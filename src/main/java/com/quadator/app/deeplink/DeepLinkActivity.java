@@ -386,7 +386,7 @@ public class DeepLinkActivity extends MainBaseActivity implements HasAndroidInje
             goalId = extractGoalIdFromUri(deeplinkUrl);
         } else if (isSubscriptionDeepLink(deeplink)) {
             isGoalUrl = true;
-            goalId = extractGoalIdFromUri(deeplinkUrl);
+            goalId = deeplinkPathSegments >= 2 ? deeplinkUrl.getPathSegments().get(1) : "";
         } else if (isStoreLink(deeplink)) {
             isGoalUrl = true;
             goalId = extractGoalIdFromUri(deeplinkUrl);
@@ -423,7 +423,7 @@ public class DeepLinkActivity extends MainBaseActivity implements HasAndroidInje
     }
 
     private Boolean isGoalPlusPage(String deeplink, int deeplinkPathSegments) {
-        return deeplink.contains("plus/goal") && !deeplink.matches(".*/plus/goal/.*/.*") || deeplink.matches(".*/goal/.*/.*") && deeplinkPathSegments == 3
+        return deeplink.contains("plus/goal") && (!deeplink.matches(".*/plus/goal/.*/.*") || deeplinkPathSegments == 4) || deeplink.matches(".*/goal/.*/.*") && deeplinkPathSegments == 3
                 && !deeplink.contains("free-platform") && !deeplink.contains("practice");
     }
 
