@@ -135,9 +135,11 @@ class DocumentViewerActivity : UnAnalyticsAppCompatActivity() {
         intent.getStringExtra(DOCUMENT_NAME)?.let { documentName ->
             val documentFilename = File(documentName).run {
                 val documentSourceUrl = intent.getStringExtra(DOCUMENT_URL)
-                // If the name has no extension, it takes the URL's last dot suffix: "notes" with
-                // ".../file.pdf" becomes "notes.pdf".
-                if (extension.isBlank()) documentName + "." + documentSourceUrl?.substringAfterLast('.') else documentName
+                // If the name has no extension, it takes the extension of the URL's last path
+                // segment: "notes" with ".../file.pdf" becomes "notes.pdf".
+                val urlExtension = documentSourceUrl?.substringBefore('#')?.substringBefore('?')
+                    ?.substringAfterLast('/')?.substringAfterLast('.', "")
+                if (extension.isBlank() && !urlExtension.isNullOrBlank()) "$documentName.$urlExtension" else documentName
             }
             downloadManager.downloadFile(this, intent.getStringExtra(DOCUMENT_URL), documentFilename)
         }
