@@ -224,7 +224,7 @@ public class PlayerWebView extends WebView
                     public boolean shouldOverrideUrlLoading(WebView view, String url)
                     {
                         view.loadUrl(url);
-                        return false;
+                        return true;
                     }
 
                     public boolean isLocalFileAccess(String url)
