@@ -131,7 +131,7 @@ public class PlayerWrapperWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         };
     }
