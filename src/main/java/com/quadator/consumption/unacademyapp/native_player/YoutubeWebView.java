@@ -82,7 +82,7 @@ public class YoutubeWebView extends WebView {
             @Deprecated
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         this.setWebChromeClient(new WebChromeClient() {
