@@ -391,7 +391,7 @@ public class DownloadHelper implements FetchListener {
 
     if (!memoryFree) {
       AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-      dialog.setMessage("Insufficient storage available. Please free up at least . Please free up at least " + 25 * lessonsCount + "MB before continue.");
+      dialog.setMessage("Insufficient storage available. Please free up at least " + 25 * lessonsCount + "MB before continue.");
 
       dialog.setNeutralButton("OK", null);
 
@@ -2866,7 +2866,7 @@ public class DownloadHelper implements FetchListener {
             .flatMap(new Function<Lesson, SingleSource<Lesson>>() {
               @Override
               public SingleSource<Lesson> apply(Lesson lesson) {
-                String courseUid = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : "";
+                String courseUid = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : null;
 
                 if (courseUid != null) {
                   // fetch the course and attach it to the lesson
