@@ -897,7 +897,7 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
     public void downloadLessonWithFileName(String lessonId, Callback callback, String videoFileName, String metaData) {
         courseService.fetchLessonRx(lessonId)
                         .flatMap(lesson -> {
-                            String collectionId = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : "";
+                            String collectionId = lesson.realmGet$collection() != null ? lesson.realmGet$collection().realmGet$uid() : null;
                             if (collectionId != null) {
                                 return courseService.fetchCourseRx(collectionId)
                                         .map(course -> {
