@@ -304,14 +304,14 @@ public class CourseLessonActivity
     };
 
     /**
-     * Built as a field initializer, so it receives the courseService value the field holds at
-     * construction time.
+     * Built in onCreate right after injection, so it receives the injected courseService.
      */
-    private final LessonDownloadDialogHelper lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
+    private LessonDownloadDialogHelper lessonDownloadDialogHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
         parentCourseLessonActivity = true;
         Intent args = getIntent();
         // A deep link supplies only the course uid, so lesson_uid keeps its empty default and
@@ -1025,7 +1025,7 @@ public class CourseLessonActivity
                     return;
                 }
                 if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
-                    LogWrapper.uaLog(lesson.realmGet$recommended() ? "Lesson Unrecommend" : "Lesson Recommend", new HashMapBuilder().add("uid", lesson.realmGet$uid()).build());
+                    LogWrapper.uaLog(lesson.realmGet$recommended() ? "Lesson Recommend" : "Lesson Unrecommend", new HashMapBuilder().add("uid", lesson.realmGet$uid()).build());
                 }
             }
 
@@ -1332,6 +1332,10 @@ public class CourseLessonActivity
                                 .enqueue(new Callback<UnPaginatedFeaturedList>() {
                                     @Override
                                     public void onResponse(Call<UnPaginatedFeaturedList> call, Response<UnPaginatedFeaturedList> response) {
+                                        if (response.body() == null) {
+                                            fetchingLists = false;
+                                            return;
+                                        }
                                         first_added_list = null;
                                         added_list_count = 0;
                                         // Both counters are reset before counting, so a repeated
