@@ -334,12 +334,13 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
         }
     };
 
-    private final LessonDownloadDialogHelper lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
+    private LessonDownloadDialogHelper lessonDownloadDialogHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection comes first, so the service and helper fields used in render are populated.
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        lessonDownloadDialogHelper = new LessonDownloadDialogHelper(downloadDialogInterface, courseService);
         parentCourseLessonActivity = true;
         Intent intent = getIntent();
         // A deep link reads only the course uid. The other intent values keep their defaults.
@@ -642,7 +643,7 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
                 handleFullScreenToggle();
             }
         }
-        intentSeekProgress = 2f;
+        intentSeekProgress = 0f;
         intentPlayBack = 1f;
     }
 
@@ -1305,7 +1306,7 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
                 }
 
                 if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
-                    LogWrapper.uaLog((lesson.realmGet$recommended() ? "Lesson Unrecommend" : "Lesson Recommend"),
+                    LogWrapper.uaLog((lesson.realmGet$recommended() ? "Lesson Recommend" : "Lesson Unrecommend"),
                             new HashMapBuilder().add("uid", lesson.realmGet$uid()).build());
 
                 }
@@ -1619,6 +1620,10 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
                             .enqueue(new Callback<UnPaginatedFeaturedList>() {
                                 @Override
                                 public void onResponse(Call<UnPaginatedFeaturedList> call, Response<UnPaginatedFeaturedList> response) {
+                                    if (response.body() == null) {
+                                        fetchingLists = false;
+                                        return;
+                                    }
                                     first_added_list = null;
                                     added_list_count = 0;
                                     // The first list that contains this course is remembered, and
@@ -2232,7 +2237,7 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
                 mOrientationListener = null;
             }
             boolean isLesson = selected_iitem != null && selected_iitem.obj.isLesson();
-            boolean forPlus = selected_iitem != null && selected_iitem.obj.getLesson().realmGet$for_plus();
+            boolean forPlus = isLesson && selected_iitem.obj.getLesson().realmGet$for_plus();
             mOrientationListener = new UaOrientationListener(QuadatorApplication.instance, isLesson, forPlus, mSensorFullScreenPublisher);
             if (mOrientationListener.canDetectOrientation()) {
                 mOrientationListener.enable();
