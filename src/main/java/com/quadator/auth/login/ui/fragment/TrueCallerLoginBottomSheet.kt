@@ -140,6 +140,7 @@ class TrueCallerLoginBottomSheet : BottomSheetDialogFragment(), ITrueCallback {
                 TruecallerSDK.getInstance().getUserProfile(this)
             }
         } catch (exception: Exception) {
+            gotoLoginScreen(false, false)
         }
     }
 
