@@ -20,6 +20,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -92,8 +93,6 @@ public class LessonFileAccessHelper {
                 }
             } catch (IOException e) {
                 throw e;
-            } catch (Exception ignore) {
-                // other failures are swallowed
             } finally {
                 // Streams are closed from the outermost layer inward. closeFix really closes the
                 // zip and writes its central directory.
@@ -106,6 +105,19 @@ public class LessonFileAccessHelper {
         }
     }
 
+    private static InputStream closingZip(final ZipFile zip, InputStream in) {
+        return new FilterInputStream(in) {
+            @Override
+            public void close() throws IOException {
+                try {
+                    super.close();
+                } finally {
+                    zip.close();
+                }
+            }
+        };
+    }
+
     /**
      * Returns null when the zip has no entry by that name. The returned stream decrypts with the
      * lesson uid entity.
@@ -114,8 +126,11 @@ public class LessonFileAccessHelper {
         File zipFile = lessonFileHelper.getZipFile(lessonFiles.downloadLesson);
         ZipFile zipFile1 = new ZipFile(zipFile);
         ZipEntry entry = zipFile1.getEntry(fileName);
-        if (entry == null) return null;
-        InputStream is = zipFile1.getInputStream(entry);
+        if (entry == null) {
+            zipFile1.close();
+            return null;
+        }
+        InputStream is = closingZip(zipFile1, zipFile1.getInputStream(entry));
         return InputStreamExceptionWrapper.wrap(crypto.getCipherInputStream(is, Entity.create(lessonFiles.lesson.realmGet$uid())));
     }
 
