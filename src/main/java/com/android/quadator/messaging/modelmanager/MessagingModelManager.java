@@ -476,15 +476,15 @@ public class MessagingModelManager {
     }
 
     /**
-     * Picks whichever participant is not the current user. Returns null when user_one_uid is unset
-     * or the user row is absent. The conversation row must already be stored.
+     * Picks whichever participant is not the current user. Returns null when the conversation row
+     * is not stored, user_one_uid is unset or the user row is absent.
      */
     public MessagingUser getRecipient(String chatUid) {
         Realm realm = Realm.getDefaultInstance();
         Conversation chat = realm.where(Conversation.class).equalTo("uid", chatUid).findFirst();
         MessagingUser user = null;
 
-        if (chat.realmGet$user_one_uid() != null) {
+        if (chat != null && chat.realmGet$user_one_uid() != null) {
             if (MessagingManager.getInstance().getMessagingInterface().isUserCurrentUser(chat.realmGet$user_one_uid())) {
                 user = realm.where(MessagingUser.class).equalTo("uid", chat.realmGet$user_two_uid()).findFirst();
             } else {
