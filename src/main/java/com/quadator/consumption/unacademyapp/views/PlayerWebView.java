@@ -42,6 +42,7 @@ import com.quadator.download.helper.LessonFileHelper;
 import com.quadator.download.helper.LessonFiles;
 
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -681,12 +682,27 @@ public class PlayerWebView extends WebView
         {
             return null;
         }
-        ZipFile zipFile = new ZipFile(file);
+        final ZipFile zipFile = new ZipFile(file);
         ZipEntry zipEntry = zipFile.getEntry(fileName);
         if (zipEntry == null)
         {
+            zipFile.close();
             return null;
         }
-        return zipFile.getInputStream(zipEntry);
+        return new FilterInputStream(zipFile.getInputStream(zipEntry))
+        {
+            @Override
+            public void close() throws IOException
+            {
+                try
+                {
+                    super.close();
+                }
+                finally
+                {
+                    zipFile.close();
+                }
+            }
+        };
     }
 }
