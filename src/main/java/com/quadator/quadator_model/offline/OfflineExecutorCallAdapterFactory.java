@@ -258,7 +258,7 @@ public class OfflineExecutorCallAdapterFactory extends CallAdapter.Factory {
                     // Only OfflineCallBack callers get the body cached, and only if the call was
                     // not cancelled. The body is stored as Gson JSON under the URL key, so the
                     // cache path can parse it back with responseType.
-                    if (!delegate.isCanceled() && callback instanceof OfflineCallBack) {
+                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack) {
                         string = gson.toJson(response.body());
                         try {
                             cache.put(urlToKey(request), string);
