@@ -56,6 +56,7 @@ public class MyErrorHandler {
                 e = (HttpException) throwable.getCause();
             }
             int errorCode = e.code();
+            errorType = Type.API;
 
             try {
                 // Reading the error body consumes it, so it is read once here and the string is
