@@ -244,8 +244,13 @@ public class SocketManager {
                 JSONObject jsonObject = ((JSONObject) args[0]);
                 int count = jsonObject.getInt("numUsers");
                 String channel = jsonObject.getString("channel");
-                if (null != mListeners.get(channel) && null != mListeners.get(channel).get()) {
-                    mListeners.get(channel).get().onCountChange(count);
+                WeakReference<CountListener> listenerRef;
+                synchronized (SocketManager.this) {
+                    listenerRef = mListeners.get(channel);
+                }
+                CountListener listener = null != listenerRef ? listenerRef.get() : null;
+                if (null != listener) {
+                    listener.onCountChange(count);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
