@@ -40,8 +40,7 @@ public class UaWebSocketListener extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        // Binary frames are passed on as ByteString.toString(), not as decoded utf8 text.
-        dataPublisher.onNext(bytes.toString());
+        dataPublisher.onNext(bytes.utf8());
     }
 
 
