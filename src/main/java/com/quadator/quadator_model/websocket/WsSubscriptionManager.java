@@ -111,8 +111,10 @@ public class WsSubscriptionManager {
         socket = client.newWebSocket(request, webSocketListener);
 
         // Resends every known topic on the new socket. On first use the map is still empty.
-        for (String key : topicPublishersMap.keySet()) {
-            sendSubscribeTopicRequestToWs(key);
+        synchronized (topicPublishersMap) {
+            for (String key : topicPublishersMap.keySet()) {
+                sendSubscribeTopicRequestToWs(key);
+            }
         }
 
     }
@@ -122,11 +124,14 @@ public class WsSubscriptionManager {
         init();
         // The first observer of a topic sends the subscribe frame. Later observers share its
         // subject.
-        PublishSubject<String> topicPublisher = topicPublishersMap.get(topic);
-        if (topicPublisher == null) {
-            sendSubscribeTopicRequestToWs(topic);
-            topicPublisher = PublishSubject.create();
-            topicPublishersMap.put(topic, topicPublisher);
+        PublishSubject<String> topicPublisher;
+        synchronized (topicPublishersMap) {
+            topicPublisher = topicPublishersMap.get(topic);
+            if (topicPublisher == null) {
+                sendSubscribeTopicRequestToWs(topic);
+                topicPublisher = PublishSubject.create();
+                topicPublishersMap.put(topic, topicPublisher);
+            }
         }
         topicPublisher.subscribeWith(observer);
         // Returns the caller's observer, so disposing it detaches only that caller.
@@ -136,15 +141,20 @@ public class WsSubscriptionManager {
     public void unsubscribeTopic(String topic) {
         // The frame is sent before the map check, so an unknown topic still produces an
         // unsubscribe frame.
-        sendUnSubscribeTopicREquestToWs(topic);
+        if (socket != null) {
+            sendUnSubscribeTopicREquestToWs(topic);
+        }
         //close the subject and remove the publisher
-        PublishSubject<String> publisherSubject = topicPublishersMap.remove(topic);
+        PublishSubject<String> publisherSubject;
+        synchronized (topicPublishersMap) {
+            publisherSubject = topicPublishersMap.remove(topic);
+        }
         if (publisherSubject != null) {
             publisherSubject.onComplete();
         }
 
         // After the last topic the socket closes with 1000. init() will open a fresh one.
-        if (topicPublishersMap.size() == 0) {
+        if (topicPublishersMap.size() == 0 && socket != null) {
             socket.close(1000, "No subscribers");
             socket = null;
         }
