@@ -122,12 +122,14 @@ open class GoalEmptyModel_ : GoalEmptyModel(), GeneratedModel<GoalEmptyModel.Hol
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GoalEmptyModel_ || !super.equals(other)) return false
-        return (onModelBoundListener == null) == (other.onModelBoundListener == null)
+        return (onModelBoundListener == null) == (other.onModelBoundListener == null) &&
+            (onModelVisibilityChangedListener == null) == (other.onModelVisibilityChangedListener == null)
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
+        result = 31 * result + (if (onModelVisibilityChangedListener != null) 1 else 0)
         return result
     }
 
