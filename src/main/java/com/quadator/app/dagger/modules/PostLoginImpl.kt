@@ -122,7 +122,7 @@ class PostLoginImpl(
                 .observeOn(AndroidSchedulers.mainThread())
         // Runs on the main thread. A null or empty list leaves every preference untouched and
         // skips the purchase fetch.
-        followedGoalsObserver.subscribe { topologyNodes: List<TopologyNode>? ->
+        followedGoalsObserver.subscribe({ topologyNodes: List<TopologyNode>? ->
             if (topologyNodes != null && !topologyNodes.isEmpty()) {
                 val platformGoal = topologyNodes.firstOrNull { topologyNode: TopologyNode ->
                     topologyNode.isPlatformGoal == true
@@ -140,7 +140,7 @@ class PostLoginImpl(
                 appSharedPreference.setString("user_feed_goal_id", topologyNodes[0].uid)
                 fetchPurchaseItems()
             }
-        }
+        }, {})
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.METHOD, authMedium)
