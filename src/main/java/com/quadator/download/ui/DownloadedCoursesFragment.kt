@@ -99,6 +99,7 @@ class DownloadedCoursesFragment : UnAnalyticsFragment(), DownloadsClickListener<
             toolbar.setTitle(R.string.download_sessions)
             toolbar.setNavigationOnClickListener { goBack() }
 
+            totalScrolledY = 0
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
