@@ -127,6 +127,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadsClickListener<
             }
         }
 
+        totalScrolledY = 0
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
