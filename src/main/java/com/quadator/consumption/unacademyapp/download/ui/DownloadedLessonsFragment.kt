@@ -152,6 +152,7 @@ class DownloadedLessonsFragment : UnAnalyticsFragment(), DownloadedItemClickList
             toolbar.setNavigationOnClickListener {
                 goBack()
             }
+            totalScrolledY = 0
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
