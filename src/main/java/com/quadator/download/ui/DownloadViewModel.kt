@@ -169,7 +169,7 @@ class DownloadViewModel @Inject constructor(
                             Uri.encode(sessionDetailsJSON), false, false, null, classMetaDataJSON)
                 }
             } catch (e: Exception) {
-                // Failures while opening the session are ignored
+                showToastLiveData.postValue("Unable to open this class")
             }
         }
     }
