@@ -619,7 +619,7 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
         emailEditTextLayout.setEditTextHint("Email address")
         emailEditTextLayout.setEditTextTitle("Enter your email address")
         emailEditTextLayout.setEditTextSubTextVisibility(false)
-        emailEditTextLayout.setEditTextInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        emailEditTextLayout.setEditTextInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         passwordLoginHeader.setTitleText("Enter Password")
         passwordEditTextLayout.hideCountryCodeLayout()
         passwordEditTextLayout.setEditTextHint("Password")
