@@ -160,6 +160,9 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
         // The refresh waits 2000 ms on the main thread, then reloads downloads from Realm, redraws
         // both lists and closes the "Deleting..." dialog.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (binding == null) {
+                return;
+            }
             setEditable(false);
             setDownloadedLessons();
             renderInternal();
