@@ -349,7 +349,11 @@ class FullScreenExoPlayerActivity : AppCompatActivity() {
             // "lecture" with URL ".../a.mp3" becomes "lecture.mp3", so a later call finds an
             // extension and appends nothing.
             if (File(name!!).extension.isBlank()) {
-                name += "." + url?.substringAfterLast('.')
+                val urlExtension = url?.substringBefore('#')?.substringBefore('?')
+                    ?.substringAfterLast('/')?.substringAfterLast('.', "")
+                if (!urlExtension.isNullOrBlank()) {
+                    name += ".$urlExtension"
+                }
             }
             downloadManager.downloadFile(
                 this@FullScreenExoPlayerActivity,
