@@ -699,7 +699,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                 }
             }
         }catch ( Exception e){
-            android.util.Log.d("onMessagin",e.getMessage());
+            android.util.Log.d("onMessagin", String.valueOf(e.getMessage()));
             e.printStackTrace();
         }
 
@@ -1173,7 +1173,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             body = body + " " + key + ": " + deviceDataMap.get(key).toString() + "\n";
         }
         /* 	Use a mailto: URI so that only email clients are matched*/
-        String uri = "mailto:" + Uri.encode(emailId) + "?subject=" + Uri.encode(subject) + "&privateUser=" + Uri.encode(body);
+        String uri = "mailto:" + Uri.encode(emailId) + "?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body);
         Intent emailImIntent = new Intent(Intent.ACTION_SENDTO);
         emailImIntent.setData(Uri.parse(uri));
         emailImIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1313,7 +1313,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
             QuadatorApplication.getInstance().setBooleanPreference("permissions_checked", true);
             final Activity mActivity = getActivity();
             // If the Xiaomi check fails only because no activity is available, control falls
-            // through to the OnePlus check. On non-OnePlus devices it then reaches the else
+            // through to the OnePlus check, which also needs an activity. It then reaches the else
             // branch, which invokes the callback right away.
             if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi") && mActivity != null) {
                 new AlertDialog.Builder(new ContextThemeWrapper(mActivity, R.style.myDialog))
@@ -1340,7 +1340,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                                 linkCallBack.invoke(true);
                             }
                         }).show().setCanceledOnTouchOutside(false);
-            } else if (Build.MANUFACTURER.equalsIgnoreCase("Oneplus") && Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.MANUFACTURER.equalsIgnoreCase("Oneplus") && Build.VERSION.SDK_INT >= 24 && mActivity != null) {
                 // The dialog's buttons have no click handlers. The dismiss listener is what
                 // invokes the callback, whether the user taps a button or backs out.
                 new AlertDialog.Builder(new ContextThemeWrapper(mActivity, R.style.myDialog))
@@ -1378,10 +1378,10 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
                     if (!response.body().canBeSkipped()) {
                         gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                     } else {
-                        // A skippable update is shown only when a skipped version is stored and it
-                        // differs from the current request version. When no version has ever been
-                        // skipped, the preference is null and a skippable update is never shown.
-                        if (skipped_version != null && !version.equalsIgnoreCase(skipped_version)) {
+                        // A skippable update is shown unless the stored skipped version equals the
+                        // current request version. When no version has ever been skipped, the
+                        // preference reads "" and the update is shown.
+                        if (skipped_version == null || !version.equalsIgnoreCase(skipped_version)) {
                             gotoSupportActivity(response.body().canBeSkipped(), response.body().getText());
                         }
                     }
@@ -1712,10 +1712,15 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         try {
             URL url = new URL(imageUrl);
             HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                try (InputStream input = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
+                }
+            } finally {
+                connection.disconnect();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1808,10 +1813,13 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
         Uri bmpUri = null;
         try {
             File file =  new File(reactApplicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
-            FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 90 has no effect.
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value of 90 has no effect.
+                bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
+            } catch (Exception e) {
+                file.delete();
+                throw e;
+            }
 
             bmpUri = getUriFromFile(reactApplicationContext, file);
 
