@@ -31,7 +31,7 @@ public class AuthModule extends ReactContextBaseJavaModule {
     }
 
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     public String getAccessToken() {
         try {
             return AuthUtil.getInstance().getAccessToken().getAccessToken();
@@ -57,7 +57,7 @@ public class AuthModule extends ReactContextBaseJavaModule {
         }
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     public String getRefreshToken() {
         // Not wrapped in try, so any failure here reaches the caller.
         return AuthUtil.getInstance().getAccessToken().getRefreshToken();
