@@ -120,6 +120,9 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
                             } else {
                                 invokeErrorCallback(requestId, map);
                             }
+                        } else if (action.equalsIgnoreCase("isDeviceReady")) {
+                            // Result of isInstalled: the caller gets the whole converted payload.
+                            invokeSuccessCallback(requestId, map);
                         } else {
                             // Any other action counts as success only when status is "charged". On
                             // success the caller gets the whole converted payload; on failure it
@@ -236,7 +239,7 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
 
         // The else branch starts initiation and sends the process request straight away, without
         // waiting for initiate_result.
-        if (hyperInstance.isInitialised()) {
+        if (hyperInstance != null && hyperInstance.isInitialised()) {
             processPayment(requestId);
         } else {
             initializeSDK();
@@ -247,7 +250,7 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
     @ReactMethod
     public void terminateAndClearHyperInstance() {
         // Does nothing unless the current instance reports itself initialised.
-        if (hyperInstance.isInitialised()) {
+        if (hyperInstance != null && hyperInstance.isInitialised()) {
             houseKeeping();
         }
     }
@@ -343,7 +346,13 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
         JSONObject request = new JSONObject();
         JSONObject payload = new JSONObject();
 
-        Callback errorCallback = errorrequestIdCallbackMap.get(requestId);
+        final Callback registeredErrorCallback = errorrequestIdCallbackMap.get(requestId);
+        // Records whether a builder has already reported an error, since a callback fires once.
+        final boolean[] errorReported = {false};
+        Callback errorCallback = args -> {
+            errorReported[0] = true;
+            registeredErrorCallback.invoke(args);
+        };
 
         try {
             request.put("service", "in.dortarix.hyperapi");
@@ -398,7 +407,9 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
             } else {
                 // A null methodPayload covers both an unknown paymentMethod and a builder that
                 // rejected its input.
-                errorCallback.invoke(getErrorMap("Please select a payment method"));
+                if (!errorReported[0]) {
+                    errorCallback.invoke(getErrorMap("Please select a payment method"));
+                }
                 return;
             }
 
@@ -489,7 +500,7 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
             payload.put("action", "cardTxn");
             // Amount is sent only together with a non-empty auth type. Otherwise authType goes out
             // as an empty string and no amount is added.
-            String authType = paymentDetails.getString(AUTH_TYPE_KEY);
+            String authType = paymentDetails.hasKey(AUTH_TYPE_KEY) ? paymentDetails.getString(AUTH_TYPE_KEY) : null;
             if (authType != null && !authType.isEmpty()) {
                 payload.put(AUTH_TYPE_DORTARIX, authType);
                 payload.put(AMOUNT, amount);
@@ -567,6 +578,9 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
             payload.put("cardSecurityCode", cvv);
 
             checkEmiDetails(isEmi, paymentDetails, payload, errorCallback);
+            if (isEmi && !payload.has("emiTenure")) {
+                return null;
+            }
 
             return payload;
         } catch (JSONException e) {
@@ -765,6 +779,9 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
             }
             payload.put("cardNumber", cardNumber);
             checkEmiDetails(true, paymentDetails, payload, errorCallback);
+            if (!payload.has("emiTenure")) {
+                return null;
+            }
             return payload;
         } catch (JSONException e) {
             return null;
@@ -773,7 +790,7 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
 
     @ReactMethod
     public void isInstalled(String paymentMethod, Callback successCallback, Callback errorCallback) {
-        if (!hyperInstance.isInitialised()) {
+        if (hyperInstance == null || !hyperInstance.isInitialised()) {
             initializeSDK();
         }
         JSONObject request = new JSONObject();
@@ -809,7 +826,7 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
 
     @ReactMethod
     public void getUPIAvailableApps(final Callback successCallback, final Callback errorCallback) {
-        if (!hyperInstance.isInitialised()) {
+        if (hyperInstance == null || !hyperInstance.isInitialised()) {
             initializeSDK();
         }
         JSONObject request = new JSONObject();
@@ -891,8 +908,10 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
 
         // Clearing base activity internal references
         QuadatorReactActivity currentActivity = (QuadatorReactActivity) getCurrentActivity();
-        currentActivity.setDortarixBackPressHandler(null);
-        currentActivity.setDortarixPermissionHandler(null);
+        if (currentActivity != null) {
+            currentActivity.setDortarixBackPressHandler(null);
+            currentActivity.setDortarixPermissionHandler(null);
+        }
     }
 
     public static WritableMap convertJsonToMap(JSONObject jsonObject) throws JSONException {
@@ -1027,7 +1046,9 @@ public class DortarixModule extends ReactContextBaseJavaModule implements Activi
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Every activity result is forwarded to the SDK regardless of request code. The
         // constructor registers this module as the listener.
-        hyperInstance.onActivityResult(requestCode, resultCode, data);
+        if (hyperInstance != null) {
+            hyperInstance.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**
