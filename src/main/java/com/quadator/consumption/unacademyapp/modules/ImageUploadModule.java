@@ -35,6 +35,7 @@ import com.quadator.consumption.unacademyapp.helpers.SnackHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import retrofit2.Call;
@@ -165,9 +166,8 @@ public class ImageUploadModule extends ReactContextBaseJavaModule implements Act
         }
         else if (requestCode == IMAGE_CROP_REQ_CODE && resultCode == Activity.RESULT_CANCELED)
         {
-            Bundle bundle = data.getExtras();
-            Objects.requireNonNull(bundle);
-            String error = bundle.getString("error");
+            Bundle bundle = data != null ? data.getExtras() : null;
+            String error = bundle != null ? bundle.getString("error") : null;
             // A canceled crop rejects with the text from the "error" extra.
             cropPromise.reject("ERROR",error);
         }
@@ -222,8 +222,12 @@ public class ImageUploadModule extends ReactContextBaseJavaModule implements Act
     private void uploadImage(Bitmap bitmapImage) {
         // A request arriving while an upload is in flight is dropped, not queued.
         if (!uploading) {
+            String image = getStringImage(bitmapImage);
+            if (image.isEmpty()) {
+                return;
+            }
             setUploading(true);
-            ImageData imageData = new ImageData(getStringImage(bitmapImage));
+            ImageData imageData = new ImageData(image);
             QuadatorModelManager.getInstance().getApiService().uploadProfileAvatar(imageData)
                     .enqueue(new retrofit2.Callback<Object>() {
                         @Override
@@ -277,7 +281,7 @@ public class ImageUploadModule extends ReactContextBaseJavaModule implements Act
             byte[] imageByteArray = byteArrayOutputStream.toByteArray();
             return Base64.encodeToString(imageByteArray, Base64.DEFAULT);
         } catch (Exception ignored) {
-            // Any failure yields an empty string, and uploadImage still sends it.
+            // Any failure yields an empty string, which uploadImage does not send.
             return "";
         }
     }
@@ -297,7 +301,12 @@ public class ImageUploadModule extends ReactContextBaseJavaModule implements Act
         // opens a fresh stream, because the first one has been consumed.
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(c.getContentResolver().openInputStream(uri), null, o);
+        InputStream boundsStream = c.getContentResolver().openInputStream(uri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, o);
+        } finally {
+            closeQuietly(boundsStream);
+        }
 
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
         int scale = 1;
@@ -313,7 +322,21 @@ public class ImageUploadModule extends ReactContextBaseJavaModule implements Act
 
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(c.getContentResolver().openInputStream(uri), null, o2);
+        InputStream imageStream = c.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(imageStream, null, o2);
+        } finally {
+            closeQuietly(imageStream);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private void setUploading(boolean currentUploading) {
