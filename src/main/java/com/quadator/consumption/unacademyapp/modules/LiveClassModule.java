@@ -67,6 +67,7 @@ public class LiveClassModule extends ReactContextBaseJavaModule implements Lifec
         // Injection runs in the constructor, so lessonFileAccessHelper is set before getEventsData
         // can be called.
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        reactContext.addLifecycleEventListener(this);
     }
 
     @ReactMethod
@@ -130,12 +131,11 @@ public class LiveClassModule extends ReactContextBaseJavaModule implements Lifec
       // The lesson file is read on an IO thread, and the promise is settled inside the callable.
       Single.fromCallable(() -> {
           final DownloadLesson lesson = LessonFileHelper.getDownloadLessonFromUid(uid);
-          // When no downloaded lesson matches uid, neither resolve nor reject is called.
+          // When no downloaded lesson matches uid, the promise is rejected.
           if(lesson!=null) {
-              try {
-                  final InputStream stream = this.lessonFileAccessHelper.getFile(
+              try (InputStream stream = this.lessonFileAccessHelper.getFile(
                       new LessonFiles(lesson.realmGet$lesson(), lesson), "meta.json");
-                  Reader reader = new BufferedReader(new InputStreamReader(stream));
+                  Reader reader = new BufferedReader(new InputStreamReader(stream))) {
                   // meta.json reaches JS as an array of string chunks of at most 512000 chars
                   // each. A read may return fewer chars, so JS must join the chunks in order
                   // rather than rely on their sizes.
@@ -151,6 +151,8 @@ public class LiveClassModule extends ReactContextBaseJavaModule implements Lifec
                   crashlytics.recordException(ex);
                   promise.reject("404", "Lesson not found");
               }
+          } else {
+              promise.reject("404", "Lesson not found");
           }
           // The value has no meaning; fromCallable just needs a non-null result.
           return true;
