@@ -22,6 +22,7 @@ public class LiveQuizModule extends ReactContextBaseJavaModule implements Lifecy
 
     public LiveQuizModule(@NonNull ReactApplicationContext reactContext) {
         super(reactContext);
+        reactContext.addLifecycleEventListener(this);
     }
 
     @Override
