@@ -45,7 +45,7 @@ public class OpenHousePackageWrapper extends TurboReactPackage {
             moduleInfos.put("RNBackgroundTimer",
             new ReactModuleInfo(
                     "RNBackgroundTimer",
-                    "com.ocetnik.timer",
+                    BackgroundTimerModule.class.getName(),
                     false,
                     false,
                     true,
