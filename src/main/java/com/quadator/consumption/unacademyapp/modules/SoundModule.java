@@ -70,7 +70,13 @@ public class SoundModule extends ReactContextBaseJavaModule {
         @Override
         public Void doInBackground(Integer... integer) {
             SoundModule soundModule = soundModuleRef.get();
+            if (soundModule == null) {
+                return null;
+            }
             MediaPlayer mediaPlayer = MediaPlayer.create(soundModule.getReactApplicationContext(), integer[0]);
+            if (mediaPlayer == null) {
+                return null;
+            }
             mediaPlayer.start();
             // The player releases itself when playback ends, and nothing else frees it.
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);
