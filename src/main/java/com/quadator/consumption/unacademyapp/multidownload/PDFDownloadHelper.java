@@ -27,6 +27,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -108,7 +109,16 @@ public class PDFDownloadHelper {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean aBoolean) {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Log.d("--DownloadEnqueueError--", String.valueOf(throwable.getMessage()));
+                    }
+                });
         pdfDisposables.add(disposable);
     }
 
@@ -157,7 +167,7 @@ public class PDFDownloadHelper {
             pDialog.setContentTitle(downloadObj.getFileName());
             pDialog.setContentText("Download Queued");
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                pDialog.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                pDialog.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             // The notification id is the url's hashCode. Queued, progress, completed and failed
             // notifications for one url therefore replace each other.
@@ -212,7 +222,7 @@ public class PDFDownloadHelper {
                         pDialog.setSmallIcon(R.drawable.ic_download);
                         pDialog.setContentTitle(downloadObjFromDb.getFileName());
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                            pDialog.setPriority(NotificationManager.IMPORTANCE_LOW);
+                            pDialog.setPriority(NotificationCompat.PRIORITY_LOW);
                         }
                         // Fetch download status codes
                         switch (status) {
