@@ -17,9 +17,9 @@ interface DownloaderDao {
     fun insertNewDownload(vararg scheduleDownload: DownloaderData)
 
     /**
-     * Returns at most one row, the one with the lowest id.
+     * Returns at most one row, the pending one (status 0 or 2) with the lowest id.
      */
-    @Query("SELECT * FROM DownloaderData order by id asc LIMIT 1")
+    @Query("SELECT * FROM DownloaderData where status = 0 or status = 2 order by id asc LIMIT 1")
     fun getToBeDownloadedItems(): MutableList<DownloaderData>
 
     @Query("SELECT COUNT(*) FROM DownloaderData where status = 0 or status = 2")
