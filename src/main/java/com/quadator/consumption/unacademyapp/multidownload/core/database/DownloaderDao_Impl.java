@@ -283,7 +283,7 @@ public final class DownloaderDao_Impl implements DownloaderDao {
 
   @Override
   public List<DownloaderData> getToBeDownloadedItems() {
-    final String _sql = "SELECT * FROM DownloaderData order by id asc LIMIT 1";
+    final String _sql = "SELECT * FROM DownloaderData where status = 0 or status = 2 order by id asc LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
