@@ -93,7 +93,7 @@ public class DownloadService extends Service {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "download_channel_id");
         notificationBuilder.setContentTitle("Download in progress ...");
         notificationBuilder.setSmallIcon(R.drawable.ic_download);
-        notificationBuilder.setPriority(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_HIGH);
+        notificationBuilder.setPriority(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH);
         Notification myNotification = notificationBuilder.build();
         checkForOngoingDownloadsBothVideoAndPDF();
         startForeground(DOWNLOAD_NOTIFICATION_ID, myNotification);
@@ -108,7 +108,11 @@ public class DownloadService extends Service {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
-                    QuadatorApplication.getInstance().getDownloadHelper().checkForMissedDownloadsAndStartDownloads();
+                    try {
+                        QuadatorApplication.getInstance().getDownloadHelper().checkForMissedDownloadsAndStartDownloads();
+                    } catch (Exception e) {
+                        LogWrapper.uaLog("DownloadService", "Error in stuck downloads check", e);
+                    }
                 }, error -> {
 
                 });
