@@ -117,7 +117,7 @@ public class LiveLessonPlayerEmbedLayout extends RelativeLayout {
         playButton.setVisibility(View.VISIBLE);
       if (LiveClassStatusHelper.isUstream(lesson.realmGet$live_class())) {
         playButton.setOnClickListener(getPlayerWrapperPlayButtonListener(LessonMetaData.getLessonMetaData(lesson),
-            course.programme.livestream_url));
+            course != null && course.programme != null ? course.programme.livestream_url : null));
       } else {
         playButton.setOnClickListener(getLiveLessonPlayButtonListener(lesson.realmGet$uid()));
       }
