@@ -398,7 +398,9 @@ public class NativeLessonPlayerEmbedLayout extends FrameLayout {
                 }
             }
         });
-        disposables.add(playBackDisposable);
+        if (playBackDisposable != null) {
+            disposables.add(playBackDisposable);
+        }
     }
 
     /**
