@@ -108,7 +108,7 @@ public class NewLiveLessonPlayerEmbedLayout extends FrameLayout {
             lessonTitle.setText(lesson.realmGet$title());
             if (LiveClassStatusHelper.isLive(lesson.realmGet$live_class(), lesson.realmGet$uid(), nextClassUid)) {
                 if (LiveClassStatusHelper.isUstream(lesson.realmGet$live_class())) {
-                    containerLayout.setOnClickListener(getPlayerWrapperPlayButtonListener(LessonMetaData.getLessonMetaData(lesson), course.programme.livestream_url));
+                    containerLayout.setOnClickListener(getPlayerWrapperPlayButtonListener(LessonMetaData.getLessonMetaData(lesson), course.programme != null ? course.programme.livestream_url : null));
                 } else {
                     containerLayout.setOnClickListener(getLiveLessonPlayButtonListener(lesson.realmGet$uid()));
                 }
@@ -183,7 +183,8 @@ public class NewLiveLessonPlayerEmbedLayout extends FrameLayout {
                         }));
             }
         }catch (Exception e){
-
+            LogWrapper.e("LiveClassUstream", "problem starting live lesson", e);
+            Toast.makeText(getContext(), "Could not start the live class, please try again later", Toast.LENGTH_SHORT).show();
         }
     }
 
