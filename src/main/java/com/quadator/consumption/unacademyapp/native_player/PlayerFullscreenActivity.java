@@ -16,6 +16,7 @@ import com.quadator.consumption.unacademyapp.native_player.react_native.Quadator
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
 import com.quadator.unacademyplayer.utils.AndroidUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class PlayerFullscreenActivity extends AppCompatActivity {
@@ -24,6 +25,7 @@ public class PlayerFullscreenActivity extends AppCompatActivity {
     private ViewGroup.LayoutParams previousLayoutParams;
     private ViewGroup previousParent;
     private int previousPlayerChildIndex;
+    private Disposable fullScreenToggleDisposable;
 
 
     @Override
@@ -66,7 +68,7 @@ public class PlayerFullscreenActivity extends AppCompatActivity {
 
             ViewGroup.LayoutParams playerViewParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             frameLayout.addView(playerView, playerViewParams);
-            playerView.getFullScreenTogglePublisher().subscribe(new Consumer<Boolean>() {
+            fullScreenToggleDisposable = playerView.getFullScreenTogglePublisher().subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean isFullScreen) throws Exception {
                     removePlayerFromHere();
@@ -78,7 +80,9 @@ public class PlayerFullscreenActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     handleViewBoundsForOrientationChange(PlayerFullscreenActivity.this, frameLayout, true);
-                    playerView.requestLayout();
+                    if (playerView != null) {
+                        playerView.requestLayout();
+                    }
                 }
             }, 300L);
         }
@@ -159,5 +163,14 @@ public class PlayerFullscreenActivity extends AppCompatActivity {
         if (playerView != null) {
             playerView.playLesson();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fullScreenToggleDisposable != null) {
+            fullScreenToggleDisposable.dispose();
+            fullScreenToggleDisposable = null;
+        }
+        super.onDestroy();
     }
 }
