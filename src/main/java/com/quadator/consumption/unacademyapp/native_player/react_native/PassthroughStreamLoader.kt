@@ -9,6 +9,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import java.io.InputStream
+import java.util.UUID
 
 //Construct that only passes an incoming InputStream through to glide.
 class PassthroughStreamLoader : ModelLoader<InputStream, InputStream> {
@@ -22,7 +23,7 @@ class PassthroughStreamLoader : ModelLoader<InputStream, InputStream> {
         // One loader instance serves every stream model, since the factory builds a new one for
         // each request and it holds no state.
         return ModelLoader.LoadData(
-            ObjectKey(System.currentTimeMillis()), //this key has to be unique. always returning a unique key will ignore caching. If key is generated based on stream, caching will be handled by glide
+            ObjectKey(UUID.randomUUID()), //this key has to be unique. always returning a unique key will ignore caching. If key is generated based on stream, caching will be handled by glide
             object : DataFetcher<InputStream> {
                 // Hands the incoming stream over unchanged, with no reading, copying or buffering
                 // here.
