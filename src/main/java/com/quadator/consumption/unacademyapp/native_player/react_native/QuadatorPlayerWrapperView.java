@@ -37,6 +37,7 @@ import io.reactivex.observers.DisposableObserver;
 public class QuadatorPlayerWrapperView extends QuadatorPlayerView {
     private final CompositeDisposable disposables = new CompositeDisposable();
     public NativePlayerAnalyticsManager analyticsManager;
+    private Disposable analyticsDisposable;
     public LessonMetaData lessonMetaData;
     private int currentPlayerState = 0;
     public String distUid;
@@ -141,12 +142,15 @@ public class QuadatorPlayerWrapperView extends QuadatorPlayerView {
     }
 
     /**
-     * Each call adds another subscription to the shared composite. Events always go to whichever
+     * Each call replaces the previous analytics subscription in the shared composite. Events always go to whichever
      * manager the field currently holds.
      */
     public void initAnalyticsManager(LessonMetaData lessonMetaData) {
         analyticsManager = new NativePlayerAnalyticsManager(lessonMetaData, false, false, false);
-        disposables.add(getWatchedEventsPublisher().subscribeWith(
+        if (analyticsDisposable != null) {
+            disposables.remove(analyticsDisposable);
+        }
+        analyticsDisposable = getWatchedEventsPublisher().subscribeWith(
                 new SimpleDisposableObserver<PlayerWatchEvent>() {
                     @Override
                     public void onNext(PlayerWatchEvent watchEvent) {
@@ -155,7 +159,8 @@ public class QuadatorPlayerWrapperView extends QuadatorPlayerView {
                         }
                     }
                 }
-        ));
+        );
+        disposables.add(analyticsDisposable);
     }
 
     @NonNull
