@@ -6,6 +6,7 @@ import com.quadator.consumption.unacademyapp.preference.GlobalSharedPreference
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
 import java.net.InetAddress
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,10 +29,10 @@ class ClxDomainUtil @Inject constructor(
     private var validDetailsComputed = false
     private var validDomains: Map<String, String>? = null
 
-    private var switchMap = mutableMapOf<String, Boolean>()
-    private var workingMap = mutableMapOf<String, Boolean>()
-    private var exceptionMap = mutableMapOf<String, String>()
-    private var addressMap = mutableMapOf<String, String>()
+    private var switchMap: MutableMap<String, Boolean> = ConcurrentHashMap()
+    private var workingMap: MutableMap<String, Boolean> = ConcurrentHashMap()
+    private var exceptionMap: MutableMap<String, String> = ConcurrentHashMap()
+    private var addressMap: MutableMap<String, String> = ConcurrentHashMap()
 
     internal val dataFilePath: String
         get() = "/cdntest/test.json"
@@ -80,9 +81,9 @@ class ClxDomainUtil @Inject constructor(
                         val imageDomains: MutableList<String>? = it[IMAGE_DOMAIN_KEY]?.toMutableList()
                         val mediaDomains: MutableList<String>? = it[MEDIA_DOMAIN_KEY]?.toMutableList()
                         val proxyDomains: MutableList<String>? = it[PROXY_DOMAIN_KEY]?.toMutableList()
-                        // All four roles must be present. Otherwise nothing is probed, and the
-                        // saved or default hosts stay in use.
-                        if (dataDomains != null && imageDomains != null && mediaDomains != null && proxyDomains != null) {
+                        // All four roles must be present and non-empty. Otherwise nothing is probed,
+                        // and the saved or default hosts stay in use.
+                        if (!dataDomains.isNullOrEmpty() && !imageDomains.isNullOrEmpty() && !mediaDomains.isNullOrEmpty() && !proxyDomains.isNullOrEmpty()) {
                             computeValidDomains(dataDomains, imageDomains, mediaDomains, proxyDomains)
                         }
                     }
