@@ -595,9 +595,9 @@ public class NativePlayerAnalyticsManager {
 
             if (successViewSourceData != null) {
                 map.add("Last Primary Source", successViewSourceData.source);
-                if (successViewSourceData.source.equals("My Library") && successViewSourceData.isContinueWatching) {
+                if ("My Library".equals(successViewSourceData.source) && successViewSourceData.isContinueWatching) {
                     map.add("Is Recents", true);
-                } else if (successViewSourceData.source.equals("My Library") && !successViewSourceData.isContinueWatching) {
+                } else if ("My Library".equals(successViewSourceData.source) && !successViewSourceData.isContinueWatching) {
                     map.add("Is Recents", false);
                 }
                 source = successViewSourceData.getPathForSuccessFulView();
