@@ -2,6 +2,7 @@ package com.quadator.consumption.unacademyapp.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.mibezo.openhouse.OpenHouseSessionManager
 import com.quadator.consumption.analyticsmodule.sanitized
@@ -356,9 +357,9 @@ class ReactNavigation : ReactNativeNavigationInterface {
         entityContentType: String
     ) {
         val intent = Intent(context, QuadatorReactActivity::class.java)
-        // entityTitle and entityContentType are placed into the query string exactly as given,
-        // with no encoding step.
-        intent.putExtra("url", "https://learnhub.example/talk/${goalUid}?entity_title=${entityTitle}&entity_content_type=$entityContentType")
+        // entityTitle and entityContentType are percent-encoded before being placed into the
+        // query string.
+        intent.putExtra("url", "https://learnhub.example/talk/${goalUid}?entity_title=${Uri.encode(entityTitle)}&entity_content_type=${Uri.encode(entityContentType)}")
         if (shouldReinitReact) {
             intent.putExtra("should_reinit_react", true)
         }
