@@ -107,7 +107,8 @@ class UnReactInstanceManager constructor(private val application: Application, p
         // Unknown ids are ignored. Releasing the persistent id makes it available to the next
         // getInstance.
         if (reactInstanceCurrentlyInUse.containsKey(id)) {
-            reactInstanceCurrentlyInUse.remove(id)
+            val reactInstanceManager = reactInstanceCurrentlyInUse.remove(id)
+            if (id != persistentReactInstanceId) reactInstanceManager?.destroy()
         }
     }
 
