@@ -35,7 +35,7 @@ object AnalyticsHelper {
 		GlobalScope.launch(Dispatchers.IO) {
 			if (QuadatorApplication.getInstance().isSegmentInitialized) {
 				sendData(context, eventName, propertiesSegment)
-			} else {
+			} else synchronized(queue) {
 				// Segment is not ready yet, keep the event until processQueue is called
 				if (queue.containsKey(eventName)) {
 					// Appending keeps events of the same name in arrival order.
@@ -51,6 +51,7 @@ object AnalyticsHelper {
 
 	fun processQueue(context: Context) {
 		GlobalScope.launch(Dispatchers.IO) {
+			synchronized(queue) {
 			for ((eventName, value) in queue) {
 				while (!value.isEmpty()) {
 					// poll removes the head, so each entry is sent at most once. A queued null
@@ -60,6 +61,7 @@ object AnalyticsHelper {
 			}
 			// Drops the now-empty lists so the map does not keep old event names.
 			queue.clear()
+			}
 		}
 	}
 
