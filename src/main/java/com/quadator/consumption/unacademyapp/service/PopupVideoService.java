@@ -145,14 +145,19 @@ public class PopupVideoService extends Service {
         // Injection runs on every start command, not only the first, so downloadStorageHelper is
         // reassigned each time the service is started.
         QuadatorApplication.getInstance().getAppComponent().inject(this);
+        unRegisterReceivers();
         registerBroadcastReceivers();
         // The player view is null only when its construction threw in onCreate; then no window is
         // shown and the intent is ignored.
         if (null != quadatorPlayerView) {
-            initPopup();
-            subscribeToObservables();
-            handleIntent(intent);
-            sendBroadCastToReactActivity(true);
+            if (null == addedView) {
+                initPopup();
+                subscribeToObservables();
+            }
+            if (null != quadatorPlayerView.getParent()) {
+                handleIntent(intent);
+                sendBroadCastToReactActivity(true);
+            }
         }
 
         // If the process is killed, the system does not recreate the service to replay the popup.
@@ -430,13 +435,17 @@ public class PopupVideoService extends Service {
         super.onDestroy();
         // Notifies listeners the popup has closed.
         sendBroadCastToReactActivity(false);
-        quadatorPlayerView.destroyPlayer();
+        if (quadatorPlayerView != null) {
+            quadatorPlayerView.destroyPlayer();
+        }
         // Flushes the last analytics event before the manager is dropped.
         if (null != analyticsManager) {
             analyticsManager.sendLastEvent();
             analyticsManager = null;
         }
-        audioReactor.abandonAudioFocus();
+        if (audioReactor != null) {
+            audioReactor.abandonAudioFocus();
+        }
         disposables.dispose();
 
         if (EventBus.getDefault().isRegistered(this)) {
