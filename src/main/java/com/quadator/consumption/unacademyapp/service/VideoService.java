@@ -99,6 +99,8 @@ public class VideoService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (VideoService.service == this)
+            VideoService.service = null;
         if (BaseActivity.browser != null)
             BaseActivity.browser.takeWakeLock(false);
         try {
