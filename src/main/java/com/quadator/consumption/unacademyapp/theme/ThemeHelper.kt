@@ -38,7 +38,7 @@ class ThemeHelper(
             AppCompatDelegate.setDefaultNightMode(themeModeValue)
         }
         val isDarkModeOn =
-            context.isDarkModeOn() || themeType == ThemeType.DARK_MODE_ON
+            themeType == ThemeType.DARK_MODE_ON || (themeType == ThemeType.SYSTEM_DEF && context.isDarkModeOn())
         deviceDetailsUtils.updateDarkModeValue(isDarkModeOn)
         OpenHouseSessionManager.updateTheme(if (isDarkModeOn) "dark" else "light")
     }
