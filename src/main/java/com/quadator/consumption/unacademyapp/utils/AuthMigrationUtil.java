@@ -36,17 +36,18 @@ public class AuthMigrationUtil {
     }
 
     public static boolean getInvalidValue(Account account, AccountManager am) {
-        return am.getUserData(account, "invalid").equalsIgnoreCase("true");
+        return "true".equalsIgnoreCase(am.getUserData(account, "invalid"));
     }
 
     public static void migrateAccessToken(Account account, AccountManager am, AuthMigrationInterface authInterface) {
         String authToken = am.getUserData(account, "auth_token");
         String refreshToken = am.getUserData(account, "refresh_token");
         // The timestamp is cast to int when building the AccessToken.
-        long refreshTokenAt = Long.parseLong(am.getUserData(account, "refresh_token_at"));
-        // A token is stored only when both the auth and refresh tokens are present.
+        String refreshTokenAt = am.getUserData(account, "refresh_token_at");
+        // A token is stored only when both the auth and refresh tokens are present; a missing
+        // timestamp is stored as 0.
         if(authToken!=null && refreshToken!=null){
-            AccessToken accessToken = new AccessToken(authToken, (int) refreshTokenAt, refreshToken);
+            AccessToken accessToken = new AccessToken(authToken, refreshTokenAt != null ? (int) Long.parseLong(refreshTokenAt) : 0, refreshToken);
             authInterface.migrateAccessToken(new Gson().toJson(accessToken));
         }
     }
