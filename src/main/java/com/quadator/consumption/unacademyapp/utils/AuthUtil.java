@@ -100,7 +100,7 @@ public class AuthUtil {
             return updateUserDetails(sendUserUpdateEvent);
         }else{
             // Returns the cached user without a network call.
-            return Single.just(getAuthInterface().getPrivateUser());
+            return Single.fromCallable(() -> getAuthInterface().getPrivateUser());
         }
     }
 
