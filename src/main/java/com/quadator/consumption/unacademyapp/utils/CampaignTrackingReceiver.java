@@ -3,6 +3,7 @@ package com.quadator.consumption.unacademyapp.utils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.gms.analytics.CampaignTrackingService;
 import com.quadator.consumption.databaseModule.preference.AppSharedPreference;
@@ -51,7 +52,7 @@ public class CampaignTrackingReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Throwable ex) {
-
+            Log.e("CampaignTrackingReceiver", "Failed to handle install referrer", ex);
         }
     }
 }
