@@ -26,7 +26,8 @@ public class CloseableZipOutputStream extends ZipOutputStream {
                 super.close();
                 closed = true;
             }
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new RuntimeException(e);
  
         }
     }
