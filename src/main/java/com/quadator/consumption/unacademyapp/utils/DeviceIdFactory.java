@@ -37,11 +37,14 @@ public class DeviceIdFactory {
                     }
                     String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                    // When READ_PHONE_STATE is granted, the telephony device id replaces
-                    // ANDROID_ID instead of being combined with it.
+                    // When READ_PHONE_STATE is granted and the telephony device id can be read, it
+                    // replaces ANDROID_ID instead of being combined with it.
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                        androidId = tm.getDeviceId();
+                        try {
+                            androidId = tm.getDeviceId();
+                        } catch (SecurityException ex) {
+                        }
                     }
                     WifiManager manager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                     String macAddress = manager.getConnectionInfo().getMacAddress();
