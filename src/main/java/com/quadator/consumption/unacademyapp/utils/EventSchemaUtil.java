@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +70,11 @@ public class EventSchemaUtil {
                         .build();
 
                 Response response = client.newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    int code = response.code();
+                    response.close();
+                    throw new IOException("Unexpected schema response code " + code);
+                }
                 ResponseBody body = response.body();
 
                 if (body != null) {
