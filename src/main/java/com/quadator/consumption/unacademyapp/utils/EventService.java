@@ -20,7 +20,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * queue every 5 seconds.
  */
 public class EventService {
-    public static EventService instance;
+    public static volatile EventService instance;
 
     public EventApiServiceInterface api;
 
