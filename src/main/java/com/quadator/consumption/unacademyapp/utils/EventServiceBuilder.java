@@ -297,7 +297,7 @@ public class EventServiceBuilder {
      * bucket. Every other event goes to "Android Events".
      */
     public static String getEventBucketName(String eventName) {
-        if (!"Plus Player Event".contentEquals(eventName) && !"Free Player Event".contentEquals(eventName) && !"Plus Events".contentEquals(eventName) && !"Android Debug".contains(eventName) && !"Impression Event".contentEquals(eventName)) {
+        if (!"Plus Player Event".contentEquals(eventName) && !"Free Player Event".contentEquals(eventName) && !"Plus Events".contentEquals(eventName) && !"Android Debug".contentEquals(eventName) && !"Impression Event".contentEquals(eventName)) {
             return "Android Events";
         }
         return eventName;
