@@ -35,8 +35,8 @@ public class InputStreamExceptionWrapper extends InputStream {
     }
 
     /**
-     * Only this overload catches NativeGCMCipherException. It treats a cipher failure as end of
-     * stream (-1), so the caller gets data cut short instead of an exception.
+     * Only this overload catches NativeGCMCipherException. It reports a cipher failure as an
+     * IOException, so the caller never takes data cut short for a complete stream.
      */
     @Override
     public int read(byte[] buffer, int byteOffset, int byteCount) throws IOException {
@@ -44,7 +44,7 @@ public class InputStreamExceptionWrapper extends InputStream {
             return stream.read(buffer, byteOffset, byteCount);
         } catch (NativeGCMCipherException e) {
             e.printStackTrace();
-            return -1;
+            throw new IOException(e);
         }
     }
 
