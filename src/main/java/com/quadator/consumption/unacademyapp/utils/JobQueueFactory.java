@@ -23,6 +23,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -135,7 +136,7 @@ public class JobQueueFactory implements QueueFactory {
                         JsonPrimitive jsonPrimitive = (JsonPrimitive) value;
                         if (jsonPrimitive.isNumber()) {
                             try {
-                                map.put(key, NumberFormat.getInstance().parse(value.getAsString()));
+                                map.put(key, NumberFormat.getInstance(Locale.US).parse(value.getAsString()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -183,7 +184,7 @@ public class JobQueueFactory implements QueueFactory {
                         JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
                         if (jsonPrimitive.isNumber()) {
                             try {
-                                list.add(NumberFormat.getInstance().parse(jsonElement.getAsString()));
+                                list.add(NumberFormat.getInstance(Locale.US).parse(jsonElement.getAsString()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
