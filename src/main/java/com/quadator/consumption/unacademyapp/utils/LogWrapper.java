@@ -35,7 +35,9 @@ public class LogWrapper {
         }else if (BuildUtils.PRINT_LOGS) {
             Log.e(tag, message);
         }
-        uaLog(tag, message);
+        if (!BuildUtils.SEND_ERRORS_TO_CRASHLYTICS) {
+            uaLog(tag, message);
+        }
     }
 
     public static void e(String tag, String message, Throwable tr) {
@@ -46,7 +48,9 @@ public class LogWrapper {
         }else if (BuildUtils.PRINT_LOGS) {
             Log.e(tag, message, tr);
         }
-        uaLog(tag, message, tr);
+        if (!BuildUtils.SEND_ERRORS_TO_CRASHLYTICS) {
+            uaLog(tag, message, tr);
+        }
     }
 
     public static void fatalError(Throwable throwable) {
