@@ -90,7 +90,7 @@ class MiscHelper(
         AuthUtil.getInstance().getSingleUserDetails(isNewGoalNeeded)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun onUserBoughtSubscriptionOrUnlockedFreeTrial(
