@@ -22,7 +22,7 @@ public class OnUpgradeReceiver extends BroadcastReceiver {
         try {
             QuadatorApplication.getInstance().getAppComponent().inject(this);
             Uri data = intent.getData();
-            String packageName = data.toString();
+            String packageName = data.getSchemeSpecificPart();
             if (packageName.equals(applicationId)) {
                 LogWrapper.uaLog("App Update", "197495").sendLog();
                 QuadatorApplication.getInstance().registerDevice(true);
