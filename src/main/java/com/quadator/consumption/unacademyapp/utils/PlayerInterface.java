@@ -235,7 +235,7 @@ public class PlayerInterface implements JavascriptInterface {
      */
     public void sendLastEvent() {
         if (!shouldSendVideoEvents()) return;
-        if (lastMap != null)
+        if (lastMap != null && !viewCountUpdated)
             sendWatchStatusEvent(lastMap);
 
         try {
@@ -361,11 +361,13 @@ public class PlayerInterface implements JavascriptInterface {
                         videoWatchedSend = true;
                         boolean isNetworkConnected = QuadatorApplication.getInstance().isConnectedToInterNet();
                         if (isNetworkConnected) {
-                            QuadatorModelManager.getInstance().getApiService().videoWatched(postId).enqueue(new Callback<Object>() {
+                            final String watchedPostId = postId;
+                            final String watchedCollectionUid = collectionUid;
+                            QuadatorModelManager.getInstance().getApiService().videoWatched(watchedPostId).enqueue(new Callback<Object>() {
                                 @Override
                                 public void onResponse(Call<Object> call, Response<Object> response) {
                                     if (response.isSuccessful()) {
-                                        VideoWatchedEvent event = new VideoWatchedEvent(postId, collectionUid);
+                                        VideoWatchedEvent event = new VideoWatchedEvent(watchedPostId, watchedCollectionUid);
                                         EventBus.getDefault().post(event);
                                     } else {
                                         videoWatchedSend = false;
