@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Batches analytics events and hands them to a background job. The server access token is fetched
- * once and kept for the process.
+ * once and kept until an upload with it fails.
  */
 public class Ua {
 
@@ -115,7 +115,12 @@ public class Ua {
 
     public void sendLogSync(Events events) throws IOException {
         if(accessToken != null) {
-            uaApi.count(UA_QUADATOR_ANALYTICS_ACCESS_TOKEN, "Bearer " + accessToken, getDeviceToken(), events).execute();
+            Response<?> response = uaApi.count(UA_QUADATOR_ANALYTICS_ACCESS_TOKEN, "Bearer " + accessToken, getDeviceToken(), events).execute();
+            if (!response.isSuccessful()) {
+                // Drop the kept token so the next attempt fetches a new one.
+                accessToken = null;
+                throw new IOException("Event upload failed with status " + response.code());
+            }
         } else {
             synchronized (Ua.class) {
                 // Checked again under the lock so concurrent callers fetch the token only once.
@@ -127,10 +132,12 @@ public class Ua {
                     }
                 }
             }
-            // If the token fetch failed, this returns without sending or throwing. On success it
+            // If the token fetch failed, this throws without sending. On success it
             // recurses once, now taking the token branch.
             if(accessToken != null) {
                 sendLogSync(events);
+            } else {
+                throw new IOException("Access token request failed");
             }
         }
     }
