@@ -38,7 +38,7 @@ class FlowRedirectionHelper(
         if (user?.boardingStepsV3 != null) {
             // Only the first onboarding step decides the flow. A null user or a null step list
             // keeps normalFlow false, which leads to goal selection.
-            normalFlow = user.boardingStepsV3!![0].completed
+            normalFlow = user.boardingStepsV3!!.firstOrNull()?.completed ?: false
         }
         return getRedirectionIntent(normalFlow, context, deepLink, shouldSetInitialGoal)
     }
