@@ -119,9 +119,9 @@ class EditTextBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun validateMobileNumber(number : String): Boolean {
-        // The number must be exactly 10 characters and parse as a Long. For example, "9876543210"
+        // The number must be exactly 10 characters, all of them digits 0-9. For example, "9876543210"
         // passes and "98765 4321" fails.
-        return number.length == 10 && number.toLongOrNull() != null
+        return number.length == 10 && number.all { it in '0'..'9' }
     }
 
     @Parcelize
