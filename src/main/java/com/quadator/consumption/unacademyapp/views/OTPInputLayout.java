@@ -48,12 +48,15 @@ public class OTPInputLayout extends LinearLayout {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DEL && delCount == 1 && event.getAction() != KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN && input.getText().length() > 0) {
+                    // The key down clears a digit before the key up arrives, so this delete counts as the first.
+                    delCount = 0;
+                } else if (keyCode == KeyEvent.KEYCODE_DEL && delCount == 1 && input.getText().length() == 0 && event.getAction() != KeyEvent.ACTION_DOWN) {
                     delCount = 0;
                     previousInput.requestFocus();
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() != KeyEvent.ACTION_DOWN) {
-                    delCount++;
+                    delCount = 1;
                     input.setText("");
                 }
                 return false;
@@ -131,7 +134,8 @@ public class OTPInputLayout extends LinearLayout {
             @Override
             public void onPaste() {
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                String pasteData = clipboard.getText().toString();
+                CharSequence clipText = clipboard.getText();
+                String pasteData = clipText == null ? "" : clipText.toString();
                 // Only a six digit code fills all inputs at once.
                 if (pasteData.matches("\\b\\d{6}\\b")) {
                     setOTP(pasteData);
