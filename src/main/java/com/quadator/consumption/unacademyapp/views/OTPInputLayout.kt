@@ -107,9 +107,12 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString() ?: ""
-        // Clearing a box (as onKey does) returns here, so focus does not move and onOTPFillChange
-        // is not called.
-        if (text.isEmpty()) return
+        // Clearing a box (as onKey does) returns here, so focus does not move; onOTPFillChange
+        // is still called.
+        if (text.isEmpty()) {
+            otpInputInterface?.onOTPFillChange(checkIfAllInputsAreFilled())
+            return
+        }
 
         when {
             // setOTP puts one character in each box. Each of those setText calls comes back here
