@@ -53,8 +53,7 @@ fun CalendarView(
     // Assuming three months after today as the maximum month
     val maxMonth = remember { today.plusMonths(3).withDayOfMonth(1) }
 
-    // Clamping affects only the header text and the arrows. The day grid below reads currentMonth
-    // directly.
+    // Clamping affects the header text, the arrows and the day grid below.
     val boundedCurrentMonth = remember(currentMonth) {
         when {
             currentMonth.isBefore(minMonth) -> minMonth
@@ -122,11 +121,9 @@ fun CalendarView(
                         modifier = Modifier
                             .size(20.dp)
                             .clickable {
-                                // plusMonths keeps the day of month. If currentMonth is not the
-                                // 1st, stepping from the month before maxMonth lands past
-                                // maxMonth, and the click does nothing even though the arrow is
-                                // shown.
-                                val nextMonth = boundedCurrentMonth.plusMonths(1)
+                                // plusMonths keeps the day of month, so the result is moved to
+                                // the 1st to compare cleanly against maxMonth.
+                                val nextMonth = boundedCurrentMonth.plusMonths(1).withDayOfMonth(1)
                                 // Ensure next month doesn't go beyond maxMonth
                                 if (!nextMonth.isAfter(maxMonth)) {
                                     onMonthChanged(nextMonth)
@@ -169,11 +166,11 @@ fun CalendarView(
         }
 
         // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so % 7 puts Sunday at 0 to match the
-        // header order. The count is taken from currentMonth's own weekday, so it gives the number
-        // of leading blanks only when currentMonth is the 1st. For example, a month starting on
+        // header order. The count is taken from the weekday of the shown month's 1st, giving the
+        // number of leading blanks. For example, a month starting on
         // Wednesday gets 3 blanks, under S, M and T.
-        val firstDayOfMonth = currentMonth.dayOfWeek.value % 7 // Shifted to start with Sunday
-        val daysInMonth = currentMonth.lengthOfMonth()
+        val firstDayOfMonth = boundedCurrentMonth.withDayOfMonth(1).dayOfWeek.value % 7 // Shifted to start with Sunday
+        val daysInMonth = boundedCurrentMonth.lengthOfMonth()
 
         LazyVerticalGrid(
             columns = GridCells.Fixed(7),
@@ -195,7 +192,7 @@ fun CalendarView(
                 // A date that fails here gets no cell, which would shift every later day one
                 // column left.
                 val date = try {
-                    currentMonth.withDayOfMonth(day)
+                    boundedCurrentMonth.withDayOfMonth(day)
                 } catch (e: DateTimeException) {
                     null
                 }
