@@ -39,9 +39,9 @@ fun TimerIndicator(
     // Null is treated as zero, so it shows "0:00 left" and fires onTimeUp.
     val timeInSeconds = initialTimeInSeconds ?: 0
 
-    // Runs once per composition lifetime; notifies immediately when no time is left
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so a later change of the time to zero does not fire onTimeUp again.
+    // Reruns whenever the time changes; notifies when no time is left
+    LaunchedEffect(timeInSeconds) {
+        // Keyed on the time, so a later change of the time to zero fires onTimeUp.
         if (timeInSeconds <= 0) {
             onTimeUp()
         }
