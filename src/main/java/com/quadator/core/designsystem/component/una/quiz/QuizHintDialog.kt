@@ -20,6 +20,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -105,12 +106,13 @@ fun SpeechBubble(
                         cornerRadius = CornerRadius(bubbleRadius)
                     )
 
-                    // Draw bubble again, filled with the border color
+                    // Draw bubble border as an outline
                     drawRoundRect(
                         color = borderColor,
                         topLeft = bubbleRect.topLeft,
                         size = bubbleRect.size,
-                        cornerRadius = CornerRadius(bubbleRadius)
+                        cornerRadius = CornerRadius(bubbleRadius),
+                        style = Stroke(width = borderWidth)
                     )
 
                     // Draw pointer triangle above the bubble, 30dp from the right edge
