@@ -123,14 +123,14 @@ fun QuizLoadingScreen(
         val scale = 1f - (abs(offsetFromCenter) * 0.15f)
 
         // Font size - slightly smaller for distant items
-        val fontSize = if (offsetFromCenter == 0f) {
+        val fontSize = if (abs(offsetFromCenter) < 0.5f) {
           18  // Center item
         } else {
           16  // Outer items
         }
 
         // Font weight - medium for center, normal for others
-        val fontWeight = if (offsetFromCenter == 0f) {
+        val fontWeight = if (abs(offsetFromCenter) < 0.5f) {
           FontWeight.Medium
         } else {
           FontWeight.Normal
