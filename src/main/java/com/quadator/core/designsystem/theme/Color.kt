@@ -62,13 +62,13 @@ private val DarkTextPrimary = Color(0xFFF4F4F3)       // F4F4F3| 100%
 private val LightTextSecondary = Color(0xFF7A8B94)    // 7A8B94 | 100%
 private val DarkTextSecondary = Color(0xFFA2A0A2)     // A2A0A2 | 100%
 /**
- * This white is the content color for every role in LightDefaultColorScheme, including
- * onBackground and onSurface, as well as the textTertiary slot.
+ * This white is the content color for the primary, secondary, error and surfaceVariant roles in
+ * LightDefaultColorScheme, as well as the textTertiary slot.
  */
 val LightTextTertiary = Color(0xFFFFFFFF)     // FFFFFF | 100%
 /**
- * This near-black is the content color for every role in DarkDefaultColorScheme, as well as the
- * dark textTertiary slot.
+ * This near-black is the content color for the primary, secondary, error and surfaceVariant roles
+ * in DarkDefaultColorScheme, as well as the dark textTertiary slot.
  */
 private val DarkTextTertiary = Color(0xFF121212)      // 121212 | 100%
 val LetterColor10 = Color(0xFF27B772)         // 27B772 | 100%
@@ -170,9 +170,9 @@ val LightDefaultColorScheme: ColorScheme = lightColorScheme(
 
     // --- Background & Surface Colors ---
     background = LightBase0,
-    onBackground = LightTextTertiary,
+    onBackground = LightTextPrimary,
     surface = LightBase1,
-    onSurface = LightTextTertiary,
+    onSurface = LightTextPrimary,
     surfaceVariant = LightBase1,
     onSurfaceVariant = LightTextTertiary,
 
@@ -200,9 +200,9 @@ val DarkDefaultColorScheme: ColorScheme = darkColorScheme(
 
     // --- Background & Surface Colors ---
     background = DarkBase0,
-    onBackground = DarkTextTertiary,
+    onBackground = DarkTextPrimary,
     surface = DarkBase1,
-    onSurface = DarkTextTertiary,
+    onSurface = DarkTextPrimary,
     surfaceVariant = DarkBase1,
     onSurfaceVariant = DarkTextTertiary,
 
