@@ -279,13 +279,18 @@ public class Course extends RealmObject implements com_quadator_course_entity_Co
         if (realmGet$topic_groups() != null) {
             if (realmGet$topic_groups() != null ? !realmGet$topic_groups().equals(course.realmGet$topic_groups()) : course.realmGet$topic_groups() != null)
                 return false;
-        } else return false;
+        } else if (course.realmGet$topic_groups() != null) return false;
 
 
         if (realmGet$downloadedCount() != course.realmGet$downloadedCount()) return false;
 
         return progress != null ? progress.equals(course.progress) : course.progress == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return realmGet$uid() != null ? realmGet$uid().hashCode() : 0;
     }
 
     public String getThumbnail() {
