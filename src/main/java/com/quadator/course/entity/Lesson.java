@@ -112,6 +112,11 @@ public class Lesson extends RealmObject implements com_quadator_course_entity_Le
         return realmGet$collection() != null ? realmGet$collection().equals(lesson.realmGet$collection()) : lesson.realmGet$collection() == null;
     }
 
+    @Override
+    public int hashCode() {
+        return realmGet$uid() != null ? realmGet$uid().hashCode() : 0;
+    }
+
     /**
      * Converts the video duration in seconds into whole minutes and seconds, truncating both
      * parts. For example, 125.7 gives "2m 5s". A lesson with no video returns "0 s".
