@@ -21,7 +21,7 @@ abstract class LessonItemModel : EpoxyModelWithView<UnCourseLessonCard>() {
      * Excluded from the model's hash, so a new lambda alone does not count as a change.
      */
     @EpoxyAttribute(hash = false)
-    val onMenuOverlayClick: (() -> Unit)? = null
+    var onMenuOverlayClick: (() -> Unit)? = null
 
     override fun bind(view: UnCourseLessonCard) {
         super.bind(view)
