@@ -27,6 +27,8 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
 
     private var _binding: FragmentCrashCourseHostBinding? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     @Inject
     lateinit var viewModel: CrashCourseHostViewModel
 
@@ -167,13 +169,15 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
         // null.
         _binding?.let { binding ->
             binding.viewPager2.adapter = crashCourseHostAdapter
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 binding.root.tabLayout,
                 binding.viewPager2
             ) { tab, position ->
                 tab.text = tabData?.get(position)?.name.orEmpty()
-            }.attach()
+            }.apply { attach() }
             // Paired with the unregister in onDestroyView.
+            binding.viewPager2.unregisterOnPageChangeCallback(tabChangeCallback)
             binding.viewPager2.registerOnPageChangeCallback(tabChangeCallback)
         }
     }
@@ -183,6 +187,8 @@ class CrashCourseHostFragment : UnAnalyticsFragment(), CrashCourseAdapterInterfa
         // Unregister before clearing the binding, because once it is null the pager can no longer
         // be reached to detach this callback.
         _binding?.viewPager2?.unregisterOnPageChangeCallback(tabChangeCallback)
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         _binding = null
     }
 
