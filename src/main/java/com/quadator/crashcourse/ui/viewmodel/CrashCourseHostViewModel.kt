@@ -72,10 +72,10 @@ class CrashCourseHostViewModel(
                 batchUid, currentGoalLiveData.value!!.uid!!
             )
             if (response is NetworkResponse.Success) {
+                _loadingLiveData.postValue(false)
                 _crashCourseContentLiveData.postValue(ApiState.Success(response.body))
             } else {
-                // Loading is cleared only on this branch. The success branch leaves it as posted
-                // above.
+                // Loading is cleared on this branch as well as on the success branch.
                 _loadingLiveData.postValue(false)
                 _crashCourseContentLiveData.postValue(ApiState.Error(response.errorData))
             }
