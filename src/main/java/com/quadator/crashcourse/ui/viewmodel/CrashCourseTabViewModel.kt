@@ -1,6 +1,7 @@
 package com.quadator.crashcourse.ui.viewmodel
 
 import android.content.Context
+import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -75,7 +76,7 @@ class CrashCourseTabViewModel(
      */
     fun openLesson(context: Context, lesson: Lesson) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Any exception from JSON encoding or navigation is caught and dropped, so a failed
+            // Any exception from JSON encoding or navigation is caught and logged, so a failed
             // open has no visible effect.
             try {
                 val classMetaData = ClassMetaData(
@@ -91,7 +92,7 @@ class CrashCourseTabViewModel(
                     source = classMetaData.clickSource
                 )
             } catch (e: Exception) {
-
+                Log.e("CrashCourseTabViewModel", "Failed to open lesson", e)
             }
         }
     }
