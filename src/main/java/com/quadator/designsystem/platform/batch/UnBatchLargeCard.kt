@@ -56,9 +56,9 @@ class UnBatchLargeCard @JvmOverloads constructor(
         binding.tagLive.showIf(data.isLive)
 
         /**
-         * A null batchTag leaves tvTopicGroup's earlier text in place, so a reused card keeps its
-         * previous tag.
+         * A null batchTag clears tvTopicGroup's earlier text, so a reused card shows no previous tag.
          */
+        binding.tvTopicGroup.text = null
         data.batchTag?.apply {
             binding.tvTopicGroup.text = this
         }
