@@ -108,6 +108,8 @@ abstract class UnBaseBottomSheetFragment : BottomSheetDialogFragment() {
                         // its own height.
                         if (slideOffset < 0 && bottomSheet.top >= top) {
                             translationY = height.toFloat()
+                        } else {
+                            translationY = 0f
                         }
                     }
                 }
