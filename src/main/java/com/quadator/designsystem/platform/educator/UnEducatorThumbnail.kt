@@ -33,6 +33,7 @@ class UnEducatorThumbnail @JvmOverloads constructor(
             // would carry over.
             alpha = 1f
             show()
+            background = null
             if (data.bgLogoImage == null) {
                 setBackgroundResource(R.drawable.ic_educator_card_thumbnail_bg)
             } else {
