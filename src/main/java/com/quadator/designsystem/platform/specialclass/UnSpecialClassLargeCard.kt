@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.quadator.designsystem.platform.R
@@ -46,24 +47,31 @@ class UnSpecialClassLargeCard @JvmOverloads constructor(
             // Before the view is attached there is no parent to look up a lifecycle owner from, so
             // the observer is registered on first attach instead.
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    // Removing the listener first means the observer is added only once, even if
-                    // the view is detached and attached again.
-                    removeOnAttachStateChangeListener(this)
-                    // With no lifecycle owner in the view tree, no observer is added and
-                    // onReminderClick is never cleared.
-                    findViewTreeLifecycleOwner()?.lifecycle?.run {
-                        addObserver(object : DefaultLifecycleObserver {
-                            override fun onDestroy(owner: LifecycleOwner) {
-                                removeObserver(this)
-                                onReminderClick = null
-                                super.onDestroy(owner)
-                            }
-                        })
+                private var observedLifecycle: Lifecycle? = null
+                private val observer = object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        owner.lifecycle.removeObserver(this)
+                        observedLifecycle = null
+                        onReminderClick = null
+                        super.onDestroy(owner)
                     }
                 }
 
-                override fun onViewDetachedFromWindow(v: View) {}
+                override fun onViewAttachedToWindow(v: View) {
+                    // The observer is added on each attach and removed on each detach, so the
+                    // lifecycle holds on to this view only while it is attached.
+                    // With no lifecycle owner in the view tree, no observer is added and
+                    // onReminderClick is never cleared.
+                    observedLifecycle?.removeObserver(observer)
+                    observedLifecycle = findViewTreeLifecycleOwner()?.lifecycle?.also {
+                        it.addObserver(observer)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    observedLifecycle?.removeObserver(observer)
+                    observedLifecycle = null
+                }
             })
         }
     }
