@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.quadator.designsystem.platform.UnSpecialClassStatus
@@ -67,24 +68,33 @@ class UnSpecialClassSmallCard @JvmOverloads constructor(
             }
         } else {
             // A view is usually not attached while its constructor runs, so registration waits for
-            // the first attach. The listener removes itself, so the observer is added only once.
+            // attach. The observer is added on each attach and removed again on each detach.
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                private var observedLifecycle: Lifecycle? = null
+                private var observer: DefaultLifecycleObserver? = null
+
                 override fun onViewAttachedToWindow(view: View) {
-                    this@UnSpecialClassSmallCard.removeOnAttachStateChangeListener(this)
                     // With no lifecycle owner in the view tree, no observer is added and the
                     // callback is never cleared.
                     this@UnSpecialClassSmallCard.findViewTreeLifecycleOwner()?.lifecycle?.let { lifecycle ->
-                        lifecycle.addObserver(object : DefaultLifecycleObserver {
+                        val newObserver = object : DefaultLifecycleObserver {
                             override fun onDestroy(owner: LifecycleOwner) {
                                 lifecycle.removeObserver(this)
                                 onReminderClick = null
                                 super.onDestroy(owner)
                             }
-                        })
+                        }
+                        observedLifecycle = lifecycle
+                        observer = newObserver
+                        lifecycle.addObserver(newObserver)
                     }
                 }
 
-                override fun onViewDetachedFromWindow(view: View) = Unit
+                override fun onViewDetachedFromWindow(view: View) {
+                    observer?.let { observedLifecycle?.removeObserver(it) }
+                    observer = null
+                    observedLifecycle = null
+                }
             })
         }
     }
