@@ -41,6 +41,10 @@ class UnFeatureWelcomeFragment : Fragment() {
         this.startButtonClickListener = startButtonClickListener
     }
 
+    fun setEndButtonClickListener(endButtonClickListener: ((UnButtonNew) -> Unit)?) {
+        this.endButtonClickListener = endButtonClickListener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
