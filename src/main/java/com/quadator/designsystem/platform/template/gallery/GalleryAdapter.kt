@@ -55,6 +55,7 @@ class GalleryAdapter(
 
         fun bind(position: Int) {
             val item = getItem(position)
+            scale = 1f
             binding.imgAspectRatioPreview.setImageSource(
                 item.imageSource
             )
