@@ -77,7 +77,7 @@ class GalleryCarouselLayoutManager(
             val sign = if (diff >= 0) 1 else -1
 
             // Items shrink from 1.4x at the center to 1x one item away and get pulled toward the center
-            val factor = (abs / distanceBetweenCenters).coerceAtMost(1f)
+            val factor = (abs / distanceBetweenCenters).coerceAtMost(1f).takeUnless { it.isNaN() } ?: 0f
             val translationX = sign * factor * maxDiff
             // A 200px child half an item from the center gets factor 0.5, scale 1.2 and
             // translation ±20px.
