@@ -3,6 +3,7 @@ package com.quadator.designsystem.platform.template.gallery
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -19,10 +20,21 @@ class GalleryItemDecorator : RecyclerView.ItemDecoration() {
     ) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val itemWidth = if (view.layoutParams.width > 0) view.layoutParams.width else view.measuredWidth
+        val itemWidth = if (view.layoutParams.width > 0) view.layoutParams.width else measureItemWidth(view, parent)
         val sideOffset = ((windowWidth - itemWidth) / 2).coerceAtLeast(0)
         if (position == 0) outRect.left = sideOffset
         if (position == state.itemCount - 1) outRect.right = sideOffset
+    }
+
+    private fun measureItemWidth(view: View, parent: RecyclerView): Int {
+        val parentWidth = if (parent.width > 0) parent.width else windowWidth
+        val widthSpec = ViewGroup.getChildMeasureSpec(
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+            parent.paddingLeft + parent.paddingRight,
+            view.layoutParams.width
+        )
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        return view.measuredWidth
     }
 
     companion object {
