@@ -2,6 +2,7 @@ package com.quadator.designsystem.platform.template.gallery
 
 import android.content.Context
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.quadator.designsystem.platform.databinding.UnGalleryLayoutBinding
 
 /**
@@ -64,6 +65,7 @@ class UnGalleryViewController(
         })
         binding.navigationList.adapter = GalleryCarouselAdapter(object : NavigationListAdapterCallbacks {
             override fun onItemTap(position: Int) {
+                if (position == RecyclerView.NO_POSITION) return
                 // A tap centres the tapped item in the carousel and pages the preview list to the
                 // same index.
                 scrollNavigationListToPosition(position)
@@ -87,13 +89,22 @@ class UnGalleryViewController(
     fun setupItemDecorators() {
         // The window width is computed before the decorator is built and added.
         GalleryItemDecorator.computeWindowWidth(context)
+        for (i in binding.navigationList.itemDecorationCount - 1 downTo 0) {
+            if (binding.navigationList.getItemDecorationAt(i) is GalleryItemDecorator) {
+                binding.navigationList.removeItemDecorationAt(i)
+            }
+        }
         binding.navigationList.addItemDecoration(GalleryItemDecorator())
 
     }
 
     fun setupSnapHelpers() {
-        GallerySnapHelper().attachToRecyclerView(binding.navigationList)
-        PagerSnapHelper().attachToRecyclerView(binding.previewList)
+        if (binding.navigationList.onFlingListener == null) {
+            GallerySnapHelper().attachToRecyclerView(binding.navigationList)
+        }
+        if (binding.previewList.onFlingListener == null) {
+            PagerSnapHelper().attachToRecyclerView(binding.previewList)
+        }
     }
 
     fun scrollPreviewList(position: Int) {
