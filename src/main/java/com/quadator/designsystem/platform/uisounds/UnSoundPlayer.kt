@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 object UnSoundPlayer {
@@ -38,9 +39,12 @@ object UnSoundPlayer {
     }
 
     fun stop() {
-        mediaPlayer.setOnCompletionListener(null)
-        mediaPlayer.reset()
         currentJob?.cancel()
+        // Waits for any setup still running on the IO thread, so reset never overlaps it.
+        synchronized(mediaPlayer) {
+            mediaPlayer.setOnCompletionListener(null)
+            mediaPlayer.reset()
+        }
     }
 
     suspend fun MediaPlayer.prepareAndStart(context: Context, rawFile: Int,
@@ -48,19 +52,23 @@ object UnSoundPlayer {
     ) {
         // prepare() blocks, so setup runs off the main thread.
         withContext(Dispatchers.IO) {
-            var assetFileDescriptor: AssetFileDescriptor? = null
-            try {
-                assetFileDescriptor = context.resources.openRawResourceFd(rawFile)
-                setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
-                prepare()
-                start()
-            } catch (e: Exception) {
-                // Opening or preparing the sound failed; report it to the caller
-                onFailureListener?.invoke()
-            } finally {
-                // Closed whether or not setup succeeded, so the raw resource descriptor never
-                // leaks.
-                assetFileDescriptor?.close()
+            synchronized(this@prepareAndStart) {
+                // A newer play or stop may have cancelled this setup while it waited.
+                if (!isActive) return@withContext
+                var assetFileDescriptor: AssetFileDescriptor? = null
+                try {
+                    assetFileDescriptor = context.resources.openRawResourceFd(rawFile)
+                    setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
+                    prepare()
+                    start()
+                } catch (e: Exception) {
+                    // Opening or preparing the sound failed; report it to the caller
+                    onFailureListener?.invoke()
+                } finally {
+                    // Closed whether or not setup succeeded, so the raw resource descriptor never
+                    // leaks.
+                    assetFileDescriptor?.close()
+                }
             }
         }
     }
