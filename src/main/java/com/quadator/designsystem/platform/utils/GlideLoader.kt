@@ -103,6 +103,9 @@ object GlideLoader : ImageLoader {
                     return false
                 }
             })
+                .apply {
+                    requestOptions?.let { apply(it) }
+                }
                 .transform(*transformations.toTypedArray())
                 .into(target)
         } catch (ex: Exception) {
