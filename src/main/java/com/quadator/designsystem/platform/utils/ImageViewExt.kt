@@ -62,6 +62,7 @@ fun ImageView.setLanguageTagIcon(language: Int?) {
         val resId = LanguageUtils.getLanguageDrawable(language)
         if (resId != null) {
             setImageResource(resId)
+            visibility = View.VISIBLE
         } else {
             hide()
         }
@@ -79,6 +80,7 @@ fun ImageView.setLanguageTagIconBig(language: Int?) {
         val resId = LanguageUtils.getLanguageBigDrawable(language)
         if (resId != null) {
             setImageResource(resId)
+            visibility = View.VISIBLE
         } else {
             hide()
         }
