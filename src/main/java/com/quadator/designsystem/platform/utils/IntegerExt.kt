@@ -11,12 +11,12 @@ fun Long.abbreviateNumber(): String = this.toDouble().abbreviateNumber()
  * then 1.5, shown as "2M".
  */
 fun Double.abbreviateNumber(c: Int = 0): String {
-    return if (this < 1000) {
+    return if (this.roundToInt() < 1000) {
         "${this.roundToInt()}"
     } else {
         val en = charArrayOf('K', 'M', 'B', 'T')
         val d: Double = this / 1000
-        if (d < 1000) {
+        if (d.roundToInt() < 1000 || c == en.lastIndex) {
             "${d.roundToInt()}${en[c]}"
         } else {
             d.abbreviateNumber(c + 1)
