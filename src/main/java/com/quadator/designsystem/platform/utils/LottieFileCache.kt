@@ -58,15 +58,14 @@ object LottieFileCache {
         }
 
         fun getFileNameFromJsonString(json: String): String {
-            // Yields names like "12345-<millis>.json"; getPrefix takes the part before the first
+            // Yields names like "12345-<millis>.json"; getPrefix takes the part before the last
             // '-'.
             return "${json.hashCode()}-${System.currentTimeMillis()}.json"
         }
 
         fun getPrefix(file: File): String {
             val trimmedName = file.name
-            val segmentArray = trimmedName.split('-')
-            return segmentArray[0]
+            return trimmedName.substringBeforeLast('-')
         }
 
         //----------------------------------------------------------------------------------------//
