@@ -138,7 +138,7 @@ fun View.tintBackground(@ColorInt color: Int) {
  */
 fun View.addLifecycleEventObserver(onEvent: (LifecycleOwner, Lifecycle.Event) -> Unit) {
     val observer = LifecycleEventObserver { source, event -> onEvent(source, event) }
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+    val listener = object : View.OnAttachStateChangeListener {
         private var owner: LifecycleOwner? = null
 
         override fun onViewAttachedToWindow(v: View) {
@@ -150,7 +150,9 @@ fun View.addLifecycleEventObserver(onEvent: (LifecycleOwner, Lifecycle.Event) ->
             owner?.lifecycle?.removeObserver(observer)
             owner = null
         }
-    })
+    }
+    addOnAttachStateChangeListener(listener)
+    if (isAttachedToWindow) listener.onViewAttachedToWindow(this)
 }
 
 private fun DialogFragment.bottomSheetBehavior(): BottomSheetBehavior<*>? =
