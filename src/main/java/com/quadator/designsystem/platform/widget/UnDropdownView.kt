@@ -79,6 +79,7 @@ class UnDropdownView @JvmOverloads constructor(
     // Clears the previous selection and styling first, so a stale value never shows when the new
     // data has no selected text.
     setDefault()
+    selectedText = data.selectedText
     binding.run {
       tvDdLabel.setTextIfNotEmptyOrNull(data.labelText)
       if (!data.selectedText.isNullOrEmpty()) {
