@@ -129,6 +129,7 @@ class UnFilterChip @JvmOverloads constructor(
                 }
             } else if (data.iconColorResource !== null) {
                 // Without an icon, the color alone fills the icon view.
+                binding.ivChip.setImageDrawable(null)
                 binding.ivChip.setBackgroundColor(data.iconColorResource.getColor(binding.ivChip))
             } else {
                 binding.ivChip.hide()
