@@ -63,9 +63,12 @@ class UnNumberIconDrawable(
             canvas.save()
             canvas.translate(eraseSrc.left, eraseSrc.top)
             textPaint?.let { textPaint ->
-                if (width < size) {
+                if (width < context.dpToPx(40F)) {
                     textPaint.textSize = context.resources
                         .getDimensionPixelSize(R.dimen.title_6_size).toFloat()
+                } else {
+                    textPaint.textSize = context.resources
+                        .getDimensionPixelSize(R.dimen.title_4_size).toFloat()
                 }
 
                 // Zero-width bounds keep the last size (first 40dp). Both x and y use this value,
