@@ -64,6 +64,7 @@ class UnBottomTabItemView @JvmOverloads constructor(
                 }
             } else {
                 tvBottomIcon.setTextColor(MaterialColors.getColor(this@UnBottomTabItemView, R.attr.colorTextSecondary))
+                lottieIconSecondary.showIf(false)
                 if (data?.inactiveIcon is ImageSource.DrawableSource) {
                     lottieIcon.setColorTint(R.attr.colorIconSecondary)
                     // data is a mutable property, so the is-check above does not smart-cast; the
