@@ -148,11 +148,11 @@ class UnBottomTabView @JvmOverloads constructor(
         }
         // Place the indicator under the selected item once laid out
         if (isAttachedToWindow) {
-            // Dispatchers.Main queues this block as a later main-thread message, so it does not
-            // run inline with the view rebuild.
-            findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
+            // View.post queues this block behind the pending layout pass, so the rebuilt children
+            // have their positions when it runs.
+            post {
                 val indicatorLayoutParams = binding.viewIndicator.layoutParams
-                val view = binding.llContainer.getChildAt(currentSelectedIndex)
+                val view = binding.llContainer.getChildAt(currentSelectedIndex) ?: return@post
                 // Centers the indicator under the item. For example, left 200, item width 180 and
                 // indicator width 40 give x = 200 + (90 - 20) = 270.
                 binding.viewIndicator.x = view.left + ((view.width / 2) - (binding.viewIndicator.width / 2)).toFloat()
@@ -166,7 +166,7 @@ class UnBottomTabView @JvmOverloads constructor(
                     removeOnAttachStateChangeListener(this)
                     findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                         val indicatorLayoutParams = binding.viewIndicator.layoutParams
-                        val view = binding.llContainer.getChildAt(currentSelectedIndex)
+                        val view = binding.llContainer.getChildAt(currentSelectedIndex) ?: return@launch
                         binding.viewIndicator.x = view.left + ((view.width / 2) - (binding.viewIndicator.width / 2)).toFloat()
                         binding.viewIndicator.layoutParams = indicatorLayoutParams
                     }
