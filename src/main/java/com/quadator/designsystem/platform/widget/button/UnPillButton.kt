@@ -81,7 +81,7 @@ class UnPillButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         )
         btnDrawable = array.getResourceId(R.styleable.UnPillButton_buttonDrawable, 0)
         disableDarkMode = array.getBoolean(R.styleable.UnPillButton_disableDarkMode, false)
-        disableDefaultTint = array.getBoolean(R.styleable.UnButtonNew_disableDrawableDefaultTint, false)
+        disableDefaultTint = array.getBoolean(R.styleable.UnPillButton_disableDrawableDefaultTint, false)
         titleTv.text = text
         // 8dp on both sides and no vertical padding; height comes from minHeight.
         setPadding(paddingHorizontal, 0, paddingHorizontal, 0)
