@@ -103,7 +103,9 @@ class UnHeaderView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UnHeaderView)
         title = typedArray.getString(R.styleable.UnHeaderView_title).orEmpty()
         showTab = typedArray.getBoolean(R.styleable.UnHeaderView_enableTabLayout, false)
-        isBackDisabled = typedArray.getBoolean(R.styleable.UnCollapsableHeaderLayout_disableBack, false)
+        val backArray = context.obtainStyledAttributes(attrs, R.styleable.UnCollapsableHeaderLayout)
+        isBackDisabled = backArray.getBoolean(R.styleable.UnCollapsableHeaderLayout_disableBack, false)
+        backArray.recycle()
         // With no back button, a 16dp start inset keeps the title off the edge.
         if (isBackDisabled) {
             toolbar.setContentInsetsRelative(
