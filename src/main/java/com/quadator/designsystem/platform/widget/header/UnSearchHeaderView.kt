@@ -70,6 +70,7 @@ class UnSearchHeaderView @JvmOverloads constructor(
     var enableTab: Boolean = false
         set(value) {
             field = value
+            binding.unTabLayout.showIf(value)
             tabLayout.showIf(value)
         }
 
@@ -113,9 +114,8 @@ class UnSearchHeaderView @JvmOverloads constructor(
             ta.getBoolean(R.styleable.UnSearchHeaderView_isFocusedInitially, false)
         val cancelText = ta.getString(R.styleable.UnSearchHeaderView_cancelButtonText)
         val hintText = ta.getString(R.styleable.UnSearchHeaderView_hint)
-        // This local shadows the enableTab property, so the property setter does not run and the
-        // property keeps its value.
-        val enableTab = ta.getBoolean(R.styleable.UnSearchHeaderView_enableTabLayout, false)
+        // Assigning the enableTab property runs its setter, so the property holds the attribute.
+        enableTab = ta.getBoolean(R.styleable.UnSearchHeaderView_enableTabLayout, false)
         val cancelButtonDisable =
             ta.getBoolean(R.styleable.UnSearchHeaderView_cancelButtonDisable, false)
         binding.unTabLayout.showIf(enableTab)
@@ -124,8 +124,6 @@ class UnSearchHeaderView @JvmOverloads constructor(
         // cancelButtonDisable afterwards.
         ta.recycle()
 
-        // The attribute defaults focus to false, while Data's own default is true.
-        setData(Data(isFocusedInitially, hintText, cancelText))
         with(binding.etSearch) {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -170,6 +168,9 @@ class UnSearchHeaderView @JvmOverloads constructor(
                 }
             }
         }
+
+        // The attribute defaults focus to false, while Data's own default is true.
+        setData(Data(isFocusedInitially, hintText, cancelText))
 
         binding.tvCancel.setOnClickListener {
             // Clearing the text also hides the clear icon through onTextChanged.
