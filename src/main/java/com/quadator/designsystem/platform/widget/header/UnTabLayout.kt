@@ -75,9 +75,13 @@ class UnTabLayout @JvmOverloads constructor(
         )
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addOnTabSelectedListener(tabSelectListener)
+    }
+
     override fun onDetachedFromWindow() {
-        // The listener is added only in init, so after this no tabs are recoloured, even if the
-        // view is attached again.
+        // The listener is added again in onAttachedToWindow when the view is attached again.
         removeOnTabSelectedListener(tabSelectListener)
         super.onDetachedFromWindow()
     }
