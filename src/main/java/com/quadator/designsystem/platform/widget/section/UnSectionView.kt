@@ -104,6 +104,7 @@ class UnSectionView @JvmOverloads constructor(
      */
     fun hideError() {
         binding.tvUlhSubtextBottom.setTextColor(subtextColors)
+        data?.let { bindData(it) }
     }
 
     sealed class Data {
