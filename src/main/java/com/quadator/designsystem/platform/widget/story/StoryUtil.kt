@@ -15,18 +15,20 @@ fun View.setOnStoryClickListener(
     // Both flags live in this closure and are shared by every touch sequence on the view.
     var isReleased = false
     var isLongPress = false
+    var pressCount = 0
     setOnTouchListener { _, event ->
-        val middle = (right + left) / 2
+        val middle = width / 2
         // A tap on the left half of the view counts as a left tap
-        val isLeft = event.x >= left && event.x <= middle
+        val isLeft = event.x >= 0 && event.x <= middle
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 isReleased = false
+                val pressId = ++pressCount
                 // Still pressed after the delay: treat it as a long press
                 doAfterDelay(duration) {
                     // An UP before the delay ends sets isReleased, so a quick tap never becomes a
                     // long press.
-                    if (!isReleased) {
+                    if (!isReleased && pressId == pressCount) {
                         isLongPress = true
                         onLongPress?.invoke()
                     }
