@@ -165,6 +165,8 @@ class UnStorySlideHeaderView @JvmOverloads constructor(
         val excludeCount = if ((data?.showCancel) == true) 1 else 0
         for (i in excludeCount until childCount)
             removeViewAt(excludeCount)
+        slideList.clear()
+        currentStoryIndex = 0
     }
 
     fun addCancelIcon() {
@@ -249,7 +251,7 @@ class UnStorySlideHeaderView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (wasAnimatingWhenDetached) {
-            pause()
+            resume()
             wasAnimatingWhenDetached = false
         }
     }
@@ -286,6 +288,7 @@ class UnStorySlideHeaderView @JvmOverloads constructor(
             // Set before cancel() so the old animator's end callback does not advance the index.
             isAnimationCanceled = true
             valueAnimator?.cancel()
+            isAnimationCanceled = false
             // Clears the current bar, steps back and clears that bar too, then replays from there.
             // On the first slide it replays the same slide.
             slideList[currentStoryIndex].setProgressWidth(0)
