@@ -25,6 +25,8 @@ class UnTagTextView @JvmOverloads constructor(
 
     private val padding2dp = resources.getDimensionPixelOffset(R.dimen.spacing_2)
 
+    private val defaultMinHeight = minHeight
+
     private var tagTextColor = Color.WHITE
 
     /**
@@ -95,8 +97,11 @@ class UnTagTextView @JvmOverloads constructor(
     }
 
     fun updateTagSizeAttributes(size: TagSize) {
+        setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        compoundDrawablePadding = 0
         when (size) {
             TagSize.SMALL -> {
+                minHeight = defaultMinHeight
                 TextViewCompat.setTextAppearance(this, R.style.TextAppearance_Micro)
                 setPadding(padding6dp, padding2dp, padding6dp, padding2dp)
             }
@@ -114,6 +119,7 @@ class UnTagTextView @JvmOverloads constructor(
     fun updateCentreTagSizeAttributes(data: TagData) {
         when (data.tagSize) {
             TagSize.SMALL -> {
+                minHeight = defaultMinHeight
                 TextViewCompat.setTextAppearance(this, R.style.TextAppearance_Micro)
                 setPadding(padding6dp, padding2dp, padding6dp, padding2dp)
                 setCompoundDrawablesWithIntrinsicBounds(
