@@ -98,8 +98,9 @@ class DeviceLimitationBlockerBS: UnBaseBottomSheetFragment() {
         super.onDestroyView()
         binding = null
         val activity = requireActivity()
-        // Closing the sheet by any route ends the host activity. The result is cancelled unless
-        // logout was tapped.
+        if(activity.isChangingConfigurations) return
+        // Closing the sheet by any route other than a configuration change ends the host activity.
+        // The result is cancelled unless logout was tapped.
         if(!logoutClicked) {
             activity.setResult(Activity.RESULT_CANCELED)
         }
