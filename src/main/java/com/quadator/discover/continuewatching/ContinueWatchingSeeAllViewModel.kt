@@ -27,6 +27,8 @@ import com.quadator.planner.api.data.local.InitialSessionItemDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ContinueWatchingSeeAllViewModel(
     private val commonRepository: CommonRepository,
@@ -52,6 +54,7 @@ class ContinueWatchingSeeAllViewModel(
         _continueLearningLiveData
 
     private var offset = 0
+    private val fetchMutex = Mutex()
     /**
      * This starts true, so the first fetchNextPage always fetches.
      */
@@ -80,6 +83,7 @@ class ContinueWatchingSeeAllViewModel(
     fun fetchContinueLearning() {
         doOnValidContent(goalUid) {
             viewModelScope.launch(Dispatchers.IO) {
+                fetchMutex.withLock {
                 // Only free learners page. The paid request is made again on every call, whatever
                 // hasNextPage says.
                 if (isFreeLearner() && !hasNextPage) {
@@ -123,6 +127,7 @@ class ContinueWatchingSeeAllViewModel(
                     }
                 } else {
                     _continueLearningLiveData.postValue(ApiState.Error(resp.errorData))
+                }
                 }
             }
         }
