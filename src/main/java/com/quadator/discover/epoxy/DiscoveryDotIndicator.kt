@@ -31,7 +31,7 @@ class DiscoveryDotIndicator(private val data: Data) : RecyclerView.ItemDecoratio
         val dotWidth = (itemCount * data.diameter) +
             ((itemCount - 1).coerceAtLeast(0) * data.gapBetweenDots)
 
-        val startXLocation = (parent.width - dotWidth) / 2.0f
+        val startXLocation = (parent.width - dotWidth) / 2.0f + data.diameter / 2.0f
         val yLocation = (parent.height - data.spaceFromBottom).toFloat()
         drawInactiveIndicators(
             c, startXLocation, yLocation, itemCount
