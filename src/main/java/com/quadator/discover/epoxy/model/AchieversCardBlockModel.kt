@@ -150,7 +150,8 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
     }
 
     fun addScrollListener(holder: AchieversCardBlockViewHolder) {
-        holder.binding.achieverCardsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        holder.scrollListener?.let { holder.binding.achieverCardsRecycler.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -178,11 +179,14 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
                     isOnPageCalled = false
                 }
             }
-        })
+        }
+        holder.scrollListener = listener
+        holder.binding.achieverCardsRecycler.addOnScrollListener(listener)
     }
 
     inner class AchieversCardBlockViewHolder : EpoxyHolder() {
         lateinit var binding: DiscoverAchieversCardBlockBinding
+        var scrollListener: RecyclerView.OnScrollListener? = null
         override fun bindView(itemView: View) {
             binding = DiscoverAchieversCardBlockBinding.bind(itemView)
 
