@@ -28,7 +28,7 @@ abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2It
     lateinit var imageLoader: ImageLoader
 
     /**
-     * Set by a long press and cleared on the next ACTION_UP. It is not an attribute, so it never
+     * Set by a long press and cleared on the next ACTION_UP or ACTION_CANCEL. It is not an attribute, so it never
      * affects model equality.
      */
     private var isItemLongPressed = false
@@ -72,11 +72,11 @@ abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2It
             view.onTouchEvent(event)
             // An UP after a long press reports the release with false and resets the flag. Any
             // other UP counts as a tap.
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (isItemLongPressed) {
                     onAchieverItemClick?.invoke(false)
                     isItemLongPressed = false
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     setCardOnClick()
                 }
             }
@@ -109,9 +109,11 @@ abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2It
 
     @VisibleForTesting
     fun setImage(icon: String?, rankerCardImageView: ImageView) {
-        // A null or empty icon skips loading, so the view keeps whatever image it already shows.
+        // A null or empty icon skips loading and clears any image the view already shows.
         if (!icon.isNullOrEmpty()) {
             imageLoader.load(ImageSource.UrlSource(icon), rankerCardImageView)
+        } else {
+            rankerCardImageView.setImageDrawable(null)
         }
     }
 
