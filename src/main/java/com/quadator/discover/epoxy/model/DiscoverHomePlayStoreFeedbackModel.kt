@@ -13,6 +13,7 @@ abstract class DiscoverHomePlayStoreFeedbackModel : EpoxyModelWithHolder<Discove
     
     override fun bind(view: PlayStoreFeedBackViewHolder) {
         super.bind(view)
+        view.binding.playstoreRatingMainContainer.visibility = View.VISIBLE
         view.binding.loveItContainer.setOnClickListener { 
             openPostPositiveFeedbackScreen?.invoke()
             likeChangedListener?.invoke(true)
