@@ -83,6 +83,8 @@ abstract class DiscoveryGenericBannerType1Model : EpoxyModelWithHolder<Discovery
 
             if (it.imageUrl != null) {
                 setupImage(holder, it.imageUrl)
+            } else {
+                holder.binding.img.setImageDrawable(null)
             }
 
             if (it.infoItems != null) {
