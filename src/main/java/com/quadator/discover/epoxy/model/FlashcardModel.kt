@@ -54,9 +54,9 @@ abstract class FlashcardModel : EpoxyModelWithHolder<FlashcardModel.Holder>() {
                 )
                 background.applyTintColor(color)
                 // Percent read, truncated by integer division: currentPage 3 of totalPage 12 gives
-                // 300 / 12 = 25. A null totalPage divides by 1.
+                // 300 / 12 = 25. A null or zero totalPage divides by 1.
                 progressBar.progress =
-                    (data.currentPage.orZero().times(100)).div(data.totalPage ?: 1)
+                    (data.currentPage.orZero().times(100)).div(data.totalPage?.takeIf { it != 0 } ?: 1)
                 progressBar.setIndicatorColor(color)
 
                 tvCount.text = data.totalPage.orZero().toString()
