@@ -45,7 +45,11 @@ abstract class HowItWorksSmallCardModel : EpoxyModelWithHolder<HowItWorksSmallCa
                 tvHeaderSmall.setTextIfNotEmptyOrNull(card.header)
                 // Only the first two pointers are shown; from index 2 on, the pair is (null, null)
                 // and the pointer is dropped. With fewer than two pointers, or null points, the
-                // unused slots keep their earlier content.
+                // unused slots are left empty.
+                ivIconOneHiw.setImageDrawable(null)
+                tvLabelOneHiw.text = null
+                ivIconTwoHiw.setImageDrawable(null)
+                tvLabelTwoHiw.text = null
                 card.points?.forEachIndexed { seq, pointer ->
                     setDataPoint(
                         pointer, when (seq) {
