@@ -148,10 +148,11 @@ abstract class OfflineCentreDetailCardModel : EpoxyModelWithHolder<OfflineCentre
                                         )
                                     }
                                 }
-                                // bannerStartText is part of the format pattern. A stray '%' in it
-                                // makes format throw, and the catch below then hides the banner.
+                                // bannerStartText is passed as an argument, so a '%' in it is
+                                // shown as written.
                                 val offerDisplayString = String.format(
-                                    (data?.bannerStartText ?: "") + " %s",
+                                    "%s %s",
+                                    data?.bannerStartText ?: "",
                                     daysLeftDisplayString
                                 )
                                 bannerText.text = offerDisplayString
@@ -164,7 +165,7 @@ abstract class OfflineCentreDetailCardModel : EpoxyModelWithHolder<OfflineCentre
                         } ?: run {
                             groupBannerItems.hide()
                         }
-                    }
+                    } ?: groupBannerItems.hide()
                 } else {
                     // We will just show what's defined in bannerStartText, if hasTimer != true
                     val offerDisplayString = data?.bannerStartText ?: ""
