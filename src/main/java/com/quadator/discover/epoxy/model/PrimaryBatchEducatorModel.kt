@@ -43,7 +43,7 @@ abstract class PrimaryBatchEducatorModel : EpoxyModelWithHolder<PrimaryBatchEduc
         ivEducatorLoader.show()
         ivEducatorThumbnail.setImageSource(
             source = data.educatorAvatar,
-            onLoadComplete = { ivEducatorBg.show() }
+            onLoadComplete = { ivEducatorLoader.hide(); ivEducatorBg.show() }
         )
 
         // Circle behind the avatar, tinted by subject
