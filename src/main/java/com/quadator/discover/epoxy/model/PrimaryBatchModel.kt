@@ -81,6 +81,7 @@ abstract class PrimaryBatchModel : EpoxyModelWithHolder<PrimaryBatchModel.Holder
     fun handleUIForFreeUsers(holder: Holder, data: Data) {
         // Only free users hide the learner count and may see the preview button. The button shows
         // only for a non-empty introVideo.
+        holder.binding.watchPreviewBtn.hide()
         if (data.isForFreeUser) {
             holder.binding.groupLearnerCount.hide()
             holder.binding.watchPreviewBtn.showIf(!data.introVideo.isNullOrEmpty())
