@@ -36,9 +36,11 @@ abstract class TitleTagModel : EpoxyModelWithHolder<TitleTagModel.TitleTagViewHo
                 tvSubtext.text = subText
                 tvSubtext.visibility = if (subText.isNullOrEmpty()) View.GONE else View.VISIBLE
                 tvUlhTitle.text = title
-                // Alignment is only set when centreAlign is true.
+                // Alignment is centred when centreAlign is true, otherwise the default alignment.
                 if (centreAlign) {
                     tvUlhTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                } else {
+                    tvUlhTitle.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
                 }
 
                 // Tag colours come from theme attributes, resolved against the view's context on
