@@ -1,11 +1,13 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import apiserver.Discover;
@@ -29,9 +31,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 /**
  * The discovery home, which the server's constants turn on for SSC exams: its flashcards block from the server; a
  * chapter's card opens the flashcards, which turn card by card to the chapter's end, whose Next goes on to the next
- * chapter of the subject; the page that the learner reached is kept by the server. A card reported with no reason
- * chosen sends nothing; one reported for a reason is kept by the server and says so. The classes that the learner
- * watched are listed under the home's continue watching, whose "See all" lists them and opens a class.
+ * chapter of the subject; the page that the learner reached is kept by the server; the chapter sheet preselects the
+ * open chapter. A card reported with no reason chosen sends nothing; one reported for a reason is kept by the server
+ * and says so. The classes that the learner watched are listed under the home's continue watching, whose "See all"
+ * lists them and opens a class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -109,6 +112,18 @@ public class DiscoverTest {
         assertEquals(Map.of("FCSSC0101", List.of("There is a typo")), Discover.reports(server, "IN", PHONE));
     }
 
+    /** The chapter sheet preselects the chapter whose flashcards are open. */
+    @Test
+    public void theChapterSheetPreselectsTheOpenChapter() throws Exception {
+        AppHost.click(host.scrollUntilShown(FIRST_CARD).getWindow().getDecorView(), FIRST_CARD);
+        Activity cards = host.settleUntilShown("Indian Polity");
+        cards.findViewById(AppHost.id(cards, "iv_dropdown")).performClick();
+        View sheet = host.settleUntilDialogShows("Modern History");
+        assertNotNull("no chapter sheet", sheet);
+        assertTrue(checked(cards, sheet, "Indian Polity"));
+        assertFalse(checked(cards, sheet, "Modern History"));
+    }
+
     /**
      * Six of the goal's classes that the learner watched (the class player's reports, which the test sends through the
      * app's own API client as the player would) are listed, latest first, under the next start's continue watching;
@@ -145,6 +160,13 @@ public class DiscoverTest {
         cards.findViewById(AppHost.id(cards, "iv_right")).performClick();
         for (int round = 0; round < 20 && page(cards).equals(before); round++) host.settle();
         return page(cards);
+    }
+
+    /** Whether the toggle of the sheet's row that shows the text is on. */
+    private static boolean checked(Activity cards, View sheet, String text) {
+        View row = AppHost.find(sheet, text);
+        while (row.findViewById(AppHost.id(cards, "toggle_end")) == null) row = (View) row.getParent();
+        return ((Checkable) row.findViewById(AppHost.id(cards, "toggle_end"))).isChecked();
     }
 
     private static String page(Activity cards) {

@@ -124,8 +124,11 @@ class FlashcardTopicBottomSheet : UnBaseBottomSheetFragment() {
                                 } min read"
                             )
                         } ?: listOf()
-                        // Nothing is preselected when no item id equals selected.
-                        val selectedItem = items.find { q -> q.id == selected }
+                        // Nothing is preselected when no chapter's flashcard id equals selected.
+                        val selectedChapterUid = selected?.let { uid ->
+                            chapters?.find { chapter -> chapter?.flashcardDetails?.flashcardUid == uid }?.chapterUid
+                        }
+                        val selectedItem = items.find { q -> q.id == selectedChapterUid }
                         binding?.recyclerView?.configSingleSelectionList(items, selectedItem) { selectedList ->
                             selectedMeta = chapters?.find { chapter -> chapter?.chapterUid == selectedList.firstOrNull()?.id }?.flashcardDetails
                             selected = selectedMeta?.flashcardUid
