@@ -99,7 +99,7 @@ class FlashCardAdapter : PagingDataAdapter<FlashCardDetails, RecyclerView.ViewHo
         set.forEach { uid ->
             val firstIndex = snapshot().items.indexOfFirst { it.uid == uid }
             val lastIndex = snapshot().items.indexOfLast { it.uid == uid }
-            if (firstIndex <= lastIndex)
+            if (firstIndex >= 0 && firstIndex <= lastIndex)
                 for (index in firstIndex..lastIndex)
                     notifyItemChanged(index)
         }
