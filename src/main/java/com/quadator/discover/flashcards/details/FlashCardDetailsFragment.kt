@@ -9,6 +9,7 @@ import androidx.core.app.ShareCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
     lateinit var viewModel: FlashCardViewModel
     var shouldScroll: Boolean = false
     private var killActivity: Boolean = false
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val layoutManager =
         StackLayoutManager(
@@ -104,7 +106,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
 
     fun handleProgress() {
 
-        adapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // The loader reacts only to append loading, not to refresh.
             val showLoader = it.append is LoadState.Loading
             // killActivity is reset on every load-state change, so only the latest error decides
@@ -125,7 +127,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
                     scroll()
                 }
             }
-            (it.append as? LoadState.Error)?.error.let { error ->
+            (it.refresh as? LoadState.Error ?: it.append as? LoadState.Error)?.error.let { error ->
                 (error as? UnPageLoadError)?.let { pageLoadError ->
                     pageLoadError.data?.let { errorCore ->
                         if (adapter.snapshot().isEmpty()) {
@@ -158,10 +160,12 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
     }
 
     fun subscribeToObservers() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels the previous pager's collection whenever a new uid arrives, so
             // only the latest chapter's cards are submitted.
             viewModel.flashCardUid.filterNotNull().collectLatest { response ->
@@ -175,7 +179,7 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reportedList.collectLatest {
                 adapter.updateReported(it)
             }
@@ -351,6 +355,9 @@ class FlashCardDetailsFragment : UnAnalyticsFragment() {
         viewModel.saveProgress(currentFlashCard?.index.orZero(), currentFlashCard?.uid)
         // The listener is removed because the layout manager it snaps outlives this view.
         binding?.recyclerView?.removeOnScrollListener(snapHelper)
+        binding?.recyclerView?.layoutManager = null
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
         binding = null
         super.onDestroyView()
     }
