@@ -55,7 +55,7 @@ class FlashCardHomeController(private val context: Context, private val listener
         }
 
     override fun buildModels() {
-        homeData?.forEach {
+        homeData?.forEachIndexed { blockIndex, it ->
             // A divider and a section header are added only for blocks that carry extraBlockInfo;
             // both ids are keyed on the header text.
             it.blockData?.extraBlockInfo?.let { extra ->
@@ -82,7 +82,7 @@ class FlashCardHomeController(private val context: Context, private val listener
             }?.let { models ->
                 if (models.isNotEmpty()) {
                     DiscoveryCarousel()
-                        .id("carousal_cards")
+                        .id("carousal_cards_$blockIndex")
                         .models(models)
                         .hasFixedSize(true)
                         .padding(Carousel.Padding.resource(R.dimen.dp_16, R.dimen.dp_0, R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_16))
@@ -104,7 +104,7 @@ class FlashCardHomeController(private val context: Context, private val listener
             }?.let { models ->
                 if (models.isNotEmpty()) {
                     DiscoveryCarousel()
-                        .id("carousal_chips")
+                        .id("carousal_chips_$blockIndex")
                         .models(models)
                         .padding(
                             Carousel.Padding.resource(
