@@ -66,11 +66,11 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
     }
 
     /**
-     * These collectors run on the fragment's lifecycleScope, not the view's, so they can outlive
-     * onDestroyView. That is why every binding access uses ?.
+     * These collectors run on the view's lifecycleScope, so they end with the view in
+     * onDestroyView. Every binding access still uses ?.
      */
     fun subscribeToObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.homeData.collectLatest {
                 when (it) {
                     is ApiState.Success -> {
@@ -91,7 +91,7 @@ class FlashCardHomeFragment : UnAnalyticsFragment(), FlashCardHomeListener {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.homeSubjectData.collectLatest {
                 when (it) {
                     is ApiState.Success -> {
