@@ -23,8 +23,8 @@ fun JoinBatchNudgeResponse.toNudgeCardData(): BatchNudgeCardModel.NudgeCardModel
     BatchNudgeCardModel.NudgeCardModelData(
         headerText = header ?: "",
         subText = subtext ?: "",
-        topButtonText = options?.first()?.text ?: "",
-        bottomButtonText = options?.get(1)?.text ?: "",
+        topButtonText = options?.firstOrNull()?.text ?: "",
+        bottomButtonText = options?.getOrNull(1)?.text ?: "",
         imageUrl = imageSource ?: ""
     )
 
