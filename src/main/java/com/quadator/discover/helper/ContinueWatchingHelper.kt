@@ -19,13 +19,13 @@ import com.quadator.planner.api.data.local.InitialSessionItemDetails
 
 /**
  * Every continue-watching card is drawn as MISSED and unbookmarked, whatever the item holds. The
- * top text uses the first topic group's name, while toInitialSessionDetails uses its title.
+ * top text uses the first topic group's title, as toInitialSessionDetails does.
  */
 internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toCourseLargeCardData(): UnSpecialClassLargeCard.Data =
     UnSpecialClassLargeCard.Data(
         avatarSource = ImageSource.UrlSource(url = programme?.getCoverPhoto()),
         languageCode = programme?.language,
-        topicGroup = programme?.topicGroups?.firstOrNull()?.name.orEmpty(),
+        topicGroup = programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
         title = name.orEmpty(),
         educator = getName(
             str1 = author?.firstName.orEmpty(),
