@@ -5,6 +5,7 @@ import android.content.Context
 import com.quadator.core.util.pluralize
 import com.quadator.discover.R
 
+import java.time.DateTimeException
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -78,9 +79,13 @@ object DiscoverDateHelper {
         } catch (ex: IllegalArgumentException) {
             throw UnDateParseException(ex.message, ex)
         }
-        val parsedInstantInUTC = ZonedDateTime.parse(isoTime, formatter).withZoneSameInstant(
-            ZoneId.systemDefault()
-        )
+        val parsedInstantInUTC = try {
+            ZonedDateTime.parse(isoTime, formatter).withZoneSameInstant(
+                ZoneId.systemDefault()
+            )
+        } catch (ex: DateTimeException) {
+            throw UnDateParseException(ex.message, ex)
+        }
         val currentInstantInLocalZonedFormat = ZonedDateTime.now()
         return try {
             // DAYS counts whole days, truncated, and past times give negatives. For example, 36
