@@ -37,7 +37,7 @@ fun PrimaryBatchResponse.mapToPrimaryBatchData(context: Context): PrimaryBatchMo
         batchTimingText = timeType?.text?.let {
             context.getString(R.string.discovery_string_in_string, it, languages?.let { languages ->
                 languages.mapToText()
-            })
+            } ?: "")
         },
         learnerCountText = totalEnrolledLearners?.let { formatToLearnerCount(it) }?.let {
             context.getString(R.string.discovery_learners_have_joined, it)
