@@ -23,12 +23,7 @@ fun View.showTooltip(
     verticalOffset: Int = resources.getDimensionPixelOffset(R.dimen.neg_dp_8),
     doOnDismiss: (() -> Unit)? = null
 ): UnToolTipView? {
-    var tooltip : UnToolTipView? = null
-    // Runs later from the view's message queue. isEnabled is checked then, and tooltip is assigned
-    // only inside this runnable.
-    post {
-        if (isEnabled) {
-            UnToolTipView(
+    val tooltip : UnToolTipView? = if (isEnabled) UnToolTipView(
                 context = context,
                 data = UnToolTipView.Data(
                     text = tooltipStr,
@@ -36,7 +31,11 @@ fun View.showTooltip(
                     horizontalGravity = horizontalGravity
                 ),
                 lifecycle = lifecycle
-            ).apply {
+            ) else null
+    // Runs later from the view's message queue. The tooltip is created up front and shown
+    // inside this runnable.
+    post {
+        tooltip?.apply {
                 // A touch outside the tooltip also dismisses it.
                 setOutsideTouchable(true)
             showOnLayout(this@showTooltip, dimensionPixelOffset ?: 0, yOffset = verticalOffset)
@@ -51,8 +50,6 @@ fun View.showTooltip(
             }
             // doOnDismiss fires for any dismissal, whether timed or from an outside touch.
             this.setOnDismissListener { doOnDismiss?.invoke() }
-            tooltip = this
-            }
         }
     }
     return tooltip
