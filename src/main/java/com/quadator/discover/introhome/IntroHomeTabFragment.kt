@@ -49,6 +49,11 @@ class IntroHomeTabFragment : LazyLoadFragment(), IntroHomeTabClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The controller must be attached before the observers push data. The loading state is cleared
      * as soon as the fetch starts, not when data arrives.
