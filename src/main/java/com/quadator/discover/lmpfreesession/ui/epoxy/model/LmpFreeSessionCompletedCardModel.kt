@@ -37,8 +37,8 @@ abstract class LmpFreeSessionCompletedCardModel : EpoxyModelWithHolder<LmpFreeSe
         with(binding) {
             tvPostSessionTitle.text = data.title
             tvPostSessionSubtitle.text = data.subtitle
-            // The notes layout, image layout and avatar are only touched when noteText is
-            // non-empty. Otherwise their visibility is left as it was.
+            // The notes layout, image layout and avatar are only shown when noteText is
+            // non-empty. Otherwise they are hidden and the icon is shown.
             if (data.noteText.isNotEmpty()) {
                 ivPostSessionIcon.hide()
                 sessionImageLayout.show()
@@ -51,6 +51,10 @@ abstract class LmpFreeSessionCompletedCardModel : EpoxyModelWithHolder<LmpFreeSe
                     source = ImageSource.UrlSource(data.educatorImageUrl),
                     transformations = listOf(CircleCrop())
                 )
+            } else {
+                ivPostSessionIcon.show()
+                sessionImageLayout.hide()
+                mentorNotesLayout.hide()
             }
             // Both buttons get listeners whether or not there are notes. The callbacks are read
             // when the tap happens.
