@@ -58,7 +58,7 @@ abstract class LmpFreeSessionUpcomingCardModel : EpoxyModelWithHolder<LmpFreeSes
 
         session?.let { session ->
             binding.apply {
-                tvTitle.setTextIfNotEmptyOrNull(session.educator?.getFullName().toString())
+                tvTitle.setTextIfNotEmptyOrNull(session.educator?.getFullName().orEmpty())
 
                 // This call has side effects. It may show the live tag, restyle the subtitle and
                 // start the countdown timer on this holder.
