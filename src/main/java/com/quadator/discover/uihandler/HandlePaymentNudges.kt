@@ -190,6 +190,8 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
                         ContextCompat.getDrawable(it, R.drawable.nudge_black)
                     }
                     pipNudgeText.text = title
+                    pipNudgeText.setTextColor(requireContext().getColorFromAttr(R.attr.colorTextPrimary))
+                    nudgeArrow.setColorTint(R.attr.colorOnSurface)
                     pipNudgeDesc.text = subText
                     pipNudgeIcon.setImageResource(R.drawable.ic_pay_in_cash)
                     pipNudgeIcon.contentDescription = title
