@@ -194,7 +194,7 @@ fun DiscoveryTabHomeFragment.handleSearchBarHints(searchbarHints: List<String>?)
 
 fun DiscoveryTabHomeFragment.handleDailyStreakData(streakData: ProfileDailyActivityResponse) {
     val isDailyStreakGoalComplete =
-        (streakData.watchMinutes.orZero().toFloat() / (streakData.watchMinsThreshold ?: 1)) == 1f
+        (streakData.watchMinutes.orZero().toFloat() / (streakData.watchMinsThreshold ?: 1)) >= 1f
     binding?.root?.setStreakData(
         streakData.currentStreak.orZero(),
         isDailyStreakGoalComplete,
@@ -224,11 +224,13 @@ fun DiscoveryTabHomeFragment.handleFreeSessionBottomSheet(lmpFreeSessionResponse
                     LMPSessionType.ICONIC_GROWTH.value,
                     true
                 )
-                viewModel.goToLmpFreeSessionBookingBs(
-                    lmpFreeSessionResponse.cardData?.vertical!!,
-                    requireActivity().supportFragmentManager,
-                    lmpFreeSessionResponse.cardType == 5
-                )
+                lmpFreeSessionResponse.cardData?.vertical?.let { vertical ->
+                    viewModel.goToLmpFreeSessionBookingBs(
+                        vertical,
+                        requireActivity().supportFragmentManager,
+                        lmpFreeSessionResponse.cardType == 5
+                    )
+                }
 
             }.show(childFragmentManager, "LMPFreeSessionCardBsFragment")
         }
