@@ -171,7 +171,7 @@ internal fun DiscoveryHomeTabController.handleRenewalCard(cardData: RenewalCardR
                 } else
                     context.getString(
                         R.string.discovery_extend_subs,
-                        percentage.toString(),
+                        percentage.orZero().toString(),
                     ))
             .discount(percentage)
             .renewalCode(code)
@@ -678,7 +678,7 @@ internal fun DiscoveryHomeTabController.buildUpcomingCourseSection(item: Upcomin
                 }
                 .addTo(this)
             DiscoveryCarousel()
-                .id("${upcomingCourse?.type ?: ""}_carousel_model")
+                .id("${upcomingCourse?.type ?: ""}_carousel_model_$index")
                 .models(
                     courseData.mapIndexed { i, itemData ->
                         CourseCardItemModel_()
