@@ -376,10 +376,9 @@ internal fun DiscoveryHomeTabController.handlePopularBatches(
         // free learner.
         val shouldShowNotificationNudgeAtSecondCard =
             childIndex == 1 && shouldShowNotificationNudgeInPopularBatch && !isNotificationEnabled && isFreeLearner
-        // This variant ignores childIndex. When exactly two cards exist, it holds on every pass of
-        // the loop, not only after the second card.
+        // This variant covers exactly two cards. It holds only on the pass for the last card.
         val shouldShowNotificationNudgeForTwoCards =
-            data.size == 2 && shouldShowNotificationNudgeInPopularBatch && !isNotificationEnabled && isFreeLearner
+            data.size == 2 && childIndex == data.size - 1 && shouldShowNotificationNudgeInPopularBatch && !isNotificationEnabled && isFreeLearner
         if (shouldShowNotificationNudgeAtSecondCard || shouldShowNotificationNudgeForTwoCards) {
             // No nudge is added unless handleNotificationNudgeBlock has stored its data first,
             // even when both conditions above hold.
@@ -974,7 +973,7 @@ internal fun DiscoveryHomeTabController.handleForCourseRecommendation(
     listIndex: Int
 ) {
     courseRecommendationResponse.data?.let { data ->
-        data.topicGroup?.firstOrNull().apply {
+        data.topicGroup?.firstOrNull()?.apply {
             SubjectWiseEducatorHeaderModel_()
                 .id("${courseRecommendationResponse.blockType}_header")
                 .data(
