@@ -50,13 +50,13 @@ internal fun DiscoveryHomeTabViewModel.sendSalesConnectForFreeClicked(source: St
 }
 
 /**
- * When already unlocked, onUnlock runs at once; otherwise the sheet gets a no-op callback, so
- * onUnlock is never called on that path.
+ * When already unlocked, onUnlock runs at once; otherwise the sheet gets a callback that
+ * runs onUnlock after a successful unlock.
  */
 internal fun DiscoveryHomeTabViewModel.checkUnlockStatusAndOpen(fragment: Fragment, position: Int, objectUid: String, unlockEventsInterface: UnlockEventsInterface, onUnlock: () -> Unit) {
     if(unlockFreePlanDataSource.inUnlocked.value)
         onUnlock()
     else
         unlockNavigation.showUnlockBS(
-            fragment, position, objectUid, {}, unlockEventsInterface)
+            fragment, position, objectUid, { onUnlock() }, unlockEventsInterface)
 }
