@@ -51,8 +51,9 @@ class InitRedium(
      */
     fun computeAppDirectory(): String {
         val properties = Properties()
-        val inputStream = application.assets.open("configs/config.properties")
-        properties.load(inputStream)
+        application.assets.open("configs/config.properties").use { inputStream ->
+            properties.load(inputStream)
+        }
         val useExternalFileDir = properties.getProperty("useExternalFileDir", "false").toBoolean()
         return if (useExternalFileDir) {
             "${application.getExternalFilesDir(null)?.path}/"
@@ -73,6 +74,7 @@ class InitRedium(
             // Both trackers get a fresh Exception carrying the original's text.
             bugSnagInterface.logErrorException(Exception("Exception: $e"))
             crashlyticsInterface.logException(Exception("Exception: $e"))
+            throw e
         }
     }
 
@@ -84,6 +86,8 @@ class InitRedium(
             try {
                 server.start()
             } catch (e: IOException) {
+                bugSnagInterface.logErrorException(Exception("Exception: $e"))
+                crashlyticsInterface.logException(Exception("Exception: $e"))
             }
             server.isAlive
         }
