@@ -74,9 +74,9 @@ class SearchResultAdapter(private var listener: Listener) :
         // Only the matched text and the text after it are shown, with the match bolded on a darker
         // background in night mode.
         val styledText = if (ThemeHelper.isNightModeActive(holder.textView.context)) {
-            "<span style=\"background:#6D6343;\"><b>${item.text.highlight}</b></span>${item.text.after}"
+            "<span style=\"background:#6D6343;\"><b>${Html.escapeHtml(item.text.highlight ?: "")}</b></span>${Html.escapeHtml(item.text.after ?: "")}"
         } else {
-            "<span style=\"background:#FFEFD8;\"><b>${item.text.highlight}</b></span>${item.text.after}"
+            "<span style=\"background:#FFEFD8;\"><b>${Html.escapeHtml(item.text.highlight ?: "")}</b></span>${Html.escapeHtml(item.text.after ?: "")}"
         }
 
         // FROM_HTML_MODE_COMPACT needs API 24 (N); older devices fall back to the deprecated
