@@ -182,6 +182,7 @@ class DocumentReaderViewModel(
                         libraryAsset.file.delete()
                     } catch (e: Exception) {
                     }
+                    bookRepository.deleteBook(nonNullBook.id.orZero())
                     Timber.d(error)
                     channel.send(Event.ImportPublicationFailed(error.getUserMessage(getApplication<Application>())))
                 }
