@@ -118,7 +118,7 @@ public class DownloadLesson extends RealmObject implements DownloadLessonInterfa
                 File[] f = context.getExternalFilesDirs(null);
                 // On a device with a single storage volume this index throws, and the catch falls
                 // back to the primary directory.
-                downloadDestinationDir = f[1];
+                downloadDestinationDir = f[1] != null ? f[1] : context.getExternalFilesDir(null);
             } catch (Exception e) {
                 e.printStackTrace();
                 downloadDestinationDir = context.getExternalFilesDir(null);
