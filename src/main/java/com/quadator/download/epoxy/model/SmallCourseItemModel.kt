@@ -28,7 +28,7 @@ abstract class SmallCourseItemModel :
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
-            // Wired once when the view is created, not again in bind; the lambda reads onMenuClick
+            // Wired when the view is created and again in bind; the lambda reads onMenuClick
             // when tapped.
             setOnMenuClick {
                 onMenuClick?.invoke()
@@ -47,6 +47,9 @@ abstract class SmallCourseItemModel :
 
         view.setOnClickListener {
             onClick?.invoke()
+        }
+        view.setOnMenuClick {
+            onMenuClick?.invoke()
         }
     }
 
