@@ -29,7 +29,7 @@ public class CloseableZipOutputStream extends ZipOutputStream {
     }
 
     /**
-     * Performs the real close. It runs at most once, and any IOException is swallowed.
+     * Performs the real close. It runs at most once, and any IOException is rethrown unchecked.
      */
     public void closeFix() {
         try {
@@ -37,8 +37,8 @@ public class CloseableZipOutputStream extends ZipOutputStream {
                 super.close();
                 closed = true;
             }
-        } catch (IOException ignore) {
-
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
