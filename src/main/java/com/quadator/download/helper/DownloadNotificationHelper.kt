@@ -113,7 +113,7 @@ class DownloadNotificationHelper @Inject constructor(private val context: Applic
         val cancelIntent = Intent(context, CancelDownloadBroadcastReceiver::class.java)
         cancelIntent.putExtra("lesson_uid", downloadLesson.lesson.uid)
         val cancelPendingIntent: PendingIntent = PendingIntentHelper.getBroadcast(
-            context, 30, cancelIntent
+            context, downloadLesson.lesson.uid.hashCode(), cancelIntent
         )
         // Progress is treated as a percentage. Exactly 100 sets the completion title and
         // auto-cancel, and drops the Cancel action. A tap opens DownloadActivity only for plus
@@ -131,7 +131,7 @@ class DownloadNotificationHelper @Inject constructor(private val context: Applic
                 if (progress == 100 && downloadLesson.lesson.for_plus) pendingIntent else null
             )
             .setProgress(100, progress, false)
-            .setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_HIGH)
             .build()
         // Posting goes through the publisher instead of calling notify here, so rapid updates are
         // queued and spaced out.
