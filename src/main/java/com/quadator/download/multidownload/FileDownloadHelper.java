@@ -137,7 +137,9 @@ public class FileDownloadHelper {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> {
+                });
         disposables.add(disposable);
     }
 
@@ -216,6 +218,12 @@ public class FileDownloadHelper {
                 downloaderDao.insertNewDownload(item);
             }
         } catch (Exception e) {
+            NotificationCompat.Builder builderFailure = new NotificationCompat.Builder(context, "download_channel_id")
+                    .setSmallIcon(R.drawable.ic_download_icon);
+            builderFailure.setContentTitle(item.getFileName());
+            builderFailure.setContentText("Download Failed");
+            Pair<Notification, Integer> failureData = new Pair<>(builderFailure.build(), item.getUrl().hashCode());
+            notificationHelper.getDownloadNotificationPublisher().onNext(failureData);
         }
     }
 
@@ -228,6 +236,7 @@ public class FileDownloadHelper {
     public final void subscribeToBehaviourSubject() {
         Disposable disposable = notificationSubject
                 .map(info -> {
+                    try {
                     long reqId = info.getId();
                     int status = info.getStatus();
                     int downloadProgress = info.getProgress();
@@ -244,10 +253,10 @@ public class FileDownloadHelper {
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "download_channel_id")
                                 .setSmallIcon(R.drawable.ic_download_icon);
                         builder.setContentTitle(data.getFileName());
-                        // Updates use IMPORTANCE_LOW, while the queued notification in
+                        // Updates use PRIORITY_LOW, while the queued notification in
                         // startDownload uses IMPORTANCE_HIGH.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            builder.setPriority(NotificationManager.IMPORTANCE_LOW);
+                            builder.setPriority(NotificationCompat.PRIORITY_LOW);
                         }
                         // Maps the Fetch status code to the stored download status
                         switch (status) {
@@ -304,6 +313,9 @@ public class FileDownloadHelper {
                         return true;
                     }
                     return false;
+                    } catch (Exception e) {
+                        return false;
+                    }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -313,8 +325,8 @@ public class FileDownloadHelper {
 
                     }
 
-                    // An exception thrown in the map step arrives here and ends the subscription.
-                    // Later updates pushed to the subject are then not processed.
+                    // An exception thrown in the map step is caught there, so a failing update
+                    // does not end the subscription.
                     @Override
                     public void onError(Throwable e) {
 
@@ -369,7 +381,7 @@ public class FileDownloadHelper {
         if (extension != null) {
             switch (extension) {
                 case "mp3":
-                    type = "text/plain; charset=utf-8";
+                    type = "audio/mpeg";
                     break;
                 case "html":
                     type = "text/html";
