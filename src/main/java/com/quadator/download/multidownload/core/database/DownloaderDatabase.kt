@@ -15,6 +15,7 @@ abstract class DownloaderDatabase : RoomDatabase() {
     abstract fun downloaderDao(): DownloaderDao
 
     companion object {
+        @Volatile
         private var instance: DownloaderDatabase? = null
 
         fun getAppDatabase(context: Context): DownloaderDatabase {
