@@ -18,7 +18,7 @@ fun Value.toLessonSmallCardData(
 ): UnLessonSmallCard.Data {
     return UnLessonSmallCard.Data(
         title = name ?: "",
-        educatorName = "${this.author?.firstName} ${this.author?.lastName}",
+        educatorName = listOfNotNull(this.author?.firstName, this.author?.lastName).joinToString(" "),
         topicName = this.programme?.topicGroups?.firstOrNull()?.title ?: "",
         languageCode = this.language,
         dateString = getDescription(
