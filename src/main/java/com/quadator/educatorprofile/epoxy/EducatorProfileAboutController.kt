@@ -40,6 +40,10 @@ class EducatorProfileAboutController : AsyncEpoxyController() {
     override fun buildModels() {
         bindHeader()
         bindDescription()
+        if (statsList.isNotEmpty()) {
+            bindStatsHeader()
+            bindStats()
+        }
     }
 
     private fun bindHeader() {
