@@ -96,6 +96,7 @@ class FreeClassController (private val context: EducatorProfileActivity,
 
     private fun addFreeLiveClasses() {
         // Only the first live class gets a card, and nothing is added for a null or empty list.
+        startIndex = 0
         freeLiveClasses?.firstOrNull()?.let { epflc ->
             startIndex = 1
             EdpSpecialClassLargeCardItemModel_()
@@ -116,7 +117,7 @@ class FreeClassController (private val context: EducatorProfileActivity,
             freeClasses?.forEachIndexed { index, freeClassItem ->
                 val smallCardData = freeClassItem?.toCourseSmallCardData(context)
                 EdProfileSmallCourseItemModel_()
-                    .id("free_class_" + freeClassItem?.programme?.uid)
+                    .id("free_class_$index" + "_" + freeClassItem?.programme?.uid)
                     .data(smallCardData)
                     .onClick {
                         freeClassItem?.programme?.let { freeClass ->
