@@ -1,7 +1,9 @@
 package com.quadator.educatorprofile.epoxy.models
 
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSourceWithVisibility
@@ -9,7 +11,9 @@ import com.quadator.educatorprofile.R
 import com.quadator.educatorprofile.api.models.EducatorLevelModel
 import com.quadator.educatorprofile.databinding.RowEducatorLevelBinding
 
+@EpoxyModelClass
 abstract class EducatorLevelItemModel : EpoxyModelWithHolder<EducatorLevelItemModel.Holder>() {
+    @EpoxyAttribute
     var data: EducatorLevelModel? = null
 
     override fun bind(holder: Holder) {
