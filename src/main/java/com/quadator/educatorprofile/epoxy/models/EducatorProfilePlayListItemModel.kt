@@ -112,6 +112,7 @@ abstract class EducatorProfilePlayListItemModel :
         // matches the background style.
         if (playlist?.thumbnail.isNullOrEmpty()) {
             holder.binding.newThumbnailLessonLl.show()
+            holder.binding.oldThumbnailLessonLl.hide()
             // A count of 1 uses the singular string and a count above 1 the plural. For 0, a
             // negative count or null, the text is left as it was. For example, 1 gives
             // edp_a_lesson with "1" and 7 gives edp_a_lessons with "7".
@@ -130,6 +131,7 @@ abstract class EducatorProfilePlayListItemModel :
             }
         } else {
             holder.binding.oldThumbnailLessonLl.show()
+            holder.binding.newThumbnailLessonLl.hide()
             playlist?.lessonsCount?.let {
                 if (it == 1) {
                     holder.binding.lessonCountOld.text = context.getString(
@@ -148,13 +150,15 @@ abstract class EducatorProfilePlayListItemModel :
 
     fun setPlayListEducatorThumbnail(holder: EducatorProfilePlayListItemHolder) {
         // thumbnailWoBg is only shown when there is no thumbnail, on top of the topic-group
-        // background. Otherwise this view's visibility is not changed here.
+        // background. Otherwise this view is hidden.
         if (playlist?.thumbnail.isNullOrEmpty()) {
             holder.binding.unetEducatorAvatar.show()
 
             holder.binding.unetEducatorAvatar.setImageSource(
                 ImageSource.UrlSource(playlist?.thumbnailWoBg)
             )
+        } else {
+            holder.binding.unetEducatorAvatar.hide()
         }
     }
 
