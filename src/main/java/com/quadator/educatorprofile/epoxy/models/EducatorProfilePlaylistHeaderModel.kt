@@ -15,7 +15,6 @@ abstract class EducatorProfilePlaylistHeaderModel : EpoxyModelWithHolder<Educato
     var subTitle: String? = null
     open var isCTAVisible: Boolean? = false
     var onSeeAllCtaClick: (() -> Unit)? = null
-        private set
 
     override fun getDefaultLayout(): Int {
         return R.layout.educator_profile_playlist_header
