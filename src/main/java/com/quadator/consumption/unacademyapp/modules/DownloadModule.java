@@ -321,7 +321,7 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
                         Course course = null;
                         try {
                             for (DownloadLesson downloadLesson : results) {
-                                if (courseUid.equals(downloadLesson.realmGet$lesson().realmGet$collection().realmGet$uid())) {
+                                if (downloadLesson.realmGet$lesson().realmGet$collection() != null && courseUid.equals(downloadLesson.realmGet$lesson().realmGet$collection().realmGet$uid())) {
                                     try {
                                         if(course == null) {
                                             // Only the first matching lesson's collection is
@@ -492,7 +492,7 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
                                     statesMatching = downloadLesson.isDownloaded();
                                 }
 
-                                if (courseUid.equals(downloadLesson.realmGet$lesson().realmGet$collection().realmGet$uid()) && statesMatching) {
+                                if (downloadLesson.realmGet$lesson().realmGet$collection() != null && courseUid.equals(downloadLesson.realmGet$lesson().realmGet$collection().realmGet$uid()) && statesMatching) {
                                     lessons.add(getLessonFromDownloadLessonModel(downloadLesson, realm));
                                 }
                             }
@@ -943,7 +943,7 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
 
                             @Override
                             public void onError(Throwable e) {
-
+                                callback.invoke(new WritableNativeArray());
                             }
                         });
     }
@@ -994,7 +994,7 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
 
                             @Override
                             public void onError(Throwable e) {
-
+                                callback.invoke(new WritableNativeArray());
                             }
                         });
     }
@@ -1233,6 +1233,10 @@ public class DownloadModule extends ReactContextBaseJavaModule implements Lifecy
                             .build();
 
                     okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new RuntimeException("Error");
+                    }
                     String data = null;
 
                     // The body can be read only once. The same string is both parsed and returned
