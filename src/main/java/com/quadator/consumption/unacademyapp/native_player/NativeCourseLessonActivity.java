@@ -1664,7 +1664,7 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     try {
-                        LogWrapper.uaLog((course.is_enrolled ? "Course Enrolled" : "Course Unenrolled"),
+                        LogWrapper.uaLog((course.is_enrolled ? "Course Unenrolled" : "Course Enrolled"),
                                 new HashMapBuilder().add("uid", course.realmGet$uid()).build());
 
                         String msg = "Course is saved in your library!";
@@ -2131,7 +2131,9 @@ public class NativeCourseLessonActivity extends InfiniteBaseCourseLessonActivity
                         successViewSourceData,
                         null
                 );
-                binding.lessonPlayerEmbed.lessonPlayerEmbed.getAnalyticsManager().putSuccessViewSourceData(null);
+                if (binding.lessonPlayerEmbed.lessonPlayerEmbed.getAnalyticsManager() != null) {
+                    binding.lessonPlayerEmbed.lessonPlayerEmbed.getAnalyticsManager().putSuccessViewSourceData(null);
+                }
             }
         }
         if (lessonPlayer != null) {
