@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -83,6 +84,8 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
 
 
     public boolean isDownloaded = false;
+    private final Map<GifImageView, Boolean> downloadedViews = new WeakHashMap<>();
+    private final Map<GifImageView, String> viewUrls = new WeakHashMap<>();
     @Inject
     public LessonFileAccessHelper lessonFileAccessHelper;
 
@@ -160,6 +163,7 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
      * to frame 0 after the last. Any earlier step is cancelled first, so at most one is pending.
      */
     private void updateFrame(final int frameIndex, long duration, final boolean isPlaying) {
+        final GifDrawable gifDrawable = this.gifDrawable;
         if(frameUpdateLoop != null){
             handler.removeCallbacks(frameUpdateLoop);
         }
@@ -169,8 +173,7 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
         frameUpdateLoop = new Runnable() {
             @Override
             public void run() {
-                // The runnable reads the field when it runs, so it acts on whatever drawable is
-                // loaded by then.
+                // The runnable acts on the drawable of the view that was seeked.
                 if (gifDrawable != null) {
                     int frameCount = gifDrawable.getNumberOfFrames();
                     if (frameCount == 0) {
@@ -204,17 +207,23 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
     @ReactProp(name = "isDownloaded")
     public void isDownloaded(GifImageView view, boolean isDownloaded) {
         this.isDownloaded = isDownloaded;
+        Boolean previous = downloadedViews.put(view, isDownloaded);
+        String url = viewUrls.get(view);
+        if (url != null && (previous == null ? isDownloaded : previous != isDownloaded)) {
+            setUrl(view, url);
+        }
     }
 
     @ReactProp(name = "src")
     public void setUrl(final GifImageView view, final String url) {
+        viewUrls.put(view, url);
         // Cancel a pending frame step so it cannot move the drawable this src is about to load.
         if(frameUpdateLoop != null){
             handler.removeCallbacks(frameUpdateLoop);
         }
         // A null src leaves the current drawable in place.
         if(url == null) return;
-        if (isDownloaded || url.contains("file://")) {
+        if (Boolean.TRUE.equals(downloadedViews.get(view)) || url.contains("file://")) {
             getImageFromLocal(url, view);
         } else {
             Request request = new Request.Builder().url(url).build();
@@ -326,13 +335,13 @@ public class UaGifViewManager extends SimpleViewManager<GifImageView> {
      */
     private void setGifDrawable(InputStream inputStream, final GifImageView view) throws IOException {
         final GifDrawable loaded = new GifDrawable(inputStream);
-        gifDrawable = loaded;
-        gifDrawable.setLoopCount(loopCount);
-        gifDrawable.setSpeed(playBackSpeed);
-        gifDrawable.stop();
+        loaded.setLoopCount(loopCount);
+        loaded.setSpeed(playBackSpeed);
+        loaded.stop();
         // The view, the controller and the load event touch UI state, so they are posted to the
         // main looper. onLoad fires only after the drawable is set.
         new Handler(Looper.getMainLooper()).post(() -> {
+            gifDrawable = loaded;
             GifDrawable previous = view.getDrawable() instanceof GifDrawable
                     ? (GifDrawable) view.getDrawable() : null;
             view.setImageDrawable(loaded);
