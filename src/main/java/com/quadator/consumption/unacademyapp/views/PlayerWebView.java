@@ -210,14 +210,6 @@ public class PlayerWebView extends WebView
                                 "WEB_VIEW",
                                 new HashMapBuilder().add("error", sslError).build());
                         sslErrorHandler.cancel();
-                        if (!LessonFileHelper.USE_HTTP)
-                        {
-                            LessonFileHelper.USE_HTTP = true;
-                            if (lesson != null)
-                            {
-                                loadUrl(lessonFileHelper.getVideoUrl(getContext(), lesson));
-                            }
-                        }
                     }
 
                     @Override
@@ -641,12 +633,12 @@ public class PlayerWebView extends WebView
                 pause();
                 return;
             }
-            removeParent();
-            webServiceIntent = new Intent(context, VideoService.class);
             if (isFullScreen)
             {
                 requestFullScreen(true);
             }
+            removeParent();
+            webServiceIntent = new Intent(context, VideoService.class);
             context.startService(webServiceIntent);
             LogWrapper.uaLog("Video Added In Service", lesson.realmGet$uid()).sendLog();
         }
