@@ -194,7 +194,7 @@ object DateHelper {
         val startTimeStr = formatDateForStartTimeDisplayBatches(startsAt)
         return when {
             diffInDays == 1L -> "Starts tomorrow"
-            diffInDays > 7 -> "Starts $startTimeStr"
+            diffInDays >= 7 -> "Starts $startTimeStr"
             diffInDays in 1..6 -> "Starts in $diffInDays days"
             diffInDays == 0L -> {
                 if (today > startsAt)
@@ -508,7 +508,7 @@ object DateHelper {
         val calendar = getCalendarFromIso(isoTime)
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val min = calendar.get(Calendar.MINUTE)
-        // This uses 24-hour fields with 12 kept as is, so 13:07 gives "1:07 PM" and 12:30 gives
+        // This uses 24-hour fields with 0 and 12 shown as 12, so 13:07 gives "1:07 PM" and 12:30 gives
         // "12:30 PM".
         return "${if (hour == 12 || hour == 0) 12 else hour % 12}:${if (min < 10) "0$min" else min.toString()} ${if (hour < 12) "A" else "P"}M"
     }
@@ -539,7 +539,7 @@ object DateHelper {
         val sdfParser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val date = sdfParser.parse(isoTime)
         val today = Date()
-        return if (date != null) date.date == today.date else false
+        return if (date != null) sdfParser.format(date) == sdfParser.format(today) else false
     }
 
 
