@@ -207,20 +207,24 @@ public class DownloadHelper implements FetchListener {
    * added only once.
    */
   public void addListener(OnFileProgressUpdate listener) {
-    for (WeakReference<OnFileProgressUpdate> onFileProgressUpdateWeakReference : listeners) {
-      if (onFileProgressUpdateWeakReference.get() != null && onFileProgressUpdateWeakReference.get() == listener) {
-        return;
+    synchronized (listeners) {
+      for (WeakReference<OnFileProgressUpdate> onFileProgressUpdateWeakReference : listeners) {
+        if (onFileProgressUpdateWeakReference.get() != null && onFileProgressUpdateWeakReference.get() == listener) {
+          return;
+        }
       }
-    }
 
-    listeners.add(new WeakReference<>(listener));
+      listeners.add(new WeakReference<>(listener));
+    }
   }
 
   public void removeListener(OnFileProgressUpdate listener) {
-    for (WeakReference<OnFileProgressUpdate> onFileProgressUpdateWeakReference : listeners) {
-      if (onFileProgressUpdateWeakReference.get() != null && onFileProgressUpdateWeakReference.get() == listener) {
-        listeners.remove(onFileProgressUpdateWeakReference);
-        break;
+    synchronized (listeners) {
+      for (WeakReference<OnFileProgressUpdate> onFileProgressUpdateWeakReference : listeners) {
+        if (onFileProgressUpdateWeakReference.get() != null && onFileProgressUpdateWeakReference.get() == listener) {
+          listeners.remove(onFileProgressUpdateWeakReference);
+          break;
+        }
       }
     }
   }
@@ -290,15 +294,17 @@ public class DownloadHelper implements FetchListener {
    */
   public void notify(DownloadLesson downloadLesson, boolean forceNotification) {
     long now = System.currentTimeMillis();
-    Long last_notified_at = this.last_notified_at.get(downloadLesson.realmGet$meta_id());
+    synchronized (listeners) {
+      Long last_notified_at = this.last_notified_at.get(downloadLesson.realmGet$meta_id());
 
-    if (forceNotification || last_notified_at == null || now - last_notified_at >= 800) {
-      for (WeakReference<OnFileProgressUpdate> fileProgressUpdateWeakReference : listeners) {
-        if (fileProgressUpdateWeakReference.get() != null) {
-          fileProgressUpdateWeakReference.get().onUpdate(downloadLesson);
+      if (forceNotification || last_notified_at == null || now - last_notified_at >= 800) {
+        for (WeakReference<OnFileProgressUpdate> fileProgressUpdateWeakReference : listeners) {
+          if (fileProgressUpdateWeakReference.get() != null) {
+            fileProgressUpdateWeakReference.get().onUpdate(downloadLesson);
+          }
         }
+        this.last_notified_at.put(downloadLesson.realmGet$meta_id(), now);
       }
-      this.last_notified_at.put(downloadLesson.realmGet$meta_id(), now);
     }
 
     // Cancelled, cancelling and failed lessons have their notification removed instead of updated.
@@ -1424,6 +1430,7 @@ public class DownloadHelper implements FetchListener {
         return;
       }
 
+      final boolean[] failed = {false};
       tempRealm.executeTransaction(realm -> {
         try {
           // A cancel that arrived while the meta file was downloading stops here.
@@ -1438,9 +1445,12 @@ public class DownloadHelper implements FetchListener {
                 downloadLesson, tempRealm);
           }
         } catch (Throwable t) {
-          actionsAfterCancelled(tempRealm, downloadLesson.realmGet$meta_id());
+          failed[0] = true;
         }
       });
+      if (failed[0]) {
+        actionsAfterCancelled(tempRealm, downloadLesson.realmGet$meta_id());
+      }
     } finally {
       closeRealm(tempRealm);
     }
@@ -1467,8 +1477,7 @@ public class DownloadHelper implements FetchListener {
 
     int countTotal = 1;
 
-    try {
-      BufferedReader br = new BufferedReader(new FileReader(fileName));
+    try (BufferedReader br = new BufferedReader(new FileReader(fileName))) {
       JsonReader jsonReader = new GsonBuilder().create().newJsonReader(br);
       // downloadedUrls removes duplicates across the whole meta file, not per entry.
       downloadedUrls.clear();
@@ -1506,12 +1515,8 @@ public class DownloadHelper implements FetchListener {
         jsonReader.endArray();
       }
     } catch (IOException e) {
-      try {
-        actionsAfterCancelled(tempRealm, downloadLessonInner.realmGet$meta_id());
-      } catch (Exception ex) {
-        ex.printStackTrace();
-      }
-      return;
+      // Passed on, so parseAndDownload cancels the lesson once its transaction has ended.
+      throw new RuntimeException(e);
     }
     downloadLesson1.realmSet$totalCount(countTotal);
   }
@@ -1748,11 +1753,10 @@ public class DownloadHelper implements FetchListener {
               if (isCanvasSlide(image_name)) {
                 continue;
               }
-              // A failed enqueue cancels the lesson and leaves only this key's loop. Later keys
-              // are still processed.
+              // A failed enqueue throws, and parseAndDownload cancels the lesson once its
+              // transaction has ended.
               if (!startSingleFileDownload(image_name, downloadLesson1, path, base_path)) {
-                actionsAfterCancelled(tempRealm, downloadLessonInner.realmGet$meta_id());
-                break;
+                throw new IllegalStateException("could not enqueue " + image_name);
               }
               countTotal++;
             }
@@ -1761,8 +1765,7 @@ public class DownloadHelper implements FetchListener {
 
             if (!isCanvasSlide(image_name)) {
               if (!startSingleFileDownload(image_name, downloadLesson1, path, base_path)) {
-                actionsAfterCancelled(tempRealm, downloadLessonInner.realmGet$meta_id());
-                break;
+                throw new IllegalStateException("could not enqueue " + image_name);
               }
               countTotal++;
             }
@@ -1825,8 +1828,12 @@ public class DownloadHelper implements FetchListener {
     }
     String line;
     StringBuilder text = new StringBuilder();
-    while ((line = br.readLine()) != null) {
-      text.append(line);
+    try {
+      while ((line = br.readLine()) != null) {
+        text.append(line);
+      }
+    } finally {
+      br.close();
     }
 
     return text.toString();
