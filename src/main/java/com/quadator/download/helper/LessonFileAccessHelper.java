@@ -147,7 +147,7 @@ public class LessonFileAccessHelper {
         for (File file: files) {
             // The encrypted file goes in the same folder with an encrypted_ prefix, e.g. /x/a.mp4
             // becomes /x/encrypted_a.mp4.
-            File encryptedFile = new File(file.getAbsolutePath().replace(file.getName(),""),"encrypted_"+file.getName());
+            File encryptedFile = new File(file.getAbsoluteFile().getParentFile(),"encrypted_"+file.getName());
 
             EncryptedFile encryptedFile1 = new EncryptedFile.Builder(context,
                     encryptedFile,
