@@ -29,6 +29,7 @@ import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetai
 import com.quadator.specialclass.navigation.SpecialClassDetailNavigation
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -90,7 +91,7 @@ class DownloadViewModel @Inject constructor(
     fun fetchDownloadedCourses() = viewModelScope.launch(Dispatchers.IO) {
         coursesProgressMutableLiveData.postValue(true)
         val courses = downloadHelper.getDownloadedPlusCourses() ?: emptyList()
-        coursesMutableLiveData.postValue(courses)
+        withContext(Dispatchers.Main) { coursesMutableLiveData.value = courses }
         // Both lists get the same value, so the search view starts unfiltered and a later search
         // always filters the full list.
         coursesSearchLiveData.postValue(courses)
@@ -169,6 +170,7 @@ class DownloadViewModel @Inject constructor(
                             Uri.encode(sessionDetailsJSON), false, false, null, classMetaDataJSON)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToastLiveData.postValue("Unable to open this class")
             }
         }
