@@ -192,7 +192,7 @@ public class FileDownloadHelper {
             builder.setContentTitle(item.getFileName());
             builder.setContentText("Download Queued");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             notification = builder.build();
             // The notification id is the url's hashCode. The queued, failed and progress
@@ -254,7 +254,7 @@ public class FileDownloadHelper {
                                 .setSmallIcon(R.drawable.ic_download_icon);
                         builder.setContentTitle(data.getFileName());
                         // Updates use PRIORITY_LOW, while the queued notification in
-                        // startDownload uses IMPORTANCE_HIGH.
+                        // startDownload uses PRIORITY_HIGH.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             builder.setPriority(NotificationCompat.PRIORITY_LOW);
                         }
