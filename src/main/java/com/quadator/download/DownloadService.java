@@ -172,7 +172,11 @@ public class DownloadService extends DaggerService {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                downloadHelper.checkForMissedDownloadsAndStartDownloads();
+                try {
+                    downloadHelper.checkForMissedDownloadsAndStartDownloads();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
