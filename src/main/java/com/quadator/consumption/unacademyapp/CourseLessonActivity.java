@@ -1381,7 +1381,7 @@ public class CourseLessonActivity
                 if (ApplicationHelper.checkForErrorsAndProceed(getApplicationContext(), response)) {
                     try {
                         LogWrapper.uaLog(
-                                course.is_enrolled ? "Course Enrolled" : "Course Unenrolled",
+                                course.is_enrolled ? "Course Unenrolled" : "Course Enrolled",
                                 new HashMapBuilder().add("uid", course.realmGet$uid()).build()
                         );
                         String text = "You have been enrolled into this course!";
