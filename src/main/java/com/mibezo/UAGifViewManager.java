@@ -140,6 +140,7 @@ public class UAGifViewManager extends SimpleViewManager<GifImageView> {
      * cancelled first.
      */
     private void updateFrame(int currentFrameIndex, long nextTime, boolean isPlaying) {
+        final GifDrawable gifDrawable = this.gifDrawable;
         if (frameUpdateLoop != null) {
             handler.removeCallbacks(frameUpdateLoop);
         }
@@ -215,14 +216,14 @@ public class UAGifViewManager extends SimpleViewManager<GifImageView> {
                         responseBody.close();
                         throw ex;
                     }
-                    gifDrawable = loaded;
-                    gifDrawable.setLoopCount(loopCount);
-                    gifDrawable.setSpeed(playBackSpeed);
+                    loaded.setLoopCount(loopCount);
+                    loaded.setSpeed(playBackSpeed);
                     // Stopped after loading, so playback begins only through playGif or a seek.
-                    gifDrawable.stop();
+                    loaded.stop();
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            gifDrawable = loaded;
                             GifDrawable previous = view.getDrawable() instanceof GifDrawable
                                     ? (GifDrawable) view.getDrawable() : null;
                             view.setImageDrawable(loaded);
