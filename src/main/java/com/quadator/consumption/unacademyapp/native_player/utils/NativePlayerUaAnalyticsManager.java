@@ -363,9 +363,9 @@ public class NativePlayerUaAnalyticsManager {
             analyticsDataBundle.add("Player Type", "Quadator");
             if (successViewSourceData != null) {
                 analyticsDataBundle.add("Last Primary Source", successViewSourceData.source);
-                if (successViewSourceData.source.equals("My Library") && successViewSourceData.isContinueWatching) {
+                if ("My Library".equals(successViewSourceData.source) && successViewSourceData.isContinueWatching) {
                     analyticsDataBundle.add("Is Recents", Boolean.TRUE);
-                } else if (successViewSourceData.source.equals("My Library")) {
+                } else if ("My Library".equals(successViewSourceData.source)) {
                     analyticsDataBundle.add("Is Recents", Boolean.FALSE);
                 }
                 String path = successViewSourceData.getPathForSuccessFulView();
