@@ -433,7 +433,7 @@ class ReactNavigation(
         val intent = Intent(context, QuadatorReactActivity::class.java)
         intent.putExtra(
             "url",
-            "https://study-app.example/talk/${goalUid}?entity_title=${entityTitle}&entity_content_type=${entityContentType}"
+            "https://study-app.example/talk/${goalUid}?entity_title=${Uri.encode(entityTitle)}&entity_content_type=${Uri.encode(entityContentType)}"
         )
         if (shouldReinitReact) {
             intent.putExtra("should_reinit_react", true)
