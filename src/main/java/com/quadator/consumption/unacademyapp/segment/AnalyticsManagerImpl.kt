@@ -59,7 +59,7 @@ class AnalyticsManagerImpl(
             val segmentIntegrationStatus =
                 QuadatorApplication.getInstance().isSegmentInitialized()
             // Events are held back until Segment or Amplitude is ready
-            if (!segmentIntegrationStatus && !QuadatorApplication.getInstance().isAmplitudeInitialized()) {
+            if (!segmentIntegrationStatus && !QuadatorApplication.getInstance().isAmplitudeInitialized()) synchronized(queue) {
                 if (queue.containsKey(eventName)) {
                     queue[eventName]?.add(analyticsData)
                 } else {
@@ -80,12 +80,13 @@ class AnalyticsManagerImpl(
     }
 
     /**
-     * Drains each name's list oldest-first with poll(), then clears the map so nothing is replayed
-     * twice.
+     * Takes the pending lists and clears the map under the lock, so nothing is replayed twice, then
+     * drains each name's list oldest-first with poll().
      */
     override fun processQueue() {
         GlobalScope.launch(Dispatchers.IO) {
-            queue.forEach {
+            val pending = synchronized(queue) { LinkedHashMap(queue).also { queue.clear() } }
+            pending.forEach {
                 val analyticsQueue = it.value
                 while (!analyticsQueue.isEmpty()) {
                     val analyticsData = analyticsQueue.poll()
@@ -94,7 +95,6 @@ class AnalyticsManagerImpl(
                     }
                 }
             }
-            queue.clear()
         }
     }
 
