@@ -115,7 +115,10 @@ public class AnimatedEditTextView extends AppCompatEditText
             @Override
             public void onFocusChange(View v, boolean b)
             {
-                internalFocusChangeListener.onFocusChange(v, b);
+                if (internalFocusChangeListener != null)
+                {
+                    internalFocusChangeListener.onFocusChange(v, b);
+                }
                 if (l != null)
                 {
                     l.onFocusChange(v, b);
