@@ -97,12 +97,14 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
 
     @Override
     public void setOnFocusChangeListener(OnFocusChangeListener l) {
-        // This relies on onFinishInflate having already set the internal listener. The internal
-        // listener always runs before the caller's listener, so the line animation still plays.
+        // Once onFinishInflate has set the internal listener, it always runs before the caller's
+        // listener, so the line animation still plays.
         super.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                internalFocusChangeListener.onFocusChange(v, hasFocus);
+                if (internalFocusChangeListener != null) {
+                    internalFocusChangeListener.onFocusChange(v, hasFocus);
+                }
                 if (l != null) {
                     l.onFocusChange(v, hasFocus);
                 }
