@@ -96,12 +96,14 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
     @Override
     public void setOnFocusChangeListener(final OnFocusChangeListener listener) {
         // Wraps the caller's listener so the internal animation trigger still runs, and runs
-        // first. internalFocusChangeListener is only assigned in onFinishInflate, so this relies
-        // on inflation having finished.
+        // first. internalFocusChangeListener is only assigned in onFinishInflate; until then only
+        // the caller's listener runs.
         super.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                internalFocusChangeListener.onFocusChange(view, b);
+                if (internalFocusChangeListener != null) {
+                    internalFocusChangeListener.onFocusChange(view, b);
+                }
                 if (listener != null) {
                     listener.onFocusChange(view, b);
                 }
