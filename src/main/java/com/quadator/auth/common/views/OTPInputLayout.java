@@ -111,6 +111,9 @@ public class OTPInputLayout extends LinearLayout implements AnimatedEditTextView
     public void afterTextChanged(Editable s) {
         String string = s == null ? "" : s.toString();
         if (string.isEmpty()) {
+            if (otpInputInterface != null) {
+                otpInputInterface.onOTPFillChange(isFilled());
+            }
             return;
         } else if (string.length() == OTP_LENGTH) {
             setOTP(string);
