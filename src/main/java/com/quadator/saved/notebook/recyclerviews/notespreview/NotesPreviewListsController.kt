@@ -3,6 +3,7 @@ package com.quadator.saved.notebook.recyclerviews.notespreview
 import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.designsystem.platform.template.gallery.GalleryItemDecorator as NavigationListItemDecorator
 import com.quadator.saved.SavedEvents
@@ -77,6 +78,7 @@ class NotesPreviewListsController(
         })
         binding.navigationList.adapter = NavigationListAdapter(object : NavigationListAdapterCallbacks {
             override fun onItemTap(position: Int) {
+                if (position == RecyclerView.NO_POSITION) return
                 // Tapping only centres the strip; the preview follows through the strip's
                 // onItemInFocusChange.
                 scrollNavigationListToPosition(position)
