@@ -171,6 +171,7 @@ class PreviewListAdapter(
          * @param item the current model, to be bound to this child item
          */
         fun bind(item: NoteItem) {
+            scale = 1f
             if (bindingAdapterPosition >= 0) {
                 // Cancels the recycled view's earlier request, so an old load cannot report for
                 // the new item.
