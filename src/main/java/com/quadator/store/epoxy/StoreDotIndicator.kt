@@ -35,7 +35,7 @@ class StoreDotIndicator(
             data.diameter.times(dotCount) + data.gapBetweenDots.times(
                 (dotCount - 1).coerceAtLeast(0)
             )
-        val firstDotCx = (parent.width - fillWidth) / 2f
+        val firstDotCx = (parent.width - fillWidth) / 2f + data.diameter / 2f
         val cy = (parent.height - data.spaceFromBottom).toFloat()
         drawInactiveIndicators(c, firstDotCx, cy, dotCount)
         val linearLayoutManager = parent.layoutManager as? LinearLayoutManager
