@@ -26,7 +26,7 @@ abstract class AchieversCardV2ItemModel :
     var onAchieverItemClick: ((Boolean) -> Unit)? = null
 
     /**
-     * Set by the long click and cleared on the next release, so it spans one press gesture.
+     * Set by the long click and cleared on the next release or cancel, so it spans one press gesture.
      */
     private var isItemLongPressed = false
 
@@ -76,6 +76,8 @@ abstract class AchieversCardV2ItemModel :
                 ),
                 imageView = rankerCardImageView
             )
+        } else {
+            rankerCardImageView.setImageDrawable(null)
         }
     }
 
@@ -99,11 +101,11 @@ abstract class AchieversCardV2ItemModel :
             v.onTouchEvent(event)
             // A release after a long press reports false and clears the flag; a release without
             // one counts as a tap.
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (isItemLongPressed) {
                     onAchieverItemClick?.invoke(false)
                     isItemLongPressed = false
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     setCardOnClick()
                 }
             }
