@@ -79,9 +79,11 @@ abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2It
     }
 
     fun setImage(imageUrl: String?, view: ImageView) {
-        // A null or empty URL loads nothing into the view.
+        // A null or empty URL loads nothing and clears any image the view already shows.
         if (!imageUrl.isNullOrEmpty()) {
             imageLoader?.load(ImageSource.UrlSource(imageUrl), view)
+        } else {
+            view.setImageDrawable(null)
         }
     }
 
@@ -111,11 +113,11 @@ abstract class AchieversCardV2ItemModel : EpoxyModelWithHolder<AchieversCardV2It
             v.onTouchEvent(event)
             // On release, a preceding long press only resumes the progress bar and is not treated
             // as a tap. Any other release counts as a tap on the card.
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (isItemLongPressed) {
                     onAchieverItemClick?.invoke(false)
                     isItemLongPressed = false
-                } else {
+                } else if (event.action == MotionEvent.ACTION_UP) {
                     setCardOnClick()
                 }
             }
