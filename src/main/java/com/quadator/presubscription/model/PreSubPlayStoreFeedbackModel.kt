@@ -21,6 +21,7 @@ abstract class PreSubPlayStoreFeedbackModel :
     var playStoreText: String? = null
     override fun bind(view: PlayStoreFeedBackViewHolder) {
         super.bind(view)
+        view.mainContainer.visibility = View.VISIBLE
 
         view.likedContainer.setOnClickListener {
             // Any bound view's context serves to start the activity.
