@@ -61,7 +61,7 @@ abstract class DiscoverGenericBannerType2Model : EpoxyModelWithHolder<DiscoverGe
         data.tagText?.let { setupTag(holder , it , data.tagIcon) }
         data.heading?.let { setupHeading(holder , it) }
         data.subheading?.let { setupSubHeading(holder , it) }
-        data.imageUrl?.let { setupImage(holder, it) }
+        data.imageUrl?.let { setupImage(holder, it) } ?: holder.binding.img.setImageDrawable(null)
         data.infoItems?.let { setupInfoItems(holder , it.filterNotNull()) }
 
         val btnType = data.btnType
