@@ -1023,9 +1023,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         // against a threshold of 60 gives 0.75.
         val watchMinutePercentage =
             (response.watchMinutes.orZero().toFloat()) / (response.watchMinsThreshold ?: 1)
-        // Completion is true only when the ratio is exactly 1, as with 60 minutes against a
+        // Completion is true once the ratio reaches 1, as with 60 or more minutes against a
         // threshold of 60.
-        val isProgressCompleted = watchMinutePercentage == 1F
+        val isProgressCompleted = watchMinutePercentage >= 1F
         val streakDaysCount = response.currentStreak.orZero()
 
         binding.header.streakGroup.show()
