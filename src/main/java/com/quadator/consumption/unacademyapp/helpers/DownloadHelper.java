@@ -150,25 +150,29 @@ public class DownloadHelper implements FetchListener {
      * Registering the same object twice is ignored.
      */
     public void addListener(OnFileProgressUpdate progressUpdate) {
-        boolean found = false;
-        for (WeakReference<OnFileProgressUpdate> listener : listeners) {
-            if (listener.get() != null && listener.get() == progressUpdate) {
-                found = true;
-                break;
+        synchronized (listeners) {
+            boolean found = false;
+            for (WeakReference<OnFileProgressUpdate> listener : listeners) {
+                if (listener.get() != null && listener.get() == progressUpdate) {
+                    found = true;
+                    break;
+                }
             }
-        }
-        if (!found) {
-            listeners.add(new WeakReference<OnFileProgressUpdate>(progressUpdate));
+            if (!found) {
+                listeners.add(new WeakReference<OnFileProgressUpdate>(progressUpdate));
+            }
         }
     }
 
     public void removeListener(OnFileProgressUpdate progressUpdate) {
-        for (WeakReference<OnFileProgressUpdate> listener : listeners) {
-            if (listener.get() != null && listener.get() == progressUpdate) {
-                // Removing inside the for-each is allowed only because the loop breaks right away.
-                // Continuing would throw ConcurrentModificationException.
-                listeners.remove(listener);
-                break;
+        synchronized (listeners) {
+            for (WeakReference<OnFileProgressUpdate> listener : listeners) {
+                if (listener.get() != null && listener.get() == progressUpdate) {
+                    // Removing inside the for-each is allowed only because the loop breaks right away.
+                    // Continuing would throw ConcurrentModificationException.
+                    listeners.remove(listener);
+                    break;
+                }
             }
         }
     }
@@ -183,13 +187,15 @@ public class DownloadHelper implements FetchListener {
     public void notify(DownloadLesson downloadLesson, boolean force) {
         NotificationManager mNotificationManager = (NotificationManager) QuadatorApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         long currentTime = System.currentTimeMillis();
-        Long prevTime = last_notified_at.get(downloadLesson.realmGet$meta_id());
-        if (force || prevTime == null || currentTime - prevTime >= 800) {
-            for (WeakReference<OnFileProgressUpdate> listener : listeners) {
-                if (listener.get() != null)
-                    listener.get().onUpdate(downloadLesson);
+        synchronized (listeners) {
+            Long prevTime = last_notified_at.get(downloadLesson.realmGet$meta_id());
+            if (force || prevTime == null || currentTime - prevTime >= 800) {
+                for (WeakReference<OnFileProgressUpdate> listener : listeners) {
+                    if (listener.get() != null)
+                        listener.get().onUpdate(downloadLesson);
+                }
+                last_notified_at.put(downloadLesson.realmGet$meta_id(), currentTime);
             }
-            last_notified_at.put(downloadLesson.realmGet$meta_id(), currentTime);
         }
         // Cancelled, cancelling and failed lessons have their notification removed. All others get
         // a progress notification.
@@ -1334,6 +1340,7 @@ public class DownloadHelper implements FetchListener {
                 return;
             // The whole parse runs inside one transaction. Every addId and the final totalCount
             // are committed together, or not at all if the transaction fails.
+            final boolean[] failed = {false};
             realm.executeTransaction(realm1 -> {
                 try {
                     // A lesson cancelled between the meta download and this point gets no content
@@ -1351,9 +1358,12 @@ public class DownloadHelper implements FetchListener {
                     LogWrapper.fatalError(ex);
                     // Any parse or enqueue failure cancels the lesson by its meta id. Requests
                     // already enqueued are then removed through removeDownload.
-                    actionsAfterCancelled(realm, downloadLessonPrev.realmGet$meta_id());
+                    failed[0] = true;
                 }
             });
+            if (failed[0]) {
+                actionsAfterCancelled(realm, downloadLessonPrev.realmGet$meta_id());
+            }
 
         } finally {
             closeRealm(realm);
@@ -1467,9 +1477,8 @@ public class DownloadHelper implements FetchListener {
         int totalCount = 1;
 
         int count = totalCount;
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new FileReader(path));
+        try (BufferedReader reader = new BufferedReader(
+                    new FileReader(path))) {
             Gson gson = new GsonBuilder().create();
             JsonReader j_reader = gson.newJsonReader(reader);
 
@@ -1507,16 +1516,9 @@ public class DownloadHelper implements FetchListener {
                 j_reader.endArray();
             }
         } catch (IOException e) {
-            // A read failure cancels the lesson and returns before totalCount is written. The
-            // video request has already been enqueued at this point.
-            LogWrapper.fatalError(e);
-            Realm realm = Realm.getDefaultInstance();
-            try{
-                actionsAfterCancelled(realm, downloadLessonPrev.realmGet$meta_id());
-            }finally {
-                closeRealm(realm);
-            }
-            return;
+            // A read failure cancels the lesson before totalCount is written: parseAndDownload
+            // does so once its transaction has ended. The video request has already been enqueued.
+            throw new RuntimeException(e);
         }
 
         // totalCount must equal the number of ids added above, or the all-files-downloaded check
@@ -1743,11 +1745,10 @@ public class DownloadHelper implements FetchListener {
                         // white.jpg entries are skipped and not counted.
                         if (isCanvasSlide(file))
                             continue;
-                        // On failure the lesson is cancelled and this break leaves only the
-                        // mapping loop. The remaining top-level keys are still processed.
+                        // On failure this throws, and parseAndDownload cancels the lesson once its
+                        // transaction has ended.
                         if (!startSingleFileDownload(file, downloadLesson, type, subFolder)) {
-                            actionsAfterCancelled(realm, downloadLessonPrev.realmGet$meta_id());
-                            break;
+                            throw new IllegalStateException("could not enqueue " + file);
                         }
                         count++;
                     }
@@ -1755,13 +1756,12 @@ public class DownloadHelper implements FetchListener {
                     file = getFileNameFromJson(obj);
                     if (isCanvasSlide(file))
                         continue;
-                    // Here the break leaves the top-level key loop, so no later keys are
-                    // processed.
+                    // On failure this throws, and parseAndDownload cancels the lesson once its
+                    // transaction has ended.
                     if (startSingleFileDownload(file, downloadLesson, type, subFolder)) {
                         count++;
                     } else {
-                        actionsAfterCancelled(realm, downloadLessonPrev.realmGet$meta_id());
-                        break;
+                        throw new IllegalStateException("could not enqueue " + file);
                     }
                 }
             }
@@ -1828,8 +1828,12 @@ public class DownloadHelper implements FetchListener {
         }
         String line;
         StringBuilder sb = new StringBuilder();
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            reader.close();
         }
         return sb.toString();
     }
