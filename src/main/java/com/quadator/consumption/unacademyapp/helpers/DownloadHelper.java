@@ -208,7 +208,7 @@ public class DownloadHelper implements FetchListener {
 
             Intent cancelIntent = new Intent(QuadatorApplication.getInstance(), CancelDownloadBroadcastReceiver.class);
             cancelIntent.putExtra("lesson_uid", downloadLesson.realmGet$lesson().realmGet$uid());
-            PendingIntent deletePendingIntent = PendingIntent.getBroadcast(QuadatorApplication.getInstance(), 30, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent deletePendingIntent = PendingIntent.getBroadcast(QuadatorApplication.getInstance(), downloadLesson.realmGet$lesson().realmGet$uid().hashCode(), cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             int progress = downloadLesson.getProgress();
             //building notification again and again for updating it.
@@ -227,7 +227,7 @@ public class DownloadHelper implements FetchListener {
             // current completion percentage, and "determinate"
             // state
             mBuilder.setProgress(100, progress, false);
-            mBuilder.setPriority(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2 : 4);
+            mBuilder.setPriority(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH);
             Notification notification = mBuilder.build();
             // The notification id is the lesson uid's hashCode, so each update replaces the same
             // notification, and the cancel below removes it.
