@@ -29,7 +29,8 @@ public class DownloadStorageHelper {
     public File getRelativeStorageBaseDir(String from) {
         if (from != null && from.equalsIgnoreCase("external")) {
             try {
-                return context.getExternalFilesDirs(null)[1];
+                File dir = context.getExternalFilesDirs(null)[1];
+                if (dir != null) return dir;
             } catch (Exception e) {
                 e.printStackTrace();
             }
