@@ -65,7 +65,8 @@ public interface DownloadLessonCommonInterface {
         if (type != null && type.equalsIgnoreCase(TYPE_EXTERNAL)) {
             if (Build.VERSION.SDK_INT >= 19) {
                 try {
-                    return context.getExternalFilesDirs(null)[1];
+                    File dir = context.getExternalFilesDirs(null)[1];
+                    if (dir != null) return dir;
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
