@@ -2205,7 +2205,8 @@ public class DownloadHelper implements FetchListener {
         if (basePath != null && basePath.equalsIgnoreCase("external")) {
             if (Build.VERSION.SDK_INT >= 19) {
                 try {
-                    return QuadatorApplication.getInstance().getExternalFilesDirs(null)[1];
+                    File dir = QuadatorApplication.getInstance().getExternalFilesDirs(null)[1];
+                    return dir != null ? dir : QuadatorApplication.getInstance().getExternalFilesDir(null);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return QuadatorApplication.getInstance().getExternalFilesDir(null);
