@@ -18,8 +18,8 @@ abstract class FeedbackTextInputModel : EpoxyModelWithHolder<FeedbackTextInputMo
     @EpoxyAttribute
     var onTextChange: ((String) -> Unit)? = null
 
+    @EpoxyAttribute
     var requestFocus: Boolean = false
-        private set
 
     @EpoxyAttribute
     var showEmptyError: Boolean = false

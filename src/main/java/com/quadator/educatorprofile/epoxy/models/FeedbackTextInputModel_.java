@@ -80,6 +80,13 @@ public class FeedbackTextInputModel_
     return this;
   }
 
+  public FeedbackTextInputModel_ requestFocus(boolean requestFocus) {
+    // This uses the same check-then-store order as onTextChange.
+    onMutation();
+    super.setRequestFocus(requestFocus);
+    return this;
+  }
+
   @Override
   public FeedbackTextInputModel_ id(long id) {
     super.id(id);
@@ -130,7 +137,6 @@ public class FeedbackTextInputModel_
     if (getShowEmptyError() != that.getShowEmptyError()) {
       return false;
     }
-    // requestFocus takes part in equality even though this class exposes no setter for it.
     if (getRequestFocus() != that.getRequestFocus()) {
       return false;
     }
