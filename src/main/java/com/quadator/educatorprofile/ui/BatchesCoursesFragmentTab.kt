@@ -105,7 +105,7 @@ class BatchesCoursesFragmentTab(private val tabPosition: Int? = 0) : UnAnalytics
         }
         // Collection is suspended while the fragment is not resumed, and collectLatest drops
         // handling of an older lift state when a newer one arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             mainViewModel.isAppBarLifted.collectLatest { isLifted ->
                 if (isFirstScrolled && isLifted == false) {
                     viewModel.impressionsList.clear()
