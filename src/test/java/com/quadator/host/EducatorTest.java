@@ -107,6 +107,8 @@ public class EducatorTest {
         Activity profile = openProfile("neha", "Neha Rao", " MORE ");
         AppHost.composeAction(profile, SemanticsActions.INSTANCE.getOnClick(), " MORE ").invoke();
         assertNotNull("no about sheet", host.settleUntilDialogShows("Teaches Chemistry, Organic chemistry"));
+        // Under the profile's details, its stats.
+        assertNotNull("no stats", host.settleUntilDialogShows("Watch mins"));
         host.settle();
         // The about sheet closed, the menu's Report profile lists the server's reasons.
         ((DialogFragment) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("EducatorProfileAboutBSFragment")).dismiss();

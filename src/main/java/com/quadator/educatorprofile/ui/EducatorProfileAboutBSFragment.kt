@@ -204,6 +204,7 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
             // STARTED. The isEmpty check keeps a restart from appending the same entries a second
             // time.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
                 educatorV2ViewModel.getEducatorHeaderDataState().collectLatest { educatorHeaderResponse ->
                     if (educatorHeaderResponse != null) {
                         var data: List<Pair<String, Int>>
@@ -223,6 +224,7 @@ class EducatorProfileAboutBSFragment : UnBaseBottomSheetFragment() {
                             }
                         }
                     }
+                }
                 }
                 (educatorV2ViewModel.getEducatorHeaderDataState().value)?.run {
                     // The raw value is divided by 60 before it is abbreviated, so 7200 becomes
