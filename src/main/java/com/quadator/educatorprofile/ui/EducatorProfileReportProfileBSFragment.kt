@@ -249,6 +249,7 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
         // reached.
         binding?.recyclerView?.clear()
         binding = null
+        buttonBinding = null
         super.onDestroyView()
     }
 
