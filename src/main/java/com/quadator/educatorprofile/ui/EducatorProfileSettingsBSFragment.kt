@@ -98,8 +98,8 @@ class EducatorProfileSettingsBSFragment : UnBaseBottomSheetFragment() {
     }
 
     fun setupViewModel() {
-        if (binding != null && viewModel.isFollowing) {
-            binding!!.viewUnfollowEducatorMenuItem.hide()
+        if (binding != null && viewModel.isFollowing && !notShowUnfollow) {
+            binding!!.viewUnfollowEducatorMenuItem.show()
         } else {
             binding!!.viewUnfollowEducatorMenuItem.hide()
         }
