@@ -15,7 +15,7 @@ internal class NavigateToEducatorLevelOptionsBuilder(private val clearStack: Boo
         if (this.clearStack) {
             navOptionsBuilder.popUpTo(R.id.educatorProfileTabFragment) { NavigatePopUpToInclusive.invoke(this) }
         }
-        if (this.isSlideTransitionRemoved) {
+        if (!this.isSlideTransitionRemoved) {
             navOptionsBuilder.anim { NavigateSlideAnimation.invoke(this) }
         }
     }
