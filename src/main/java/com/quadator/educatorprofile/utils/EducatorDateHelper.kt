@@ -51,7 +51,7 @@ object EducatorDateHelper {
                 differenceInDays > 7 -> {
                     "Starts $startCheck"
                 }
-                (startDateCheck == todayCheck + 1 || dateWarp) -> {
+                (startDateCheck == todayCheck + 1 || dateWarp) && startsAt > today -> {
                     "Starts tomorrow"
                 }
                 startDateCheck == todayCheck -> {
