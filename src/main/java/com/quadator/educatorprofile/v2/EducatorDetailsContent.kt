@@ -91,10 +91,9 @@ internal class EducatorDetailsContent(private val activity: EducatorDetailsV2Act
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    // While profileHeaderState is null, these become the text "null", not an empty
-                    // string.
-                    val educatorName = viewState.profileHeaderState?.name.toString()
-                    val educatorImage = viewState.profileHeaderState?.profileImageUrl.toString()
+                    // While profileHeaderState is null, these become an empty string.
+                    val educatorName = viewState.profileHeaderState?.name?.toString().orEmpty()
+                    val educatorImage = viewState.profileHeaderState?.profileImageUrl?.toString().orEmpty()
 
                     HeaderComposable(
                         FinishActivityAction(activity = activity),
