@@ -31,6 +31,7 @@ import com.quadator.educatorprofile.v2.states.Screen
 import com.quadator.educatorprofile.v2.utils.ContextLauncherHelper
 import com.quadator.educatorprofile.v2.viewmodel.EducatorV2ViewModel
 import com.quadator.specialclass.navigation.SpecialClassDetailNavigation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -63,6 +64,7 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
     private var optionsBottomSheet: EducatorProfileSettingsBSFragment? = null
     private var unfollowEducatorBottomSheet: EducatorProfileUnfollowEducatorBSFragment? = null
     private var reportProfileBottomSheet: EducatorProfileReportProfileBSFragment? = null
+    private var profileInfoJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,11 +129,12 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
                 setupData(intent.getStringExtra(PROFILE_USER_NAME).toString())
             }
         }
-        // Each call launches its own collector, and both onCreate and onNewIntent reach this line.
+        // Each call replaces the previous collector, and both onCreate and onNewIntent reach this line.
         observeForProfileInfo()
     }
     fun observeForProfileInfo() {
-        lifecycleScope.launch {
+        profileInfoJob?.cancel()
+        profileInfoJob = lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on every onStart, so profile info is
             // only collected while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -161,9 +164,9 @@ class EducatorDetailsV2Activity : UnAnalyticsAppCompatActivity(), EducatorBatchC
         if (intent != null) {
             viewModel.apply {
                 // dedicationUserName keeps the original casing. userName is lowercased with the
-                // device locale, so "Name" becomes "name".
+                // root locale, so "Name" becomes "name".
                 setDedicationUserName(username)
-                userName = username.lowercase(Locale.getDefault())
+                userName = username.lowercase(Locale.ROOT)
             }
             fetchEducatorV2ProfileDetails()
         }
