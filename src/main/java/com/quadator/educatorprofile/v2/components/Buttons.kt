@@ -31,9 +31,9 @@ import com.quadator.educatorprofile.R
 
 @Composable
 fun NotifyButton(modifier: Modifier = Modifier, isNotified: Boolean, onClick: () -> Unit) {
-    // isNotified only seeds this state on first composition; later values passed by the caller are
-    // not read, so the shown state changes only through a click.
-    var isNotifiedState by remember {
+    // isNotified seeds this state and reseeds it whenever the caller passes a new value; between
+    // those changes the shown state changes only through a click.
+    var isNotifiedState by remember(isNotified) {
         mutableStateOf(isNotified)
     }
     // Notified uses the full divider color; otherwise the same color at 0.9 alpha.
