@@ -214,22 +214,22 @@ fun DrawScope.drawHalfRect(borderColor: Color) {
     // corner radius is 8px, so each arc's bounding square is 16px.
     val strokeWidth = 1.dp.toPx()
     val radius = 4.dp.toPx()
-    // The straight edges run the full length of each side, and the corner arcs are drawn on top of
-    // them.
+    // The straight edges stop where the bottom corners begin, and the corner arcs complete the
+    // border.
     drawRect(
         color = borderColor,
-        topLeft = Offset(0f, size.height - strokeWidth), // Bottom edge
-        size = Size(size.width, strokeWidth)
+        topLeft = Offset(radius, size.height - strokeWidth), // Bottom edge
+        size = Size(size.width - radius * 2, strokeWidth)
     )
     drawRect(
         color = borderColor,
         topLeft = Offset(0f, 0f), // Left edge
-        size = Size(strokeWidth, size.height)
+        size = Size(strokeWidth, size.height - radius)
     )
     drawRect(
         color = borderColor,
         topLeft = Offset(size.width - strokeWidth, 0f), // Right edge
-        size = Size(strokeWidth, size.height)
+        size = Size(strokeWidth, size.height - radius)
     )
 
     // Draw bottom left border radius
