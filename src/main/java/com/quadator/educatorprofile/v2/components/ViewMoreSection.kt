@@ -30,7 +30,7 @@ fun ViewMoreSection(
     // The 16dp padding comes first, so it acts as an outer margin. The 48dp height and the
     // modifiers after it apply inside that margin, making the row 80dp tall overall.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .fillMaxWidth()
             .height(48.dp)
