@@ -74,7 +74,7 @@ class BatchesTabController(
             DiscoveryBatchCardV2Model_()
                 .id("educator_profile_batch_$index")
                 .data(item)
-                .shouldShowTTU(hideTTU)
+                .shouldShowTTU(!hideTTU)
                 .onClick {
                     // The index is passed as both the section index and the item index.
                     listener.invoke(item, index, index)
