@@ -43,7 +43,7 @@ fun FreeCourseScreen(
     ) {
         // The empty state appears only once loading has finished; while loading with no data, an
         // empty list is shown instead.
-        if (freeClassData.isNullOrEmpty() && !freeClassLoading)
+        if ((freeClassData == null || (freeClassData.isEmpty() && freeClassFilterList.isNullOrEmpty())) && !freeClassLoading)
             EmptyScreen(
                 title ="No free classes available",
                 message = "The educator doesn’t have any free classes. Come back later."
