@@ -58,16 +58,19 @@ class FreeClassTabViewModel(
     var eduProfilePlaylistExpVariant: String = ""
         private set
     var educatorCuratedPlaylist: List<String> = emptyList()
+    private var constantInfoReceived = false
+    private var variantResolvedWithConstants = false
 
     /**
      * Constants can arrive after fetchFreeClasses has run, so the experiment is retried here. Once
-     * a variant is stored, later curated-list updates no longer change it.
+     * a variant is stored with the constants known, later curated-list updates no longer change it.
      */
     init {
         viewModelScope.launch {
             commonRepository.getConstantInfo().collectLatest {
                 if (it != null) {
                     educatorCuratedPlaylist = it.educatorCuratedPlaylist ?: emptyList()
+                    constantInfoReceived = true
                     initEducatorProfilePlayListExperiment()
                 }
             }
@@ -162,10 +165,12 @@ class FreeClassTabViewModel(
     }
 
     suspend fun initEducatorProfilePlayListExperiment() {
-        // The variant is resolved only once: an empty string means not yet resolved, and nothing
-        // happens until educatorUid is set. An educator missing from the curated list, or no
-        // signed-in user, falls back to "Test1", so playlists are shown.
-        if (educatorUid.isNotEmpty() && eduProfilePlaylistExpVariant.isEmpty()) {
+        // The variant is resolved once the constants are known: an empty string means not yet
+        // resolved, and nothing happens until educatorUid is set. An educator missing from the
+        // curated list, or no signed-in user, falls back to "Test1", so playlists are shown.
+        if (educatorUid.isNotEmpty() &&
+            (eduProfilePlaylistExpVariant.isEmpty() || !variantResolvedWithConstants)) {
+            variantResolvedWithConstants = constantInfoReceived
             val user = userRepository.getPrivateUser()
 
             eduProfilePlaylistExpVariant = if (educatorUid.isNotEmpty() &&
