@@ -8,8 +8,8 @@ class EnrollmentsNavigationImpl : EnrollmentsNavigation {
     override fun goToEnrollmentsScreen(context: Context, goalUid: String, goalName: String) {
         val intent =
             Intent(context, EnrollmentsActivity::class.java).apply {
-                // EnrollmentsActivity reads "goalId", not these keys, to choose its goal.
-                putExtra("goal_uid", goalUid)
+                // EnrollmentsActivity reads "goalId" to choose its goal.
+                putExtra("goalId", goalUid)
                 putExtra("goal_name", goalName)
             }
         context.startActivity(intent)
@@ -34,7 +34,7 @@ class EnrollmentsNavigationImpl : EnrollmentsNavigation {
     ) {
         val intent =
             Intent(context, EnrollmentsActivity::class.java).apply {
-                putExtra("goal_uid", goalUid)
+                putExtra("goalId", goalUid)
                 putExtra("goal_name", goalName)
                 // Opens the activity with the batch tab selected instead of the course tab.
                 putExtra(EnrollmentsActivity.DEFAULT_TAB, EnrollmentsActivity.TAB_BATCH)
