@@ -115,7 +115,7 @@ abstract class EnrolledCourseModel: EpoxyModelWithHolder<EnrolledCourseModel.Enr
             return
         }
         if (courseItem.endsAt != null && DateHelper.compareDate(
-                courseItem.endsAt!!, isFuture = true
+                courseItem.endsAt!!, isPast = true
             )
         ) {
             // Overrides the color applied in bind, so it must stay after that step.
