@@ -32,7 +32,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.ViewHolder>() {
             if (showSeeAll) {
                 UnSectionView.Data.TitleButton(
                     title = title,
-                    buttonText = holder.binding.root.context.getString(R.string.see_all),
+                    buttonText = holder.binding.root.context.getString(seeAllTextId),
                     onButtonClick = seeAllClicked,
                 )
             } else {
