@@ -128,8 +128,10 @@ abstract class PastCourseCardItemModel : EpoxyModelWithHolder<PastCourseCardItem
     }
 
     fun setCourseImage(holder: ViewHolder) {
-        // Without a cover photo no load starts, and the thumbnail keeps whatever it showed.
-        pastCourseData?.coverPhoto?.let {
+        // Without a cover photo no load starts, and the thumbnail is cleared.
+        val coverPhoto = pastCourseData?.coverPhoto
+        if (coverPhoto == null) holder.binding.ivThumbnail.setImageDrawable(null)
+        coverPhoto?.let {
             imageLoader.load(
                 source = Source.UrlSource(source = it, placeHolderId = -1),
                 target = holder.binding.ivThumbnail,
