@@ -90,6 +90,8 @@ abstract class PastCoursesItemModel : EpoxyModelWithHolder<PastCoursesItemModel.
         val topicGroup = pastCourseItem.topicGroup
         if (topicGroup != null) {
             holder.binding.courseTopicName.text = topicGroup.title
+        } else {
+            holder.binding.courseTopicName.text = ""
         }
     }
 
