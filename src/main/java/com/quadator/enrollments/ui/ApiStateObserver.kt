@@ -14,6 +14,7 @@ class ApiStateObserver(
                 fragment.binding?.root?.setLoading(true)
             }
             is ApiState.Success -> {
+                fragment.binding?.root?.setLoading(false)
                 // The new filters replace the old list; the controller shows them only after
                 // requestModelBuild.
                 fragment.controller.filters = state.data
