@@ -95,7 +95,7 @@ class EnrollmentFilterBottomSheet : BaseBottomSheetDialogFragment() {
             // holds.
             controller.filterData = it.copy()
             // Both dividers show only when the last option has an avatar.
-            if ((it.items?.last() as? FilterDataAvatarItem)?.avatar == null) {
+            if ((it.items?.lastOrNull() as? FilterDataAvatarItem)?.avatar == null) {
                 binding.divider.hide()
                 binding.divider2.hide()
             } else {
