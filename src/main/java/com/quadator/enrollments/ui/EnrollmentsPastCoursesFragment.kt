@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
@@ -44,6 +45,9 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+
+    // Each read of pastCoursesPagingSource builds a new LiveData, so the observed one is kept here.
+    private var pastCoursesLiveData: LiveData<*>? = null
 
     override fun getLPSForFragment(): String {
         return "Enrollments"
@@ -96,15 +100,20 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
     fun setupObservers() {
         viewModel.currentGoalLiveData.observe(viewLifecycleOwner) { goal ->
             pastCoursesViewModel.goalId = viewModel.getGoalId()
-            pastCoursesViewModel.pastCoursesPagingSource.observe(viewLifecycleOwner) { data ->
+            pastCoursesLiveData?.removeObservers(viewLifecycleOwner)
+            val pagingLiveData = pastCoursesViewModel.pastCoursesPagingSource
+            pastCoursesLiveData = pagingLiveData
+            pagingLiveData.observe(viewLifecycleOwner) { data ->
                 lifecycleScope.launch {
                     controller.submitData(data)
                 }
             }
+        }
             controller.pageStateFlow.asLiveData().observe(viewLifecycleOwner) {
                 when (it) {
                     is UnPagingState.Default -> {}
                     is UnPagingState.EmptyData -> {
+                        showLoader(false)
                         binding.recyclerView.hide()
                     }
                     is UnPagingState.Error -> {
@@ -156,7 +165,6 @@ class EnrollmentsPastCoursesFragment : UnAnalyticsFragment() {
                     }
                 }
             }
-        }
 
         binding.profileSwipeRefresh.apply {
             setOnRefreshListener {
