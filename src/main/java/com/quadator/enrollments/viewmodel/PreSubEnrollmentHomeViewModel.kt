@@ -17,6 +17,7 @@ import com.quadator.enrollments.repository.PreSubEnrollmentRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PreSubEnrollmentHomeViewModel(
     private val preSubHomeRepository: PreSubEnrollmentRepository,
@@ -26,6 +27,7 @@ class PreSubEnrollmentHomeViewModel(
 ) : ViewModel() {
 
     var currentGoal: CurrentGoal? = null
+    @Volatile
     private var isResponseLoaded: Boolean = false
 
     private val _data = MutableLiveData<List<Result>>(emptyList())
@@ -77,11 +79,11 @@ class PreSubEnrollmentHomeViewModel(
             )
             if (apiResponse is NetworkResponse.Success) {
                 val results = apiResponse.body.results
+                this@PreSubEnrollmentHomeViewModel.isResponseLoaded = true
                 _data.postValue(results ?: emptyList())
                 // The results travel through data; apiState only marks success, so it carries an
                 // empty list.
                 _apiState.postValue(ApiState.Success(emptyList()))
-                this@PreSubEnrollmentHomeViewModel.isResponseLoaded = true
             } else {
                 _apiState.postValue(ApiState.Error(apiResponse.getErrorData()))
             }
@@ -89,12 +91,14 @@ class PreSubEnrollmentHomeViewModel(
     }
 
     fun onCourseEnrollmentEvent(courseId: String) {
-        // Blank or already-recorded ids emit nothing; postValue lets this be called from any
-        // thread.
-        val enrolledCourseIds = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
-        if (courseId.isNotBlank() && !enrolledCourseIds.contains(courseId)) {
-            enrolledCourseIds.add(courseId)
-            _enrolledCourseIds.postValue(enrolledCourseIds)
+        // Blank or already-recorded ids emit nothing; the update runs on the main thread, so this
+        // can be called from any thread.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            val enrolledCourseIds = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+            if (courseId.isNotBlank() && !enrolledCourseIds.contains(courseId)) {
+                enrolledCourseIds.add(courseId)
+                _enrolledCourseIds.value = enrolledCourseIds
+            }
         }
     }
 
@@ -111,10 +115,12 @@ class PreSubEnrollmentHomeViewModel(
                     _onCourseEnrolled.postValue(true)
                 } else {
                     // Roll back the optimistic enrollment when the request fails
-                    val updatedCourseIds = enrolledCourseIds.toMutableSet().apply {
-                        remove(courseId)
+                    withContext(Dispatchers.Main) {
+                        val updatedCourseIds = _enrolledCourseIds.value.orEmpty().toMutableSet().apply {
+                            remove(courseId)
+                        }
+                        _enrolledCourseIds.value = updatedCourseIds
                     }
-                    _enrolledCourseIds.postValue(updatedCourseIds)
                 }
             }
         }
