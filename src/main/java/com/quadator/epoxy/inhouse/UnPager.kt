@@ -47,12 +47,14 @@ class UnPager<Key : Any, Item : Any, ContentKey : Any, Error : Any>(
             var key: Key? = config.initialKey
             val items = mutableListOf<Item>()
             var pages = 0
+            var loadedPreviousKey: Key? = null
+            var loadedNextKey: Key? = null
             while (key != null && pages < config.initialLoadPages.coerceAtLeast(1)) {
                 when (val result = pagingSource.loadDownward(key, config.pageSize)) {
                     is UnPageResult.Success -> {
-                        if (pages == 0) previousKey = result.previousKey
+                        if (pages == 0) loadedPreviousKey = result.previousKey
                         items.addAll(result.items)
-                        nextKey = result.nextKey
+                        loadedNextKey = result.nextKey
                         key = result.nextKey
                         pages++
                     }
@@ -63,6 +65,8 @@ class UnPager<Key : Any, Item : Any, ContentKey : Any, Error : Any>(
                     }
                 }
             }
+            previousKey = loadedPreviousKey
+            nextKey = loadedNextKey
             _paginatedList.value = items
             _pageStatus.value = UnPageStatus.Success(config.initialKey, nextKey == null)
         }
