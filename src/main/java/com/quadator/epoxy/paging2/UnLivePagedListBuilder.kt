@@ -66,6 +66,7 @@ class UnLivePagedListBuilder<Key : Any, Value : Any>(
         }
 
         @Suppress("UNCHECKED_CAST")
+        @Synchronized
         private fun compute() {
             val previous = list
             val key = (previous?.lastKey as Key?) ?: initialLoadKey
