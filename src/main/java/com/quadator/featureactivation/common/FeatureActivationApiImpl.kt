@@ -62,7 +62,7 @@ class FeatureActivationApiImpl(
             val response = fetchFeatureActivationD7Flow(goal, type, isD7FreeLearnerExp)
             if (response !is NetworkResponse.Success) return@withContext
             val isPlannerContentAvailable = when (type) {
-                is FeatureActivationConsumerType.PlannerScreen -> response.body.contents?.firstNotNullOf { content ->
+                is FeatureActivationConsumerType.PlannerScreen -> response.body.contents?.any { content ->
                     content?.type.isNullOrEmpty().not()
                 } == true
 
