@@ -28,7 +28,7 @@ class FeatureActivationD7CompletionTextItemView @JvmOverloads constructor(contex
             val spannableString = SpannableString(it.replace("##", ""))
             // With no markers both indices come out negative (-1 and -3), so the plain text is
             // shown with no span.
-            if (tvStartSubTitle > 0 && tvEndSubTitle > 0) {
+            if (tvStartSubTitle >= 0 && tvEndSubTitle > 0) {
                 spannableString.setSpan(
                     context?.getColorFromAttr(R.attr.colorBlue)
                         ?.let { colorCode ->
