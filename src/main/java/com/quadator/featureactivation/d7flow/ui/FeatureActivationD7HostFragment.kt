@@ -109,6 +109,7 @@ class FeatureActivationD7HostFragment : UnAnalyticsFragment() {
     }
 
     override fun onDestroyView() {
+        _binding?.viewPager?.adapter = null
         super.onDestroyView()
         _binding = null
     }
