@@ -49,8 +49,9 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
     override fun getDefaultLayout() = R.layout.rankers_dob_input_field
 
     override fun bind(holder: ViewHolder, previouslyBoundModel: EpoxyModel<*>) {
+        // The watchers still on the views belong to the previously bound model.
+        (previouslyBoundModel as? DateOfBirthModel)?.unbind(holder)
         super.bind(holder, previouslyBoundModel)
-        unbind(holder)
     }
 
     override fun bind(holder: ViewHolder) {
@@ -97,8 +98,8 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
             textWatcherDay = viewBinding.inputDay.afterTextChanged {
                 if (it.isNotEmpty() && viewBinding.inputDay.tag != LOCAL) {
                     hideError(viewBinding)
-                    viewBinding.inputDay.tag = ""
                 }
+                viewBinding.inputDay.tag = ""
 
                 // Validation waits for two digits. Shorter input is checked when the field loses
                 // focus.
@@ -110,14 +111,16 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
             }
         }
 
-        textWatcherMonth = viewBinding.inputMonth.afterTextChanged {
-            if (it.isNotEmpty()) {
-                hideError(viewBinding)
-            }
+        if (textWatcherMonth == null) {
+            textWatcherMonth = viewBinding.inputMonth.afterTextChanged {
+                if (it.isNotEmpty()) {
+                    hideError(viewBinding)
+                }
 
-            validateYear(viewBinding, holder)
-            showErrorFromStack(viewBinding, holder)
-            updateDOB(viewBinding)
+                validateYear(viewBinding, holder)
+                showErrorFromStack(viewBinding, holder)
+                updateDOB(viewBinding)
+            }
         }
 
         if (textWatcherYear == null) {
@@ -148,7 +151,8 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
                 // hideErrors is false here so the field error just shown stays, while a pending
                 // submit error and its message are cleared.
                 removeErrorFromStack(viewBinding, holder, ERROR_SUBMIT, false)
-            } else if (!hasFocus && !isFocused(viewBinding)) {
+            }
+            if (!hasFocus && !isFocused(viewBinding)) {
                 validateDOB(viewBinding, holder)
             }
         }
@@ -173,7 +177,8 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
                 viewBinding.inputYear.setText(corrected)
                 showErrorFromStack(viewBinding, holder)
                 removeErrorFromStack(viewBinding, holder, ERROR_SUBMIT, false)
-            } else if (!hasFocus && !isFocused(viewBinding)) {
+            }
+            if (!hasFocus && !isFocused(viewBinding)) {
                 validateDOB(viewBinding, holder)
             }
         }
@@ -362,9 +367,9 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
         val viewBinding = holder.binding
-        viewBinding.inputDayLayout.onFocusChangeListener = null
-        viewBinding.inputMonthLayout.onFocusChangeListener = null
-        viewBinding.inputYearLayout.onFocusChangeListener = null
+        viewBinding.inputDay.onFocusChangeListener = null
+        viewBinding.inputMonth.onFocusChangeListener = null
+        viewBinding.inputYear.onFocusChangeListener = null
 
         textWatcherDay?.let { viewBinding.inputDay.removeTextChangedListener(it) }
         textWatcherDay = null
