@@ -26,17 +26,17 @@ abstract class FormBannerModel : EpoxyModelWithHolder<FormBannerModel.ViewHolder
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         with(holder.binding) {
-            tvUicTitle.text = title.toString()
+            tvUicTitle.text = title.orEmpty()
             // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24 (N).
             // Older devices use the single-argument overload. Either way the subtitle is shown as
             // parsed HTML, not raw markup.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvUicDescription.text = Html.fromHtml(
-                    subTitle,
+                    subTitle.orEmpty(),
                     Html.FROM_HTML_MODE_LEGACY
                 )
             } else {
-                tvUicDescription.text = Html.fromHtml(subTitle)
+                tvUicDescription.text = Html.fromHtml(subTitle.orEmpty())
             }
             imgUic.setImageSource(
                 ImageSource.UrlSource(
