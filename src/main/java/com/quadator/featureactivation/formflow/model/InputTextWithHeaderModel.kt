@@ -54,6 +54,7 @@ abstract class InputTextWithHeaderModel : EpoxyModelWithHolder<InputTextWithHead
             if (placeholder.isNullOrEmpty().not()) inputData.hint = placeholder
             else inputData.hint = "Enter $label"
             if (answer.isNullOrEmpty().not()) inputData.setText(answer)
+            else inputData.setText("")
             // Only questionType 4 gets a numeric keyboard. Any other value, null included, gets
             // plain text.
             if (questionType != 4) inputData.inputType = InputType.TYPE_CLASS_TEXT
