@@ -244,7 +244,7 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
             // Spans are only added while a context is attached. Otherwise the text is shown
             // unstyled.
             spannableStringBuilder.withClickableSpanAndDrawStateColor(
-                { goToWebView(tcLink.toString()) },
+                { goToWebView(tcLink) },
                 getColorFromAttr(R.attr.colorTextPrimary),
                 28,
                 spannableStringBuilder.length
