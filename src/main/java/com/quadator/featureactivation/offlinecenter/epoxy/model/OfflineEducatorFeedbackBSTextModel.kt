@@ -33,6 +33,7 @@ abstract class OfflineEducatorFeedbackBSTextModel :
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: LayoutOfflineFeedbackTextBinding
+        var boundWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = LayoutOfflineFeedbackTextBinding.bind(itemView)
         }
@@ -61,9 +62,13 @@ abstract class OfflineEducatorFeedbackBSTextModel :
 
         // The returned watcher is kept so unbind can remove this exact one. Without that, each
         // rebind stacks another watcher on the field.
+        holder.boundWatcher?.let {
+            holder.binding.ratingEditText.removeTextChangedListener(it)
+        }
         textWatcher = holder.binding.ratingEditText.afterTextChanged {
             onTextChange?.invoke(it)
         }
+        holder.boundWatcher = textWatcher
     }
 
     override fun unbind(holder: ViewHolder) {
