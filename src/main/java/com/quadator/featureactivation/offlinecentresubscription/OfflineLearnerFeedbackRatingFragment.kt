@@ -54,6 +54,7 @@ class OfflineLearnerFeedbackRatingFragment : UnAnalyticsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        imageViewList.clear()
         imageViewList.addAll(
             arrayListOf(
                 binding.firstStar,
