@@ -34,6 +34,13 @@ class OfflineSubscriptionFeedbackChoiceAdapter(
         // A null options list or a null entry leaves the holder without text or a click listener.
         ratingChoice.options?.get(position)?.let { option ->
             holder.binding.tvTitleText.text = option.name
+            if (option.id?.toInt()?.let { selectedOptions.contains(it) } == true) {
+                holder.binding.tvTitleText.setBackgroundResource(R.drawable.transparent_rounded_black_border)
+                holder.binding.tvTitleText.setTextAppearance(R.style.TextAppearance_Title6)
+            } else {
+                holder.binding.tvTitleText.setBackgroundResource(R.drawable.transparent_rounded_grey_border)
+                holder.binding.tvTitleText.setTextAppearance(R.style.TextAppearance_Small14)
+            }
             // Clicking an option whose id is null does nothing.
             holder.binding.root.setOnClickListener {
                 // Toggles the option between selected and unselected
