@@ -96,8 +96,9 @@ class FeedbackEvents @Inject constructor(private val analyticsManager: IAnalytic
         // A null option yields a null name, which the caller skips.
         if (option == null) return Pair(null, null)
         val name = option.name
-            ?.replace("[^a-zA-Z0-9]", "")
-            ?.replace("/  +/g", " ")
+            ?.replace(Regex("[^a-zA-Z0-9 ]"), "")
+            ?.replace(Regex(" +"), " ")
+            ?.trim()
             ?.split(' ')?.joinToString(separator = "_", prefix = "review_") {
                 // Locale.ENGLISH keeps keys the same whatever the device language.
                 it.lowercase(Locale.ENGLISH)
