@@ -160,6 +160,7 @@ class FreeTrialFeedbackFragment :UnAnalyticsFragment(),LearnerFeedbackListener  
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.feedbackItemsRv.setLayoutManager(null)
         // Drops the view reference so the destroyed view hierarchy is not kept alive.
         _binding = null
     }
