@@ -137,9 +137,9 @@ public class LearningFeedbackCellModel_ extends LearningFeedbackCellModel implem
   }
 
   /**
-   * Decides whether a rebind is needed during diffing. Listeners and the title compare only by
-   * whether they are null, so a new lambda or different title text alone keeps two models equal.
-   * dividerVisible is not compared.
+   * Decides whether a rebind is needed during diffing. Listeners compare only by whether they
+   * are null, so a new lambda alone keeps two models equal. Title, dividerVisible and liked
+   * compare by value.
    */
   @Override
   public boolean equals(Object o) {
@@ -165,13 +165,16 @@ public class LearningFeedbackCellModel_ extends LearningFeedbackCellModel implem
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if ((title == null) != (that.title == null)) {
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    if (getDividerVisible() != that.getDividerVisible()) {
       return false;
     }
     if ((likeDislikeListener == null) != (that.likeDislikeListener == null)) {
       return false;
     }
-    // liked is the only field compared by value. Two null values count as equal.
+    // liked compares by value. Two null values count as equal.
     if (getLiked() != null ? !getLiked().equals(that.getLiked()) : that.getLiked() != null) {
       return false;
     }
@@ -180,7 +183,7 @@ public class LearningFeedbackCellModel_ extends LearningFeedbackCellModel implem
 
   /**
    * Must stay consistent with equals. Each presence-only field adds 1 if set and 0 if null. For
-   * example, with title set and everything else null, the last steps give (x*31+1)*31+0.
+   * example, with only the bound listener set, its step gives x*31+1.
    */
   @Override
   public int hashCode() {
@@ -189,7 +192,8 @@ public class LearningFeedbackCellModel_ extends LearningFeedbackCellModel implem
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (title != null ? 1 : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (getDividerVisible() ? 1 : 0);
     result = 31 * result + (likeDislikeListener != null ? 1 : 0);
     result = 31 * result + (getLiked() != null ? getLiked().hashCode() : 0);
     return result;
