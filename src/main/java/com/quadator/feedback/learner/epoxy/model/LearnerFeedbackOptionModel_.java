@@ -130,7 +130,7 @@ public class LearnerFeedbackOptionModel_ extends LearnerFeedbackOptionModel impl
   /**
    * Decides whether diffing rebinds the row. liked and optionTitle compare by value. Listeners
    * compare only by presence, so a fresh lambda each build does not force a rebind. dividerVisible
-   * is not compared.
+   * compares by value.
    */
   @Override
   public boolean equals(Object o) {
@@ -163,6 +163,9 @@ public class LearnerFeedbackOptionModel_ extends LearnerFeedbackOptionModel impl
     if (optionTitle != null ? !optionTitle.equals(that.optionTitle) : that.optionTitle != null) {
       return false;
     }
+    if (getDividerVisible() != that.getDividerVisible()) {
+      return false;
+    }
     if ((getLikeDislikeListener() == null) != (that.getLikeDislikeListener() == null)) {
       return false;
     }
@@ -180,6 +183,7 @@ public class LearnerFeedbackOptionModel_ extends LearnerFeedbackOptionModel impl
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getLiked() != null ? getLiked().hashCode() : 0);
     result = 31 * result + (optionTitle != null ? optionTitle.hashCode() : 0);
+    result = 31 * result + (getDividerVisible() ? 1 : 0);
     result = 31 * result + (getLikeDislikeListener() != null ? 1 : 0);
     return result;
   }
