@@ -51,6 +51,7 @@ public class LearningFeedbackNoRatingFragment : UnAnalyticsFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Seeds the view model from the nav argument before the stars are drawn from it.
     viewModel.rating = args.rating
+    imageViewList.clear()
     imageViewList.addAll(arrayListOf(binding.firstStar, binding.secondStar, binding.thirdStar,
           binding.fourthStar, binding.fifthStar))
     // A zero rating leaves every star unselected and the title unchanged.
