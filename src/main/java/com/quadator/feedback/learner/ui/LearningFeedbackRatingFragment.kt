@@ -161,6 +161,7 @@ class LearningFeedbackRatingFragment : UnAnalyticsFragment(), LearnerFeedbackLis
                 }
                 is ApiState.Error -> {
                     toggleHeaderLoader(false)
+                    binding.sendFeedback.setStartButtonLoading(false)
                 }
             }
         })
