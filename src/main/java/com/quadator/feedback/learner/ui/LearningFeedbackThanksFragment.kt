@@ -107,6 +107,11 @@ class LearningFeedbackThanksFragment : UnAnalyticsFragment() {
         }, 5 * 1000)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
