@@ -186,7 +186,7 @@ class GtpHomeController(
         // paid.
         if (isGoalTtuEnabled == true && isPaidUser != true) {
             val dividerModel = Divider_()
-            dividerModel.id("SubscriptionItemDivider")
+            dividerModel.id("TTUBlockDivider")
             dividerModel.color(context.getColorFromAttr(R.attr.colorBase0))
             add(dividerModel)
             val ttuBlockModel = TTUBlockModel_()
