@@ -66,10 +66,13 @@ abstract class SpecialClassesAutoSliderModel : EpoxyModelWithHolder<SpecialClass
         }
         // With zero or one class there is no indicator and no auto-slide timer.
         if (numSpecialClasses > 1) {
-            // A null task means this model has not bound before, so the indicator is added once;
-            // on later binds it is not stacked again.
+            // A null task means this model has not bound before, so the indicator is added unless
+            // the list already carries one; it is never stacked again.
             if (autoSlideTask == null) {
-                holder.binding.rvClasses.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
+                val rv = holder.binding.rvClasses
+                if ((0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is CustomLinePagerIndicatorDecoration }) {
+                    rv.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
+                }
             } else {
                 // Resumes from the item after the last recorded one, e.g. activePosition 2 with 3
                 // classes gives (2 + 1) % 3 = 0.
