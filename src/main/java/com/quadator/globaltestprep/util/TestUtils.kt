@@ -25,6 +25,7 @@ class TestUtils {
                     time.append("$hours hr")
                 }
                 if (minutes > 0) {
+                    if (time.isNotEmpty()) time.append(" ")
                     time.append("$minutes min")
                 }
                 time.toString()
