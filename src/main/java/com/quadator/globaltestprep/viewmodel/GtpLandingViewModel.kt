@@ -15,6 +15,7 @@ import com.quadator.specialclass.api.SpecialClassApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class GtpLandingViewModel @Inject constructor(
@@ -107,11 +108,13 @@ class GtpLandingViewModel @Inject constructor(
             if (enrolled) {
                 _onCourseEnrolled.postValue(true)
             } else {
-                // Rebuilt from the set captured before the request, minus this id, so ids added
-                // elsewhere during the request are not kept.
-                val updatedEnrolled = currentEnrolled.toMutableSet()
-                updatedEnrolled.remove(courseId)
-                _enrolledCourseIds.postValue(updatedEnrolled)
+                // Rebuilt on the main thread from the latest set, minus this id, so ids added
+                // elsewhere during the request are kept.
+                withContext(Dispatchers.Main) {
+                    val updatedEnrolled = _enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+                    updatedEnrolled.remove(courseId)
+                    _enrolledCourseIds.value = updatedEnrolled
+                }
             }
         }
     }
