@@ -19,6 +19,7 @@ class GtpSubscriptionBottomSheetViewModel @Inject constructor(
 ) : ViewModel() {
     private val _currentGoal: MutableLiveData<CurrentGoal?> by lazy { MutableLiveData(null) }
     val currentGoal: LiveData<CurrentGoal?> by lazy { _currentGoal }
+    private var goalJob: Job? = null
 
     /**
      * postValue is used because this runs on Dispatchers.IO. A plain setValue off the main thread
@@ -28,7 +29,8 @@ class GtpSubscriptionBottomSheetViewModel @Inject constructor(
         // A null or empty uid, or one matching the goal already held, falls back to the
         // repository's goal. Only a new uid triggers a topology fetch.
         if (goalUid.isNullOrEmpty() || currentGoal.value?.uid == goalUid) {
-            // collect suspends until the flow completes or viewModelScope is cancelled. Null
+            // collect suspends until the flow completes, viewModelScope is cancelled or setGoal
+            // is called again. Null
             // emissions never overwrite the held goal.
             commonRepository.currentGoalFlow.collect {
                 if (it != null)
@@ -46,5 +48,8 @@ class GtpSubscriptionBottomSheetViewModel @Inject constructor(
             else -> {/* No Op */
             }
         }
+    }.also {
+        goalJob?.cancel()
+        goalJob = it
     }
 }
