@@ -111,7 +111,8 @@ class FeedDataSource(
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
         // Iterate from the start of the list till the feed items are created, we need to keep track of all dates and based on those add positions
-        for (i in 0 until tempList.size) {
+        var i = 0
+        while (i < tempList.size) {
             val feedItem = tempList[i]
             // Items without createdAt get no header and leave beforeCalendar unchanged.
             if (feedItem.createdAt != null) {
@@ -123,7 +124,7 @@ class FeedDataSource(
                     tempList.add(i, DateFeedItem(calendar.time))
                 } else {
                     beforeCalendar?.let {
-                        if (calendar.get(Calendar.DAY_OF_YEAR) != it.get(Calendar.DAY_OF_YEAR) && calendar.get(
+                        if (calendar.get(Calendar.DAY_OF_YEAR) != it.get(Calendar.DAY_OF_YEAR) || calendar.get(
                                 Calendar.YEAR
                             ) != it.get(Calendar.YEAR)
                         ) {
@@ -132,8 +133,9 @@ class FeedDataSource(
                     }
                 }
 
-                beforeCalendar = calendar
+                beforeCalendar = calendar.clone() as Calendar
             }
+            i++
         }
         return tempList
     }
