@@ -54,11 +54,9 @@ class GroupLearnerController(val context: Context, val listener: LearnerAvatarIt
                 // null entry, if there is one, and a null is put at index 0.
                 val selfUserInfo = firstOrNull { it?.uid == userUid }
                 remove(selfUserInfo)
-                // Checked after self is removed, so the user's own status does not count. Nothing
-                // here sets the flag back to false.
-                if (any { it?.status == "online" }) {
-                    areOthersOnline = true
-                }
+                // Checked after self is removed, so the user's own status does not count. The flag
+                // follows the latest list.
+                areOthersOnline = any { it?.status == "online" }
                 add(0, selfUserInfo)
                 // Padding counts the incoming entries, not the rebuilt list. For example, 3
                 // entries with groupLimit 25 append 22 nulls. Above groupLimit, nothing is
