@@ -83,6 +83,7 @@ internal abstract class AvatarModelLarge : EpoxyModelWithHolder<AvatarModelLarge
         colorMatrix.setSaturation(0f) // Remove colour
         val filter = ColorMatrixColorFilter(colorMatrix)
 
+        binding.profileAvatarImage.colorFilter = null
         val statusIndicatorImageSource = when {
             // A null or unrecognised status matches neither branch and gives no indicator source.
             status.equals("online", ignoreCase = true) -> {
