@@ -45,10 +45,13 @@ internal abstract class ComplimentModel : EpoxyModelWithHolder<ComplimentModel.V
             holder.binding.clReaction.isVisible = true
             // Only "like", "clap" and "celebration" show an icon. Other values are ignored, and
             // repeated values just set the same icon visible again.
+            holder.binding.ivReaction1.isVisible = false
+            holder.binding.ivReaction2.isVisible = false
+            holder.binding.ivReaction3.isVisible = false
             reactions?.forEach {
                 when (it) {
                     "like" -> {
-                        // Icons are only switched on here, never switched off.
+                        // Icons are switched on here after all three are hidden above.
                         holder.binding.ivReaction1.isVisible = true
                     }
                     "clap" -> {
