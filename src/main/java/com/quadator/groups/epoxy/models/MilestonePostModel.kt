@@ -217,7 +217,7 @@ abstract class MilestonePostModel :
                     firstDay.root.visibility = View.VISIBLE
                     firstDay.ivUserImage.setImageSource(ImageSource.UrlSource(milestoneFeedItem.avatar))
                     firstDay.ivUserImage.setGrayScale(isPastMember)
-                    // When the first name is blank, the message text is not set here. The `?: ""`
+                    // When the first name is blank, the message text is cleared. The `?: ""`
                     // only satisfies the nullable type, because the check above already excludes
                     // null.
                     if (!milestoneFeedItem.firstName.isNullOrBlank())
@@ -226,6 +226,7 @@ abstract class MilestonePostModel :
                                 R.string._s_first_day_quadator,
                                 milestoneFeedItem.firstName ?: ""
                             )
+                    else firstDay.tvMessage.text = ""
                 }
                 MilestoneFeedType.DAYS_COMPLETED_ON_PLATFORM.entitySubType -> {
                     postHeader.visibility = View.VISIBLE
@@ -244,6 +245,7 @@ abstract class MilestonePostModel :
                                     R.string._s_first_day_quadator,
                                     milestoneFeedItem.firstName ?: ""
                                 )
+                        else firstDay.tvMessage.text = ""
                     } else {
                         // specialText may be null, because firstName is passed through unchecked
                         // here.
@@ -355,6 +357,8 @@ abstract class MilestonePostModel :
                             reactionType, removeAll
                         )
                     }
+                } else {
+                    binding.postFooter.setReactionClickListener { _, _ -> }
                 }
             }
         }
