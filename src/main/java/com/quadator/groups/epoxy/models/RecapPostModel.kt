@@ -67,6 +67,10 @@ abstract class RecapPostModel : EpoxyModelWithHolder<RecapPostModel.RecapPostHol
                         holder.binding.root.context.getString(R.string.top_learners)
                     groupTop3.visibility = View.GONE
                     groupTop2.visibility = View.VISIBLE
+                } else {
+                    titleText.text = ""
+                    groupTop3.visibility = View.GONE
+                    groupTop2.visibility = View.GONE
                 }
                 leaderboardBtn.setOnClickListener {
                     onLeaderboardClick?.invoke(recapFeedItem)
