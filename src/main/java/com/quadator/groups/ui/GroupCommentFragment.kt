@@ -197,8 +197,8 @@ class GroupCommentFragment : UnAnalyticsFragment(),
                     controller.addComment(it)
                     // Without an adapter, itemCount defaults to 1, so the scroll targets position
                     // 0.
-                    binding.rvSuggestions
-                        .smoothScrollToPosition((binding.rvSuggestions.adapter?.itemCount ?: 1) - 1)
+                    binding.commentView
+                        .smoothScrollToPosition((binding.commentView.adapter?.itemCount ?: 1) - 1)
                 }
             }
         }
@@ -217,7 +217,7 @@ class GroupCommentFragment : UnAnalyticsFragment(),
         super.onDestroyView()
         // Runs before _binding is cleared, because binding throws afterwards.
         binding.commentView.clear()
-        binding.rvSuggestions.removeOnScrollListener(recyclerViewScrollListener)
+        binding.commentView.removeOnScrollListener(recyclerViewScrollListener)
         _binding = null
     }
 
@@ -285,8 +285,8 @@ class GroupCommentFragment : UnAnalyticsFragment(),
         val navController = findNavController()
         // Only the first card is used. Users and dates come from it, and a null or empty card list
         // skips navigation.
-        val users = feedItem.cards?.get(0)?.users
-        val fromDate = feedItem.cards?.get(0)?.startDate
+        val users = feedItem.cards?.firstOrNull()?.users
+        val fromDate = feedItem.cards?.firstOrNull()?.startDate
         // The leaderboard covers the week starting at fromDate
         val toDate = fromDate?.plus(TimeUnit.DAYS.toMillis(6L))
         if (users != null && fromDate != null && toDate != null) {
