@@ -40,10 +40,10 @@ class GroupCommentFragmentDirections private constructor() {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is GoToLeaderboard) return false
-      if (this.members != other.members) return false
+      if (!Arrays.equals(this.members, other.members)) return false
       if (this.startDate != other.startDate) return false
       if (this.endDate != other.endDate) return false
-      if (this.groupUsers != other.groupUsers) return false
+      if (!Arrays.equals(this.groupUsers, other.groupUsers)) return false
       return true
     }
 
