@@ -198,6 +198,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             feedController.removeModelBuildListener(it)
         }
         modelBuildFinishedListener = null
+        isModelBuildAdded = false
 
         // Clears both lists so the controllers no longer hold the destroyed views.
         binding?.run {
@@ -239,8 +240,8 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
         if (!isSetupDone) {
             isSetupDone = true
-            binding?.feedView?.layoutManager = UnLinearLayoutManager(requireContext())
         }
+        binding?.feedView?.layoutManager = UnLinearLayoutManager(requireContext())
 
         // Read before the controller is attached, so the first build already knows about the
         // welcome card.
@@ -674,9 +675,9 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
                 showFeedData()
 
-                // The loaded check and list submission run on Epoxy's shared background handler,
+                // The loaded check and list submission run in a later main-thread message,
                 // not in the observer callback.
-                EpoxyAsyncUtil.getAsyncBackgroundHandler()
+                EpoxyAsyncUtil.MAIN_THREAD_HANDLER
                     .post {
                         binding?.let { binding ->
                             binding.feedView.let {
@@ -776,6 +777,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                     binding?.header?.loading = true
                 }
                 is ApiState.Success -> {
+                    binding?.header?.loading = false
                     feedController.groupUsers = groupViewModel.groupUsers
                     feedController.groupScoreboardInfo = state.data
                 }
