@@ -55,7 +55,7 @@ data class GroupFeedFragmentArgs(
 
         if (groupUid != other.groupUid) return false
         if (newCount != other.newCount) return false
-        if (avatars != other.avatars) return false
+        if (!avatars.contentEquals(other.avatars)) return false
         if (showOnBoarding != other.showOnBoarding) return false
 
         return true
