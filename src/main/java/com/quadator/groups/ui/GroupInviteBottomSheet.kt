@@ -173,10 +173,6 @@ class GroupInviteBottomSheet : BaseBottomSheetDialogFragment() {
                 groupInviteBinding.receiver,
                 RequestOptions().circleCrop(),
             )
-
-            groupInviteBinding.receiver.setImageSource(
-                ImageSource.UrlSource(it?.avatar)
-            )
         }
 
         groupInviteBinding.confirmationContainer.cancelButton.setOnClickListener {
