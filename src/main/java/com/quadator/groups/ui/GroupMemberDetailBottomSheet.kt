@@ -182,16 +182,17 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
             viewBinding.avatarImage.hideInnerRing = false
             // Zero progress is still drawn as a 0.01 arc and progress past the goal as a full
             // ring. For example, 45 of 30 questions gives 1.
-            val secondRingProgress = (questionsWatched / questionsGoal).coerceIn(0.01f, 1f)
+            val secondRingProgress =
+                (if (questionsGoal != 0f) questionsWatched / questionsGoal else 0f).coerceIn(0.01f, 1f)
             viewBinding.avatarImage.ring2ProgressFraction = secondRingProgress
         } else {
             viewBinding.avatarImage.hideInnerRing = true
         }
         viewBinding.avatarImage.ring1ProgressFraction = firstRingProgress.coerceIn(0.01f, 1f)
 
-        viewBinding.activityMinText.text = groupMember.watchMinute.toString()
-        viewBinding.activityQuesText.text = groupMember.quesAttempted.toString()
-        viewBinding.activityWeekText.text = groupMember.weekWins.toString()
+        viewBinding.activityMinText.text = (groupMember.watchMinute ?: 0).toString()
+        viewBinding.activityQuesText.text = (groupMember.quesAttempted ?: 0).toString()
+        viewBinding.activityWeekText.text = (groupMember.weekWins ?: 0).toString()
         viewBinding.joinDateText.text = "Joined ${groupMember.joinedDate.getMonthYear()}"
 
         viewBinding.profileText.text =
