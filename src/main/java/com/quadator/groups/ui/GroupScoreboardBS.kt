@@ -52,6 +52,11 @@ class GroupScoreboardBS : UnBaseBottomSheetFragment() {
     override fun getRoot(): UnBottomSheetLayout? =
         _binding?.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
