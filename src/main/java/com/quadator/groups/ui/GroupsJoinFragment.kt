@@ -81,7 +81,7 @@ class GroupsJoinFragment : UnAnalyticsFragment() {
     }
 
     fun setUpObservers() {
-        viewModel.groupReJoinLiveData.observeFreshly(this) { apiState ->
+        viewModel.groupReJoinLiveData.observeFreshly(viewLifecycleOwner) { apiState ->
             when (apiState) {
                 is ApiState.Loading -> {
                     binding.btnPositive.setLoading(true)
@@ -95,7 +95,7 @@ class GroupsJoinFragment : UnAnalyticsFragment() {
                     if (apiState.error.errorCode == "E2385") {
                         showCantJoinGroup()
                     } else {
-                        val errorData = NetworkResponse.ErrorData()
+                        val errorData = apiState.error
                         showError(errorData) {
                             // The retry action repeats the same rejoin request.
                             viewModel.reJoinGroup()
