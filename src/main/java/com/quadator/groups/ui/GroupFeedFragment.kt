@@ -532,6 +532,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
                 it.hide()
                 // Brings back the scrolling behaviour that was changed while the tooltip was up.
                 binding?.feedView?.isScrollContainer = true
+                binding?.feedView?.setOnTouchListener(null)
             }
         }
     }

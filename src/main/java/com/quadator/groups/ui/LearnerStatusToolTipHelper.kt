@@ -24,5 +24,6 @@ fun FragmentGroupFeedBinding.showStatusTooltip(callback: LearnerStatusToolTipHel
     }
     onboardingOverlayLearnerStatus.setOnClickListener { callback.onStatusTapped() }
     feedView.isScrollContainer = false
+    feedView.setOnTouchListener { _, _ -> true }
     learnerStatusToolTipGroup.show()
 }
