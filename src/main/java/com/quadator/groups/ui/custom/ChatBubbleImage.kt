@@ -45,6 +45,8 @@ class ChatBubbleImage @JvmOverloads constructor(context: Context, attrs: Attribu
 
     var shouldGrayScale = false
 
+    private var loadRequest = 0
+
     /**
      * Uses the system density and truncates: 2dp at density 2.75 is 5.5, giving 5px.
      */
@@ -113,6 +115,7 @@ class ChatBubbleImage @JvmOverloads constructor(context: Context, attrs: Attribu
         // the latest request.
         post {
             shouldGrayScale = grayScale
+            val request = ++loadRequest
             imageLoader.load(
                 context,
                 Source.UrlSource(url, R.drawable.ic_avatar),
@@ -126,8 +129,9 @@ class ChatBubbleImage @JvmOverloads constructor(context: Context, attrs: Attribu
                         // the main thread.
                         mainHandler.post {
                             // The image is center-cropped to a square of the view's width. If the
-                            // view has no width yet, the result is dropped.
-                            if (width > 0) {
+                            // view has no width yet, or a newer request has started, the result
+                            // is dropped.
+                            if (width > 0 && request == loadRequest) {
                                 val bitmap = ThumbnailUtils.extractThumbnail(
                                     resource,
                                     width,
