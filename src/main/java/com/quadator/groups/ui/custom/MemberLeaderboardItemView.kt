@@ -78,9 +78,11 @@ class MemberLeaderboardItemView @JvmOverloads constructor(
             }
         }
         binding.rank.setBackgroundResource(imageResId)
-        // Only ranks beyond three set a tint, for the plain circle background.
+        // Only ranks beyond three set a tint, for the plain circle background; medal ranks clear it.
         if (backgroundTint != null) {
             binding.rank.backgroundTintList = ColorStateList.valueOf(backgroundTint)
+        } else {
+            binding.rank.backgroundTintList = null
         }
         binding.rank.setTextColor(textColor)
         // The point symbol is tinted to the same colour as the point text.
