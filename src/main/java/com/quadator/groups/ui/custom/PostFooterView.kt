@@ -83,6 +83,7 @@ class PostFooterView @JvmOverloads constructor(
      */
     var reactionLongClickListener: View.OnLongClickListener? = null
         set(listener) {
+            field = listener
             with(binding) {
                 reaction1.setOnLongClickListener(listener)
                 reaction2.setOnLongClickListener(listener)
