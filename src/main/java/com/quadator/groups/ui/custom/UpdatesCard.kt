@@ -44,7 +44,7 @@ class UpdatesCard @JvmOverloads constructor(
             binding.tvValueType.text = context.getString(data.valueType)
         } else {
             binding.tvValue.text =
-                data.value.toString() + data.value.getOrdinal() + " " + context.getString(data.valueSuffix)
+                data.value?.toString().orEmpty() + data.value.getOrdinal() + " " + context.getString(data.valueSuffix)
             binding.tvValueType.text = context.getString(
                 data.valueType, data.name
             )
@@ -60,7 +60,8 @@ class UpdatesCard @JvmOverloads constructor(
 
         // When given, this drawable replaces the plain background colour set above.
         data.backgroundDrawable?.let {
-            background = GroupAssets.getDrawable(context, it)
+            val drawable = GroupAssets.getDrawable(context, it)
+            background = drawable?.constantState?.newDrawable(resources)?.mutate() ?: drawable
         }
     }
 
