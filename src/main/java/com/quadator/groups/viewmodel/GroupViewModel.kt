@@ -254,9 +254,9 @@ class GroupViewModel(
     
 
     fun fetchUserGroupMemberInfo(userId: String) = viewModelScope.launch(Dispatchers.IO) {
-        // Loading is posted before the scoreboard check. It is cleared on both network outcomes.
-        loadingGroupDetailLiveData.postValue(true)
+        // Loading is posted after the scoreboard check. It is cleared on both network outcomes.
         val groupUid = groupScoreboardInfo.value?.uid ?: return@launch
+        loadingGroupDetailLiveData.postValue(true)
         // An empty goal uid is still sent when there is no current goal.
         val goalUid = currentGoal?.uid ?: ""
         val response = groupRepository.fetchGroupMemberInfo(userId, groupUid, goalUid)
@@ -307,12 +307,10 @@ class GroupViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 val request = ReactionRequest(reactionType, postUid, groupUid)
                 val response = groupRepository.deleteReaction(request)
-                // On failure the opposite change is applied to the last item posted to
-                // updatedFeedItemMutableLiveData, reversing the optimistic step.
+                // On failure the opposite change is applied to the same feed item, reversing the
+                // optimistic step.
                 if (response !is NetworkResponse.Success) {
-                    updatedFeedItemMutableLiveData.value?.let {
-                        notifyChange(it, reactionType, false)
-                    }
+                    notifyChange(feedItem, reactionType, false)
                 }
             }
         } else {
@@ -320,9 +318,7 @@ class GroupViewModel(
                 val request = ReactionRequest(reactionType, postUid, groupUid)
                 val response = groupRepository.addReaction(request)
                 if (response !is NetworkResponse.Success) {
-                    updatedFeedItemMutableLiveData.value?.let {
-                        notifyChange(it, reactionType, true)
-                    }
+                    notifyChange(feedItem, reactionType, true)
                 }
             }
         }
