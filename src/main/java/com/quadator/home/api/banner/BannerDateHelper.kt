@@ -46,7 +46,7 @@ object BannerDateHelper : IBannerDateHelper {
                     "d MMM",
                     Locale.getDefault(),
                 ).format(calendar.time)
-                if (!isFuture) {
+                if (isFuture) {
                     val startString = "Starts on $dateStr, ${DateHelper.formatTime(it2)}"
                     return startString
                 }
