@@ -52,7 +52,8 @@ abstract class AwarenessBannerItemModel :
     }
 
     fun bindLogoImage(holder: ViewHolder, bannerItem: AwarenessBannerItem?) {
-        // Without a logo URL, the image view keeps whatever image it already had.
+        // Without a logo URL, the image view is left empty.
+        holder.ivLogo.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.logo?.let { logo ->
             val imageSource = ImageSource.UrlSource(logo, R.color.light_text_secondary)
             holder.ivLogo.setImageSource(imageSource)
@@ -60,6 +61,7 @@ abstract class AwarenessBannerItemModel :
     }
 
     fun bindPhoneImage(holder: ViewHolder, bannerItem: AwarenessBannerItem?) {
+        holder.ivPhone.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.app_screenshot?.let { screenShot ->
             val imageSource = ImageSource.UrlSource(screenShot, R.color.light_text_secondary)
             holder.ivPhone.setImageSource(imageSource)
@@ -72,7 +74,8 @@ abstract class AwarenessBannerItemModel :
     }
 
     fun bindTitle(holder: ViewHolder, bannerItem: AwarenessBannerItem?) {
-        // A null item leaves the previous title text in place.
+        // A null item clears the title text.
+        holder.title.text = null
         bannerItem?.let { item ->
             holder.title.text = item.title
         }
