@@ -33,7 +33,7 @@ abstract class CombatBannerItemModel :
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // A null castle or logo URL leaves that image view unchanged; the view is not cleared.
+        // A null castle or logo URL leaves that image view cleared.
         bindCastleImage(holder, bannerItem)
         bindLogoImage(holder, bannerItem)
         bindTitle(holder, bannerItem)
@@ -41,6 +41,7 @@ abstract class CombatBannerItemModel :
     }
 
     fun bindLogoImage(holder: ViewHolder, bannerItem: CombatBannerItem?) {
+        holder.ivLogo.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.logo?.also {
             holder.ivLogo.setImageSource(
                 ImageSource.UrlSource(
@@ -52,6 +53,7 @@ abstract class CombatBannerItemModel :
     }
 
     fun bindCastleImage(holder: ViewHolder, bannerItem: CombatBannerItem?) {
+        holder.ivCastle.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.castle?.also {
             holder.ivCastle.setImageSource(
                 ImageSource.UrlSource(
