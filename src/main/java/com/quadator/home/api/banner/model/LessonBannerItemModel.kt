@@ -40,9 +40,9 @@ abstract class LessonBannerItemModel : BaseBannerItemModel<LessonBannerItemModel
     }
 
     fun bindWatchNow(holder: ViewHolder, item: LessonBannerItem) {
-        // If isActive is null, neither branch runs, so the CTA colour and icon stay as last set on
-        // this holder. Active is red with the live icon; otherwise green with the normal icon.
-        item.sessionInfo?.isActive?.let { isActive ->
+        // If isActive is null, it is treated as not active, so the CTA colour and icon are always
+        // set. Active is red with the live icon; otherwise green with the normal icon.
+        (item.sessionInfo?.isActive ?: false).let { isActive ->
             if (isActive) {
                 holder.tvCTA.setTextColor(
                     ContextCompat.getColor(
