@@ -34,9 +34,9 @@ abstract class TestSeriesBannerItemModel :
     }
 
     fun bindWatchNow(holder: ViewHolder, item: TestSeriesBannerItem) {
-        // Same colouring as the lesson banner, but keyed on isLive. A null isLive leaves the CTA
-        // unchanged.
-        item.sessionInfo?.isLive?.let { isLive ->
+        // Same colouring as the lesson banner, but keyed on isLive. A null isLive uses the normal
+        // CTA style.
+        (item.sessionInfo?.isLive == true).let { isLive ->
             if (isLive) {
                 holder.tvCTA.setTextColor(
                     ContextCompat.getColor(
@@ -74,12 +74,12 @@ abstract class TestSeriesBannerItemModel :
     }
 
     fun bindTimingInfo(holder: ViewHolder, item: TestSeriesBannerItem) {
-        // The subtitle is written only when isLive is known. With isLive null, the holder keeps
-        // its earlier text. The live case prefixes the date string.
-        item.sessionInfo?.isLive?.let { isLive ->
+        // The subtitle is always written. With isLive null, the date string alone is shown.
+        // The live case prefixes the date string.
+        (item.sessionInfo?.isLive == true).let { isLive ->
             if (isLive) {
                 holder.subTitleView.text =
-                    "Live  \\u2022" + BannerDateHelper.getTestSeriesDateString(item)
+                    "Live  \u2022 " + BannerDateHelper.getTestSeriesDateString(item)
             } else {
                 holder.subTitleView.text = BannerDateHelper.getTestSeriesDateString(item)
             }
