@@ -43,6 +43,6 @@ class TimeAgoMessages private constructor() {
     }
 
     companion object {
-        private const val MESSAGES = "timeagomessages.properties"
+        private const val MESSAGES = "timeagomessages"
     }
 }
