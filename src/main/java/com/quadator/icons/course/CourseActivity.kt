@@ -167,7 +167,7 @@ class CourseActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsView
 				TAG,
 				"dp to px---- ${binding.appCoverLayout.height - GenUtil.dpToPixel(10f)}"
 			)
-			mAppBarIdle = verticalOffset == 0 || verticalOffset <= appBarLayout.totalScrollRange
+			mAppBarIdle = verticalOffset == 0 || abs(verticalOffset) >= appBarLayout.totalScrollRange
 			binding.coverLayoutParent.height.let { coverHeight ->
 				val htDecrease = GenUtil.dpToPixel(60f) * (abs(verticalOffset).toFloat() / coverHeight)
 				UnLog.d(TAG, "htdecreasevvvv----   $htDecrease")
