@@ -64,11 +64,11 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setTheme(R.style.AppTheme_Draggable)
         binding = ActivityVideoIconsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         videoLink = intent.getStringExtra("video_link")
         title = intent.getStringExtra("title")
-        setTheme(R.style.AppTheme_Draggable)
         // FLAG_SECURE keeps the window out of screenshots and screen recordings.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
@@ -110,6 +110,7 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
 
     fun setOnClickListener() {
         binding.retry.setOnClickListener {
+            releasePlayer()
             initializePlayer(true)
         }
 
@@ -135,8 +136,8 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
             fastForwardButton?.callOnClick()
             binding.forwardContent.playAnimation()
         }
-        binding.reverseContent.addAnimatorListener(resetAnimator(binding.reverseContent))
-        binding.forwardContent.addAnimatorListener(resetAnimator(binding.forwardContent))
+        binding.rewindAnimation.addAnimatorListener(resetAnimator(binding.rewindAnimation))
+        binding.forwardAnimation.addAnimatorListener(resetAnimator(binding.forwardAnimation))
 
         binding.seekbar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
@@ -268,7 +269,7 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
         val uri = Uri.parse(videoLink)
         val mediaSource = buildMediaSource(uri)
         player?.also { _player ->
-            _player.playWhenReady = _player.playWhenReady
+            _player.playWhenReady = playWhenReady
             // Seeks to the window and position saved by releasePlayer, so a rebuilt player resumes
             // where the old one stopped.
             _player.seekTo(currentWindow, playbackPosition)
@@ -435,6 +436,12 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
 
     inner class PlaybackStateListener : Player.Listener {
 
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            if (player?.playbackState == ExoPlayer.STATE_READY) {
+                onPlaybackStateChanged(ExoPlayer.STATE_READY)
+            }
+        }
+
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 ExoPlayer.STATE_BUFFERING -> {
@@ -458,6 +465,7 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
                         binding.playPause.setImageResource(R.drawable.ic_icon_pause)
                         // Progress updates start 100 ms after playback begins, then continue at
                         // the runnable's 200 ms period.
+                        progressHandler.removeCallbacks(progressRunnable!!)
                         progressHandler.postDelayed(progressRunnable!!, 100)
 
                     } else {
