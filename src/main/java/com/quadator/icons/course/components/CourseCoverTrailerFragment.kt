@@ -121,9 +121,12 @@ class CourseCoverTrailerFragment: BaseCourseComponentFragment() {
 	 */
 	private var isAppBarExpanded = false
 
+	private val fadeInHandler = Handler(Looper.getMainLooper())
+
 
 	fun onAppBarCollapsed() {
 		isAppBarExpanded = false
+		fadeInHandler.removeCallbacksAndMessages(null)
 
 		// Callbacks can arrive before the view is inflated; the flag is still cleared so a later
 		// expand runs.
@@ -147,7 +150,7 @@ class CourseCoverTrailerFragment: BaseCourseComponentFragment() {
 		isAppBarExpanded = true
 
 		// The teaser fades back in 1500 ms after expansion and takes 150 ms.
-		Handler(Looper.getMainLooper()).postDelayed({
+		fadeInHandler.postDelayed({
 			binding.teaser.animate().alpha(1f).setDuration(150)
 		}, 1500)
 
