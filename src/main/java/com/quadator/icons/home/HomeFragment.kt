@@ -86,6 +86,9 @@ class HomeFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>
                 hasSubscription = it
                 initAnyFeedList()
                 getFeed()
+            } else if (hasSubscription != null && binding.rvAnyFeed.adapter == null) {
+                initAnyFeedList()
+                setAllData()
             }
         }
     }
@@ -153,9 +156,11 @@ class HomeFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>
                 }
 
                 is AnyFeedResult.Error -> {
+                    DialogUtils.dismissProgress()
                     binding.refreshGraphy.isRefreshing = false
                     UnLog.d("asdf", "error")
                     if (isNextFetching) anyFeedAdapter?.removeLoadingFooter()
+                    isNextFetching = false
                 }
             }
 
