@@ -143,12 +143,20 @@ class IconsHomeActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsV
         // Skips the add when the fragment already exists, so the container never gets a second
         // copy.
         if (homeFragment == null) {
+            homeFragment = supportFragmentManager.findFragmentByTag("tag_icons_home_fragment") as? HomeFragment
+            homeFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
+        }
+        if (homeFragment == null) {
             homeFragment = HomeFragment()
             addAndHideFragment(homeFragment!!, "tag_icons_home_fragment")
         }
     }
 
     fun loadProfileFragment() {
+        if (profileFragment == null) {
+            profileFragment = supportFragmentManager.findFragmentByTag("tag_icons_profile_fragment") as? IconsProfileFragment
+            profileFragment?.let { supportFragmentManager.beginTransaction().hide(it).commit() }
+        }
         if (profileFragment == null) {
             profileFragment = IconsProfileFragment()
             addAndHideFragment(profileFragment!!, "tag_icons_profile_fragment")
