@@ -188,9 +188,13 @@ class AnyFeedAdapter(
 
     fun submitList(newGraphyList: List<AnyFeedMain>) {
         // Appends to the existing rows rather than replacing them.
+        val startPosition = itemList.size
         itemList.addAll(newGraphyList)
+        val insertedByDiffer = differ.currentList.size != itemList.size
         differ.submitList(itemList)
-        notifyItemRangeInserted(itemList.size - 1, newGraphyList.size)
+        if (!insertedByDiffer) {
+            notifyItemRangeInserted(startPosition, newGraphyList.size)
+        }
     }
 
     fun removeLoadingFooter() {
@@ -210,6 +214,8 @@ class AnyFeedAdapter(
         private val adapter: AnyFeedAdapter,
         private val binding: ItemAnyfeedSubscriptionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultLayoutParams = binding.rootLayout.layoutParams
+
         fun bind(anyFeedMain: AnyFeedMain, position: Int) {
             val anyFeed = anyFeedMain.anyFeed!!
             // Only the first element of data is read. data must be a non-null JSON array with at
@@ -221,6 +227,8 @@ class AnyFeedAdapter(
             // apply only from position 1 on.
             if (position != 0) {
                 binding.rootLayout.layoutParams = AnyFeedUtil.getLinearLayoutParamWithMargin(activity, anyFeed.marginTop, anyFeed.marginBottom)
+            } else {
+                binding.rootLayout.layoutParams = defaultLayoutParams
             }
             // Makes the image area square, with its height equal to the screen width in pixels.
             binding.imageRoot.layoutParams.height = GenUtil.getScreenWidth(activity)
@@ -242,6 +250,8 @@ class AnyFeedAdapter(
         private val adapter: AnyFeedAdapter,
         val binding: ItemAnyfeedCatclSectionBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultLayoutParams = binding.rootLayout.layoutParams
+
         fun bind(anyFeedMain: AnyFeedMain, position: Int) {
             val anyFeed = anyFeedMain.anyFeed!!
             val item =
@@ -255,16 +265,17 @@ class AnyFeedAdapter(
                 }
             }
 
-            // When items is present it must hold at least four entries, since get(1..3) throws
-            // IndexOutOfBoundsException on a shorter list. A null listData or items passes null
-            // and all four slots are skipped.
-            setListData(binding.infoCourseFirst, item.listData?.items?.get(0))
-            setListData(binding.infoCourseSecond, item.listData?.items?.get(1))
-            setListData(binding.infoCourseThird, item.listData?.items?.get(2))
-            setListData(binding.infoCourseFourth, item.listData?.items?.get(3))
+            // A missing entry passes null and that slot is skipped. A null listData or items
+            // passes null and all four slots are skipped.
+            setListData(binding.infoCourseFirst, item.listData?.items?.getOrNull(0))
+            setListData(binding.infoCourseSecond, item.listData?.items?.getOrNull(1))
+            setListData(binding.infoCourseThird, item.listData?.items?.getOrNull(2))
+            setListData(binding.infoCourseFourth, item.listData?.items?.getOrNull(3))
 
             if (position != 0) {
                 binding.rootLayout.layoutParams = AnyFeedUtil.getLinearLayoutParamWithMargin(activity, anyFeed.marginTop, anyFeed.marginBottom)
+            } else {
+                binding.rootLayout.layoutParams = defaultLayoutParams
             }
             AnyFeedUtil.setSectionTitle(activity, anyFeed, binding.titleLayout)
 
