@@ -91,6 +91,8 @@ class AnyFeedLessonViewAllActivity: BaseMviActivity<IconsViewState, IconsViewEve
                     if(anyFeed == null){
                         anyFeed = this.anyFeedResult
                         binding.toolbar.title.text = anyFeed?.title
+                        hasSubscription = this.anyFeedResult.hasSubscription?:false
+                        initAnyFeedList()
                     }
                     // A missing hasSubscription counts as false.
                     hasSubscription = this.anyFeedResult.hasSubscription?:false
@@ -114,6 +116,7 @@ class AnyFeedLessonViewAllActivity: BaseMviActivity<IconsViewState, IconsViewEve
                 }
                 is AnyFeedViewAllResult.Error -> {
                     UnLog.d("asdf", "error")
+                    ToastUtil.showShortToast(this@AnyFeedLessonViewAllActivity, "There is some problem")
                 }
             }
         }
@@ -122,12 +125,11 @@ class AnyFeedLessonViewAllActivity: BaseMviActivity<IconsViewState, IconsViewEve
     fun initAnyFeedList() {
         anyFeedListLinearLayoutManager = LinearLayoutManager(this)
         // Until a result sets anyFeed, the card and subsection types fall back to HORIZONTAL_LIST
-        // and DETAIL_PAGE. hasSubscription is passed at construction, so later updates do not
-        // reach the adapter.
+        // and DETAIL_PAGE. The first successful result builds the adapter again with its values.
         val cardEnum =
             CardSectionTypeEnum.getInstance(anyFeed?.cardType) ?: CardSectionTypeEnum.HORIZONTAL_LIST
         val subEnum = SubSectionEnum.getInstance(anyFeed?.subdataType) ?: SubSectionEnum.DETAIL_PAGE
-        anyFeedAdapter = AnyFeedLessonContinueAdapter(this, lessonList, cardEnum, subEnum, hasSubscription)
+        anyFeedAdapter = AnyFeedLessonContinueAdapter(this, arrayListOf(), cardEnum, subEnum, hasSubscription)
         binding.list.layoutManager = anyFeedListLinearLayoutManager
         // No item animations run when the list changes.
         binding.list.itemAnimator = null
