@@ -70,7 +70,9 @@ object AnyFeedUtil {
                 goalUID
             )
             item?.category.equals("course") -> {
-                GenUtil.startCourseActivity(activity, item?.meta?.slug, isLive)
+                button.setOnClickListener {
+                    GenUtil.startCourseActivity(activity, item?.meta?.slug, isLive)
+                }
             }
         }
     }
@@ -141,7 +143,7 @@ object AnyFeedUtil {
                         // Placement is copied by index. For example, [2, 1, 1] makes the first
                         // card full width and the next two share a row.
                         list.forEachIndexed { i, item ->
-                            item.spanSize = feed.itemPlacement[i]
+                            item.spanSize = feed.itemPlacement.getOrElse(i) { feed.defaultItemPlacement ?: 1 }
                         }
                     }
                 }
