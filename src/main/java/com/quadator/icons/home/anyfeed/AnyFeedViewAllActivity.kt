@@ -114,6 +114,8 @@ class AnyFeedViewAllActivity : BaseMviActivity<IconsViewState, IconsViewEvent, I
             }
             is AnyFeedViewAllFeedResult.Error -> {
                 UnLog.d("asdf", "error")
+                isNextFetching = false
+                ToastUtil.showShortToast(this, "There is some problem")
             }
         }
     }
