@@ -157,6 +157,9 @@ class IconsQuizFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewM
                 }
                 is QuestionAnswerResult.Error -> {
                     UnLog.d("asdf", "error")
+                    if (isAnswered) {
+                        startEndCountDown()
+                    }
                 }
                 is QuestionAnswerResult.InProgress -> {
                 }
