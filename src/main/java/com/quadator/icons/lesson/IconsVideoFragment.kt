@@ -141,7 +141,8 @@ class IconsVideoFragment :
 
     /**
      * Builds the 200 ms progress loop. Each run reposts itself unless the player is gone or
-     * reports -1, and only posting from STATE_READY starts it. onResume replaces the instance, so
+     * reports -1, and only posting from STATE_READY, or from onResume while ready, starts it.
+     * onResume replaces the instance, so
      * removal in onPause must use the current reference.
      */
     fun setProgressRunnable() {
@@ -300,6 +301,7 @@ class IconsVideoFragment :
      */
     fun setOnClickListener() {
         binding.retry.setOnClickListener {
+            releasePlayer()
             initializePlayer(true)
         }
         binding.back.setOnClickListener {
@@ -417,12 +419,12 @@ class IconsVideoFragment :
      * tick that jumps past 120 never hits the equality.
      */
     fun checkQuizStartPart(progress: Int) {
+        binding.layoutQuizStarting.root.visibility = View.GONE
         quizBreakdownList.forEach { item ->
             val quizStartSec = item.startAt?.toInt() ?: 0
             if (progress < quizStartSec && progress >= quizStartSec - 5) {
                 binding.layoutQuizStarting.root.visibility = View.VISIBLE
             } else {
-                binding.layoutQuizStarting.root.visibility = View.GONE
                 if (progress == quizStartSec) {
                     // show the quiz only once for this start time
                     if (quizShowMap.containsKey(quizStartSec)) return
@@ -460,6 +462,12 @@ class IconsVideoFragment :
             isFirstTime = false
             startPlayer()
             setProgressRunnable()
+            if (player?.playbackState == Player.STATE_READY) {
+                progressRunnable?.let {
+                    progressHandler.removeCallbacks(it)
+                    progressHandler.postDelayed(it, 100)
+                }
+            }
         } else {
             isFirstTime = false
         }
@@ -1466,13 +1474,15 @@ class IconsVideoFragment :
                 Player.STATE_READY -> {
                     if (isFirstTimeForPlaybackPosition) {
                         // The length in seconds is rebuilt from the "mm:ss" text: 754_000 ms gives
-                        // "12:34", which is 12 * 60 + 34 = 754. That value becomes the seekbar
-                        // max, so seekbar progress is measured in seconds.
+                        // "12:34", which is 12 * 60 + 34 = 754. Whole hours are added from the
+                        // duration. That value becomes the seekbar max, so seekbar progress is
+                        // measured in seconds.
                         val total = msToTimeConverter(player?.duration ?: 0)
                         val arr = total.split(":").toTypedArray()
                         val q = arr[0].toInt()
                         videoLengthInSec = arr[1].toInt()
                         videoLengthInSec += q * 60
+                        videoLengthInSec += TimeUnit.MILLISECONDS.toHours(player?.duration ?: 0).toInt() * 3600
                         binding.seekbar.progress = 0
                         binding.seekbar.max = videoLengthInSec
                     }
