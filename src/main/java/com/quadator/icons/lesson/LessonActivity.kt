@@ -44,9 +44,9 @@ class LessonActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setTheme(R.style.AppTheme_Draggable)
         binding = ActivityLessonBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTheme(R.style.AppTheme_Draggable)
         // Blocks screenshots and screen recording while a lesson is shown.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
@@ -158,15 +158,16 @@ class LessonActivity : BaseMviActivity<IconsViewState, IconsViewEvent, IconsView
         supportFragmentManager.findFragmentByTag("quiz_fragment")?.let { fragment ->
             supportFragmentManager.beginTransaction().run {
                 remove(fragment)
+                commit()
             }
         }
         supportFragmentManager.beginTransaction().run {
             commit()
         }
-        // The tracked quiz fragment is removed and its reference cleared; if none is tracked, the
-        // method returns before the player resumes.
+        // The tracked quiz fragment, if any, is removed and its reference cleared before the
+        // player resumes.
         supportFragmentManager.beginTransaction().run {
-            remove(quizFragment ?: return)
+            quizFragment?.let { remove(it) }
             commit()
             quizFragment = null
         }
