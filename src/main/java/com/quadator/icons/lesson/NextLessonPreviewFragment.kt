@@ -64,9 +64,9 @@ class NextLessonPreviewFragment : MviFragment<IconsViewState, IconsViewEvent, Ic
 
             }
         }
-        if(lessonDetail == null){
+        if(lessonDetail == null && viewState.lessonDetailResult !is LessonDetailResult.InProgress){
             lessonActivity?.courseSlug?.let { courseSlug ->
-                lessonDetail?.nextLesson?.slug?.let { slug ->
+                lessonActivity?.lessonDetail?.nextLesson?.slug?.let { slug ->
                     viewModel.process(IconsViewEvent.GetLessonDetail(courseSlug, slug))
                 }
             }
