@@ -13,7 +13,11 @@ import com.quadator.icons.util.GenUtil
 
 class QuizItemAdapter(val activity: IconsBaseActivity, private val iconsQuizFragment: IconsQuizFragment, private val list:List<LessonChoicesItem>): RecyclerView.Adapter<QuizItemAdapter.ViewHolder>()  {
     private val TAG = "QuizItemAdapter"
-    class ViewHolder(val binding: ItemQuizIconsBinding): RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemQuizIconsBinding): RecyclerView.ViewHolder(binding.root) {
+        val rowBackground = binding.animRoot.background
+        val indicatorBackground = binding.optionIndicator.background
+        var action: ((String?, String?) -> Unit)? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemQuizIconsBinding.inflate(LayoutInflater.from(activity), parent, false)
@@ -30,6 +34,8 @@ class QuizItemAdapter(val activity: IconsBaseActivity, private val iconsQuizFrag
         // Holders are reused, so the default option look is restored on every bind.
         holder.binding.optionIndicator.visibility = View.VISIBLE
         holder.binding.answerImage.visibility = View.GONE
+        holder.binding.animRoot.background = holder.rowBackground
+        holder.binding.optionIndicator.background = holder.indicatorBackground
         holder.binding.option.text = item.choice
         // A missing order falls back to 0.
         holder.binding.optionIndicator.text = GenUtil.getAlphabeticalOrder(item.order?.toLong() ?: 0L)
@@ -51,6 +57,8 @@ class QuizItemAdapter(val activity: IconsBaseActivity, private val iconsQuizFrag
             }
         }
         // Registered so the fragment can run it on every bound row once an answer is known.
+        holder.action?.let { iconsQuizFragment.optionCallbacks.remove(it) }
+        holder.action = action
         iconsQuizFragment.optionCallbacks.add(action)
         // The result shows at once when the question is already graded, or when the correct choice
         // is known without an answer. Such rows take no clicks.
