@@ -86,17 +86,21 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
             profileViewModel.navigateToHelpAndSupport(requireContext(), navigation)
         }
 
+        profileViewModel.profileShowActivityBlock.removeObservers(viewLifecycleOwner)
         profileViewModel.profileShowActivityBlock.observe(viewLifecycleOwner) {
             // Only non-null values update the flag, which is the inverse of
             // profileShowActivityBlock. Before the first value arrives it stays null, and
             // addActivityBlock treats that as unlocked.
             lockActivityBlock = !(it ?: return@observe)
+            addActivityBlock()
         }
+        profileViewModel.profileActivityLiveData.removeObservers(viewLifecycleOwner)
         profileViewModel.profileActivityLiveData.observe(viewLifecycleOwner) { result ->
             profileDailyActivityResponse = result
             addActivityBlock()
         }
         try {
+            profileViewModel.currentSubscriptionLiveData.removeObservers(viewLifecycleOwner)
             profileViewModel.currentSubscriptionLiveData.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 // A non-null subscription whose goal should not redirect to Icons sends the user
@@ -149,6 +153,8 @@ class IconsProfileFragment : MviFragment<IconsViewState, IconsViewEvent, IconsVi
             binding.dailyActivity.profileActivityQuesGroup.visibility = View.GONE
             binding.dailyActivity.profileActivityProgress.hideInnerRing = true
         } else {
+            binding.dailyActivity.profileActivityQuesGroup.visibility = View.VISIBLE
+            binding.dailyActivity.profileActivityProgress.hideInnerRing = false
             binding.dailyActivity.profileActivityQues.text =
                 "$questionSolved / ${questionSolved_target.toInt()}"
             binding.dailyActivity.profileActivityProgress.ring2ProgressFraction =
