@@ -50,5 +50,9 @@ abstract class IconsGoalListHeaderModel : EpoxyModelWithHolder<IconsGoalListHead
         } else {
             holder.headerTitle.setText(R.string.icons_my_goals)
         }
+
+        holder.headerTitle.setOnClickListener {
+            onClickGoalEdit?.invoke(!editGoalVariation)
+        }
     }
 }
