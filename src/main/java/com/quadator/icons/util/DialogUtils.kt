@@ -12,7 +12,7 @@ import com.quadator.icons.R
 object DialogUtils {
     /**
      * One dialog is shared by every activity. While it is set, further showProgress calls do
-     * nothing until dismissProgress clears it.
+     * nothing until dismissProgress clears it or the activity that showed it is finished or destroyed.
      */
     private var dialog: Dialog? = null
 
@@ -20,8 +20,11 @@ object DialogUtils {
         // A dialog cannot be shown on the window of an activity that is finishing, so nothing is
         // created then.
         if (activity.isFinishing) return
+        val owner = dialog?.ownerActivity
+        if (owner != null && (owner.isFinishing || owner.isDestroyed)) dismissProgress()
         if (dialog == null) {
             dialog = Dialog(activity)
+            dialog?.setOwnerActivity(activity)
             val rootView = LayoutInflater.from(activity).inflate(
                 R.layout.layout_progress_light,
                 null
@@ -53,10 +56,10 @@ object DialogUtils {
         if (dialog != null) {
             try {
                 if (dialog!!.isShowing) dialog!!.dismiss()
-                dialog = null
             } catch (e: Exception) {
 
             }
+            dialog = null
         }
     }
 }
