@@ -46,6 +46,7 @@ public class DottedSeekBar extends AppCompatSeekBar {
         int drawableResId = styledAttributes.getResourceId(R.styleable.DottedSeekBar_dots_drawable, 0);
         if( drawableResId != 0 )
             mDotBitmap = BitmapFactory.decodeResource(getResources(), drawableResId);
+        styledAttributes.recycle();
     }
 
     public void setDots(int[] dotsPosition) {
