@@ -257,7 +257,7 @@ object GenUtil {
             start,
             height,
             intArrayOf(goldDark, goldLight, darkGold),
-            floatArrayOf(2f, 1f, 2f),
+            null,
             Shader.TileMode.CLAMP
         )
         textView.paint.shader = shade
