@@ -17,10 +17,10 @@ abstract class SpecialClassLargeItem : EpoxyModelWithView<UnSpecialClassLargeCar
     var onClick: (() -> Unit)? = null
 
     @EpoxyAttribute
-    val onNotifyClick: (() -> Unit)? = null
+    var onNotifyClick: (() -> Unit)? = null
 
     @EpoxyAttribute
-    val hasEnrolled: Boolean? = false
+    var hasEnrolled: Boolean? = false
 
     public override fun getViewType(): Int {
         return R.layout.un_special_class_large_card

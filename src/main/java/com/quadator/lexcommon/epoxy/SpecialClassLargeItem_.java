@@ -88,6 +88,18 @@ public class SpecialClassLargeItem_ extends SpecialClassLargeItem implements Gen
     return this;
   }
 
+  public SpecialClassLargeItem_ onNotifyClick(Function0<Unit> onNotifyClick) {
+    onMutation();
+    super.setOnNotifyClick(onNotifyClick);
+    return this;
+  }
+
+  public SpecialClassLargeItem_ hasEnrolled(Boolean hasEnrolled) {
+    onMutation();
+    super.setHasEnrolled(hasEnrolled);
+    return this;
+  }
+
   @Override
   public SpecialClassLargeItem_ id(long id) {
     super.id(id);
