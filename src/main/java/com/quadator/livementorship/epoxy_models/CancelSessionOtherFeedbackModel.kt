@@ -17,7 +17,7 @@ abstract class CancelSessionOtherFeedbackModel : EpoxyModelWithHolder<CancelSess
         editTextListener?.observedEditText(holder.feedbackEditText)
     }
     override fun unbind(holder: OtherCancelSessionFeedbackModelHolder) {
-        editTextListener = null
+        super.unbind(holder)
     }
 
     override fun getDefaultLayout(): Int = R.layout.item_cancel_session_other_feedback
