@@ -172,7 +172,7 @@ class DaySlotsItemController(private val context: Context) : AsyncEpoxyControlle
 
     private fun renderNoSlotsAvailable() {
         // Falls back to the first duration when none is selected.
-        val duration = durationList?.get(if (selectedDurationId == -1) 0 else selectedDurationId)
+        val duration = durationList?.getOrNull(if (selectedDurationId == -1) 0 else selectedDurationId)
         val dayItem =
             DaySlotsItem(DateHelper.getDateMonth(System.currentTimeMillis()) ?: "", "${duration?.value} ${duration?.getUnitsText()} slots", listOf())
         // The date header is shown only for paid, non-welcome sessions outside the can't-attend
@@ -199,7 +199,7 @@ class DaySlotsItemController(private val context: Context) : AsyncEpoxyControlle
 
     private fun renderSlotsLoader() {
         val duration =
-            durationList?.get(if (selectedDurationId == -1) 0 else selectedDurationId)
+            durationList?.getOrNull(if (selectedDurationId == -1) 0 else selectedDurationId)
         // Without a duration the loader shows no date header.
         if (duration != null) {
             val item = DaySlotsItem(
