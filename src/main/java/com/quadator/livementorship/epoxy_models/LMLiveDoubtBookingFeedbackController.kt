@@ -46,7 +46,7 @@ class LMLiveDoubtBookingFeedbackController : AsyncEpoxyController() {
                 // The id combines uid and index, so items sharing a uid still get distinct ids.
                 it.forEachIndexed { index, item ->
                     FeedbackOption_()
-                        .id("live_doubt_feedback_option_${item.uid}$index")
+                        .id("live_doubt_feedback_option_${item.uid}_$index")
                         .data(SelectionItem.Small("${item.uid}", item.text.orEmpty()))
                         .option(item)
                         .checked(selectedOption?.uid == item.uid)
