@@ -46,7 +46,8 @@ abstract class SessionBookAgainModel : EpoxyModelWithHolder<SessionBookAgainMode
             subTitleText = "${vertical.title} in ${parentVertical.name}"
         }
 
-        session.educator?.avatar?.let { GlideLoader.load(Source.UrlSource(it), holder.avatarImage) }
+        val avatar = session.educator?.avatar
+        if (avatar != null) GlideLoader.load(Source.UrlSource(avatar), holder.avatarImage) else holder.avatarImage.setImageDrawable(null)
         holder.titleText.text = titleText
         holder.subTitleText.text = subTitleText
         holder.container.run {
