@@ -19,11 +19,8 @@ class SessionController(
     var isLoading = false
         set(value) {
             field = value
-            // Only switching loading on forces a rebuild. Switching it off waits for the next
-            // build.
-            if (value) {
-                requestModelBuild()
-            }
+            // Switching loading on or off forces a rebuild, so the footer is added or removed.
+            requestModelBuild()
         }
 
     /**
