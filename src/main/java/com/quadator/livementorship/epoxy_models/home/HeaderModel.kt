@@ -14,11 +14,11 @@ import com.quadator.livementorship.databinding.ItemHeaderLmpBinding
 abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderHolder>() {
     @EpoxyAttribute
     var title: String = ""
+    /**
+     * Under TITLE_WITH_SUBTITLE a null subtitle is shown as empty text.
+     */
+    @EpoxyAttribute
     var subTitle: String? = null
-        /**
-         * The setter is private; under TITLE_WITH_SUBTITLE a null subtitle is shown as empty text.
-         */
-        private set
     @EpoxyAttribute
     var type: HeaderType = HeaderType.TITLE
     @EpoxyAttribute
