@@ -129,7 +129,7 @@ class LMHomeItemsController constructor(
                 // session gets none.
                 if (sessionCount > 1) {
                     listDividerModel {
-                        id("schedule_session_bottom_divider")
+                        id("schedule_session_bottom_divider_$index")
                         heightDivider(1f)
                     }
                 }
