@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
@@ -23,8 +24,8 @@ abstract class LMPHomeSessionModel :
 
     @EpoxyAttribute
     var title: String? = null
+    @EpoxyAttribute
     var subtitle: String? = null
-        private set
     @EpoxyAttribute
     var iconUrl: String? = null
     @EpoxyAttribute
@@ -43,6 +44,8 @@ abstract class LMPHomeSessionModel :
                 source = ImageSource.UrlSource(url = iconUrl),
                 transformations = listOf(CircleCrop())
             )
+        } else {
+            Glide.with(binding.iconImage).clear(binding.iconImage)
         }
         if (hasNonZeroSessionCredits) {
             binding.bookButton.show()
