@@ -54,7 +54,7 @@ abstract class SessionBookAgainModel : EpoxyModelWithHolder<SessionBookAgainMode
             if (avatar != null) GlideLoader.load(
                 Source.UrlSource(avatar),
                 holder.avatarImage
-            )
+            ) else holder.avatarImage.setImageDrawable(null)
             holder.titleText.text = title
             holder.subTitleText.text = subtitle
             holder.container.setCardBackgroundColor(ColorHelper.parse(session.vertical?.color))
