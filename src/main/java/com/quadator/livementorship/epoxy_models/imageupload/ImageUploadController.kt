@@ -1,12 +1,13 @@
 package com.quadator.livementorship.epoxy_models.imageupload
 
 import android.net.Uri
+import java.util.concurrent.CopyOnWriteArrayList
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.consumption.entitiesModule.s3Image.Image
 
 class ImageUploadController : AsyncEpoxyController() {
 
-    var images = mutableListOf<Image>()
+    var images: MutableList<Image> = CopyOnWriteArrayList()
     var onImageClick: ((String) -> Unit)? = null
     var onCancelImageUpload: ((Int) -> Unit)? = null
 
@@ -20,9 +21,9 @@ class ImageUploadController : AsyncEpoxyController() {
                 .uploadedImageIndex(index + 1)
                 .showCancelButton(onCancelImageUpload != null)
                 .cancelImageUpload {
-                    // Removes by the position captured when models were built, then rebuilds, and
+                    // Removes the image this model was built for, then rebuilds, and
                     // only then reports the image id to the listener.
-                    images.removeAt(index)
+                    images.remove(image)
                     requestModelBuild()
                     onCancelImageUpload?.invoke(image.id)
                 }
