@@ -2,6 +2,7 @@ package com.quadator.livementorship.epoxy_models.learnercallslotpreference
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -32,8 +33,7 @@ internal abstract class LearnerPreferenceSlotTypeModel :
             text = headerText
             if (centerAlign) {
                 // Replaces the header's layout params with wrap-content params, centred with
-                // 20-spacing top and bottom margins. Params are touched only when centerAlign is
-                // true.
+                // 20-spacing top and bottom margins. Otherwise the inflated params are restored.
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -44,6 +44,8 @@ internal abstract class LearnerPreferenceSlotTypeModel :
                 params.topMargin =
                     holder.binding.header.resources.getDimensionPixelOffset(R.dimen.spacing_20)
                 layoutParams = params
+            } else {
+                layoutParams = holder.headerDefaultParams
             }
         }
     }
@@ -52,9 +54,11 @@ internal abstract class LearnerPreferenceSlotTypeModel :
 
     class LearnerPreferenceSlotTypeModelHolder : EpoxyHolder() {
         lateinit var binding: LearnerSlotTypeModelLayoutBinding
+        lateinit var headerDefaultParams: ViewGroup.LayoutParams
 
         override fun bindView(itemView: View) {
             binding = LearnerSlotTypeModelLayoutBinding.bind(itemView)
+            headerDefaultParams = binding.header.layoutParams
         }
     }
 }
