@@ -37,7 +37,9 @@ import com.quadator.livementorship.util.DateHelper
 import com.quadator.livementorship.util.parseHtmlText
 import com.quadator.livementorship.util.ThemeHelper
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -82,9 +84,10 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
         super.bind(holder)
         // Only sessions with non-empty notes text report a view. Missing educator uid, username or
         // notes id are passed as empty strings.
+        holder.notesViewedJob?.cancel()
         if (session.notesDetails?.text.isNullOrEmpty().not()) {
             // Report the notes as viewed after a short delay
-            GlobalScope.launch {
+            holder.notesViewedJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(2000)
                 onNotesViewed?.invoke(session.educator?.uid.orEmpty(), session.educator?.username.orEmpty(), session.notesDetails?.id.orEmpty())
             }
@@ -130,6 +133,11 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
                 isSessionCancelled = isSessionCancelled,
             ),
         )
+    }
+
+    override fun unbind(holder: Holder) {
+        holder.notesViewedJob?.cancel()
+        super.unbind(holder)
     }
 
     private val readMoreToggleListener =
@@ -185,6 +193,7 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
                 // button_layout with a 16 start margin.
                 detailsBtn.margin(R.dimen.dp_0, R.dimen.spacing_16, R.dimen.dp_0, R.dimen.dp_0)
                 tvMentorNoteTitle.hide()
+                notesLayout.hide()
             } else {
                 set.connect(R.id.details_btn, ConstraintSet.START, R.id.button_layout, ConstraintSet.END)
                 detailsBtn.margin(R.dimen.spacing_16, R.dimen.dp_0, R.dimen.dp_0, R.dimen.dp_0)
@@ -250,6 +259,7 @@ abstract class PastSessionModel : EpoxyModelWithHolder<PastSessionModel.Holder>(
 
     class Holder : EpoxyHolder() {
         lateinit var binding: ItemGenericSessionWithNotesBinding
+        var notesViewedJob: Job? = null
 
         override fun bindView(itemView: View) {
             binding = ItemGenericSessionWithNotesBinding.bind(itemView)
