@@ -24,17 +24,16 @@ abstract class SettingsListItemModel : EpoxyModelWithView<UnListMediumView>() {
         return UnListMediumView(parent.context).apply {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-
-            // Attached once when the view is created and reads the property at tap time, so a null
-            // callback makes the tap do nothing.
-            setOnClickListener {
-                onSettingItemClick?.invoke()
-            }
         }
     }
 
     override fun bind(view: UnListMediumView) {
         super.bind(view)
+
+        // Set on every bind and read at tap time, so a null callback makes the tap do nothing.
+        view.setOnClickListener {
+            onSettingItemClick?.invoke()
+        }
 
         // A null data leaves the view showing whatever it last held.
         data?.let { data ->
@@ -44,9 +43,7 @@ abstract class SettingsListItemModel : EpoxyModelWithView<UnListMediumView>() {
 
     override fun unbind(view: UnListMediumView) {
         super.unbind(view)
-        // Dropping the lambda and the listener keeps a recycled view from calling back into this
-        // model.
-        onSettingItemClick = null
+        // Dropping the listener keeps a recycled view from calling back into this model.
         view.setOnClickListener(null)
     }
 }
