@@ -126,7 +126,8 @@ class RCFeedbackBottomSheet : UnBaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drop the binding so the destroyed view hierarchy isn't kept alive by the fragment.
+        // Drop the bindings so the destroyed view hierarchy isn't kept alive by the fragment.
         _binding = null
+        buttonBinding = null
     }
 }
