@@ -99,7 +99,7 @@ class RCFeedbackViewModel @Inject constructor(
 
     fun initData(args: RCFeedbackArgs?, eventsMap: HashMap<String, Any>?) {
         goalId = args?.goalId
-        // With no goalId, neither branch runs and upcomingSessionData is never set.
+        // With no goalId, no session is looked up and upcomingSessionData is set to Success(null).
         goalId?.let {
             sessionType = args?.sessionType
 
@@ -110,7 +110,7 @@ class RCFeedbackViewModel @Inject constructor(
             } else {
                 upcomingSessionData.postValue(ApiState.Success(null))
             }
-        }
+        } ?: upcomingSessionData.postValue(ApiState.Success(null))
         educatorInfo.postValue(Pair(args?.educatorDisplayName, args?.educatorAvatar))
         // A null map keeps the events data already held rather than clearing it.
         eventsData = eventsMap?.toMutableMap() ?: eventsData
