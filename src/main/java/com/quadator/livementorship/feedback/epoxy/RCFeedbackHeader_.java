@@ -28,6 +28,11 @@ public class RCFeedbackHeader_ extends RCFeedbackHeader implements GeneratedMode
   }
 
   @Override
+  public RCFeedbackHeader_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
   public RCFeedbackHeaderBuilder id_3(CharSequence key) {
     // Delegates to id_4 so the key id is set and the same model instance is returned.
     return id_4(key);
