@@ -31,6 +31,10 @@ public class RCFeedbackTextInput_ extends RCFeedbackTextInput implements Generat
   }
 
   @Override
+  public RCFeedbackTextInput_ id(CharSequence key) {
+    return id_4(key);
+  }
+
   public RCFeedbackTextInputBuilder id_3(CharSequence key) {
     // Delegates to id_4 so the key id is set and the same model instance is returned.
     return id_4(key);
