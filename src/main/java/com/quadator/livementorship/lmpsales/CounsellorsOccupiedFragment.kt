@@ -35,12 +35,14 @@ class CounsellorsOccupiedFragment : DaggerFragment() {
     lateinit var navigator: LmpSalesNavigator
 
     /**
-     * Reads the arguments and cancels any pending session each time the fragment is created,
-     * including recreation, before super.onCreate.
+     * Reads the arguments and, when they ask for it, cancels any pending session each time the
+     * fragment is created, including recreation, before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         shouldCallCancel = args.shouldCallCancel
-        callCancelSession()
+        if (shouldCallCancel) {
+            callCancelSession()
+        }
         super.onCreate(savedInstanceState)
     }
 
