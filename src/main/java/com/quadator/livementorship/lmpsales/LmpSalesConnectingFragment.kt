@@ -125,7 +125,7 @@ class LmpSalesConnectingFragment : DaggerFragment() {
                         binding.animation.playAnimation()
                     }
                 }
-                if (newTimer == timerAt50 && !animationFailed) {
+                if (newTimer == timerAt50) {
                     binding.statusText.text = getString(R.string.finding_right_counsellor)
                     if (!animationFailed) {
                         binding.animation.setAnimation(R.raw.scanner_animation)
