@@ -92,6 +92,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         if (educatorName.isEmpty()) {
             holder.authorsNameContainer.invisible()
         } else {
+            holder.authorsNameContainer.show()
             holder.authorsNameTag.text = educatorName
         }
     }
@@ -106,7 +107,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
     fun setBatchTime(holder: BatchItemHolder) {
         val startAt = batch.startsAt
         val endAt = batch.endsAt
-        // A null or empty startsAt leaves the time views untouched. A null endsAt gives a null end
+        // A null or empty startsAt hides the time block. A null endsAt gives a null end
         // time to getBatchSessionTime.
         if (!startAt.isNullOrEmpty()) {
             val startTime = DateHelper.getCalendarFromIso(startAt)
@@ -117,8 +118,11 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
             if (time.isEmpty()) {
                 holder.timeTextBlock.hide()
             } else {
+                holder.timeTextBlock.show()
                 holder.timeText.text = time
             }
+        } else {
+            holder.timeTextBlock.hide()
         }
     }
 
