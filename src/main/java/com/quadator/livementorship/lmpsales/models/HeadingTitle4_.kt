@@ -40,4 +40,17 @@ open class HeadingTitle4_ : HeadingTitle4(), HeadingTitle4Builder {
     }
 
     override fun createNewHolder(parent: ViewParent): HeadingTitle4.ItemHolder = ItemHolder()
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is HeadingTitle4_) return false
+        if (!super.equals(other)) return false
+        return heading == other.heading
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (heading?.hashCode() ?: 0)
+        return result
+    }
 }
