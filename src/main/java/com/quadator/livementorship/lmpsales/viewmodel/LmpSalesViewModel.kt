@@ -340,8 +340,8 @@ class LmpSalesViewModel @Inject constructor(
 
     /**
      * Makes up to `times` attempts and returns the first result that doesn't throw. The first
-     * times - 1 failures are caught and followed by a delay. The last attempt sits outside the
-     * try, so its exception reaches the caller. If times is 1 or less, repeat does nothing and
+     * times - 1 failures are caught and followed by a delay. A failure of the last attempt is
+     * caught as well and null is returned. If times is 1 or less, repeat does nothing and
      * block runs once.
      */
     suspend fun <T> retryIO(
@@ -362,7 +362,11 @@ class LmpSalesViewModel @Inject constructor(
             // initialDelay, for example 3000, 3000, 3000 ms.
             currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
         }
-        return block()
+        return try {
+            block()
+        } catch (e: Exception) {
+            null
+        }
     }
 
     /**
