@@ -38,6 +38,7 @@ class RCSessionCantAttendReasonsFragment : UnAnalyticsFragment() {
     lateinit var lmViewModel: LMViewModel
     @Inject
     lateinit var lmEvents: LMEvents
+    @Inject
     lateinit var rcSeasonCantAttendController: RCSeasonCantAttendController
 
     private var _binding: FragmentRcSessionCantAttendReasonsBinding? = null

@@ -3,12 +3,13 @@ package com.quadator.livementorship.recurring_connect.epoxy
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.consumption.baseRepos.orFalse
 import com.quadator.livementorship.api.data.remote.response.CantAttendReason
+import javax.inject.Inject
 
 /**
  * Builds the reason list: a header, one row per reason, and a free-text field under the selected
  * reason when that reason allows an explanation.
  */
-class RCSeasonCantAttendController : EpoxyController() {
+class RCSeasonCantAttendController @Inject constructor() : EpoxyController() {
 
     var selectedOption: CantAttendReason? = null
         set(value) {
