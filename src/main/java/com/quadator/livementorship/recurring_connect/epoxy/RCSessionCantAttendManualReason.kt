@@ -36,7 +36,11 @@ abstract class RCSessionCantAttendManualReason :
                 feedbackInput?.invoke(s.toString())
             }
         }
+        holder.textWatcher?.also {
+            holder.binding.tellUsMoreTextInput.removeTextChangedListener(it)
+        }
         holder.binding.tellUsMoreTextInput.addTextChangedListener(textWatcher)
+        holder.textWatcher = textWatcher
         this.textWatcher = textWatcher
     }
 
@@ -53,6 +57,7 @@ abstract class RCSessionCantAttendManualReason :
 
     inner class RCSessionCantAttendManualReasonHolder : EpoxyHolder() {
         lateinit var binding: ViewRcSessionCantAttendManualReasonBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = ViewRcSessionCantAttendManualReasonBinding.bind(itemView)
         }
