@@ -176,7 +176,7 @@ interface LMService {
     @GET("/api/v1/live_interaction/learner/drop_off_reason/")
     suspend fun fetchLiveDoubtBSList(): NetworkResponse<List<LiveDoubtBSListItem>, ErrorResponse>
 
-    @POST("api/v1/live_interaction/learner/drop_off_reason/")
+    @POST("/api/v1/live_interaction/learner/drop_off_reason/")
     suspend fun updateDropReason(
         @Body reason: LiveDoubtDropReason
     ): NetworkResponse<CommonSuccessResponse, ErrorResponse>
