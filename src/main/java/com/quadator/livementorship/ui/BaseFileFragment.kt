@@ -83,6 +83,10 @@ open class BaseFileFragment : UnAnalyticsFragment() {
     }
 
     fun takePicture() {
+        if (!hasCameraPermission()) {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            return
+        }
         val photoFile =
             File.createTempFile(
                 "IMG_",
