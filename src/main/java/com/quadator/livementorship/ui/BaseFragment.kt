@@ -29,4 +29,9 @@ abstract class BaseFragment<VB : ViewBinding> : UnAnalyticsFragment() {
         _binding = getBinding(inflater, container)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
