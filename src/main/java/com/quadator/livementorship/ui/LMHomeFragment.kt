@@ -176,9 +176,9 @@ class LMHomeFragment : UnAnalyticsFragment() {
                MentorshipSettingsType.PAUSE_MENTOR_CALL_SLOT.value
            ).firstOrNull()
            // True only when the pause-call-slot setting holds an empty list, and the banner then
-           // also needs the feature flag. If no such setting arrives, data is null and the cast
-           // throws.
-           val isPauseCallSlotSelected = (data?.value as List<String>).isEmpty()
+           // also needs the feature flag. If no such setting arrives, data is null and this is
+           // false.
+           val isPauseCallSlotSelected = (data?.value as? List<*>)?.isEmpty() == true
            val isShow = isPauseCallSlotSelected && lmViewModel.lmFeaturesLiveData.value?.pauseMentorCallPreferences ==true
            listController.pauseMentorCallPreferencesBannerVisible = isShow
            getPauseMentorshipDetails(valueList)
