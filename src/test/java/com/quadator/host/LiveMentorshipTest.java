@@ -215,7 +215,7 @@ public class LiveMentorshipTest {
         host.settle();
         AppHost.click(shown.getWindow().getDecorView(), "Continue");
         shown = host.settleUntilShown("Your welcome session is rescheduled");
-        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.contains(time)));
+        assertTrue(AppHost.texts(shown).toString(), AppHost.texts(shown).stream().anyMatch(text -> text.startsWith("Welcome session rescheduled for") && text.contains(time)));
         // The server keeps the new time: the mentorship home lists the session at it.
         AppHost.click(shown.getWindow().getDecorView(), "Next");
         String moved = " • " + time + " • Welcome session";

@@ -88,7 +88,7 @@ class LMSessionBookingSuccessFragment : UnAnalyticsFragment() {
                     requireContext().getString(R.string.success_free_trial_text) + dateTime
                 } else if (lmViewModel.isWelcomeSession) {
                     getString(
-                        if(lmViewModel.sessionUid.isNotEmpty()) R.string.welcome_session_scheduled_for else R.string.welcome_session_rescheduled_for
+                        if(lmViewModel.sessionUid.isNotEmpty()) R.string.welcome_session_rescheduled_for else R.string.welcome_session_scheduled_for
                     ) + dateTime
                 } else if(lmViewModel.currentGoal?.isK12Goal ?: false) {
                     requireContext().getString(R.string.success_k12_text) + dateTime
