@@ -562,7 +562,7 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
             recordingUnavailableEducatorAssignedLayout.container.hide()
             recordingAvailableEducatorAssignedLayout.container.hide()
             footer.cancelSessionButton.hide()
-            setSessionCancelledEducatorTitle()
+            setMentorTitleText()
         }
     }
 
