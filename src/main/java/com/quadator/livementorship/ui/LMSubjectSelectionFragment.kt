@@ -160,6 +160,15 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
 
     fun handleConceptClick(concept: Vertical?) {
         lmViewModel.selectedVertical.value = concept
+        if (concept != null) {
+            lmEvents.liveMentoringSubjectDetailsSelected(
+                lmViewModel.currentGoal,
+                lmViewModel.selectedRootVertical,
+                controller.subjects?.get(controller.expandedIndex),
+                concept,
+                lmViewModel.sessionsMetaLiveData.value
+            )
+        }
     }
 
     fun setSubTitle(subTitle: String?) {
@@ -182,17 +191,7 @@ class LMSubjectSelectionFragment : UnAnalyticsFragment() {
         lmViewModel.selectedVertical
             .observe(viewLifecycleOwner) {
                 controller.selectedConcept = it
-                // Clearing the selection still rebuilds the list, but the analytics event fires
-                // only for a real concept.
-                if (it != null) {
-                    lmEvents.liveMentoringSubjectDetailsSelected(
-                        lmViewModel.currentGoal,
-                        lmViewModel.selectedRootVertical,
-                        controller.subjects?.get(controller.expandedIndex),
-                        it,
-                        lmViewModel.sessionsMetaLiveData.value
-                    )
-                }
+                // Clearing the selection still rebuilds the list.
                 controller.requestModelBuild()
             }
 
