@@ -137,7 +137,7 @@ class MentorshipSettingsBSFragment : BaseBottomSheetDialogFragment() {
 
             // Only the first pause-call-slot item is checked. Its value is read as a list of saved
             // slots.
-            setNew((slotPreferenceValue?.value as List<String>).isEmpty())
+            setNew((slotPreferenceValue?.value as List<String>?).isNullOrEmpty())
         }
     }
 
