@@ -85,10 +85,10 @@ class PauseMentorshipConfirmationFragment : UnAnalyticsFragment() {
 
     fun setupListeners() {
         binding.button.setOnClickListener {
-            // Only an explicit false shows the confirmation sheet; null details fall through to
-            // the else branch, which sends the resume event and requests pausing without
-            // confirmation.
-            if (lmViewModel.pauseMentorshipDetails?.isMentorshipPaused == false) {
+            // Anything other than an explicit true, null details included, shows the confirmation
+            // sheet; only a paused mentorship takes the else branch, which sends the resume event
+            // and requests resuming.
+            if (lmViewModel.pauseMentorshipDetails?.isMentorshipPaused != true) {
                 val title = getString(R.string.are_you_sure_title)
                 val subtitle = getString(R.string.are_you_sure_subtitle)
                 val image = ImageSource.DrawableSource(R.drawable.ic_pause_mentorship_info)
