@@ -327,6 +327,7 @@ class LMSlotSelectionFragmentV2 : UnAnalyticsFragment() {
             if(checkIfSessionCreditsExhausted()){
                 showLessCreditsAvailableMessage()
             }else{
+                binding.button.setLoading(true)
                 lmSlotSelectionViewModel.bookSession()
             }
         } else {
