@@ -36,7 +36,7 @@ class LMSlotSelectionFragmentV2Directions private constructor() {
             if (other?.javaClass != javaClass) return false
             other as ActionSlotSelectionFragmentV2ToLiveDoubtBookingBs
 
-            if (liveDoubtBSListResponse != other.liveDoubtBSListResponse) return false
+            if (!java.util.Arrays.equals(liveDoubtBSListResponse, other.liveDoubtBSListResponse)) return false
             return true
         }
 
