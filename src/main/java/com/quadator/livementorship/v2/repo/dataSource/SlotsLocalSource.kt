@@ -10,11 +10,11 @@ class SlotsLocalSource {
     private val map = mutableMapOf<String, SlotsResults>()
 
     fun getData(key: String): SlotsResults? {
-        return map[key]
+        return synchronized(map) { map[key] }
     }
 
     fun setData(key: String, data: SlotsResults) {
-            map[key] = data
+            synchronized(map) { map[key] = data }
     }
 
 
