@@ -20,7 +20,9 @@ import com.quadator.livementorship.util.SlotHelper
 import com.quadator.livementorship.v2.repo.LmSlotSelectionRepo
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LMSlotSelectionViewModel constructor(
     private val lmSlotSelectionRepository: LmSlotSelectionRepo,
@@ -57,6 +59,7 @@ class LMSlotSelectionViewModel constructor(
     private var isCreditRequired: Boolean = true
     var selectedDurationId: Int = -1
         private set
+    private var fetchSlotsJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -72,13 +75,14 @@ class LMSlotSelectionViewModel constructor(
         get() = selectedVertical?.uid
 
     fun fetchSlots() {
-        // This assignment uses .value, so fetchSlots must be called on the main thread. Results
-        // below use postValue because they come from the IO dispatcher.
+        // This assignment uses .value, so fetchSlots must be called on the main thread. Only the
+        // request below runs on the IO dispatcher; results are set back on the main thread.
         loadingSlots.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchSlotsJob?.cancel()
+        fetchSlotsJob = viewModelScope.launch {
             // startDate goes out in seconds. selectedDay holds milliseconds, so 1_700_000_000_000
             // ms becomes 1_700_000_000.
-            val slots = lmSlotSelectionRepository.fetchSlots(
+            val slots = withContext(Dispatchers.IO) { lmSlotSelectionRepository.fetchSlots(
                 verticalUid,
                 selectDuration?.value,
                 selectDuration?.unit,
@@ -87,11 +91,11 @@ class LMSlotSelectionViewModel constructor(
                 0,
                 selectedDay?.time.orZero() / 1000,
                 sessionType
-            )
-            loadingSlots.postValue(false)
+            ) }
+            loadingSlots.value = false
             if (slots != null) {
                 val daySlotItem = SlotHelper.getDaySlotItem(slotsData = slots)
-                daySlotsItem.postValue(daySlotItem)
+                daySlotsItem.value = daySlotItem
                 // The first and last slot times only change when slots arrive. An empty result
                 // keeps the previous values.
                 if (slots.slots.isNotEmpty()) {
@@ -99,7 +103,7 @@ class LMSlotSelectionViewModel constructor(
                     lastSlotTime = slots.slots.lastOrNull()?.startTime.toString()
                 }
             } else {
-                daySlotsItem.postValue(null)
+                daySlotsItem.value = null
             }
         }
     }
