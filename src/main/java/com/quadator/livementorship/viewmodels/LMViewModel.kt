@@ -228,7 +228,12 @@ class LMViewModel @Inject constructor(
                 async { fetchVerticals(goalUid) },
                 async { fetchScheduledSessionsInternal(goalUid) },
                 async { fetchPastSessions(goalUid) },
-                async { fetchMentorshipSettingsValues(goalUid) }
+                async {
+                    val response = repository.fetchMentorSettingsValues(goalUid)
+                    if (response is NetworkResponse.Success) {
+                        _mentorshipSettingsValueLiveData.postValue(response.body)
+                    }
+                }
             )
             homeScreenLoading.postValue(false)
         }
@@ -373,6 +378,7 @@ class LMViewModel @Inject constructor(
         } else {
             selectedVertical.value?.uid + '_' + duration + '_' + educatorUids
         }
+        val requestKey = mapKey
         viewModelScope.launch(Dispatchers.IO) {
             slotsLoadingLiveData.postValue(true)
             if (durationToSlotsMap.value?.containsKey(mapKey) == true && durationToSlotsMap.value?.get(
@@ -382,6 +388,7 @@ class LMViewModel @Inject constructor(
                 // On a cache hit, the same map is posted again so slotsGroupListLiveData re-runs
                 // its mapping with the new mapKey, and no request is made.
                 durationToSlotsMap.postValue(durationToSlotsMap.value)
+                slotsLoadingLiveData.postValue(false)
                 return@launch
             }
             // Clears the shown slots while the request runs, so slots from the previous key are
@@ -400,7 +407,7 @@ class LMViewModel @Inject constructor(
             if (response is NetworkResponse.Success) {
                 // The cached map is changed in place and then posted, so observers re-read it with
                 // the current mapKey.
-                durationToSlotsMap.value?.put(mapKey, response.body)
+                durationToSlotsMap.value?.put(requestKey, response.body)
                 durationToSlotsMap.postValue(durationToSlotsMap.value)
                 slotsLoadingLiveData.postValue(false)
             } else {
@@ -701,7 +708,7 @@ class LMViewModel @Inject constructor(
     }
 
     /**
-     * Shares the slot cache with fetchSlots under a fixed key. Unlike fetchSlots, a cache hit here
+     * Shares the slot cache with fetchSlots under a fixed key. As in fetchSlots, a cache hit here
      * also clears the loading flag.
      */
     fun fetchWelcomeSessionSlots(goalUid: String?) {
