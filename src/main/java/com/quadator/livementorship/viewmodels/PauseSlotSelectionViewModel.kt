@@ -91,6 +91,7 @@ class PauseSlotSelectionViewModel @Inject constructor(private val commonReposito
                     _pauseCallSlots.postValue(listOf())
                 }
             }
+            loadingSlots.postValue(false)
         }
     }
 
