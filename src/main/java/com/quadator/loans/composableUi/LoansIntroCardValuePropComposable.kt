@@ -45,7 +45,7 @@ fun LoansIntroCardValuePropComposable(modifier: Modifier = Modifier, text: Strin
         // maxLines of Int.MAX_VALUE lets long text wrap onto as many lines as it needs instead of
         // being cut off.
         UnTextMiniSecondary(
-            modifier = modifier.wrapContentSize(),
+            modifier = Modifier.wrapContentSize(),
             text = text,
             maxLines = Int.MAX_VALUE
         )
