@@ -38,7 +38,7 @@ fun TextFieldNoPadding(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
-        textStyle = textStyle.copy(color = textColor),
+        textStyle = textStyle.merge(TextStyle(color = textColor)),
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
         interactionSource = interactionSource,
