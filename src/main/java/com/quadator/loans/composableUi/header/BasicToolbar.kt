@@ -42,7 +42,7 @@ fun BasicToolbar(
     onBackPress: (() -> Unit)? = null,
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(45.dp)
             .background(BlendiarmusTheme.colors.base1)
