@@ -23,7 +23,7 @@ fun ProgressLottieComposable(modifier: Modifier = Modifier) {
     // the height follows the aspect ratio.
     LottieAnimation(
         composition = composition.value,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         isPlaying = true,
