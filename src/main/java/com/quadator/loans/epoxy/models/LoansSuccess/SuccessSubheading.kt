@@ -19,10 +19,8 @@ abstract class SuccessSubheading : EpoxyModelWithHolder<SuccessSubheading.ViewHo
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // A null string skips the assignment, so the view keeps its earlier text.
-        data?.let {
-            holder.binding.heading.text = it
-        }
+        // A null string clears the earlier text.
+        holder.binding.heading.text = data
     }
 
     /**
