@@ -67,7 +67,7 @@ class LoansSetupCallFragment : UnAnalyticsFragment() {
         super.onCreate(savedInstanceState)
         // A non-null subscriptionUid in the generated nav args selects this path; otherwise the
         // raw bundle keys are read instead.
-        if (args.subscriptionUid != null) {
+        if (arguments != null && args.subscriptionUid != null) {
             subscriptionUid = args.subscriptionUid
             // The nav-args path always starts unraised and never navigates from here.
             loansRequestRaised = false
