@@ -51,7 +51,7 @@ object LoansUtils {
                                 LoanSuccessEpoxyData(
                                     LoanSuccessEpoxyTypes.CARD_SUB_HEADING,
                                     LoanSuccessData.CardSubHeading(
-                                        item.extraBlockInfo?.blockHeader ?: ""
+                                        item.extraBlockInfo?.subHeader ?: ""
                                     )
                                 )
                             )
