@@ -20,7 +20,7 @@ class NotesErrorActivity : DaggerAppCompatActivity() {
 
         // Without this nested bundle, no error list is requested and no click event is sent.
         intent.getBundleExtra("report_error_bs_tag")?.let { bundle ->
-            viewModel.noteTitle = bundle.getString("report_error_note_title")
+            viewModel.setNoteTitle(bundle.getString("report_error_note_title"))
             // A missing id reads as 0, and a missing page defaults to 1.
             viewModel.noteId = bundle.getLong("report_error_note_id")
             viewModel.page = bundle.getInt("report_error_note_page", 1)
