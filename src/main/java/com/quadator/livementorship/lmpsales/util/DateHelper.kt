@@ -83,7 +83,7 @@ object DateHelper {
             diffDaysLong > 7 -> {
                 "Starts $formattedDate"
             }
-            ((training_start_date == (currentDate + 1)) || isTomorrow) -> {
+            ((training_start_date == (currentDate + 1)) || isTomorrow) && startsAt > today -> {
                 "Starts tomorrow"
             }
             training_start_date == currentDate -> if (today > startsAt) "Started on $formattedDate" else "Starts today"
