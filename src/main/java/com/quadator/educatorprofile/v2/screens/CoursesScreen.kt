@@ -45,7 +45,7 @@ fun CoursesScreen(
 
         // The empty state shows only once loading has finished; while loading with null data the
         // list renders with no cards.
-        if (courseData.isNullOrEmpty() && !courseLoading) {
+        if ((courseData == null || (courseData.isEmpty() && courseFilterList.isNullOrEmpty())) && !courseLoading) {
             EmptyScreen(
                 title = "No courses available",
                 message = "The educator doesn\u2019t have any courses. Come back later.",
