@@ -13,7 +13,7 @@ class EnrollmentsNavigation : EnrollmentsNavigationInterface {
     override fun goToEnrollmentsScreen(context: Context, goalUid: String, goalName: String) {
         context.startActivity(
             Intent(context, EnrollmentsActivity::class.java).apply {
-                putExtra("goal_uid", goalUid)
+                putExtra("goalId", goalUid)
                 putExtra("goal_name", goalName)
             }
         )
