@@ -127,8 +127,8 @@ abstract class DateOfBirthModel : EpoxyModelWithHolder<DateOfBirthModel.ViewHold
             textWatcherYear = viewBinding.inputYear.afterTextChanged {
                 if (it.isNotEmpty() && viewBinding.inputYear.tag != LOCAL) {
                     hideError(viewBinding)
-                    viewBinding.inputYear.tag = ""
                 }
+                viewBinding.inputYear.tag = ""
 
                 // Validation waits for all four digits. Three-digit input is corrected when the
                 // field loses focus.
