@@ -100,7 +100,7 @@ class SavedFilterBottomSheet : BaseBottomSheetDialogFragment() {
                 controller.filterData = it.copy()
                 // Both dividers show only when the last option has an avatar; null data or items
                 // hides them.
-                if (it?.items?.last()?.avatar == null) {
+                if (it?.items?.lastOrNull()?.avatar == null) {
                     binding.divider.hide()
                     binding.divider2.hide()
                 } else {
