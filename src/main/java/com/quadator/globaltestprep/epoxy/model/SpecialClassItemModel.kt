@@ -122,6 +122,7 @@ abstract class SpecialClassItemModel : EpoxyModelWithHolder<SpecialClassItemMode
             val topicName = data.topicGroups?.get(0)?.name
             if (topicName.isNullOrEmpty().not()) {
                 // Uppercasing with the device default locale means the label can differ by locale.
+                holder.topicName.show()
                 holder.topicName.text = topicName?.uppercase(Locale.getDefault())
                 topicName?.let { holder.topicName.setColorForText(it) }
                 // The dimension is converted to pixels and truncated to an Int.
