@@ -124,6 +124,7 @@ abstract class SpecialClassItemModel: EpoxyModelWithHolder<SpecialClassItemModel
             if (topic.isNotEmpty()) {
                 // The topic is uppercased with the device locale, so the result follows that
                 // locale's casing rules.
+                holder.topicName.show()
                 holder.topicName.text = topic.uppercase(Locale.getDefault())
                 holder.topicName.setColorForText(topic)
                 // When a topic is shown, the values container is stretched to full width and given
