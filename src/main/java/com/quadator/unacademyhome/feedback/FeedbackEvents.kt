@@ -65,8 +65,8 @@ class FeedbackEvents @Inject constructor(private val analyticsManager: IAnalytic
      * or its name is null.
      */
     fun getFormattedPairOption(option: Option?): Pair<String?, Int?> {
-        val optionName = option?.name?.replace("[^a-zA-Z0-9]", "")
-            ?.replace("/  +/g", " ")?.split(' ')
+        val optionName = option?.name?.replace(Regex("[^a-zA-Z0-9 ]"), "")
+            ?.replace(Regex(" +"), " ")?.trim()?.split(' ')
             ?.joinToString(
                 separator = "_", prefix = "review", postfix = ""
             ) { it.lowercase(Locale.ENGLISH) }
