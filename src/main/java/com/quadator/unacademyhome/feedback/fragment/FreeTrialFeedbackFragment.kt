@@ -144,6 +144,7 @@ class FreeTrialFeedbackFragment : UnAnalyticsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.feedbackItemsRv.layoutManager = null
         // Drops the view binding so the destroyed view is not kept alive.
         _binding = null
     }
