@@ -70,9 +70,12 @@ abstract class SpecialClassesAutoSliderModel: EpoxyModelWithHolder<SpecialClasse
 
         if (size > 1) {
             if (autoSlideTask == null) {
-                // The indicator is added only when this model has no task yet, so rebinding does
-                // not stack indicators.
-                holder.binding.rvClasses.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
+                // The indicator is added only when this model has no task yet and the list does
+                // not already carry one, so rebinding does not stack indicators.
+                val rv = holder.binding.rvClasses
+                if ((0 until rv.itemDecorationCount).none { rv.getItemDecorationAt(it) is CustomLinePagerIndicatorDecoration }) {
+                    rv.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
+                }
             } else {
                 // Rebinding: continue from the item after the last active one
                 val startPosition = (activePosition + 1) % size
