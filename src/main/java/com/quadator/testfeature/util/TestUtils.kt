@@ -677,6 +677,7 @@ class TestUtils {
                        append("$hours hr")
                    }
                    if (minutes > 0) {
+                       if (isNotEmpty()) append(" ")
                        append("$minutes min")
                    }
                }.toString()
