@@ -310,7 +310,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
         val controller = findNavController()
         // Only the first card is used.
-        feedItem.cards?.get(0)?.run {
+        feedItem.cards?.firstOrNull()?.run {
             val users = this.users
             val dateStart = this.startDate
             if (users != null && dateStart != null) {
