@@ -39,7 +39,7 @@ object BannerDateHelper {
         val endsAt = sessionInfo?.endsAt
         val nextSession = sessionInfo?.nextSession
         // Both flags fall back to false when their timestamp is missing.
-        val isSessionLive = startsAt?.let { !DateHelper.checkPastTime(it) } ?: false
+        val isSessionLive = startsAt?.let { DateHelper.checkPastTime(it) } ?: false
         val isSessionOver = endsAt?.let { DateHelper.checkPastTime(it) } ?: false
         startsAt?.let {
             val sessionStartDate: Calendar? = DateHelper.getCalendarOrNullFromIso(startsAt)
