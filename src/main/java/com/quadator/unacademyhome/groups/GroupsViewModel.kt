@@ -126,9 +126,9 @@ class GroupsViewModel(
     fun fetchUserGroupMemberInfo(
         userId: String
     ) = viewModelScope.launch {
-        loadingGroupDetailLiveData.value = true
-
         val groupUid = miniGroupInfoLiveData.value?.uid ?: return@launch
+
+        loadingGroupDetailLiveData.value = true
 
         // With no current goal, the request is sent with an empty goal uid.
         val goalUid = currentGoalLiveData.value?.uid ?: ""
