@@ -39,9 +39,8 @@ abstract class LegendsBannerItemModel :
 
     fun bindWatchNow(holder: ViewHolder, bannerItem: LegendsBannerItem) {
         val legendsBannerDetails = bannerItem.sessionInfo
-        // An unknown live state returns early, so the CTA color and icon keep their previous
-        // values.
-        val isLive = legendsBannerDetails?.isLive ?: return
+        // An unknown live state uses the normal CTA color and icon.
+        val isLive = legendsBannerDetails?.isLive == true
         if (isLive) {
             holder.tvCTA.setTextColor(ContextCompat.getColor(holder.tvCTA.context, R.color.red))
             holder.ivCTA.background =
@@ -67,8 +66,9 @@ abstract class LegendsBannerItemModel :
 
     fun bindTimingInfo(holder: ViewHolder, bannerItem: LegendsBannerItem) {
         val legendsBannerDetails = bannerItem.sessionInfo
-        // As in bindWatchNow, a null isLive leaves the subtitle untouched.
-        val isLive = legendsBannerDetails?.isLive ?: return
+        // As in bindWatchNow, a null isLive is treated as not live, so the subtitle is always
+        // written.
+        val isLive = legendsBannerDetails?.isLive == true
 
         if (isLive) {
             // The live prefix is "Live", two spaces and a bullet, followed directly by the date
