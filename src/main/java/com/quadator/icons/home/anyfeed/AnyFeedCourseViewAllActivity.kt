@@ -115,7 +115,6 @@ class AnyFeedCourseViewAllActivity:
                     }
 
                     var listItems: ArrayList<AnyFeedCourseItem> = AnyFeedUtil.parseCourseData(this.anyFeedResult)
-                    list.addAll(listItems)
                     // Built on the first success because the layout and card type depend on
                     // anyFeed, which is only known then.
                     if(anyFeedAdapter == null) {
@@ -125,6 +124,7 @@ class AnyFeedCourseViewAllActivity:
                 }
                 is AnyFeedViewAllResult.Error -> {
                     UnLog.d("asdf", "error")
+                    ToastUtil.showShortToast(this@AnyFeedCourseViewAllActivity, "There is some problem")
                 }
                 is AnyFeedViewAllResult.InProgress -> {
 
