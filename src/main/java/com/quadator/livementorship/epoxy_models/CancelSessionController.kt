@@ -28,7 +28,7 @@ class CancelSessionController : AsyncEpoxyController(), EditTextListener{
                 val isSelected = it.value.uid == selectedReasonID
                 val option = RadioItemText(it.value.text, it.value.uid)
                 CancelReasonTextModel_()
-                    .id("session_cancel_reason_${it.value.uid}${it.index}")
+                    .id("session_cancel_reason_${it.value.uid}_${it.index}")
                     .option(option)
                     .selected(isSelected)
                     .selectedReason(it.value)
