@@ -379,10 +379,10 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
     fun smoothScrollToBottomToShowTheError() {
         with(binding) {
             // The scroll runs after SCROLL_DELAY_MS (500 ms) on the view's thread, and targets the
-            // scroll view's own height to reach the bottom.
+            // content's height to reach the bottom.
             scrollView.postDelayed(
                 {
-                    scrollView.smoothScrollTo(0, scrollView.height)
+                    scrollView.smoothScrollTo(0, scrollView.getChildAt(0)?.height ?: 0)
                 },
                 SCROLL_DELAY_MS
             )
@@ -457,7 +457,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
     }
 
     fun uploadImage(uri: Uri, id: Int? = null) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val inputStream = requireActivity().contentResolver.openInputStream(uri)!!
             // A second stream is read fully to measure the size; the first one is handed to the upload
             val iss = requireActivity().contentResolver.openInputStream(uri)!!
@@ -467,6 +467,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
             // 5,000,999 bytes gives 5000 and passes. A rejected file returns before it is added to
             // the controller or the map.
             if (fileSize / 1000 > lmViewModel.getSelectedVerticalMaxAttachmentSizeInKBLimit()) {
+                inputStream.close()
                 withContext(Dispatchers.Main) {
                     showImageSizeLimit(true)
                 }
