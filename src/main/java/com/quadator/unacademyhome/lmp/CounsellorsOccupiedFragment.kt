@@ -31,7 +31,9 @@ class CounsellorsOccupiedFragment : DaggerFragment() {
         shouldCallCancel = args.shouldCallCancel
         // Runs before super.onCreate. The injected view model is already set because
         // DaggerFragment injects in onAttach. A null or empty session uid sends no cancel request.
-        callCancelSession()
+        if (shouldCallCancel) {
+            callCancelSession()
+        }
 
         super.onCreate(savedInstanceState)
     }
