@@ -74,6 +74,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         val code = batch.languages?.firstOrNull()?.code
 
         code?.let {
+            holder.languageText.visibility = View.VISIBLE
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(it)
         } ?: run {
             holder.languageText.visibility = View.GONE
@@ -91,6 +92,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         if (educatorList.isEmpty()) {
             holder.authorsNameContainer.invisible()
         } else {
+            holder.authorsNameContainer.show()
             holder.authorsNameTag.text = educatorList
         }
     }
@@ -103,9 +105,12 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         val fromTime = batch.startsAt
         val toTime = batch.endsAt
 
-        // A start time is required before any time text is built; the end time may be absent and
-        // is passed on as null.
-        if (fromTime.isNullOrEmpty()) return
+        // A start time is required before any time text is built, else the time block is hidden;
+        // the end time may be absent and is passed on as null.
+        if (fromTime.isNullOrEmpty()) {
+            holder.timeTextBlock.hide()
+            return
+        }
 
         val startTimeInDate = fromTime.let {
             DateHelper.getCalendarFromIso(it)
@@ -123,6 +128,7 @@ abstract class BatchItemModel : EpoxyModelWithHolder<BatchItemModel.BatchItemHol
         if (batchSession.isEmpty()) {
             holder.timeTextBlock.hide()
         } else {
+            holder.timeTextBlock.show()
             holder.timeText.text = batchSession
         }
     }
