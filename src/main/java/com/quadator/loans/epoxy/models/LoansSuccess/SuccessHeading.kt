@@ -19,10 +19,8 @@ abstract class SuccessHeading : EpoxyModelWithHolder<SuccessHeading.ViewHolder>(
 
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
-        // Null data leaves the heading text unchanged from its previous binding.
-        data?.let {
-            holder.binding.heading.text = it
-        }
+        // Null data clears the heading text from its previous binding.
+        holder.binding.heading.text = data
     }
 
     /**
