@@ -15,15 +15,12 @@ abstract class LoansHeading : EpoxyModelWithHolder<LoansHeading.ViewHolder>() {
     var data: String? = null
 
     /**
-     * A null heading leaves the text as it was, including text from an earlier bind of a recycled
-     * holder.
+     * A null heading clears the text, including text from an earlier bind of a recycled holder.
      */
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
 
-        data?.let {
-            holder.binding.heading.text = it
-        }
+        holder.binding.heading.text = data
     }
 
     override fun getDefaultLayout(): Int = R.layout.loans_heading
