@@ -15,15 +15,13 @@ abstract class LoansSubHeadingModel : EpoxyModelWithHolder<LoansSubHeadingModel.
     var data: String? = null
 
     /**
-     * A null value leaves the text unchanged, so a recycled holder can still show an earlier
-     * model's subheading.
+     * A null value clears the text, so a recycled holder does not show an earlier model's
+     * subheading.
      */
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
 
-        data?.let {
-            holder.binding.heading.text = it
-        }
+        holder.binding.heading.text = data
     }
 
     override fun getDefaultLayout(): Int = R.layout.loans_sub_heading_item
