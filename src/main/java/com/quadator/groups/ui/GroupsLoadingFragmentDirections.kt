@@ -34,9 +34,7 @@ class GroupsLoadingFragmentDirections private constructor() {
       other as ActionGroupLoadingFragmentToGroupFeedFragment
       if (groupUid != other.groupUid) return false
       if (newCount != other.newCount) return false
-      // Arrays are compared by reference here. Two actions holding distinct arrays with the same
-      // contents are therefore not equal.
-      if (avatars != other.avatars) return false
+      if (!Arrays.equals(avatars, other.avatars)) return false
       if (showOnBoarding != other.showOnBoarding) return false
       return true
     }
