@@ -34,9 +34,7 @@ class GroupsNavigationFragmentDirections private constructor() {
       other as ActionGroupNavFragmentToGroupFeedFragment
       if (groupUid != other.groupUid) return false
       if (newCount != other.newCount) return false
-      // Compared by reference, so arrays with equal contents that are distinct objects make the
-      // actions unequal.
-      if (avatars != other.avatars) return false
+      if (!Arrays.equals(avatars, other.avatars)) return false
       if (showOnBoarding != other.showOnBoarding) return false
       return true
     }
