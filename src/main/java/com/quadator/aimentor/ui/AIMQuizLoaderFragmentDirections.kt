@@ -104,7 +104,7 @@ class AIMQuizLoaderFragmentDirections private constructor() {
             if (this.isFromPracticeFlow != other.isFromPracticeFlow) return false
             if (this.isFromTestDetailsPage != other.isFromTestDetailsPage) return false
             if (this.wsArgs != other.wsArgs) return false
-            if (this.topics != other.topics) return false
+            if (!this.topics.contentEquals(other.topics)) return false
             if (this.selectedLanguage != other.selectedLanguage) return false
             if (this.source != other.source) return false
             if (this.quizFlow != other.quizFlow) return false
@@ -317,7 +317,7 @@ class AIMQuizLoaderFragmentDirections private constructor() {
             if (this.selectedLanguage != other.selectedLanguage) return false
 
             // Compare array fields
-            if (this.topics != other.topics) return false
+            if (!this.topics.contentEquals(other.topics)) return false
 
             return true
         }
