@@ -40,6 +40,11 @@ class GroupComplimentBS : UnBaseBottomSheetFragment() {
 
     override fun getRoot(): UnBottomSheetLayout? = _binding?.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel and controller are set before any
         // lifecycle callback reads them.
