@@ -41,7 +41,7 @@ class MilestoneCard @JvmOverloads constructor(
     fun setData(data: Data) {
         GlideLoader.load(ImageSource.DrawableSource(data.type), binding.ivType)
         binding.clUser.background =
-            GroupAssets.getDrawable(context, data.bgUser)
+            GroupAssets.getDrawable(context, data.bgUser)?.let { it.constantState?.newDrawable(resources)?.mutate() ?: it }
         GlideLoader.load(ImageSource.UrlSource(data.userImage), binding.ivUserImage)
         // A null value shows empty text in rank mode.
         if (data.isForRank) {
@@ -56,7 +56,7 @@ class MilestoneCard @JvmOverloads constructor(
         }
         binding.tvValueType.text = data.valueType
         background =
-            GroupAssets.getDrawable(context, data.background)
+            GroupAssets.getDrawable(context, data.background)?.let { it.constantState?.newDrawable(resources)?.mutate() ?: it }
 
         // textColor is a colour resource id resolved here, and the same colour is applied to all
         // three texts.
