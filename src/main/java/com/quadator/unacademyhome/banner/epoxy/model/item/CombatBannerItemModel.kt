@@ -33,12 +33,14 @@ internal abstract class CombatBannerItemModel :
     fun bindLogoImage(holder: ViewHolder, bannerItem: CombatBannerItem?) {
         // Nothing is loaded unless every step of the logo path is present. The castle image below
         // follows the same rule.
+        holder.ivLogo.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.logo?.let { url ->
             imageLoader.load(Source.UrlSource(url, R.color.grey_variant_2), holder.ivLogo)
         }
     }
 
     fun bindCastleImage(holder: ViewHolder, bannerItem: CombatBannerItem?) {
+        holder.ivCastle.setImageDrawable(null)
         bannerItem?.sessionInfo?.bannerImages?.app?.castle?.let { url ->
             imageLoader.load(Source.UrlSource(url, R.color.grey_variant_2), holder.ivCastle)
         }
