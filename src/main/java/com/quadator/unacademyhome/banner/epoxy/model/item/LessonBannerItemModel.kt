@@ -36,10 +36,10 @@ abstract class LessonBannerItemModel : BaseBannerItemModel<LessonBannerItemModel
 
     /**
      * Active sessions get red CTA text with the live play icon, others green text with the normal
-     * icon. A null sessionInfo or isActive leaves both views unchanged.
+     * icon. A null sessionInfo or isActive counts as not active.
      */
     fun bindWatchNow(holder: ViewHolder, bannerItem: LessonBannerItem) {
-        bannerItem.sessionInfo?.isActive?.let {
+        (bannerItem.sessionInfo?.isActive ?: false).let {
             if (it) {
                 holder.tvCTA.setTextColor(ContextCompat.getColor(holder.tvCTA.context, R.color.red))
                 holder.ivCTA.background = ContextCompat.getDrawable(holder.tvCTA.context, R.drawable.ic_live_play)
