@@ -161,6 +161,7 @@ abstract class LiveClassItemModel :
                 if (it.isNullOrEmpty()) {
                     holder.topicName.hide()
                 } else {
+                    holder.topicName.show()
                     holder.topicName.text = it.uppercase(Locale.getDefault())
                     holder.topicName.setColorForText(it)
                     val params = holder.valuesContainer.layoutParams
