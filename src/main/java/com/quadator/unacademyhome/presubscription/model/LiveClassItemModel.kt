@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.ImageLoader
 import com.quadator.consumption.basestylemodule.extensions.Source
 import com.quadator.consumption.basestylemodule.extensions.hide
+import com.quadator.consumption.basestylemodule.extensions.show
 import com.quadator.consumption.basestylemodule.utils.LanguageUtils
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
 import com.quadator.unacademyhome.R
@@ -146,6 +147,7 @@ abstract class LiveClassItemModel : EpoxyModelWithHolder<LiveClassItemModel.Live
                 }else {
                     // Uppercasing uses the device locale, so results follow that locale's case
                     // rules.
+                    holder.topicName.show()
                     holder.topicName.text = topicName.uppercase(Locale.getDefault())
                     // When a topic is shown, the values container is stretched to full width with
                     // a fixed height of dp_96.
