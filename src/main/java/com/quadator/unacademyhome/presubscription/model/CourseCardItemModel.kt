@@ -163,8 +163,10 @@ abstract class CourseCardItemModel : EpoxyModelWithHolder<CourseCardItemModel.Co
     }
 
     fun loadThumbNail(holder: CourseCardViewHolder) {
-        // With no cover photo, nothing is loaded into the thumbnail.
-        this.courseCardData.coverPhoto?.let {
+        // With no cover photo, nothing is loaded and the thumbnail is cleared.
+        val coverPhoto = this.courseCardData.coverPhoto
+        if (coverPhoto == null) holder.thumbnail.setImageDrawable(null)
+        coverPhoto?.let {
             imageLoader.load(Source.UrlSource(it, -1), holder.thumbnail)
         }
     }
