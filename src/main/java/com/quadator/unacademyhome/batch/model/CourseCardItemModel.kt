@@ -126,8 +126,10 @@ abstract class CourseCardItemModel : EpoxyModelWithHolder<CourseCardItemModel.Co
     }
 
     fun loadThumbNail(holder: CourseCardViewHolder) {
-        // With no cover photo, no image load is started.
-        courseCardData.coverPhoto?.let {
+        // With no cover photo, no image load is started and the thumbnail is cleared.
+        val coverPhoto = courseCardData.coverPhoto
+        if (coverPhoto == null) holder.thumbnail.setImageDrawable(null)
+        coverPhoto?.let {
             imageLoader.load(
                 Source.UrlSource(
                     imageUrl = it,
