@@ -153,8 +153,10 @@ abstract class CourseCardItemModel :
     }
 
     fun loadThumbNail(holder: CourseCardViewHolder) {
-        // With no cover photo, no load is made.
-        courseCardData.coverPhoto?.let {
+        // With no cover photo, no load is made and the thumbnail is cleared.
+        val coverPhoto = courseCardData.coverPhoto
+        if (coverPhoto == null) holder.thumbnail.setImageDrawable(null)
+        coverPhoto?.let {
             imageLoader.load(
                 Source.UrlSource(
                     source = it,
