@@ -110,10 +110,12 @@ abstract class CourseItemModel : EpoxyModelWithHolder<CourseItemModel.ViewHolder
 
     /**
      * When a cover photo is present, default_thumbnail shows while it loads. With no cover photo,
-     * no load is made.
+     * no load is made and the image is cleared.
      */
     fun setupImage(holder: ViewHolder) {
-        data?.coverPhoto?.let {
+        val coverPhoto = data?.coverPhoto
+        if (coverPhoto == null) holder.classImage.setImageDrawable(null)
+        coverPhoto?.let {
             imageLoader.load(
                 Source.UrlSource(
                     source = it,
