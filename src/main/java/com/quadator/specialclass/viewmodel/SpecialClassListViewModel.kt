@@ -346,10 +346,10 @@ class SpecialClassListViewModel(
                 is NetworkResponse.Success -> {
                     _onCourseEnrolled.postValue(courseId)
                 }
-                else -> {
-                    val updatedEnrolledCourses = enrolledCourses.toMutableSet()
+                else -> withContext(Dispatchers.Main) {
+                    val updatedEnrolledCourses = _enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
                     updatedEnrolledCourses.remove(courseId)
-                    _enrolledCourseIds.postValue(updatedEnrolledCourses)
+                    _enrolledCourseIds.value = updatedEnrolledCourses
                 }
             }
         }
