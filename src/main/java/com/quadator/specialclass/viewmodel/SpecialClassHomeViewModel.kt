@@ -28,6 +28,7 @@ import com.quadator.specialclass.helper.SpecialClassTimeHelper
 import com.quadator.specialclass.repository.SpecialClassRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SpecialClassHomeViewModel(
     private val commonRepository: CommonRepository,
@@ -174,10 +175,12 @@ class SpecialClassHomeViewModel(
 
                 else -> {
                     // On any non-success response the optimistic id is removed again, so the card
-                    // returns to its unenrolled state.
-                    val revertedIds = newEnrolledIds.toMutableSet()
-                    revertedIds.remove(programUid)
-                    _enrolledCourseIds.postValue(revertedIds)
+                    // returns to its unenrolled state; ids added meanwhile stay.
+                    withContext(Dispatchers.Main) {
+                        val revertedIds = _enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+                        revertedIds.remove(programUid)
+                        _enrolledCourseIds.value = revertedIds
+                    }
                 }
             }
         }
