@@ -311,11 +311,12 @@ class SpecialClassHomeV2ViewModel(
             if (response is NetworkResponse.Success) {
                 _onCourseEnrolled.postValue(courseId)
             } else {
-                // Roll back the optimistic enrollment
-                val updatedCourses = mutableSetOf<String>()
-                updatedCourses.addAll(enrolledCourses)
-                updatedCourses.remove(courseId)
-                _enrolledCourseIds.postValue(updatedCourses)
+                // Roll back the optimistic enrollment, keeping ids added meanwhile
+                withContext(Dispatchers.Main) {
+                    val updatedCourses = _enrolledCourseIds.value.orEmpty().toMutableSet()
+                    updatedCourses.remove(courseId)
+                    _enrolledCourseIds.value = updatedCourses
+                }
             }
         }
     }
