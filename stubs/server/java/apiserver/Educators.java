@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's API server: the educators part. It serves the educators of each goal from
  * stubs/server/data/educators.json (with their batches, courses and free classes): the search of the self study tab
- * (search home feed, query results, recent searches), the educator profile (header, batches, courses, classes), the
+ * (search home feed, query results, recent searches), the educator profile (header with its stats, batches, courses, classes), the
  * follow and unfollow of an educator, the learner's list of followed educators ("My educators") and the browse home's
  * educators tab (the goal's educators, then those of each subject of classes.json's topic groups) and the build
  * planner's educators of a goal (whose courses for followers Planner.java lists) with an educator's info and stats for
@@ -216,6 +216,11 @@ final class Educators {
         header.addProperty("is_educator", true);
         header.addProperty("is_verified_educator", true);
         header.addProperty("relative_link", "/@" + educator.get("username").getAsString());
+        JsonObject statistics = statistics(educator);
+        header.add("total_watch_minutes", statistics.get("TOTAL_WATCH_TIME_MINUTES"));
+        header.add("last_month_watch_time", statistics.get("LAST_MONTH_WATCH_TIME"));
+        header.add("lesson_views", statistics.get("LESSON_VIEWS"));
+        header.add("this_month_lesson_views", statistics.get("THIS_MONTH_LESSON_VIEWS"));
         return json(200, header);
     }
 
@@ -261,6 +266,15 @@ final class Educators {
         synchronized (follows) {
             for (LinkedHashSet<String> followed : follows.values()) if (followed.contains(educator.get("username").getAsString())) followers++;
         }
+        JsonObject stats = object("followers", followers);
+        stats.add("username", educator.get("username"));
+        stats.addProperty("is_educator", true);
+        stats.add("statistics", statistics(educator));
+        return json(200, stats);
+    }
+
+    /** An educator's watch minutes and lesson views: their courses' views, those of the courses running in the last 30 days for the month. */
+    private static JsonObject statistics(JsonObject educator) {
         java.time.Instant now = java.time.Instant.now(), monthAgo = now.minus(java.time.Duration.ofDays(30));
         int views = 0, monthViews = 0;
         for (JsonElement course : educator.getAsJsonArray("courses")) {
@@ -274,11 +288,7 @@ final class Educators {
         statistics.addProperty("LAST_MONTH_WATCH_TIME", educator.getAsJsonArray("watch_minutes").get(1).getAsLong());
         statistics.addProperty("LESSON_VIEWS", views);
         statistics.addProperty("THIS_MONTH_LESSON_VIEWS", monthViews);
-        JsonObject stats = object("followers", followers);
-        stats.add("username", educator.get("username"));
-        stats.addProperty("is_educator", true);
-        stats.add("statistics", statistics);
-        return json(200, stats);
+        return statistics;
     }
 
     /** One page (offset, limit) of an educator's batches, courses or classes, in the shape of the profile's lists. */
