@@ -25,6 +25,7 @@ class NotesFeedbackActivity : DaggerAppCompatActivity() {
         viewModel.noteTitle = intent.getStringExtra(FEEDBACK_NOTE_TITLE)
         if (viewModel.noteId == -1L) {
             finish()
+            return
         }
         viewModel.getNoteFeedback()
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
