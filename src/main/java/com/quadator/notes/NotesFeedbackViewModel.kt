@@ -59,7 +59,7 @@ class NotesFeedbackViewModel @Inject constructor(
     }
 
     fun clearAllOptions() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val mutable = mutableNotesFeedbackLiveData.value
             if (mutable !is ApiState.Success) {
                 return@launch
@@ -140,7 +140,7 @@ class NotesFeedbackViewModel @Inject constructor(
     }
 
     fun onOptionChange(option: Option) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val mutable = mutableNotesFeedbackLiveData.value
             if (mutable !is ApiState.Success) {
                 return@launch
