@@ -105,7 +105,7 @@ class NotesTopicListController(
 
         notesTopicList.forEach { group ->
             Divider_()
-                .id("divider_${group.uid}")
+                .id("divider_${group.uid ?: group.hashCode().toString()}")
                 .addTo(this)
 
             // Falls back to the hashCode as the id when the group has no uid.
