@@ -36,6 +36,7 @@ abstract class FeedbackTextInputModel : EpoxyModelWithHolder<FeedbackTextInputMo
             }
             // The watcher is kept so unbind can detach it, so a recycled EditText stops reporting
             // edits to this model's onTextChange.
+            holder.textWatcher?.let { feedbackEditText.removeTextChangedListener(it) }
             textWatcher =
                 feedbackEditText.afterTextChanged {
                     onTextChange?.invoke(it)
@@ -48,6 +49,7 @@ abstract class FeedbackTextInputModel : EpoxyModelWithHolder<FeedbackTextInputMo
                         rootEditText.error = null
                     }
                 }
+            holder.textWatcher = textWatcher
         }
     }
 
@@ -59,6 +61,7 @@ abstract class FeedbackTextInputModel : EpoxyModelWithHolder<FeedbackTextInputMo
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: ItemNotesFeedbackTextInputBinding
+        var textWatcher: TextWatcher? = null
 
         override fun bindView(itemView: View) {
             binding = ItemNotesFeedbackTextInputBinding.bind(itemView)
