@@ -1,9 +1,12 @@
 package com.quadator.notes.epoxy.models
 
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
@@ -42,13 +45,18 @@ abstract class MediumListItemModel : EpoxyModelWithHolder<MediumListItemModel.Vi
         }
 
         // The start image is restyled only when a topic group name is given: a centred image on a
-        // circle, tinted with the colour resource picked for that name.
+        // circle, tinted with the colour resource picked for that name. Otherwise the layout's own
+        // styling is put back.
         topicGroupName?.let {
             holder.imageStart.apply {
                 setBackgroundResource(R.drawable.circle)
                 tintBackground(ContextCompat.getColor(context, getColorForText(it)))
                 scaleType = ImageView.ScaleType.CENTER
             }
+        } ?: holder.imageStart.apply {
+            background = holder.defaultBackground
+            ViewCompat.setBackgroundTintList(this, holder.defaultBackgroundTint)
+            scaleType = holder.defaultScaleType
         }
     }
 
@@ -61,10 +69,16 @@ abstract class MediumListItemModel : EpoxyModelWithHolder<MediumListItemModel.Vi
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: RowUnListMediumBinding
         lateinit var imageStart: AppCompatImageView
+        var defaultBackground: Drawable? = null
+        var defaultBackgroundTint: ColorStateList? = null
+        lateinit var defaultScaleType: ImageView.ScaleType
         override fun bindView(itemView: View) {
             binding = RowUnListMediumBinding.bind(itemView)
             // img_start is looked up on the item view directly rather than through the binding.
             imageStart = itemView.findViewById(R.id.img_start)
+            defaultBackground = imageStart.background
+            defaultBackgroundTint = ViewCompat.getBackgroundTintList(imageStart)
+            defaultScaleType = imageStart.scaleType
         }
     }
 }
