@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Long>.emitCountdown(
     // The loop runs a fixed number of ticks, while each value is measured from real elapsed time.
     // Late delays can make the last value zero or negative.
     while (millisUntilFinished > 0) {
-        val distance = millisUntilFinished - (SystemClock.elapsedRealtime() - start)
+        val distance = timeLeftInMillis - (SystemClock.elapsedRealtime() - start)
         emit(distance)
         delay(tickSize)
         millisUntilFinished -= tickSize
