@@ -118,8 +118,7 @@ class NoteDetailViewModel(
             _notePdpResponse.value = ApiState.Error(NetworkResponse.ErrorData())
             return@launch
         }
-        // Exceptions thrown upstream are swallowed by the empty catch, so the flow ends and the
-        // response state keeps whatever it last held.
+        // Exceptions thrown upstream end the flow and are reported as an error state.
         repository.fetchNoteSkuDetail(noteUid.orEmpty(), currentGoal?.uid.orEmpty())
             .flatMapMerge { fetchNoteDetailsFlow(it) }
             .flatMapMerge { response ->
@@ -140,7 +139,7 @@ class NoteDetailViewModel(
                 )
             }
             .flowOn(UnDispatchers.default)
-            .catch { }
+            .catch { _notePdpResponse.value = ApiState.Error(NetworkResponse.ErrorData()) }
             .collect {
                 _notePdpResponse.value = it
             }
