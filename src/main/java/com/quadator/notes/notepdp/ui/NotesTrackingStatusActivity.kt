@@ -35,6 +35,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
 
     private var goalUid = ""
     private var goalName = ""
+    private var currentNotesList: List<NotesStatusItemData>? = null
 
     @Inject
     lateinit var controller: NotesTrackingStatusController
@@ -68,9 +69,9 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
 
     @Subscribe
     fun onEvent(item: NotesStatusUpdateEvent) {
-        // Each event starts from the list in the intent, not from what is on screen. Only this
-        // event's change is laid over the original data.
-        var notesList = intent.getParcelableExtra<NotesIntentData>(NOTES_TRACKING_ITEMS)?.data
+        // Each event starts from the list currently on screen. Only this event's change is laid
+        // over that data.
+        var notesList = currentNotesList
         notesList = notesList?.map {
             var newItem = it
             // Every item with a matching storeBundleUid is updated. With no match, the original
@@ -84,7 +85,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
             }
             newItem
         }
-        // Without the intent extra there is no list, so the event is ignored.
+        // Without a list on screen, the event is ignored.
         if (notesList != null) {
             loadEpoxyData(notesList)
         }
@@ -115,6 +116,7 @@ class NotesTrackingStatusActivity : UnAnalyticsAppCompatActivity(), NotesTrackin
     }
 
     fun loadEpoxyData(notesList: List<NotesStatusItemData>?) {
+        currentNotesList = notesList
         controller.data = notesList
         controller.requestModelBuild()
     }
