@@ -60,7 +60,7 @@ fun TruncatingText(
                     // + 4) = 113.
                     val endOffsetValue = endOffset.orZero()
                     // Leave room for the ellipsis and the read-more label when the text is long enough
-                    if(endOffsetValue > readMoreText.length) endOffsetValue - ("...".length + readMoreText.length)
+                    if(endOffsetValue > "...".length + readMoreText.length) endOffsetValue - ("...".length + readMoreText.length)
                     else endOffsetValue
                 }
                 append(text.substring(startIndex = 0, endIndex = lastVisibleLineEndIndex))
