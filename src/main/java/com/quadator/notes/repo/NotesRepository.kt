@@ -7,8 +7,8 @@ class NotesRepository(private val notesService: NotesService) {
      */
     suspend fun getTopicList(goalUid: String, isHideBrokenGrages: Boolean) = notesService.getTopicList(goalUid, isHideBrokenGrages)
 
-    // notesType is not forwarded; the service's default notes type is sent
-    suspend fun getConceptList(conceptTag: String, notesType: String? = "epub") = notesService.getConceptList(conceptTag)
+    // notesType is forwarded to the service as the requested notes type
+    suspend fun getConceptList(conceptTag: String, notesType: String? = "epub") = notesService.getConceptList(conceptTag, notesType)
 
     /**
      * Defaults to "pdf". Passing null sends no notes_type, and a null feed is left out too.
