@@ -30,6 +30,7 @@ class NotesConceptsFragment : UnAnalyticsFragment() {
 
     @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var notesEvents: NotesEvents
 
     /**
