@@ -34,7 +34,9 @@ class NotesListFragment : UnAnalyticsFragment() {
      */
     @Inject
     lateinit var notesViewModel: NotesViewModel
+    @Inject
     lateinit var navigationInterface: NavigationInterface
+    @Inject
     lateinit var notesEvents: NotesEvents
 
     override fun onCreateView(
