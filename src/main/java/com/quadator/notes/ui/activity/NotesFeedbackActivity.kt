@@ -25,6 +25,7 @@ class NotesFeedbackActivity: UnAnalyticsAppCompatActivity() {
         // finishes the screen.
         if (viewModel.noteId == -1L) {
             finish()
+            return
         }
 
         viewModel.getNoteFeedback()
