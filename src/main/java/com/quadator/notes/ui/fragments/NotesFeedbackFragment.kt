@@ -27,6 +27,7 @@ import javax.inject.Inject
 class NotesFeedbackFragment : UnAnalyticsFragment() {
 
     private var _binding: FragmentNotesFeedbackBinding? = null
+    private var detailShown = false
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
@@ -129,9 +130,13 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
                 } else if (apiState is ApiState.Success) {
                     binding.root.loading = false
                     // A reload after the user has picked like or dislike must not bring back the
-                    // initial buttons. So they show only while the detail group is still hidden.
-                    if (binding.epoxyRecyclerView.visibility == View.GONE) {
+                    // initial buttons. So they show only until a choice is picked; after that the
+                    // detail group is shown again.
+                    if (!detailShown) {
                         binding.initialGroup.show()
+                    } else {
+                        binding.epoxyRecyclerView.show()
+                        binding.comboButton.show()
                     }
                     feedbackController.setFeedBackModel(apiState.data)
                 } else if (apiState is ApiState.Error) {
@@ -156,6 +161,7 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
 
     fun showDetailedFeedback(choiceId: Int) {
         viewModel.onChoiceChange(choiceId, true)
+        detailShown = true
         binding.initialGroup.hide()
         binding.epoxyRecyclerView.show()
         binding.comboButton.show()
@@ -200,6 +206,7 @@ class NotesFeedbackFragment : UnAnalyticsFragment() {
         // _binding is null.
         binding.epoxyRecyclerView.clear()
         _binding = null
+        detailShown = false
     }
 
     override fun getLPSForFragment(): String {
