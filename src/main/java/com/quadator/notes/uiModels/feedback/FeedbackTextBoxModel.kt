@@ -41,6 +41,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
                     // 500 characters is the feedback limit
                     if (it.length >= 500) {
                         setTextColor(context.getColorFromAttr(R.attr.colorMiscRed))
+                        charLimitText.text = holder.charLimitNotice
                         charLimitText.visibility = View.VISIBLE
                     } else {
                         setTextColor(context.getColorFromAttr(R.attr.colorTextPrimary))
@@ -81,8 +82,11 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
 
     inner class TextBoxHolder : EpoxyHolder() {
         lateinit var binding: ItemFeedbackTextBoxBinding
+        // Character limit notice as inflated from the layout.
+        var charLimitNotice: CharSequence = ""
         override fun bindView(itemView: View) {
             binding = ItemFeedbackTextBoxBinding.bind(itemView)
+            charLimitNotice = binding.charLimitText.text
         }
     }
 
