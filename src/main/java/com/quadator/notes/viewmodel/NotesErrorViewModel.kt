@@ -64,13 +64,14 @@ class NotesErrorViewModel @Inject constructor(
     fun submitError() = viewModelScope.launch(UnDispatchers.IO) {
         _submitResponse.postValue(ApiState.Loading)
         // The error type comes from the last error-list state that has reached the LiveData. A
-        // null value means no list was ever loaded, so the submit fails without a network call.
+        // value that is not a loaded list means no list is available, so the submit fails without
+        // a network call.
         val errorTemp = errorList.value
-        val errorType = if (errorTemp == null) {
+        val errorType = if (errorTemp !is ApiState.Success) {
             _submitResponse.postValue(ApiState.Error(NetworkResponse.ErrorData()))
             return@launch
         } else
-            (errorTemp as ApiState.Success).data.choices?.first()?.id
+            errorTemp.data.choices?.firstOrNull()?.id
         val errorData =
             NotesErrorSubmitModel(errorType, noteId, errorDetail, selectedOptions, page)
         when (val response = feedbackRepository.saveNotesError(errorData)) {
