@@ -65,7 +65,7 @@ class NotesFeedbackViewModel @Inject constructor(
     }
 
     fun clearAllOptions() {
-        viewModelScope.launch(UnDispatchers.IO) {
+        viewModelScope.launch {
             // Only acts once feedback has loaded as Success; in Loading or Error nothing is
             // cleared or posted.
             mutableNotesFeedbackLiveData.value?. let { apiState ->
@@ -83,7 +83,7 @@ class NotesFeedbackViewModel @Inject constructor(
     }
 
     fun onOptionChange(option: Option) {
-        viewModelScope.launch(UnDispatchers.IO) {
+        viewModelScope.launch {
             mutableNotesFeedbackLiveData.value?.let { apiState ->
                 if (apiState is ApiState.Success) {
                     val apiStateCopy = apiState.data.copy()
