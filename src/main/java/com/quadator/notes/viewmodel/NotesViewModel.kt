@@ -223,13 +223,17 @@ class NotesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mutableLoadingLiveData.postValue(true)
             val response = notesRepository.getNotesSignedUrl(notesId)
-            // Only success is handled. Failures post nothing to errorData, and only the loading
-            // flag is reset.
+            // Failures post to errorData with a retry, and the loading flag is reset in both
+            // cases.
             when (response) {
                 is NetworkResponse.Success -> {
                     mutableNotesLiveData.postValue(response.body)
                 }
-                else -> {}
+                else -> {
+                    errorData.postValue(Pair(response.errorData) {
+                        fetchSignedUrl(notesId)
+                    })
+                }
             }
             mutableLoadingLiveData.postValue(false)
         }
