@@ -28,6 +28,11 @@ public class EducatorSmallCardModel_ extends EducatorSmallCardModel implements G
   private OnModelVisibilityChangedListener<EducatorSmallCardModel_, ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
+  public EducatorSmallCardModel_ id(CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
   public EducatorSmallCardModelBuilder id_3(CharSequence id) {
     // id_3 only forwards to id_4, which sets the model id from a CharSequence.
     return id_4(id);
