@@ -61,9 +61,12 @@ abstract class TopEducatorCardModel : EpoxyModelWithHolder<TopEducatorCardModel.
             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
         )
         binding.ivAvatar.setImageSource(avatarSource)
-        // The secondary colour must be a string Color.parseColor accepts, such as "#RRGGBB".
-        // Anything else throws during bind.
-        binding.bgEducatorLevel.setBackgroundColor(Color.parseColor(levelData?.color?.secondary))
+        // When present, the secondary colour must be a string Color.parseColor accepts, such as
+        // "#RRGGBB". Any other non-null value throws during bind.
+        val secondaryColor = levelData?.color?.secondary
+        binding.bgEducatorLevel.setBackgroundColor(
+            if (secondaryColor != null) Color.parseColor(secondaryColor) else Color.TRANSPARENT
+        )
         binding.ivBadge.setImageSource(
             ImageSource.UrlSource(
                 url = levelData?.asset?.badge,
