@@ -118,7 +118,12 @@ class OpenHouseBSFragment : BaseBottomSheetDialogFragment() {
         // Runs on every emission of the level config, so setupInitialUi must be repeatable: it
         // clears educatorList before adding rows.
         viewModel.educatorLevelsConfig.observe(viewLifecycleOwner) {
-            setupInitialUi()
+            val loaded = viewModel.openHouseLiveData.value
+            if (loaded is OpenHouseDetailsResponse.Success) {
+                setupCompleteUi(loaded.openHouseDetails.openHouse)
+            } else {
+                setupInitialUi()
+            }
         }
         if (!isInitialDataComplete) {
             // Only Success and Failure stop the loader; any other response type leaves it
