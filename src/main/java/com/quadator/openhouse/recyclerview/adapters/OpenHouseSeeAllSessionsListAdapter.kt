@@ -167,6 +167,8 @@ class OpenHouseSeeAllSessionsListAdapter : ListAdapter<OpenHouseSessionListItem,
                         R.string.open_house_session_item_learners_joined,
                         openHouseSession.attendance,
                     )
+            } else {
+                binding.learnerCount.text = ""
             }
             handleLiveButtons(openHouseSession)
             // Live cards show the educator borders and drop the image stroke. handleUpcomingState
@@ -344,6 +346,7 @@ class OpenHouseSeeAllSessionsListAdapter : ListAdapter<OpenHouseSessionListItem,
                 binding.educatorsContainer.root.hide()
                 return
             }
+            binding.educatorsContainer.root.show()
             when (educatorAvatars.size) {
                 1 -> {
                     binding.educatorsContainer.educator1Container.show()
