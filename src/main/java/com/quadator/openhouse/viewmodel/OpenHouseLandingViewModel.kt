@@ -137,7 +137,8 @@ class OpenHouseLandingViewModel(
     ) = viewModelScope.launch(Dispatchers.IO) {
         // Silently skips navigation when no token, goal or private user is available.
         val accessToken = sharedPreferenceSingleton.getAccessToken() ?: return@launch
-        val currentGoal = currentGoal ?: return@launch
+        if (!this@OpenHouseLandingViewModel::currentGoal.isInitialized) return@launch
+        val currentGoal = currentGoal
         val user = userRepository.getPrivateUser() ?: return@launch
         val allUserSubscriptionList = userRepository.fetchUserPurchaseItemsLocal()
 
