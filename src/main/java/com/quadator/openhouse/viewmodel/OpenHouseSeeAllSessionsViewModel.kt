@@ -34,6 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OpenHouseSeeAllSessionsViewModel(
     val userRepository: UserRepository,
@@ -114,9 +115,11 @@ class OpenHouseSeeAllSessionsViewModel(
             _isFetchingInitialSessions.postValue(false)
             // Cleared before polling starts so pagination is allowed again as soon as the first
             // page is posted.
-            initialNetworkCallJob = null
-            ensureActive()
-            startPollingSessionStats()
+            withContext(Dispatchers.Main) {
+                ensureActive()
+                initialNetworkCallJob = null
+                startPollingSessionStats()
+            }
         }
     }
 
@@ -141,6 +144,7 @@ class OpenHouseSeeAllSessionsViewModel(
                 // On failure the list is replaced with an empty one, so no stale sessions stay on
                 // screen.
                 updateOpenHouseSessionList(mutableListOf(), replace = true)
+                nextPageUrl = null
             }
         }
     }
@@ -181,10 +185,10 @@ class OpenHouseSeeAllSessionsViewModel(
         if (replace) {
             _openHouseSessions.postValue(venueItems)
         } else {
-            // Appends to the current list in place; with no list yet, the page becomes the whole
+            // Appends to a copy of the current list; with no list yet, the page becomes the whole
             // list.
             val currentItems: MutableList<OpenHouseSessionListItem> =
-                _openHouseSessions.value ?: mutableListOf()
+                _openHouseSessions.value?.toMutableList() ?: mutableListOf()
             currentItems.addAll(venueItems)
             _openHouseSessions.postValue(currentItems)
         }
@@ -203,12 +207,14 @@ class OpenHouseSeeAllSessionsViewModel(
             val sessionIds = getSessionsForStats()
             ensureActive()
             val stats = fetchOpenHouseSessionStats(sessionIds)
-            updateOpenHouseSessionStats(stats)
-            statsApiPollJob = null
-            // Stops a cancelled round from launching a new poller after a refresh has already
-            // started its own.
-            ensureActive()
-            startPollingSessionStats()
+            withContext(Dispatchers.Main) {
+                updateOpenHouseSessionStats(stats)
+                // Stops a cancelled round from launching a new poller after a refresh has already
+                // started its own.
+                ensureActive()
+                statsApiPollJob = null
+                startPollingSessionStats()
+            }
         }
     }
 
@@ -243,7 +249,7 @@ class OpenHouseSeeAllSessionsViewModel(
         // Sessions whose new status is neither upcoming nor live drop out of the list.
         val filteredSessionItems =
             currentOpenHouseSessionItems.filter { it.state in currentStatus }.toMutableList()
-        _openHouseSessions.postValue(filteredSessionItems)
+        _openHouseSessions.value = filteredSessionItems
     }
 
     private fun findOpenHouseSessionWithUid(
@@ -275,10 +281,12 @@ class OpenHouseSeeAllSessionsViewModel(
     fun enrollUserIntoOpenHouse(uid: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = openHouseRepository.enrollUserToOpenHouse(uid)
-            if (response is NetworkResponse.Success) {
-                markEnrolledAndSetOpenHouseUpdateInProgress(uid, true)
-            } else {
-                markEnrolledAndSetOpenHouseUpdateInProgress(uid, false)
+            withContext(Dispatchers.Main) {
+                if (response is NetworkResponse.Success) {
+                    markEnrolledAndSetOpenHouseUpdateInProgress(uid, true)
+                } else {
+                    markEnrolledAndSetOpenHouseUpdateInProgress(uid, false)
+                }
             }
         }
     }
@@ -289,10 +297,12 @@ class OpenHouseSeeAllSessionsViewModel(
     fun unenrollUserIntoOpenHouse(uid: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = openHouseRepository.unenrollUserToOpenHouse(uid)
-            if (response is NetworkResponse.Success) {
-                markEnrolledAndSetOpenHouseUpdateInProgress(uid, false)
-            } else {
-                markEnrolledAndSetOpenHouseUpdateInProgress(uid, true)
+            withContext(Dispatchers.Main) {
+                if (response is NetworkResponse.Success) {
+                    markEnrolledAndSetOpenHouseUpdateInProgress(uid, false)
+                } else {
+                    markEnrolledAndSetOpenHouseUpdateInProgress(uid, true)
+                }
             }
         }
     }
@@ -308,7 +318,7 @@ class OpenHouseSeeAllSessionsViewModel(
         if (session == null) return
         currentOpenHouseSessionItems[sessionIndex!!] =
             session.copy(isUserEnrolled = isEnrolled ?: session.isUserEnrolled)
-        _openHouseSessions.postValue(currentOpenHouseSessionItems)
+        _openHouseSessions.value = currentOpenHouseSessionItems
     }
 
     fun joinOpenHouseSession(context: FragmentActivity, uid: String) {
