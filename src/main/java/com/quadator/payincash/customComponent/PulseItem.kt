@@ -124,4 +124,18 @@ class PulseItem @JvmOverloads constructor(
             }
         }
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnimating && !pulseAnimatorSet.isStarted) {
+            pulseAnimatorSet.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (isAnimating) {
+            pulseAnimatorSet.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
 }
