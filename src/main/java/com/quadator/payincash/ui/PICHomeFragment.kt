@@ -163,7 +163,7 @@ class PICHomeFragment :
         }
         // replace removes whatever was already in fl_content, so running this again does not stack
         // welcome fragments.
-        parentFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(
                 R.id.fl_content, unFeatureFragment
             )
