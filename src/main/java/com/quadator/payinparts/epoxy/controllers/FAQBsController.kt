@@ -12,10 +12,10 @@ class FAQBsController: AsyncEpoxyController() {
         }
 
     override fun buildModels() {
-        faqQAndAData?.forEach {
+        faqQAndAData?.forEachIndexed { index, faq ->
             FAQQAndAModel_()
-                .id("pip_faq_bs_btn")
-                .data(it)
+                .id("pip_faq_bs_btn_$index")
+                .data(faq)
                 .addTo(this)
         }
     }
