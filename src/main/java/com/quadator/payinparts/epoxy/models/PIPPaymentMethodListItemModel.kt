@@ -90,6 +90,9 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
                 (holder.binding.listItem.getViewById(R.id.tv_subtext) as TextView).setTextColor(
                     disabledTextColor,
                 )
+                (holder.binding.listItem.getViewById(R.id.tv_title) as TextView).setTextColor(
+                    holder.binding.listItem.context.getColorFromAttr(R.attr.colorTextPrimary),
+                )
             } else if (it.state == 0) {
                 (holder.binding.listItem.getViewById(R.id.tv_subtext) as TextView).setTextColor(
                     disabledTextColor,
