@@ -94,7 +94,7 @@ abstract class PIPSelectPartsModel : EpoxyModelWithHolder<PIPSelectPartsModel.Vi
             subText = context.getString(
                 R.string.each_installment_cost,
                 "${PIPModuleUtils.currencyMapping[currency]}${
-                    TextHelper.convertToInrFormat(Math.round(pipPartData?.installmentBreakdown?.get(
+                    TextHelper.convertToInrFormat(Math.round(pipPartData?.installmentBreakdown?.getOrNull(
                         pipPartData?.installmentBreakdown?.size?.minus(1) ?: 0
                     )?.totalAmount ?: 0.0).toString())
                 }"
