@@ -30,7 +30,7 @@ class PIPPartSelectionFragment : UnAnalyticsFragment(), PIPSelectPartsClickHandl
     val args by navArgs<PIPPartSelectionFragmentArgs>()
     private var _binding: FragmentPipPartSelectionBinding? = null
     /**
-     * Throws if read before onCreateView has run or after onDestroy has cleared it.
+     * Throws if read before onCreateView has run or after onDestroyView has cleared it.
      */
     val binding: FragmentPipPartSelectionBinding
         get() = _binding!!
@@ -80,9 +80,9 @@ class PIPPartSelectionFragment : UnAnalyticsFragment(), PIPSelectPartsClickHandl
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun setupData() {
