@@ -59,6 +59,7 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
     private var isPaymentFailure: Boolean = false
     private var freezeIfPaymentFailed: Boolean = false
     private var unFreezeTask: TimerTask? = null
+    private var unFreezeTimer: Timer? = null
     private var dueDate: String? = null
 
     lateinit var pipViewModel: PIPViewModel
@@ -238,15 +239,19 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
             // Hide the pay button and drop its listener so no payment can start while frozen.
             priceButton.invisible()
             binding.pipProgressPricingView.setButtonClickListener(null)
+            val timer = Timer()
             val task = object : TimerTask() {
                 override fun run() {
                     fetchPIPData()
+                    timer.cancel()
                 }
             }
             unFreezeTask = task
-            // The delay passed here is the time already elapsed since the failure. java.util.Timer
+            unFreezeTimer?.cancel()
+            unFreezeTimer = timer
+            // The delay passed here is the time remaining until one minute after the failure. java.util.Timer
             // runs the task on its own background thread, not the main thread.
-            Timer().schedule(task, (System.currentTimeMillis() - timestamp))
+            timer.schedule(task, TimeUnit.MINUTES.toMillis(1) - (System.currentTimeMillis() - timestamp))
         }
     }
 
@@ -381,6 +386,8 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
         // Cancel any pending unfreeze so it does not fetch data after the fragment is gone.
         unFreezeTask?.cancel()
         unFreezeTask = null
+        unFreezeTimer?.cancel()
+        unFreezeTimer = null
         super.onDestroy()
     }
 }
