@@ -29,7 +29,7 @@ class PIPPaymentSuccessFragment : UnAnalyticsFragment() {
     private var pipInstallmentsData: PIPIntentData.Installments? = null
     private var _binding: FragmentPipPaymentSuccessBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy, because the backing field is null
+     * Throws if read before onCreateView or after onDestroyView, because the backing field is null
      * then.
      */
     val binding: FragmentPipPaymentSuccessBinding get() = _binding!!
@@ -94,6 +94,12 @@ class PIPPaymentSuccessFragment : UnAnalyticsFragment() {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        // From here on, any access to binding throws.
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
