@@ -27,7 +27,7 @@ class PIPSelectMethodFragment :
     UnAnalyticsFragment(), PIPClickHandler {
 
     /**
-     * Set in onCreateView and cleared in onDestroy. binding throws if read while this is null.
+     * Set in onCreateView and cleared in onDestroyView. binding throws if read while this is null.
      */
     private var _binding : FragmentPipSelectMethodBinding? = null
     val binding get() = _binding!!
@@ -90,6 +90,11 @@ class PIPSelectMethodFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupObserversAndData()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
