@@ -32,7 +32,7 @@ class ReferralCodeAppliedAnalyticsData(
 ) : () -> HashMap<String, Any?> {
     override fun invoke() = hashMapOf<String, Any?>().apply {
         put("business_platform", businessPlatform.sanitized())
-        put("entity_content_type", entityContentType.toString())
+        put("entity_content_type", entityContentType.sanitized())
         put("discount_percent", discountPercent.sanitized())
         put("entity_title", title.sanitized())
         put("entity_uid", uid.sanitized())
