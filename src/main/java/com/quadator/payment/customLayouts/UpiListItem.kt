@@ -76,7 +76,7 @@ class UpiListItem @JvmOverloads constructor(
     fun setTextSpan(text: String, start: Int, end: Int) {
         val length = text.length
         // Out-of-range indices leave the title unchanged instead of letting setSpan throw.
-        if (start >= 0 && end < length)
+        if (start >= 0 && end <= length)
             binding.tvTitle.text = getSpannableString(text, start, end)
     }
 
