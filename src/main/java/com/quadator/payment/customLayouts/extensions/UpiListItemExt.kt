@@ -11,10 +11,11 @@ fun UpiListItemBinding.bindData(data: UpiListItemData.Small) {
     val context = root.context
     tvTitle.text = data.title
 
-    // Only ever hides the toggle; a reused binding keeps it hidden even if later data wants it
-    // shown.
+    // Hides or shows the toggle each time so a reused binding matches the current data.
     if (data.shouldHideToggleButton) {
         toggleEnd.hide()
+    } else {
+        toggleEnd.show()
     }
 
     // The error line shows only when both a colour and non-empty text are present.
