@@ -61,6 +61,7 @@ abstract class CouponCardModel : EpoxyModelWithHolder<CouponCardModel.Holder>() 
                     // filter from an inactive card.
                     referralIcon.colorFilter = null
                     applyReferralCode.show()
+                    applyReferralCode.setLoading(false)
                     applyReferralCode.setOnClickListener {
                         // Reads the model's current data at click time rather than the captured
                         // couponData, and falls back to an empty code when data is null.
