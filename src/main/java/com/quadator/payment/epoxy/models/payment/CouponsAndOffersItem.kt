@@ -53,6 +53,7 @@ abstract class CouponsAndOffersItem : EpoxyModelWithHolder<CouponsAndOffersItem.
                     imgEnd.setOnClickListener {
                         onMethodClick?.invoke(PaymentClickTypes.REMOVE_REFERRAL_CODE)
                     }
+                    root.setOnClickListener(null)
                     // The close icon uses 12 margins on top, end and bottom, while the chevron
                     // below uses 8.
                     imgEnd.margin(0f, 12f, 12f, 12f)
@@ -65,6 +66,9 @@ abstract class CouponsAndOffersItem : EpoxyModelWithHolder<CouponsAndOffersItem.
                     couponImage.setImageSource(ImageSource.DrawableSource(R.drawable.ic_payment_discount))
                     imgEnd.setImageSource(ImageSource.DrawableSource(R.drawable.ic_right_chevron_24))
                     imgEnd.margin(0f, 8f, 8f, 8f)
+                    imgEnd.setOnClickListener {
+                        onMethodClick?.invoke(PaymentClickTypes.GOTO_APPLY_REFERRAL_FRAGMENT)
+                    }
                     // Without a referral the whole row opens the apply-referral screen.
                     root.setOnClickListener {
                         onMethodClick?.invoke(PaymentClickTypes.GOTO_APPLY_REFERRAL_FRAGMENT)
