@@ -1,5 +1,6 @@
 package com.quadator.payment.epoxy.models.payment
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -91,11 +92,15 @@ abstract class PaymentMethodListItemModel : EpoxyModelWithHolder<PaymentMethodLi
         } else {
             (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.img_start) as ImageView).setGrayScale(false)
         }
-        // State 1 only turns the caption red. State 0 also dims the title. Any other state resets
-        // only the title to the primary colour.
+        // State 1 turns the caption red with the primary title. State 0 also dims the title. Any other
+        // state resets the title to the primary colour and the caption to its first-bound colours.
+        val subtext = holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_subtext) as TextView
+        val subtextColors = holder.subtextDefaultColors ?: subtext.textColors.also { holder.subtextDefaultColors = it }
         when (methodDetails.state) {
             1 -> {
                 (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_subtext) as TextView).setTextColor(secondaryRed)
+                (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_title) as TextView)
+                    .setTextColor(holder.binding.listItem.context.getColorFromAttr(R.attr.colorTextPrimary))
             }
 
             0 -> {
@@ -103,13 +108,17 @@ abstract class PaymentMethodListItemModel : EpoxyModelWithHolder<PaymentMethodLi
                 (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_title) as TextView).setTextColor(primaryDisableColor)
             }
 
-            else -> (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_title) as TextView)
-                .setTextColor(holder.binding.listItem.context.getColorFromAttr(R.attr.colorTextPrimary))
+            else -> {
+                (holder.binding.listItem.getViewById(com.quadator.payinparts.R.id.tv_title) as TextView)
+                    .setTextColor(holder.binding.listItem.context.getColorFromAttr(R.attr.colorTextPrimary))
+                subtext.setTextColor(subtextColors)
+            }
         }
     }
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: UpiWalletListItemBinding
+        var subtextDefaultColors: ColorStateList? = null
         override fun bindView(itemView: View) {
             binding = UpiWalletListItemBinding.bind(itemView)
         }
