@@ -2,6 +2,7 @@ package com.quadator.payment.epoxy.models.payment
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.payment.R
 import com.quadator.payment.databinding.PriceSummaryBsButtonBinding
@@ -10,6 +11,7 @@ import com.quadator.payment.databinding.PriceSummaryBsButtonBinding
  * Button row of the price summary. Taps are forwarded to onClick; a null onClick makes them do
  * nothing.
  */
+@EpoxyModelClass
 abstract class SummaryBsButton : EpoxyModelWithHolder<SummaryBsButton.ViewHolder>() {
 
     var onClick: (() -> Unit)? = null
