@@ -129,8 +129,13 @@ class CardLessEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler {
         }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The binding is released in onDestroy, so reading binding after this point throws a
+        // The binding is released in onDestroyView, so reading binding after that point throws a
         // NullPointerException.
         _binding = null
         super.onDestroy()
