@@ -34,7 +34,7 @@ class CouponAndOfferFragment : UnAnalyticsFragment() {
     private var subscriptionUid: String = ""
     private var _binding: FragmentCouponAndOfferBinding? = null
     /**
-     * Throws if read before onCreateView has set _binding or after onDestroy has cleared it, so
+     * Throws if read before onCreateView has set _binding or after onDestroyView has cleared it, so
      * only touch views inside that window.
      */
     val binding get() = _binding!!
@@ -247,6 +247,11 @@ class CouponAndOfferFragment : UnAnalyticsFragment() {
                 binding.divider.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
             }
         })
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
