@@ -43,7 +43,7 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
     lateinit var controller: TenureController
     private var _binding: FragmentCreditCardEmiTenureBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding. Reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears _binding. Reading it outside that window
      * throws NullPointerException.
      */
     val binding: FragmentCreditCardEmiTenureBinding get() = _binding!!
@@ -165,10 +165,10 @@ class CreditCardEmiTenureFragment : UnAnalyticsFragment(), EmiTenureClickHandler
     }
 
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // From here on, binding throws until the next onCreateView.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun sendEmiDurationSelectedEvent(selectedItem: EmiTenureData.TenureItem) {
