@@ -74,7 +74,7 @@ class DebitCardEmiTenureFragment :
 
     private var _binding: FragmentDebitCardEmiTenureBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy sets it to null; any access outside that span
+     * Valid only from onCreateView until onDestroyView sets it to null; any access outside that span
      * throws a NullPointerException.
      */
     val binding: FragmentDebitCardEmiTenureBinding
@@ -369,9 +369,9 @@ class DebitCardEmiTenureFragment :
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun gotoEmiCardActivity(item: EmiTenureData.TenureItem) {
