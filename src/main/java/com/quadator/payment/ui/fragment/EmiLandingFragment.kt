@@ -33,7 +33,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
 
     private var _binding: FragmentEmiLandingBinding? = null
     /**
-     * This throws if read before onCreateView or after onDestroy has cleared _binding.
+     * This throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     val binding: FragmentEmiLandingBinding get() = _binding!!
     private var emiMethodDataRaw: Data? = null
@@ -192,6 +192,7 @@ class EmiLandingFragment : UnAnalyticsFragment(), EmiLandingClickHandler {
         // with the view. A new one is attached on the next setupUI.
         mediator?.detach()
         mediator = null
+        _binding = null
         super.onDestroyView()
     }
 
