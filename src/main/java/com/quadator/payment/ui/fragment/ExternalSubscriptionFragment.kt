@@ -53,7 +53,7 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
     }
 
     /**
-     * Throws if used before onCreateView or after onDestroy clears _binding.
+     * Throws if used before onCreateView or after onDestroyView clears _binding.
      */
     val binding get() = _binding!!
     private val emailOtpVerificationLauncher =
@@ -263,8 +263,8 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
             )
         )
         showBottomSheet(data) {
-            // Retry goes straight to activation and skips the email and verification checks.
-            startActivation()
+            // Retry reruns the flow, so the email and verification checks apply again.
+            startActivationFlow()
         }
     }
 
@@ -299,6 +299,11 @@ class ExternalSubscriptionFragment : UnAnalyticsFragment() {
                 )
             )
         )
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
