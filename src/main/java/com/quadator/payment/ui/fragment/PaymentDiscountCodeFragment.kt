@@ -27,7 +27,7 @@ import javax.inject.Inject
 class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
     private var _binding: FragmentPaymentDiscountCodeBinding? = null
     /**
-     * Non-null only between onCreateView and onDestroy; reading it outside that window throws a
+     * Non-null only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     val binding get() = _binding!!
@@ -219,6 +219,11 @@ class PaymentDiscountCodeFragment : UnAnalyticsFragment() {
         return unTextInputLayout.apply {
             setError(text)
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
