@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHandler {
     internal var _binding: FragmentPaymentMethodsHomeBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy. Callbacks that can fire outside that
+     * Throws if read before onCreateView or after onDestroyView. Callbacks that can fire outside that
      * window check _binding first.
      */
     val binding: FragmentPaymentMethodsHomeBinding get() = _binding!!
@@ -196,12 +196,12 @@ class PaymentMethodsHomeFragment : UnAnalyticsFragment(), PaymentMethodClickHand
     private var shouldShowFailedBs: Boolean = false
     private var isIntiallyloaded: Boolean = false
     /**
-     * The binding is released in onDestroy, so the `_binding == null` guards only catch callbacks
-     * that arrive after the fragment itself is destroyed.
+     * The binding is released in onDestroyView, so the `_binding == null` guards catch callbacks
+     * that arrive after the view is destroyed.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun fetchData() {
