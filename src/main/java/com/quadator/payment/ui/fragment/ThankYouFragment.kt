@@ -55,7 +55,7 @@ import javax.inject.Inject
 class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
     private var _binding: FragmentThankYouBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy clears _binding.
+     * Throws if used before onCreateView or after onDestroyView clears _binding.
      */
     val binding get() = _binding!!
 
@@ -515,9 +515,9 @@ class ThankYouFragment : UnAnalyticsFragment(), ThankYouFragmentClickInterface {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun <T : Any> onClicked(type: ThankYouClickTypes, extra: T?) {
