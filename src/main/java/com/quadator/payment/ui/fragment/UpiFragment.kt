@@ -84,7 +84,7 @@ class UpiFragment : UnAnalyticsFragment() {
         var arguments: Bundle? = getArguments()
         // Navigation args win only when both upiData and subscriptionUid are present; otherwise
         // the raw bundle keys are read, and with no bundle at all every field keeps its default.
-        if (args.upiData != null && args.subscriptionUid != null) {
+        if (arguments != null && args.upiData != null && args.subscriptionUid != null) {
             upiData = args.upiData
             subscriptionUid = args.subscriptionUid
             referralCode = args.referralCode
@@ -404,6 +404,12 @@ class UpiFragment : UnAnalyticsFragment() {
             UpiSelectionBs.make(upiData, eventData)
                 .show(childFragmentManager, "UPI_SELECTION_BS")
         }
+    }
+
+    override fun onDestroyView() {
+        // Any later access to binding throws.
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
