@@ -29,7 +29,7 @@ class WalletListFragment : UnAnalyticsFragment(), WalletClickHandler {
 
     private var _binding: FragmentWalletListBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     val binding: FragmentWalletListBinding get() = _binding!!
 
@@ -171,6 +171,11 @@ class WalletListFragment : UnAnalyticsFragment(), WalletClickHandler {
                 walletData?.isPhonePeQcLiteEnabled ?: false
             )
         walletListController.requestModelBuild()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
