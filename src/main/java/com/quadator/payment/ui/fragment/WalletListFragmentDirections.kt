@@ -12,7 +12,7 @@ class WalletListFragmentDirections private constructor() {
     data class ActionWalletListFragmentToWalletNumberInputFragment(
         val subscriptionUid: String? = """""",
         val walletData: Wallet? = null,
-        val referralCode: String = "\"\"",
+        val referralCode: String = "",
         val isCreditsApplied: Boolean = false,
         val isFromPip: Boolean = false,
         val pipDataForOrder: PIPDataForOrder? = null,
