@@ -47,7 +47,7 @@ class WalletNumberInputFragment :
 
     private var _binding: FragmentWalletNumberInputBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared the backing field.
+     * Throws if used before onCreateView or after onDestroyView has cleared the backing field.
      */
     val binding get() = _binding!!
     private var isButtonInErrorState: Boolean = false
@@ -345,6 +345,11 @@ class WalletNumberInputFragment :
                 )
             )
         )
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
