@@ -36,7 +36,7 @@ public class CardValidator {
     public static boolean validateExpiryDate(int expMonth, int expYear) {
         boolean isValid = false;
         // A month or year below 1 is never valid.
-        if (expMonth >= 1 && expYear >= 1) {
+        if (expMonth >= 1 && expMonth <= 12 && expYear >= 1) {
             Calendar cal = Calendar.getInstance();
             int month = cal.get(Calendar.MONTH) + 1;
             int year = cal.get(Calendar.YEAR);
