@@ -262,7 +262,7 @@ class CardValidatorV2(private var cardNumber: String) {
         }
         // Maestro allows a missing CVV; a CVV that is given must have a listed length.
         if (cardType.isNotEmpty() && cardType == "maestro") {
-            return if (!(cvv.isNullOrEmpty() || cvvLength.indexOf(cvv.length) >= 0)) {
+            return if (!(cvv.isNullOrEmpty() || (isNumeric(cvv) && cvvLength.indexOf(cvv.length) >= 0))) {
                 return false
             } else true
         }
