@@ -82,7 +82,7 @@ object PaymentUtils {
     fun getSummaryEpoxyData(data: PurchaseDetails): List<SummaryItemData> {
         val summaryItemData = mutableListOf<SummaryItemData>()
         val currency = data.subscription?.currency ?: INR_CURRENCY
-        val currencySymbol = currencyMapping[currency]
+        val currencySymbol = currencyMapping[currency] ?: currency
         val currencyRate = data.subscription?.googlePlayDetails?.price ?: ""
         val currencyRateValue = data.subscription?.googlePlayDetails?.price?.toDouble() ?: 0.0
         // The strike-through price appears only when the Play price string is non-empty.
