@@ -48,7 +48,7 @@ object ThankyouPageUtils {
         // Values with all benefits win over plain ones. Example caption: "6 months · <validTill>
         // <formatted date>". The date part is "" when neither date is present.
         val caption =
-            (subscription?.displayDurationWithAllBenefits?: subscription?.subscription?.displayDuration) + " · " + validTillString + " " + (if (validTill.isNullOrEmpty()) "" else DateHelper.formatDateForStartTimeDisplayWithSeconds(validTill))
+            (subscription?.displayDurationWithAllBenefits?: subscription?.subscription?.displayDuration ?: "") + " · " + validTillString + " " + (if (validTill.isNullOrEmpty()) "" else DateHelper.formatDateForStartTimeDisplayWithSeconds(validTill))
         val image = subscription?.subscription?.value?.icon
         return ThankYouEpoxyData(
             ThankYouData.GoalData(
