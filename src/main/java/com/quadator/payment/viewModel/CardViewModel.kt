@@ -179,14 +179,16 @@ class CardViewModel @Inject constructor(
     }
 
     fun getCardDetails(cardNumber: String) {
-        // postValue is used because this runs on the IO dispatcher. On failure, cardData keeps its
-        // previous value.
+        // postValue is used because this runs on the IO dispatcher. On failure, cardData is
+        // cleared to null.
         viewModelScope.launch(Dispatchers.IO) {
             when (val res = cardRepository.getCardDetails(cardNumber)) {
                 is NetworkResponse.Success -> {
                     _cardData.postValue(res.body)
                 }
-                else -> {}
+                else -> {
+                    _cardData.postValue(null)
+                }
             }
         }
     }
