@@ -156,10 +156,10 @@ class EmiCardViewModel(
                             return@launch
                         }
                     } else {
-                        // Both contains checks here are case-sensitive, unlike the lowercased
-                        // comparison in the mapping branch.
-                        if (emiSource == EmiUtils.EmiSourceType.DEBIT_CARD && selectedBankName.contains("hdfc") && (cardDetails.body.bank
-                                ?: "").contains("hdfc").not()
+                        // Both contains checks here ignore case, like the lowercased comparison in
+                        // the mapping branch.
+                        if (emiSource == EmiUtils.EmiSourceType.DEBIT_CARD && selectedBankName.contains("hdfc", ignoreCase = true) && (cardDetails.body.bank
+                                ?: "").contains("hdfc", ignoreCase = true).not()
                         ) {
                             _cardTypeError.postValue("Debit card EMIs are only available for HDFC card")
                             isOrderEnrollInProgress = false
@@ -274,8 +274,8 @@ class EmiCardViewModel(
                             return@launch
                         }
                     } else {
-                        if (emiSource == EmiUtils.EmiSourceType.DEBIT_CARD && selectedBankName.contains("hdfc") && (cardDetails.body.bank
-                                ?: "").contains("hdfc").not()
+                        if (emiSource == EmiUtils.EmiSourceType.DEBIT_CARD && selectedBankName.contains("hdfc", ignoreCase = true) && (cardDetails.body.bank
+                                ?: "").contains("hdfc", ignoreCase = true).not()
                         ) {
                             _cardTypeError.postValue("Debit card EMIs are only available for HDFC card")
                             isOrderEnrollInProgress = false
