@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -206,8 +207,9 @@ class PaymentProcessingViewModel @Inject constructor(
 
                 }
             ) {
-                // This runs only after every retry, and only if no success was seen.
-                if (!isPaymentSuccess) {
+                // This runs only after every retry, and only if no success was seen and polling
+                // was not cancelled.
+                if (!isPaymentSuccess && isActive) {
                     _postPaymentState.postValue(ThankYouPageStates.TAKING_LONGER_THANK_USUAL)
                 }
             }
