@@ -58,7 +58,8 @@ class UpiSelectionBsViewModel(private val userRepository: UserRepository) : View
                     // Only VPA_ITEM entries can match, so other types never appear in search
                     // results.
                     if (upiController.type == UpiControllerType.VPA_ITEM &&
-                        heading.contains(sanitizedQuery.lowercase(Locale.getDefault()))
+                        heading.lowercase(Locale.getDefault())
+                            .contains(sanitizedQuery.lowercase(Locale.getDefault()))
                     ) {
                         filteredList.add(
                             upiController.copy(
