@@ -28,7 +28,7 @@ class DateController : EpoxyController() {
                 .selected(selectedDate != null && selectedDate == date.option)
                 .onSelect(onSelect)
                 .addTo(this)
-            if (index < (datesList?.size ?: -1)) {
+            if (index < (datesList?.size ?: 0) - 1) {
                 Divider_().id("Divider_Date_${date.option}")
                     .height(12.0f)
                     .color(0)
