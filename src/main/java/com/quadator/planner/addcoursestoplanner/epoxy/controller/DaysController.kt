@@ -30,7 +30,7 @@ class DaysController : EpoxyController() {
                 .selected(selectedDays.contains(day.option))
                 .onSelect(onSelect)
                 .addTo(this)
-            if (index < (daysList?.size ?: -1)) {
+            if (index < (daysList?.size ?: 0) - 1) {
                 Divider_().id("Divider_Day_${day.option}")
                     .height(12.0f)
                     .color(0)
