@@ -8,9 +8,11 @@ class AddToPlannerBsActivity: UnAnalyticsAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_to_planner_bs)
-        // This activity only hosts the tip bottom sheet, shown on every onCreate since
-        // savedInstanceState is not checked.
-        AddToPlannerTipBottomSheetFragment.show(supportFragmentManager)
+        // This activity only hosts the tip bottom sheet, shown on first creation only;
+        // after recreation the fragment manager restores the existing sheet.
+        if (savedInstanceState == null) {
+            AddToPlannerTipBottomSheetFragment.show(supportFragmentManager)
+        }
     }
 
     override fun getScreenNameForActivity(): String {
