@@ -108,8 +108,8 @@ class AddToPlannerTipBottomSheetFragment : UnBaseBottomSheetFragment() {
         val hasWatchedAtLeastOneVideo = intent.getBooleanExtra("has_watched_at_least_one_session", false)
         val plannerDetail = intent.getParcelableExtra<CompletedCoursePlannerDetail>("planner_detail")
         Intent(this, AddCoursePlannerActivity::class.java).apply {
-            putExtra("course_id", courseId)
-            putExtra("course_name", courseName)
+            putExtra("course_id", courseId ?: intent.getStringExtra("course_id"))
+            putExtra("course_name", courseName ?: intent.getStringExtra("course_name"))
             putExtra("planner_detail", plannerDetail)
             putExtra("has_watched_at_least_one_session", hasWatchedAtLeastOneVideo)
             putExtra("edit_mode", editMode)
