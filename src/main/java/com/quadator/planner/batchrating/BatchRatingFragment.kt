@@ -46,6 +46,11 @@ class BatchRatingFragment : UnAnalyticsFragment(), RatingChangeCallback {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
@@ -110,8 +115,8 @@ class BatchRatingFragment : UnAnalyticsFragment(), RatingChangeCallback {
                         it.data.title,
                         it.data.enrolledAt?.let { DateHelper.getEnrolledForString(it) } ?: ""
                     )
-                    // The template turns a null otherFeedback into the literal text "null".
-                    controller.feedbackTopText = "${it.data.otherFeedback}"
+                    // A null otherFeedback is shown as an empty label.
+                    controller.feedbackTopText = "${it.data.otherFeedback ?: ""}"
                     binding?.root?.setLoading(false)
                     // After loading, the submit button stays hidden until a rating change shows it
                     // again.
@@ -161,12 +166,12 @@ class BatchRatingFragment : UnAnalyticsFragment(), RatingChangeCallback {
             if (!feedback.options.isNullOrEmpty()) {
                 val ratingsString =
                     topic.authors?.mapIndexed { index, entityAuthor ->
-                        entityAuthor.firstName + " " + entityAuthor.lastName + " " + if (index == topic.authors?.lastIndex) {
+                        entityAuthor.firstName + " " + entityAuthor.lastName + if (index == topic.authors?.lastIndex) {
                             ""
                         } else {
-                            ","
+                            ", "
                         }
-                    }?.joinToString()
+                    }?.joinToString("")
 
                 findNavController().safeNavigate(
                     BatchRatingFragmentDirections.batchRatingFragmentToBatchRatingBsFragment(
