@@ -53,7 +53,7 @@ class BaseRatingBar @JvmOverloads constructor(
         // Each star passes its zero-based index, and every star starts unselected.
         imageViewList.forEachIndexed { index, imageView ->
             imageView.setOnClickListener {
-                setSelected(index)
+                if (isEnabled) setSelected(index)
             }
             imageView.setImageResource(R.drawable.ic_batch_star_unselected)
         }
