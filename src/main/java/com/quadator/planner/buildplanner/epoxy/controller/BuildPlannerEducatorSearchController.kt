@@ -47,7 +47,7 @@ class BuildPlannerEducatorSearchController(
                 }
 
                 BuildPlannerEducatorListItemModel_()
-                    .id("all_educators_item_${educator.uid}")
+                    .id("all_educators_item_${educator.uid}_$index")
                     .educator(educator)
                     .onEducatorClick {
                         // index counts educators only, not the header or separators around them.
