@@ -31,6 +31,7 @@ import com.quadator.planner.buildplanner.usecase.BuildPlannerEducatorFollowUseCa
 import com.quadator.planner.buildplanner.viewmodel.BuildPlannerHomeViewModel
 import com.quadator.planner.databinding.FragmentBuildPlannerHomeBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.quadator.designsystem.platform.R as DesignR
 
@@ -63,6 +64,8 @@ class BuildPlannerHomeFragment :
     val binding: FragmentBuildPlannerHomeBinding get() = _binding!!
 
     private var recyclerViewScrollListener : RecyclerView.OnScrollListener? = null
+
+    private var followEventsJob: Job? = null
 
     override fun getScreenNameForFragment(): String {
         return "Build Planner Home"
@@ -149,14 +152,14 @@ class BuildPlannerHomeFragment :
     fun initDataObservers() {
         // The title is rebuilt on every goal emission, including the current value when collection
         // starts.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.currentGoal.collect {
                 initToolbar()
             }
         }
         // Scoped to the fragment rather than its view, so follow events keep reaching the view
         // model while the view is destroyed. It touches no view.
-        lifecycleScope.launch {
+        if (followEventsJob?.isActive != true) followEventsJob = lifecycleScope.launch {
             buildPlannerEducatorFollowUseCase.followedEducatorEventBus.collect{
                 viewModel.onNewEducatorFollowEvent(it)
             }
