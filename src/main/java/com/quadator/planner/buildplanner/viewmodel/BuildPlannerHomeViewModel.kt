@@ -107,13 +107,15 @@ class BuildPlannerHomeViewModel(
                 // one.
                 isInitialPageFetched = true
             } else {
+                // The first page is asked for again on retry.
+                offset = 0
                 _pageState.postValue(ApiState.Error(NetworkResponse.ErrorData()))
             }
         }
     }
 
     fun fetchNextPage() {
-        if (_pageState.value is ApiState.Loading && hasNextPage) return
+        if (_pageState.value is ApiState.Loading || !hasNextPage) return
 
         _pageState.value = ApiState.Loading
 
