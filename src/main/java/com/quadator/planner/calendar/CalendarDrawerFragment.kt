@@ -33,7 +33,7 @@ class CalendarDrawerFragment : DaggerFragment() {
     val binding get() = _binding!!
 
     /**
-     * This guard is a field, so the setup below runs once per fragment instance however often
+     * This guard is a field, so the setup below runs once per fragment view however often
      * renderUiIfNeeded emits.
      */
     private var rendered: Boolean = false
@@ -54,6 +54,7 @@ class CalendarDrawerFragment : DaggerFragment() {
         super.onDestroyView()
         // From here until the next onCreateView, reading binding throws.
         _binding = null
+        rendered = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
