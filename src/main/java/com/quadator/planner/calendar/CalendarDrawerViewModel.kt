@@ -21,6 +21,9 @@ import com.quadator.planner.calendar.usecase.CalendarDrawerPlatformGoalDataSourc
 import com.quadator.presubscription.api.offlineCentre.interfaces.OfflineCentreSubscriptionApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.time.YearMonth
 import java.util.Date
@@ -40,8 +43,10 @@ class CalendarDrawerViewModel(
     private var currentGoal: CurrentGoal? = null
     private var privateUser: PrivateUser? = null
     private val cache: LruCache<Long, DayViewBinderModel> = LruCache(MAX_CACHE_ITEMS)
+    @Volatile
     var isOfflineCentreLearner: Boolean = false
         private set
+    private val offlineCentreStatus: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     init {
         // This runs on the IO dispatcher and keeps collecting until the ViewModel is cleared.
@@ -53,13 +58,16 @@ class CalendarDrawerViewModel(
                 currentGoal = it
                 isOfflineCentreLearner =
                     offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser, currentGoal?.uid)
+                offlineCentreStatus.value = isOfflineCentreLearner
             }
         }
     }
 
     fun renderUiIfNeeded(): LiveData<Boolean> = refreshDataSource.syncDrawerData.asLiveData()
 
-    fun isPlatformGoal(): LiveData<Boolean> = platformGoalDataSource.platformGoal.asLiveData()
+    fun isPlatformGoal(): LiveData<Boolean> = platformGoalDataSource.platformGoal
+        .combine(offlineCentreStatus.filterNotNull()) { platformGoal, _ -> platformGoal }
+        .asLiveData()
 
     /**
      * Loads the shown month and the month after it. Both results go to userStreaksInfo, so
