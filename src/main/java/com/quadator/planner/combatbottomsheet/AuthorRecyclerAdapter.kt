@@ -79,6 +79,9 @@ class AuthorRecyclerAdapter(
     if (!item.name.isNullOrBlank()) {
       viewHolder.title.show()
       viewHolder.title.text = item.name
+    } else {
+      viewHolder.title.hide()
+      viewHolder.title.text = null
     }
     // A null levelId is still used as a lookup key, since the config map allows null keys.
     val levelData = educatorLevelsConfig?.get(item.levelInfo?.levelId)
