@@ -351,10 +351,10 @@ class CombatBottomSheetFragment : BaseBottomSheetDialogFragment(), AuthorClickLi
 
         // An attempted contest whose end has passed shows the score. A missing duration counts as
         // 0.
-        if (Date(startTime).time + (combatDuration ?: 0) < currentTime && isCombatAttempted) {
+        if (Date(startTime).time + (combatDuration ?: 0) * 1000L < currentTime && isCombatAttempted) {
             setupAttemptedState(combatDetailsInfo)
         }
-        if (Date(startTime).time + (combatDuration ?: 0) < currentTime && !isCombatAttempted) {
+        if (Date(startTime).time + (combatDuration ?: 0) * 1000L < currentTime && !isCombatAttempted) {
             setupMissedState()
         }
     }
