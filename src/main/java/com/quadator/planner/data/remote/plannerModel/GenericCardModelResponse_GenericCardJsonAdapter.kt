@@ -19,8 +19,8 @@ public class GenericCardModelResponse_GenericCardJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "cardType")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "isActive")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
 
   /**
    * Resolved from the Moshi instance when the adapter is built, so the JSONObject adapter
