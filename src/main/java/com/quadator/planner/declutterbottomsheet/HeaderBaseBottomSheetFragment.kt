@@ -109,7 +109,13 @@ abstract class HeaderBaseBottomSheetFragment : BottomSheetDialogFragment() {
         }
         (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {}
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED ||
+                    newState == BottomSheetBehavior.STATE_EXPANDED
+                ) {
+                    getBottomStickyView()?.translationY = 0f
+                }
+            }
 
             // A negative slideOffset means the sheet is being dragged below its collapsed
             // position.
