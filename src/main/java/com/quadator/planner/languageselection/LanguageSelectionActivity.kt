@@ -84,8 +84,8 @@ class LanguageSelectionActivity : DaggerAppCompatActivity() {
                     }
                 }
 
-            // The list must not be empty, because first() throws on an empty list.
-            selectedCode = availableLanguages.first().code ?: -1
+            // An empty list leaves the code at -1.
+            selectedCode = availableLanguages.firstOrNull()?.code ?: -1
             (viewBinding.languageRecyclerView.adapter as LanguageSelectionAdapter)
                 .setSelectedCode(selectedCode)
         }
