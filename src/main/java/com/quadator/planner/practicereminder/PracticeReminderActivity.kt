@@ -68,7 +68,7 @@ class PracticeReminderActivity : UnAnalyticsAppCompatActivity() {
             // buttonSetUp call shows the completion screen directly.
             binding.setupScreen.visibility = View.GONE
         else {
-            binding.viewPager2.isUserInputEnabled = true
+            binding.viewPager2.isUserInputEnabled = false
             binding.stepProgressBar.setViewPager(binding.viewPager2)
             binding.viewPager2.adapter = practiceReminderViewPagerAdapter
             binding.stepProgressBar.setSegmentCount(practiceReminderViewPagerAdapter.itemCount)
