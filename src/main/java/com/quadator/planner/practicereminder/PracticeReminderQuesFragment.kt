@@ -38,6 +38,12 @@ class PracticeReminderQuesFragment: DaggerFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.epoxyRecyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // postValue is asynchronous, so selectedQues updates on the main thread after the tap
