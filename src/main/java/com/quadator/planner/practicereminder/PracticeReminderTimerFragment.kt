@@ -33,6 +33,11 @@ class PracticeReminderTimerFragment: DaggerFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getTime()
@@ -42,9 +47,9 @@ class PracticeReminderTimerFragment: DaggerFragment() {
     fun getTime(){
         val instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // Uses todayTimeInMilis when no time has been chosen yet.
-        val time = viewModel.time.value ?: viewModel.todayTimeInMilis
+        val time = viewModel.time.value
         // Long division truncates toward zero: a difference of 150,000 ms gives 2.
-        val seconds = (instance.timeInMillis - time)/(60 * 1000)
+        val seconds = time ?: (instance.timeInMillis - viewModel.todayTimeInMilis)/(60 * 1000)
         val cal = Calendar.getInstance()
         cal.timeInMillis = seconds * 60 * 1000
         binding.timer.setData(cal)
