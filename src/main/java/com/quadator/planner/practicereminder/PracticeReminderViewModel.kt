@@ -108,7 +108,7 @@ class PracticeReminderViewModel @Inject constructor(
         // An empty string keeps the previously chosen time.
         if (editTime.isNotEmpty()) {
             val sdf = SimpleDateFormat("hh:mm", Locale.ROOT)
-            this.time.value = sdf.parse(editTime)!!.time
+            this.time.value = sdf.parse(editTime)!!.time / (60 * 1000)
         }
     }
 
