@@ -10,14 +10,14 @@ class PracticeReminderViewPagerAdapter(activity: PracticeReminderActivity) :
     private val practiceReminderTimerFragment = PracticeReminderTimerFragment()
 
     /**
-     * Returns the same two instances every call; position 0 is the question count, any other
+     * Returns a new instance every call; position 0 is the question count, any other
      * position the timer.
      */
     override fun createFragment(position: Int): Fragment {
         return if (position == 0){
-            practiceReminderQuesFragment
+            PracticeReminderQuesFragment()
         }else{
-            practiceReminderTimerFragment
+            PracticeReminderTimerFragment()
         }
     }
 
