@@ -1,6 +1,7 @@
 package com.quadator.planner.sessionbottomsheet
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.mibezo.openhouse.OpenHouseSessionManager
 import com.quadator.consumption.basestylemodule.ui.model.devicelimit.FeatureSessionData
 import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
@@ -15,15 +16,16 @@ internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
     goalUid: String?,
     goalName: String?
 ) {
-    // Failures while building metadata or navigating are printed and swallowed; the caller gets no
-    // signal.
+    // Failures other than cancellation while building metadata or navigating are printed and
+    // swallowed; the caller gets no signal.
     try {
         // The source is always tagged as planner.
         val classMetaData = ClassMetaData(
             "planner",
             null,
             isSellable = isSellable,
-            sourceScreen = sourceScreen
+            sourceScreen = sourceScreen,
+            lpss = lastPrimarySourceSection
         )
         val metadataJson =
             moshi.adapter(ClassMetaData::class.java)
@@ -55,6 +57,7 @@ internal suspend fun SessionBottomSheetViewModel.goToClassRedirectionScreen(
                 )
         }
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         ex.printStackTrace()
     }
 }
