@@ -1672,7 +1672,7 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 // levelData is null when the levels config has not loaded or has no entry for this
                 // level.
                 val levelData = viewModel.educatorLevelsConfig.value?.get(levelId)
-                setEducatorAvatar(levelData, null)
+                setEducatorAvatar(levelData, educatorId)
                 // An empty name leaves the name view's visibility unchanged.
                 if (sessionData.educatorName.isNotEmpty()) {
                     viewBinding.sessionBsEducatorContainer.educatorName.show()
