@@ -35,18 +35,24 @@ class SyllabusRecyclerAdapter(
 
     override fun onBindViewHolder(viewHolder: SyllabusItemListViewHolder, position: Int) {
         val item = listData[position]
-        // A null or blank value leaves the view at whatever visibility it already has.
+        // A null or blank value hides the view.
         if (item.title != null && !item.title.isNullOrBlank()) {
             viewHolder.title.show()
             viewHolder.title.text = item.title
+        } else {
+            viewHolder.title.hide()
         }
         if (item.description != null && !item.description.isNullOrBlank()) {
             viewHolder.description.show()
             viewHolder.description.text = item.description
+        } else {
+            viewHolder.description.hide()
         }
         // Only the last row hides its divider; with 3 items, position 2 is the last.
         if (position + 1 == listData.size) {
             viewHolder.divider.hide()
+        } else {
+            viewHolder.divider.show()
         }
         // Tint the circle icon with the item's color; invalid colors are ignored
         try {
@@ -57,8 +63,8 @@ class SyllabusRecyclerAdapter(
             // Without mutate, setColor would change the state shared by every drawable loaded from
             // R.drawable.circle, recoloring icons in other rows.
             drawable.mutate()
-            drawable.setColor(Color.parseColor(item.color))
             viewHolder.icon.background = drawable
+            drawable.setColor(Color.parseColor(item.color))
         } catch (e: Exception) {
         }
     }
