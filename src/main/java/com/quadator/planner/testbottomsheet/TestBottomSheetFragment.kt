@@ -169,7 +169,15 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 "Please check your Wi-Fi connection or cellular data and try again",
                 {
                     data?.id?.let {
-                        viewModel.removeBookmark(2, it)
+                        isBookmarkSet = !isBookmarkSet
+                        setupBookmark(isBookmarkSet)
+                        if (isBookmarkSet) {
+                            viewModel.cancelRemoveBookMark()
+                            viewModel.addBookmark(2, it)
+                        } else {
+                            viewModel.cancelAddBookmark()
+                            viewModel.removeBookmark(2, it)
+                        }
                     }
                 }
             )
@@ -365,7 +373,7 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // time gives false.
         val isLiveTest = testDetails?.startTime?.let {
             val currentTime = System.currentTimeMillis()
-            currentTime > it && currentTime < it + (testDetails?.duration ?: 0)
+            currentTime > it && currentTime < it + (testDetails?.duration ?: 0) * 1000L
         } ?: false
         // Iconic is checked first, so a programme that is both iconic and special reports "Iconic
         // Test". A null programme gives "Plus Test".
@@ -431,7 +439,7 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun setupLiveAndBookmarkTag(quizItemDetails: QuizItemDetails, currentTime: Long) {
         val startTime = quizItemDetails.startTime
-        if (startTime != null && currentTime > startTime && currentTime < startTime + (quizItemDetails.duration ?: 0)) {
+        if (startTime != null && currentTime > startTime && currentTime < startTime + (quizItemDetails.duration ?: 0) * 1000L) {
             viewBinding.testBsBookmark.hide()
             viewBinding.testBsLive.show()
         } else {
