@@ -143,5 +143,5 @@ internal suspend fun PlannerViewModelV2.loadPlannerDataScoped(goalId: String, ep
     // Update LiveData
     _plannerData.postValue(finalListWithSummary)
 
-    Result.success(scheduledCourseItems)
+    Result.success(finalListWithSummary)
 }
