@@ -60,6 +60,7 @@ private fun getDaysRemaining(integer: Int?): String {
     return when (integer) {
         0 -> " today"
         1 -> " tomorrow"
+        null -> ""
         else -> " in $integer"
     }
 }
