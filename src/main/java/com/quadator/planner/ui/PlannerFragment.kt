@@ -251,6 +251,8 @@ class PlannerFragment : LazyLoadFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         showLoader(true)
     }
 
