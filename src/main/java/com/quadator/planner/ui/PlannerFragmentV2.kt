@@ -256,6 +256,8 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
         plannerBinding.shimmerComposeView.setContent {
             Box(
                 modifier = Modifier
