@@ -11,6 +11,7 @@ import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.quadator.planner.api.data.local.PlannerCardTypes
 import com.quadator.planner.api.data.local.PlannerItem
 import java.time.LocalDate
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 internal class PlannerItemsUpdate(
@@ -76,6 +77,7 @@ internal class PlannerItemsUpdate(
                         fragment.lifecycle
                             .repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 fragment.hidePlannerShimmerAfterDelay()
+                                this@launch.cancel()
                             }
                     }
                 }
