@@ -21,7 +21,8 @@ internal class PlannerPagingDataSubmitter(
      */
     internal suspend fun submit() {
         // Marks the screen as loaded once the first item view is attached
-        fragment._plannerBinding?.plannerRecyclerview?.apply {
+        var attachListener: RecyclerView.OnChildAttachStateChangeListener? = null
+        val recyclerView = fragment._plannerBinding?.plannerRecyclerview?.apply {
             // Registered before submitData, so the first item attached from this data is seen.
             addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
                 override fun onChildViewAttachedToWindow(view: View) {
@@ -32,8 +33,12 @@ internal class PlannerPagingDataSubmitter(
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) = Unit
-            })
+            }.also { attachListener = it })
         }
-        fragment.epoxyController.submitData(data)
+        try {
+            fragment.epoxyController.submitData(data)
+        } finally {
+            attachListener?.let { recyclerView?.removeOnChildAttachStateChangeListener(it) }
+        }
     }
 }
