@@ -30,7 +30,7 @@ fun UnaBSTouchPoint(
     onClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .clickable(onClick = onClick)
             .padding(start = 18.5.dp, top = 16.dp, bottom = 16.dp),
         verticalAlignment = Alignment.Top
