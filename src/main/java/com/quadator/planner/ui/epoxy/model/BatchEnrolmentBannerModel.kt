@@ -35,6 +35,11 @@ abstract class BatchEnrolmentBannerModel: EpoxyModelWithHolder<BatchEnrolmentBan
         with(holder.binding) {
             bannerImage.setImageSource(ImageSource.UrlSource(data?.imageUrl))
             featureTitle.text = data?.title
+            listOf(Pair(ivIconOne, tvLabelOne), Pair(ivIconTwo, tvLabelTwo), Pair(ivIconThree, tvLabelThree))
+                .forEach { (icon, label) ->
+                    icon.setImageSource(ImageSource.UrlSource(null))
+                    label.text = null
+                }
             // The layout has only three point slots. Points after the third map to null views and
             // are dropped.
             data?.points?.forEachIndexed { index: Int, cardPoint: CardPointer ->
