@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
@@ -33,6 +35,10 @@ abstract class BatchRatingCardModel :
             featureTitle.text = data?.title
             featureDescription.text = data?.description
             groupIntro.hide()
+            featureTitle.setTextColor(holder.defaultTitleColors)
+            featureDescription.setTextColor(holder.defaultDescriptionColors)
+            introText.setTextColor(holder.defaultIntroTextColors)
+            background.background = holder.defaultBackground
             data?.cssInfo?.textColor?.let {
                 // An invalid textColor is ignored, and the layout's default colours stay in place.
                 try {
@@ -74,8 +80,16 @@ abstract class BatchRatingCardModel :
 
     inner class BatchRatingHolder : EpoxyHolder() {
         lateinit var binding: BatchRatingCardBinding
+        lateinit var defaultTitleColors: ColorStateList
+        lateinit var defaultDescriptionColors: ColorStateList
+        lateinit var defaultIntroTextColors: ColorStateList
+        var defaultBackground: Drawable? = null
         override fun bindView(itemView: View) {
             binding = BatchRatingCardBinding.bind(itemView)
+            defaultTitleColors = binding.featureTitle.textColors
+            defaultDescriptionColors = binding.featureDescription.textColors
+            defaultIntroTextColors = binding.introText.textColors
+            defaultBackground = binding.background.background
         }
     }
 }
