@@ -106,6 +106,8 @@ abstract class CombatPlannerModel :
             // goLive sets the logo whatever the status, overriding the branch above.
             if (goLive) {
                 imageView.setDrawable(R.drawable.ic_planner_combat, context)
+                learnerAvatar.hide()
+                moreText.hide()
                 learnerAvatarList?.let { list ->
                     learnerAvatar.show()
                     learnerAvatar.load(list)
