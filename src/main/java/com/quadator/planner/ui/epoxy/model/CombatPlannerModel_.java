@@ -247,6 +247,9 @@ public class CombatPlannerModel_ extends CombatPlannerModel implements Generated
     if ((getClickListener() == null) != (that.getClickListener() == null)) {
       return false;
     }
+    if (getColor() != that.getColor()) {
+      return false;
+    }
     if (getCurrentlyActive() != that.getCurrentlyActive()) {
       return false;
     }
@@ -276,6 +279,7 @@ public class CombatPlannerModel_ extends CombatPlannerModel implements Generated
     result = 31 * result + (getLearnerAvatarList() != null ? 1 : 0);
     result = 31 * result + (getGoLive() ? 1 : 0);
     result = 31 * result + (getClickListener() != null ? 1 : 0);
+    result = 31 * result + getColor();
     result = 31 * result + (getCurrentlyActive() ? 1 : 0);
     result = 31 * result + (isPlannerV2() ? 1 : 0);
     return result;
