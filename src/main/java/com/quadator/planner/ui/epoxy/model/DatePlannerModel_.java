@@ -130,12 +130,12 @@ public class DatePlannerModel_ extends DatePlannerModel implements GeneratedMode
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Each calendar counts only by whether it is set. Two models holding different dates compare
-    // equal, so a changed date alone does not mark the item as changed.
-    if ((calendar1 == null) != (that.calendar1 == null)) {
+    // Each calendar counts by its value. Two models holding different dates compare unequal, so a
+    // changed date marks the item as changed.
+    if (calendar1 != null ? !calendar1.equals(that.calendar1) : that.calendar1 != null) {
       return false;
     }
-    if ((calendar2 == null) != (that.calendar2 == null)) {
+    if (calendar2 != null ? !calendar2.equals(that.calendar2) : that.calendar2 != null) {
       return false;
     }
     return true;
@@ -147,9 +147,9 @@ public class DatePlannerModel_ extends DatePlannerModel implements GeneratedMode
     _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Presence adds 1 or 0 to match equals. A set calendar hashes the same whatever its date.
-    _result = 31 * _result + (calendar1 != null ? 1 : 0);
-    _result = 31 * _result + (calendar2 != null ? 1 : 0);
+    // Each calendar adds its own hash to match equals, so a changed date changes the hash.
+    _result = 31 * _result + (calendar1 != null ? calendar1.hashCode() : 0);
+    _result = 31 * _result + (calendar2 != null ? calendar2.hashCode() : 0);
     return _result;
   }
 
