@@ -47,8 +47,8 @@ abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCard
 
         // A header that is only whitespace counts as empty and hides the intro group.
         binding.groupIntro.run {
-            featureIntroDetails.headerText?.let {
-                if (it.trim().isNotEmpty()) {
+            featureIntroDetails.headerText.let {
+                if (it != null && it.trim().isNotEmpty()) {
                     binding.introText.text = featureIntroDetails.headerText
                     show()
                 } else {
