@@ -21,6 +21,7 @@ import com.quadator.planner.databinding.LivePracticeCardBinding
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,6 +44,7 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
     private var clickListener: View.OnClickListener? = null
 
     val scope = CoroutineScope(Dispatchers.IO)
+    private var rippleJob: Job? = null
 
     inner class Holder : EpoxyHolder() {
         lateinit var timeTextView: TextView
@@ -92,6 +94,9 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
     override fun unbind(holder: Holder) {
         super.unbind(holder)
         holder.binding.root.setOnClickListener(null)
+        rippleJob?.cancel()
+        rippleJob = null
+        holder.binding.rippleBackground.stopRippleAnimation()
     }
 
     fun getClickListener(): View.OnClickListener? = clickListener
@@ -104,6 +109,8 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
         // Views are recycled, so the listener is cleared first. Only the "today" branches set it
         // again, which leaves past and future cards not clickable.
         binding.container.setOnClickListener(null)
+        binding.rippleIcon.alpha = 1f
+        binding.rippleConcentric.alpha = 1f
         val currentDate = System.currentTimeMillis()
         // Both calendars are cut back to local midnight so the comparison is by calendar day, not
         // by time of day.
@@ -262,8 +269,8 @@ abstract class LivePracticeCardModel : EpoxyModelWithHolder<LivePracticeCardMode
                     binding.rippleBackground.startRippleAnimation()
                     // The delay runs on the IO scope. Stopping the animation touches a view, so it
                     // switches to Main.
-                    scope.launch {
-                        delay(diff)
+                    rippleJob = scope.launch {
+                        delay(10 * 60 * 1000 - diff)
                         withContext(Dispatchers.Main) {
                             binding.rippleBackground.stopRippleAnimation()
                         }
