@@ -95,6 +95,7 @@ abstract class MentorshipCancelledPlannerModel :
         educator: Educator?
     ) {
         if (educator == null) {
+            binding.educatorNameActv.hide()
             binding.educatorImageFl.hide()
             binding.educatorBgAciv.setDrawable()
         } else {
