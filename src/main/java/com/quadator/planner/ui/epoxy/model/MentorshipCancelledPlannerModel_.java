@@ -167,9 +167,9 @@ public class MentorshipCancelledPlannerModel_ extends MentorshipCancelledPlanner
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Only whether calendar is null counts here. Two models with different non-null calendars
-    // compare equal, so changing just the calendar does not make Epoxy rebind the row.
-    if ((calendar == null) != (that.calendar == null)) {
+    // The calendar is compared with equals, so changing just the calendar makes Epoxy rebind the
+    // row.
+    if (calendar != null ? !calendar.equals(that.calendar) : that.calendar != null) {
       return false;
     }
     if (session != null ? !session.equals(that.session) : that.session != null) {
@@ -197,14 +197,13 @@ public class MentorshipCancelledPlannerModel_ extends MentorshipCancelledPlanner
 
   @Override
   public int hashCode() {
-    // Every term must mirror equals. That is why calendar and the listeners add only 1 or 0 for
-    // set or unset.
+    // Every term must mirror equals. That is why the listeners add only 1 or 0 for set or unset.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (calendar != null ? 1 : 0);
+    result = 31 * result + (calendar != null ? calendar.hashCode() : 0);
     result = 31 * result + (session != null ? session.hashCode() : 0);
     result = 31 * result + (onSessionClick != null ? onSessionClick.hashCode() : 0);
     result = 31 * result + (sessionUid != null ? sessionUid.hashCode() : 0);
