@@ -106,6 +106,7 @@ abstract class MentorshipCompletedPlannerModel :
         educator: Educator?
     ) {
         if (educator == null) {
+            binding.educatorNameActv.hide()
             binding.educatorImageFl.hide()
             binding.educatorBgAciv.setDrawable()
         } else {
