@@ -100,7 +100,10 @@ abstract class MentorshipOngoingPlannerModel :
                 // A welcome session with no educator yet shows an unassigned status instead of a
                 // name.
                 if (session.isWelcomeSession.orFalse()) {
+                    binding.educatorNameActv.show()
                     binding.educatorNameActv.text = binding.educatorNameActv.context.getString(R.string.mentorship_unassigned_status)
+                } else {
+                    binding.educatorNameActv.hide()
                 }
             }
             binding.joinBtn.hide()
