@@ -98,6 +98,7 @@ abstract class OpenHousePlannerModel :
         }
         val educatorTitle =
             educators.joinToString { getName(it.firstName, it.lastName) }
+        holder.binding.educatorText.text = null
         if (educatorTitle.isNotEmpty()) {
             // The first of the two leading spaces is replaced by the image span (range 0 to 1).
             // The second space separates the tag from "by".
@@ -185,7 +186,7 @@ abstract class OpenHousePlannerModel :
 
     override fun unbind(holder: OpenHouseViewHolder) {
         super.unbind(holder)
-        holder.binding.sessionContainer.setOnClickListener(clickListener)
+        holder.binding.sessionContainer.setOnClickListener(null)
     }
 
     override fun getDefaultLayout(): Int {
