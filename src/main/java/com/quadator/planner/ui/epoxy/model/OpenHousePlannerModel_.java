@@ -183,9 +183,9 @@ public class OpenHousePlannerModel_ extends OpenHousePlannerModel implements Gen
         if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        // The calendar counts only as present or absent. Two models whose calendars hold different
-        // dates are still equal if everything else matches.
-        if ((calendar == null) != (that.calendar == null)) {
+        // Calendars are compared by value, so two models whose calendars hold different dates
+        // count as different.
+        if (calendar != null ? !calendar.equals(that.calendar) : that.calendar != null) {
             return false;
         }
         if (getState() != that.getState()) {
