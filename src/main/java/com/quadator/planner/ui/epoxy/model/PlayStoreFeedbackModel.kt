@@ -33,6 +33,10 @@ abstract class PlayStoreFeedbackModel :
     override fun bind(view: PlayStoreFeedBackViewHolder) {
         super.bind(view)
         view.apply {
+            mainContainer.visibility = View.VISIBLE
+            likeImage.visibility = View.VISIBLE
+            disLikedContainer.visibility = View.VISIBLE
+            likeText.text = defaultLikeText
             likedContainer.setOnClickListener {
                 // The first like tap only swaps the text to `playStoreText` and hides the image
                 // and dislike option. A second tap, now with the dislike option gone, reports true
@@ -66,12 +70,14 @@ abstract class PlayStoreFeedbackModel :
         lateinit var disLikedContainer: UnShadowCard
         lateinit var likeImage: AppCompatImageView
         lateinit var likeText: AppCompatTextView
+        lateinit var defaultLikeText: CharSequence
         override fun bindView(itemView: View) {
             mainContainer = itemView.findViewById(R.id.playstore_rating_main_container)
             likedContainer = itemView.findViewById(R.id.love_it_container)
             disLikedContainer = itemView.findViewById(R.id.not_good_container)
             likeImage = itemView.findViewById(R.id.love_it_img)
             likeText = itemView.findViewById(R.id.love_it_text)
+            defaultLikeText = likeText.text
         }
 
     }
