@@ -127,8 +127,9 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
         }
 
         if (goLive) {
+            holder.moreText.hide()
+            holder.imageStackView.hide()
             imageSourceList?.let { list ->
-                holder.moreText.show()
                 holder.imageStackView.show()
                 holder.imageStackView.load(list)
                 // The stack shows up to four avatars; the rest become a count, e.g. 6 sources give
@@ -161,10 +162,10 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
             when (status) {
                 Missed, Upcomming -> {
                     holder.tagImage.hide()
-                    val time = totalTime?.getTimeFromSeconds()
+                    val time = totalTime?.getTimeFromSeconds()?.let { "$it • " } ?: ""
                     // A missing question count is shown as 0.
                     val questions = questionsCount ?: 0
-                    holder.descriptionTextView.text = "$time • $questions Q’s"
+                    holder.descriptionTextView.text = "$time$questions Q’s"
                 }
                 Cancelled -> {
                     holder.tagImage.show()
@@ -183,9 +184,9 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
             // In V2 the tag image is always hidden and the duration and question count are always
             // shown, whatever the status.
             holder.tagImage.hide()
-            val time = totalTime?.getTimeFromSeconds()
+            val time = totalTime?.getTimeFromSeconds()?.let { "$it • " } ?: ""
             val questions = questionsCount ?: 0
-            holder.descriptionTextView.text = "$time • $questions Q’s"
+            holder.descriptionTextView.text = "$time$questions Q’s"
         }
 
         // A null clickListener leaves the card with no click handler.
