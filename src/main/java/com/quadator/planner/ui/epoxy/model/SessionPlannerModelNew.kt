@@ -223,12 +223,15 @@ abstract class SessionPlannerModelNew :
                 binding.joinedLearnersCount.show()
                 binding.joinedLearnersCount.text =
                     binding.root.context.getString(R.string.plus_int, images.size - 4)
+            } else {
+                binding.joinedLearnersCount.hide()
             }
         }
         setSessionDescriptionStartDrawable(binding, isOfflineRoomDetailsAvailable())
         binding.sessionDescription.text =
             getOfflineClassAddressFormattedDescription(binding.root.context, details)
         binding.playIcon.setData(UnPlayIconData.Live(UnPlayIconSize.SMALL))
+        binding.tagImage.hide()
 
         // A live class at the centre with streaming off has no play icon.
         if (isOfflineClass && !isStreamingEnabled && isCurrentLiveClass) {
@@ -556,6 +559,7 @@ abstract class SessionPlannerModelNew :
                 binding.practiceRadio.isSelected = true
             } else {
                 binding.practiceRadio.visibility = View.GONE
+                binding.practiceGroup.referencedIds = intArrayOf(R.id.practice_highlighter, R.id.practice_text)
             }
             binding.practiceHighlighter.applyTintColor(newColor)
             binding.practiceTick.setColorTint(R.attr.colorPureWhite)
