@@ -187,6 +187,8 @@ abstract class TestPlannerModel :
                     if (imageSourceList.size > 4) {
                         holder.moreText.show()
                         holder.moreText.text = "+" + (imageSourceList.size - 4)
+                    } else {
+                        holder.moreText.hide()
                     }
                 }
             }
@@ -217,12 +219,12 @@ abstract class TestPlannerModel :
                 PlannerItemStatus.Missed, PlannerItemStatus.Upcomming -> {
                     holder.tagImage.hide()
                     if (offline) {
-                        holder.descriptionTextView.text = totalTime?.getTimeFromSeconds().toString()
+                        holder.descriptionTextView.text = totalTime?.getTimeFromSeconds()?.toString().orEmpty()
                     } else {
                         // Missing counts fall back to 0, so 30 questions and 120 marks read "... •
                         // 30 Q’s • 120 marks".
                         holder.descriptionTextView.text = totalTime?.getTimeFromSeconds()
-                            .toString() + " • " + (questionsCount ?: 0) + " Q’s • " + (totalMarks ?: 0) + " marks"
+                            ?.toString().orEmpty() + " • " + (questionsCount ?: 0) + " Q’s • " + (totalMarks ?: 0) + " marks"
                     }
                 }
                 PlannerItemStatus.Completed -> {
@@ -244,10 +246,10 @@ abstract class TestPlannerModel :
         } else {
             holder.tagImage.hide()
             if (offline) {
-                holder.descriptionTextView.text = totalTime?.getTimeFromSeconds().toString()
+                holder.descriptionTextView.text = totalTime?.getTimeFromSeconds()?.toString().orEmpty()
             } else {
                 holder.descriptionTextView.text = totalTime?.getTimeFromSeconds()
-                    .toString() + " • " + (questionsCount ?: 0) + " Q’s • " + (totalMarks ?: 0) + " marks"
+                    ?.toString().orEmpty() + " • " + (questionsCount ?: 0) + " Q’s • " + (totalMarks ?: 0) + " marks"
             }
         }
 
