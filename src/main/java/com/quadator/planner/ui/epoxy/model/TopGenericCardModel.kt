@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
@@ -26,6 +28,9 @@ abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.Vi
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         val binding = holder.binding
+        binding.background.background = holder.defaultBackground?.newDrawable()
+        binding.title.setTextColor(holder.defaultTitleColor)
+        binding.description.setTextColor(holder.defaultDescriptionColor)
         // Color.parseColor throws on malformed strings. The catch leaves the layout's default
         // background instead of crashing the bind.
         if(topGenericCardDetails.color != null)  {
@@ -70,9 +75,15 @@ abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.Vi
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: TopGenericCardBinding
+        var defaultBackground: Drawable.ConstantState? = null
+        lateinit var defaultTitleColor: ColorStateList
+        lateinit var defaultDescriptionColor: ColorStateList
 
         override fun bindView(itemView: View) {
             binding = TopGenericCardBinding.bind(itemView)
+            defaultBackground = binding.background.background?.constantState
+            defaultTitleColor = binding.title.textColors
+            defaultDescriptionColor = binding.description.textColors
         }
     }
 }
