@@ -58,6 +58,9 @@ abstract class TopicGroupRatingModel : EpoxyModelWithHolder<TopicGroupRatingMode
                 )
             }?.toMutableList<ImageSource>()
 
+            avatarMoretext.text = ""
+            avatarMoretext.visibility = View.GONE
+            stackAvatar.visibility = View.GONE
             instructorsList?.let {
                 avatarMoretext.show()
                 stackAvatar.show()
@@ -91,12 +94,11 @@ abstract class TopicGroupRatingModel : EpoxyModelWithHolder<TopicGroupRatingMode
 
     /**
      * The listener is detached so a recycled view can't report to this model; the callback is
-     * cleared too and must be set again before the next bind.
+     * kept on the model so a later bind of this same model still reports.
      */
     override fun unbind(holder: Holder) {
         super.unbind(holder)
         holder.binding.ratingBar.setSelectedListener(null)
-        ratingChangeCallback = null
     }
 
     inner class Holder : EpoxyHolder() {
