@@ -28,21 +28,23 @@ class InitialWorker(appContext: Context, workerParams: WorkerParameters) : Corou
 
     override suspend fun doWork(): Result =
         withContext(Dispatchers.IO){
-            // Only the first attempt does work. Any later run, including one scheduled by the
-            // retry below, fails at once.
-            if(runAttemptCount>=1) return@withContext Result.failure()
+            // Only the first attempt clears existing info. The retry below goes straight to the
+            // insert, and a third run fails at once, so a lasting failure still ends the work.
+            if(runAttemptCount>=2) return@withContext Result.failure()
             val goalId=inputData.getString("goal_id")?:""
             // Population and sync info for the goal are cleared before inserting. A missing id
             // clears rows under the empty id.
-            itemPopulationInfoDaoHelper.deleteInfo(goalId)
-            plannerSyncInfoDaoHelper.deleteInfo(goalId)
+            if(runAttemptCount<1) {
+                itemPopulationInfoDaoHelper.deleteInfo(goalId)
+                plannerSyncInfoDaoHelper.deleteInfo(goalId)
+            }
             val success = initialWorkerManagerInterface.insertEmptyData(
                 deletionCheckForInitialWorker(),
                 deletionCheckForFutureDate(),
                 goalId
             )
             // An empty insert result means nothing was placed, so a retry is requested. That retry
-            // then stops at the attempt check above.
+            // then attempts the insert once more.
             if(success.isNotEmpty()) {
                 val subscriptionTypeInfo = userRepository.getPrivateUser()?.getSubscriptionType(goalId)
                 val subscriptionType = subscriptionTypeInfo?.type
