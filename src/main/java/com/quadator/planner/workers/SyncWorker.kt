@@ -138,7 +138,7 @@ class SyncWorker(
         lastUpdatedAt?.let {
             attributes["lastUpdatedAt"] = it
         }
-        attributes["apiVersion"] = 8
+        attributes["apiVersion"] = 6
         return attributes
     }
 }
