@@ -344,8 +344,8 @@ class UpdateManager(
                     // The last card of the day starts more than an hour before eleven PM, so the
                     // free time after it is recreated, starting an hour after that card.
                     genericPlannerItemDaoHelper.deleteNonOriginalItemsInRangeExclusive(
-                        beforeTimeStartOfDay,
                         cardAtOnePosition.startDate,
+                        beforeTimeStartOfNextDay,
                         userUid
                     )
 
