@@ -164,6 +164,12 @@ internal object ModelTransformer {
 			addDayModelIfNotInTheSameDay(itemPair, generatedDaysPlaceHolder, newModel, modifiedModelInfo, goalId)
 			areTwoItemsContinuous = isContinuous(itemPair)
 			if (areTwoItemsContinuous) {
+				// A continuous next item on a day without a header gets that header right before it
+				if (!generatedDaysPlaceHolder.contains(itemPair.nextItem.startDate.transformToDayModelDate())) {
+					newModel.add(modifiedModelInfo.newModelProcessedIndex + 1,
+							generateDayModel(itemPair.nextItem.startDate, generatedDaysPlaceHolder, goalId))
+					modifiedModelInfo.newModelProcessedIndex += 1
+				}
 				modifiedModelInfo.processedIndex += 1
 				// newModelProcessedIndex tracks the position in the new model
 				modifiedModelInfo.newModelProcessedIndex += 1
