@@ -14,7 +14,6 @@ import com.quadator.planner.api.data.local.PlannerItem
 import com.quadator.planner.api.data.local.toPlannerItem
 import com.quadator.planner.api.data.remote.plannermodel.PlannerItemDetails
 import com.quadator.planner.database.helper.GenericPlannerItemDaoHelperInterface
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -41,7 +40,7 @@ class EmptyPlannerCardProvider(
         if (currentGoal != null && currentGoal.isPlatformGoal == true) {
             return false
         }
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        return withContext(Dispatchers.IO) {
             // The window runs from midnight today to the start of the day 10 days ahead, so cards
             // earlier today still count.
             val itemCount = genericPlannerHelper.getItemCountBetweenDates(
@@ -90,7 +89,7 @@ class EmptyPlannerCardProvider(
             true, -1, currentTime.transformToEmptyPlannerDate(), currentTime.transformToEmptyPlannerDate(),
             PlannerCardRank.EMPTY_CARD.rank
         )
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        return withContext(Dispatchers.IO) {
             // The greetings card is removed before the empty card is inserted, in the same IO
             // block.
             genericPlannerHelper.deleteGenericPlannerItem("greetings_${goalId}", goalId)
