@@ -22,6 +22,7 @@ import com.quadator.planner.ui.helper.isSupportedType
 import com.quadator.planner.workers.helper.getCompeteCards
 import com.quadator.planner.workers.helper.toGenericItem
 import com.quadator.planner.workers.helper.toTopGenericCardItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -163,6 +164,7 @@ class GenericCardProvider(
                 Result.success(cardFetchResponse)
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Result.failure(exception)
         }
     }
