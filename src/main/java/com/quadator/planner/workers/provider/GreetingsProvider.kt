@@ -56,8 +56,8 @@ class GreetingsProvider(
             endDate = selectedTime.transformToGreetingsModelDate(),
             rank = PlannerCardRank.GREETINGS.rank,
         )
-        // Runs in a fresh scope's context (with its own Job), not just on the IO dispatcher
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        // Runs on the IO dispatcher, within the caller's Job
+        return withContext(Dispatchers.IO) {
             // The empty-planner card for this goal is deleted before the greetings card is
             // inserted.
             genericPlannerHelper.deleteGenericPlannerItem("empty_planner_$goalUid", goalUid)
