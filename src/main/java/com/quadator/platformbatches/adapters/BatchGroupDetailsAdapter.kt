@@ -17,6 +17,7 @@ import com.quadator.platformbatches.controller.BatchGroupInfoController
 import com.quadator.platformbatches.controller.GetStartedController
 import com.quadator.platformbatches.controller.LessonsScheduleController
 import com.quadator.platformbatches.viewmodel.BatchGroupDetailViewModel
+import java.util.WeakHashMap
 
 class BatchGroupDetailsAdapter(
     private val context: Context,
@@ -29,6 +30,8 @@ class BatchGroupDetailsAdapter(
 ): RecyclerView.Adapter<BatchGroupDetailsAdapter.ViewPagerViewHolder>(){
 
     var getStartedEpoxyView: EpoxyRecyclerView? = null
+
+    private val visibilityTrackers = WeakHashMap<EpoxyRecyclerView, EpoxyVisibilityTracker>()
 
     var demoClassesEpoxyPosition = ScrollPosition(0, 0)
         private set
@@ -203,9 +206,11 @@ class BatchGroupDetailsAdapter(
     }
 
     fun attachVisibilityTracker(recyclerView: EpoxyRecyclerView) {
-        EpoxyVisibilityTracker()
+        visibilityTrackers.remove(recyclerView)?.detach(recyclerView)
+        val tracker = EpoxyVisibilityTracker()
             .apply { partialImpressionThresholdPercentage = VISIBILITY_THRESHOLD }
-            .attach(recyclerView)
+        tracker.attach(recyclerView)
+        visibilityTrackers[recyclerView] = tracker
     }
 
     fun setInfoTabEpoxy(
