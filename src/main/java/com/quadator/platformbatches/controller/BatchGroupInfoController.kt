@@ -185,7 +185,7 @@ class BatchGroupInfoController(
 
     private fun addHeader(string: String) {
         BatchGroupHeaderModel_()
-            .id("curriculum_header$idSuffix")
+            .id("curriculum_header$idSuffix", string)
             .headerText(string)
             .addTo(this)
     }
