@@ -64,7 +64,7 @@ class BatchesTabController(
                             // padding 12dp, on the colorBase1 background.
                             benefits.forEachIndexed { index, benefits ->
                                 MetaInfoListModel_()
-                                    .id("platform_batch_benefits" + index)
+                                    .id("platform_batch_benefits" + seeAllIndex + "_" + index)
                                     .data(benefits)
                                     .backgroundColor(
                                         context.getColorFromAttr(
@@ -133,7 +133,7 @@ class BatchesTabController(
                             .addTo(this)
                     }
                     // Closes each rendered group, so empty groups add no divider.
-                    addDivider("batches_tab_divider1")
+                    addDivider("batches_tab_group_divider" + seeAllIndex)
                 }
             }
         } else {
