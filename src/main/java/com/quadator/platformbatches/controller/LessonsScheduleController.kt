@@ -111,7 +111,7 @@ class LessonsScheduleController(
 
     private fun addLessonsScheduleHeader(value: String) {
         BatchGroupHeaderModel_()
-            .id("curriculum_header$idSuffix")
+            .id("curriculum_header${idSuffix++}")
             .headerText(value)
             .addTo(this)
     }
