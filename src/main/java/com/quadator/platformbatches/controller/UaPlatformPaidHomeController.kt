@@ -46,7 +46,7 @@ class UaPlatformPaidHomeController(
                     // for groups of two or more.
                     batch.forEachIndexed { index, datum ->
                         BatchGroupCardModel_()
-                            .id("platform_batch_" + extraBlockInfo?.classTypeFilter + index)
+                            .id("platform_batch_" + extraBlockInfo?.classTypeFilter + "_" + seeAllIndex + "_" + index)
                             .batch(datum)
                             .paddingWithBottom(true)
                             .onClick {
@@ -54,7 +54,7 @@ class UaPlatformPaidHomeController(
                             }
                             .addTo(this)
                     }
-                    addDivider("batches_tab_divider1")
+                    addDivider("batches_tab_group_divider_$seeAllIndex")
                 }
             }
         }
