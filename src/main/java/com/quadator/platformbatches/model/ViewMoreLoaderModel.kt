@@ -40,6 +40,12 @@ abstract class ViewMoreLoaderModel : EpoxyModelWithHolder<ViewMoreLoaderModel.Vi
         setLoadingState(dataLoading, holder.binding)
     }
 
+    // A recycled holder stops its dot loop; the next bind starts it again while loading.
+    override fun unbind(holder: ViewHolder) {
+        super.unbind(holder)
+        setLoadingState(false, holder.binding)
+    }
+
     fun setLoadingState(isLoading: Boolean, binding: ViewMoreLoaderBinding) {
         val dots = arrayOf(binding.dotOne, binding.dotTwo, binding.dotThree)
 
@@ -50,7 +56,7 @@ abstract class ViewMoreLoaderModel : EpoxyModelWithHolder<ViewMoreLoaderModel.Vi
             } else {
                 dotGroup.hide()
                 for (dot in dots) {
-                    dot.clearAnimation()
+                    dot.animate().cancel()
                 }
             }
         }
