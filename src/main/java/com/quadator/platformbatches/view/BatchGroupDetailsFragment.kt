@@ -173,16 +173,20 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        var detailsObserved = false
         viewModel.privateUserData.observe(
             viewLifecycleOwner,
             Observer {
                 privateUserData = it
-                // Batch group details are only observed after private user data has arrived, so
-                // observers of the details and the events they send see the user.
-                viewModel.batchGroupDetails.observe(
-                    viewLifecycleOwner,
-                    batchGroupDetailsObserver(this),
-                )
+                // Batch group details are only observed after private user data has arrived, once
+                // per view, so observers of the details and the events they send see the user.
+                if (!detailsObserved) {
+                    detailsObserved = true
+                    viewModel.batchGroupDetails.observe(
+                        viewLifecycleOwner,
+                        batchGroupDetailsObserver(this),
+                    )
+                }
             },
         )
         infoController.viewPager = binding.viewPager
@@ -347,6 +351,7 @@ class BatchGroupDetailsFragment : UnAnalyticsFragment(), BatchesItemClickListene
     }
 
     fun registerPagerScrollListener() {
+        count = 0
         onPageChangeCallback =
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
