@@ -115,6 +115,9 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
         viewModel.currentGoalLiveData.observeFreshly(viewLifecycleOwner) { goal ->
             currentGoal = goal
 
+            // Each call below makes a new data source factory with its own status LiveData, so the
+            // previous one's observer is removed while it is still the current one.
+            viewModel.getNetworkStatus()?.removeObservers(viewLifecycleOwner)
             viewModel.getBatchesGroup(
                 1,
                 goal,
@@ -129,15 +132,14 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
 
             }
 
-            // This is called on every goal emission, so each emission adds another networkStatus
-            // observer for this view.
+            // This is called on every goal emission; the previous networkStatus observer for this
+            // view is removed before a new one is added.
             startObservingList()
         }
     }
 
     /**
-     * Expects at least two filters. With fewer, or with null filters, reading index 0 or 1 below
-     * throws IndexOutOfBoundsException.
+     * The initial query is posted only when at least two filters are present.
      */
     fun setInitialFilter(filterList: BatchGroupFilterList) {
         val filterBatchList = mutableListOf<FilterBatch>()
@@ -154,12 +156,14 @@ class BatchesGroupListFragment : UnAnalyticsFragment(), BatchesGroupListener {
         }
         controller.filters = filterBatchList
         // The first two filters drive the initial query
-        viewModel.filterLiveData.postValue(
-            Pair(
-                filterBatchList[0].value,
-                filterBatchList[1].value
+        if (filterBatchList.size >= 2) {
+            viewModel.filterLiveData.postValue(
+                Pair(
+                    filterBatchList[0].value,
+                    filterBatchList[1].value
+                )
             )
-        )
+        }
     }
 
     fun setUpObservers() {
