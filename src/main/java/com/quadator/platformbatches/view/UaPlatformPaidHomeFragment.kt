@@ -182,10 +182,11 @@ class UaPlatformPaidHomeFragment :
 
     fun checkAndStartOnboardingFlow() {
         // Called after a delay, so the first-time check is repeated here. The host activity must
-        // implement HomeCallback, or these casts throw.
+        // implement HomeCallback, or this cast throws.
         if (viewModel.isFirstTime()) {
-            (activity as HomeCallback).killOnboarding()
-            (activity as HomeCallback).startOnboardingTooltip()
+            val homeCallback = activity as HomeCallback? ?: return
+            homeCallback.killOnboarding()
+            homeCallback.startOnboardingTooltip()
         }
     }
 
