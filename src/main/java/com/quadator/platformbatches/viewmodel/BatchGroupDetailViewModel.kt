@@ -30,6 +30,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.platformbatches.adapters.BatchGroupDetailsAdapter
 import com.quadator.platformbatches.data.BatchGroupRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -146,10 +147,12 @@ class BatchGroupDetailViewModel @Inject constructor(
 
     private var selectedConcept: TopologyChildrenData? = null
 
+    private var ttuObserverJob: Job? = null
+
     init {
         // Set at construction so the UI shows loading before initUi starts the first request.
         isBatchDetailsDataLoading.value = true
-        // Each non-null goal with a uid triggers a TTU fetch and starts another observer. Null
+        // Each non-null goal with a uid triggers a TTU fetch and replaces the previous observer. Null
         // goals, and goals without a uid, are ignored.
         viewModelScope.launch {
             commonRepository.currentGoalFlow.collect { currentGoal ->
@@ -198,7 +201,8 @@ class BatchGroupDetailViewModel @Inject constructor(
     }
 
     fun addTtuFlowObservers(goalUid: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        ttuObserverJob?.cancel()
+        ttuObserverJob = viewModelScope.launch(Dispatchers.IO) {
             val privateUser = userRepository.getPrivateUser()
             // Users paid for this goal return here and never collect the TTU/LMP flow, so
             // ttuStatusData, ttuQuestionsData and lmpData stay unset for them.
