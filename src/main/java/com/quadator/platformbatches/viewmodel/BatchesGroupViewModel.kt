@@ -21,6 +21,7 @@ import com.quadator.platformbatches.data.BatchGroupRepository
 import com.quadator.platformbatches.datasource.BatchesGroupDataSourceFactory
 import com.quadator.platformbatches.datasource.EnrollmentDataSourceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,8 @@ class BatchesGroupViewModel @Inject constructor(
     val currentGoalLiveData: LiveData<CurrentGoal> by lazy {
         _currentGoalLiveData
     }
+
+    private var goalCollectorJob: Job? = null
 
     val mutableFilterLiveData: MutableLiveData<BatchGroupFilterList> by lazy {
         MutableLiveData()
@@ -116,8 +119,13 @@ class BatchesGroupViewModel @Inject constructor(
     fun setGoal(goalUid: String?) = viewModelScope.launch(Dispatchers.IO) {
         // Without a different goal to load, keep following the current goal
         if (goalUid.isNullOrEmpty() || currentGoalLiveData.value?.uid == goalUid) {
+            val job = coroutineContext[Job]
+            synchronized(this@BatchesGroupViewModel) {
+                if (goalCollectorJob?.isActive == true) return@launch
+                goalCollectorJob = job
+            }
             // collect suspends for as long as the flow stays active, so this coroutine runs until
-            // viewModelScope is cancelled, and each such call adds another collector.
+            // viewModelScope is cancelled; only one such collector runs at a time.
             commonRepository.currentGoalFlow.collect {
                 it?.let {
                     // postValue, not value, because this runs on Dispatchers.IO.
