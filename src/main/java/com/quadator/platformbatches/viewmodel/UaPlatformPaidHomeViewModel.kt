@@ -42,6 +42,7 @@ class UaPlatformPaidHomeViewModel @Inject constructor(
     val errorLiveData = MutableLiveData<Pair<NetworkResponse.ErrorData, () -> Unit>>()
     val privateUserData = MutableLiveData<PrivateUser?>()
     val isBatchGroupListDataLoading = MutableLiveData<Boolean>()
+    private var enrolledDataJob: Job? = null
 
     init {
         // Set synchronously so observers see loading before the first goal arrives.
@@ -60,7 +61,8 @@ class UaPlatformPaidHomeViewModel @Inject constructor(
     }
 
     fun fetchEnrolledData(currentGoal: CurrentGoal?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        enrolledDataJob?.cancel()
+        enrolledDataJob = viewModelScope.launch(Dispatchers.IO) {
             when (val responseData =
                 batchGroupRepository.getEnrolledBatchGroupData(
                     currentGoal?.uid.orEmpty(),
