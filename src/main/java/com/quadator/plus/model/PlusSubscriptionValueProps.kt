@@ -59,6 +59,7 @@ abstract class PlusSubscriptionValueProps : EpoxyModelWithHolder<PlusSubscriptio
         if (!data.isNullOrEmpty()) {
             // Cleared first so that rebinding a recycled holder does not stack duplicate rows.
             holder.valuePropsHolder.removeAllViews()
+            holder.valuePropsHolder.visibility = View.VISIBLE
             data.forEach {
                 val text = it.name
                 val url = it.iconUrl
@@ -97,6 +98,7 @@ abstract class PlusSubscriptionValueProps : EpoxyModelWithHolder<PlusSubscriptio
         // Without a price, the line is hidden rather than showing an empty amount.
         if (price != null) {
             holder.startsPriceText.text = context.getString(R.string.starts_price_string, TextHelper.getCurrencySymbol(currency), TextHelper.commas(price))
+            holder.startsPriceText.visibility = View.VISIBLE
         } else {
             holder.startsPriceText.visibility = View.GONE
         }
