@@ -18,6 +18,7 @@ import com.quadator.plus.data.PromotionalBatchData
 import com.quadator.plus.databinding.PromotionalBatchItemCardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,8 +53,10 @@ abstract class PromotionalBatchItemModel :
         super.bind(holder)
         val data = batch
         data.classMetaInfo?.let { info ->
-            holder.binding.btnWatchClass.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(info.cta_info?.color))
+            info.cta_info?.color?.let { ctaColor ->
+                holder.binding.btnWatchClass.backgroundTintList =
+                    ColorStateList.valueOf(Color.parseColor(ctaColor))
+            }
             holder.binding.btnWatchClass.setText(info.cta_info?.text.orEmpty())
             holder.binding.btnWatchClass.setOnClickListener {
                 // The click does nothing when there is no batch data.
@@ -63,14 +66,18 @@ abstract class PromotionalBatchItemModel :
             val color = info.cta_info?.color
             // An alpha of 66 out of 255 gives a tint of about 26% opacity in the watch-class
             // color.
-            val alphaColor = ColorUtils.setAlphaComponent(Color.parseColor(color), 66)
-            holder.binding.revealCard.backgroundTintList = ColorStateList.valueOf(alphaColor)
+            if (color != null) {
+                val alphaColor = ColorUtils.setAlphaComponent(Color.parseColor(color), 66)
+                holder.binding.revealCard.backgroundTintList = ColorStateList.valueOf(alphaColor)
+            }
         }
 
         data.purchaseCta?.let {
             holder.binding.btnGetSubscription.setText(it.text.orEmpty())
-            holder.binding.btnGetSubscription.backgroundTintList =
-                ColorStateList.valueOf(Color.parseColor(it.color))
+            it.color?.let { ctaColor ->
+                holder.binding.btnGetSubscription.backgroundTintList =
+                    ColorStateList.valueOf(Color.parseColor(ctaColor))
+            }
             holder.binding.btnGetSubscription.setOnClickListener {
                 getSubscription?.invoke()
             }
@@ -87,7 +94,8 @@ abstract class PromotionalBatchItemModel :
             getTTU?.invoke()
         }
 
-        scope.launch {
+        holder.salientJob?.cancel()
+        holder.salientJob = scope.launch {
             // Durations are in milliseconds, defaulting to 3 seconds. For 3 seconds: 3000 ms, so
             // each point shows for 2250 ms and stays hidden for 1050 ms.
             val duration = (data.salientPoints?.durationSeconds ?: 3) * 1000
@@ -133,12 +141,15 @@ abstract class PromotionalBatchItemModel :
     override fun unbind(holder: PromotionalBatchItemHolder) {
         super.unbind(holder)
         // Cancelling stops the cycling loop so it no longer touches this holder's views.
-        scope.cancel()
+        holder.salientJob?.cancel()
+        holder.salientJob = null
     }
 
     class PromotionalBatchItemHolder : EpoxyHolder() {
 
         lateinit var binding: PromotionalBatchItemCardBinding
+
+        var salientJob: Job? = null
 
         override fun bindView(itemView: View) {
             binding = PromotionalBatchItemCardBinding.bind(itemView)
