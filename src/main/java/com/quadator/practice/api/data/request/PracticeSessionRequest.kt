@@ -124,8 +124,8 @@ data class PracticeSessionRequest(
                 PracticeSessionRequest(
                     UIDs = getValue(it, "UIDs") as? String,
                     topologyUid = getValue(it, "topologyUid") as? String,
-                    topologyLevel = getValue(it, "topologyUid") as? String,
-                    topologyName = getValue(it, "topologyUid") as? String,
+                    topologyLevel = getValue(it, "topologyLevel") as? String,
+                    topologyName = getValue(it, "topologyName") as? String,
                     noOfQuestions = (getValue(it, "noOfQuestions") as? Double)?.roundToInt(),
                     language = (getValue(it, "language") as? Double)?.roundToInt(),
                     examUID = getValue(it, "examUID") as? String,
