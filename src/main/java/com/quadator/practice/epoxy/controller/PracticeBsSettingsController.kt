@@ -19,10 +19,10 @@ class PracticeBsSettingsController : AsyncEpoxyController() {
 
     override fun buildModels() {
         // Null entries in settingsItems produce no row.
-        data?.settingsItems?.forEach { settingsItem ->
+        data?.settingsItems?.forEachIndexed { index, settingsItem ->
             settingsItem?.let {
                 PracticeBsListItemModel_()
-                    .id("${settingsItem.type}_{index}")
+                    .id("${settingsItem.type}_$index")
                     .data(settingsItem.mapToLisItemData())
                     .onSettingItemClick { onSettingsClick?.invoke(settingsItem.type) }
                     .addTo(this)
