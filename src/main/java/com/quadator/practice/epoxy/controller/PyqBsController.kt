@@ -60,8 +60,9 @@ class PyqBsController(
                 )
                 .checked(selectedUid == pyqTopicResponse.uid)
                 .onClick {
-                    // The setter triggers the rebuild. selectedYear is kept, so a year list chosen
-                    // under another exam stays selected.
+                    // The setters trigger the rebuild. A year list chosen under another exam is
+                    // cleared, so "all years" is selected for the new exam.
+                    if (selectedUid != pyqTopicResponse.uid) selectedYear = null
                     selectedUid = pyqTopicResponse.uid
                 }
                 .addTo(this)
