@@ -11,6 +11,7 @@ import com.quadator.practice.R
 import com.quadator.practice.data.models.response.SubjectResponse
 import com.quadator.practice.epoxy.model.SubjectSelectionItemModel_
 import com.quadator.practice.ui.SubjectSelectionClickInterface
+import java.util.Collections
 
 class SubjectSelectionController(
     private val listener: SubjectSelectionClickInterface,
@@ -39,7 +40,7 @@ class SubjectSelectionController(
      * Maps subject uid to selected chapter uids, in insertion order.
      */
     val selectedUids: MutableMap<String?, MutableSet<String?>> = linkedMapOf()
-    private val expandedSet: MutableSet<String?> = linkedSetOf()
+    private val expandedSet: MutableSet<String?> = Collections.synchronizedSet(linkedSetOf<String?>())
 
     override fun buildModels() {
         Divider_().id("divider_1").height(8f).color(MaterialColors.getColor(context, R.attr.colorBase0, 0)).addTo(this)
