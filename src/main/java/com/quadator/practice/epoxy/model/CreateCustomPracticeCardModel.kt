@@ -43,7 +43,7 @@ abstract class CreateCustomPracticeCardModel :
 
                 title.apply {
                     setText(data.title)
-                    setTextColor(context.getColorFromAttr(R.attr.colorTextPrimary))
+                    setTextColor(textColor ?: context.getColorFromAttr(R.attr.colorTextPrimary))
                 }
 
                 background.setImageSource(ImageSource.UrlSource(data.imageUrl))
@@ -59,12 +59,13 @@ abstract class CreateCustomPracticeCardModel :
                         icon.setImageSource(ImageSource.UrlSource(it?.imageUrl))
                         title.apply {
                             text = it?.text
-                            setTextColor(context.getColorFromAttr(R.attr.colorTextPrimary))
+                            setTextColor(textColor ?: context.getColorFromAttr(R.attr.colorTextPrimary))
                         }
                     }
                     itemContainer.addView(descItemBinding.root)
                 }
 
+                button.visibility = View.GONE
                 // Only paidLearner == true selects the paid text; null or false falls back to the
                 // free-learner text.
                 data.ctaInfo?.let { ctaInfo ->
