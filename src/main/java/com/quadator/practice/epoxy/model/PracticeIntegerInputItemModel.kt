@@ -16,6 +16,7 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
     @EpoxyAttribute lateinit var data: PracticeQuestionAnswerDataHolder
     @EpoxyAttribute var onAnswerSubmit: ((Float) -> Unit)? = null
     @EpoxyAttribute var onSubmitButtonVisibilityChanged: ((Boolean) -> Unit)? = null
+    private var isUnbound = false
 
     override fun buildView(parent: ViewGroup): TextInputSolutionView {
         return TextInputSolutionView(parent.context)
@@ -29,6 +30,7 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
 
     override fun bind(view: TextInputSolutionView) {
         super.bind(view)
+        isUnbound = false
         // The order matters. A submit click wins over the answered state, and a skipped question
         // goes back to input mode even if it has an answer.
         when {
@@ -56,10 +58,10 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
             lowerBound,
             upperBound,
             { text ->
-                onSubmitButtonVisibilityChanged?.invoke(text.isNotBlank())
+                if (!isUnbound) onSubmitButtonVisibilityChanged?.invoke(text.isNotBlank())
             },
             { _, value ->
-                onAnswerSubmit?.invoke(value)
+                if (!isUnbound) onAnswerSubmit?.invoke(value)
             }
         )
     }
@@ -86,10 +88,9 @@ abstract class PracticeIntegerInputItemModel : EpoxyModelWithView<TextInputSolut
     }
 
     override fun unbind(view: TextInputSolutionView) {
-        // Callbacks are dropped before unbinding so the recycled view cannot reach this model's
+        // Callbacks are muted while unbound so the recycled view cannot reach this model's
         // handlers.
-        onAnswerSubmit = null
-        onSubmitButtonVisibilityChanged = null
+        isUnbound = true
         super.unbind(view)
     }
 }
