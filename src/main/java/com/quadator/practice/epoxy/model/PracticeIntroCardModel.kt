@@ -80,6 +80,7 @@ internal abstract class PracticeIntroCardModel : EpoxyModelWithHolder<PracticeIn
                 )
                 // The button is only given text, a listener and made visible when CTA text is
                 // present.
+                button.visibility = View.GONE
                 it.ctaInfo?.text?.let { ctaText ->
                     button.run {
                         text = ctaText
