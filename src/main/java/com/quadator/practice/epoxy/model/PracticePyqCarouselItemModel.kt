@@ -38,7 +38,7 @@ internal abstract class PracticePyqCarouselItemModel : EpoxyModelWithHolder<Prac
             data?.let {
                 // Must run before the tint is applied on the next line.
                 getIconTintColor(it)
-                iconTintColor?.let(unetAvatar::setColorFilter)
+                iconTintColor?.let(unetAvatar::setColorFilter) ?: unetAvatar.clearColorFilter()
                 tvTitle.setTextIfNotEmptyOrNull(it.examData?.name)
                 tvTopicGroup.setTextIfNotEmptyOrNull(it.name)
                 // The year range string is formatted from yearStart and yearEnd.
@@ -86,7 +86,8 @@ internal abstract class PracticePyqCarouselItemModel : EpoxyModelWithHolder<Prac
         try {
             iconTintColor = Color.parseColor(result.iconColor)
         } catch (e: Exception) {
-            // A missing or unparseable colour keeps the current tint
+            // A missing or unparseable colour leaves the icon untinted
+            iconTintColor = null
         }
     }
 
