@@ -75,8 +75,8 @@ abstract class PracticeQuestionSolutionItemModel :
     }
 
     override fun unbind(view: QuestionSolutionView) {
-        // The view's listener still refers to this model, but after unbind it invokes nothing.
-        onVideoPlayIconClicked = null
+        // The view's listener is replaced so it no longer refers to this model after unbind.
+        view.setOnVideoPlayClickListener { }
         super.unbind(view)
     }
 }
