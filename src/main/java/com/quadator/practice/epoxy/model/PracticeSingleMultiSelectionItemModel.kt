@@ -25,6 +25,9 @@ abstract class PracticeSingleMultiSelectionItemModel : EpoxyModelWithView<Single
     @EpoxyAttribute
     var onSubmittedAnswersReceived: ((List<String>) -> Unit)? = null
 
+    private var unboundSubmitButtonVisibilityChanged: ((isVisible: Boolean) -> Unit)? = null
+    private var unboundSubmittedAnswersReceived: ((List<String>) -> Unit)? = null
+
     override fun buildView(parent: ViewGroup): SingleAndMultiSelectionView {
         return SingleAndMultiSelectionView(parent.context).also {
             it.layoutParams =
@@ -34,6 +37,10 @@ abstract class PracticeSingleMultiSelectionItemModel : EpoxyModelWithView<Single
 
     override fun bind(view: SingleAndMultiSelectionView) {
         super.bind(view)
+        if (onSubmitButtonVisibilityChanged == null) onSubmitButtonVisibilityChanged = unboundSubmitButtonVisibilityChanged
+        if (onSubmittedAnswersReceived == null) onSubmittedAnswersReceived = unboundSubmittedAnswersReceived
+        unboundSubmitButtonVisibilityChanged = null
+        unboundSubmittedAnswersReceived = null
 
         // Order matters here. A pending submit click is handled before saved results are restored.
         // A skipped question is shown as fresh options even if it is marked answered.
@@ -147,6 +154,8 @@ abstract class PracticeSingleMultiSelectionItemModel : EpoxyModelWithView<Single
      * makes those calls do nothing.
      */
     override fun unbind(view: SingleAndMultiSelectionView) {
+        unboundSubmitButtonVisibilityChanged = onSubmitButtonVisibilityChanged
+        unboundSubmittedAnswersReceived = onSubmittedAnswersReceived
         onSubmitButtonVisibilityChanged = null
         onSubmittedAnswersReceived = null
         super.unbind(view)
