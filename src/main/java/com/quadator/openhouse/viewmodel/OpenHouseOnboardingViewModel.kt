@@ -108,6 +108,7 @@ class OpenHouseOnboardingViewModel(
             }
             else -> {
                 _educatorsFeed.postValue(educatorsFeedValue.copy(isLoading = false))
+                if (currentPage == 0) _initialDataError.postValue(response.errorData to { fetchInitialData(goalUid) })
             }
         }
     }
