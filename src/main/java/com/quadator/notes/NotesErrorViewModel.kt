@@ -76,10 +76,14 @@ class NotesErrorViewModel @Inject constructor(
     fun submitError(): Job = viewModelScope.launch {
         withContext(Dispatchers.IO) {
             _submitResponse.postValue(ApiState.Loading)
-            // Callers must run getErrorList first and wait for its Success, or this cast throws.
-            // The choices list must also be non-empty, because first() throws on an empty list.
+            // Without a loaded error list the submit fails without a network call.
             // Only the first choice's id is sent.
-            val errorId = (errorList.value!! as ApiState.Success<NotesFeedbackModel>).data.choices?.first()?.id
+            val errorTemp = errorList.value
+            if (errorTemp !is ApiState.Success) {
+                _submitResponse.postValue(ApiState.Error(NetworkResponse.ErrorData()))
+                return@withContext
+            }
+            val errorId = errorTemp.data.choices?.firstOrNull()?.id
             val body = NotesErrorSubmitModel(
                 errorId,
                 noteId,
