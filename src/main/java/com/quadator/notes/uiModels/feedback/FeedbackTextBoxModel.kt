@@ -22,6 +22,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
         super.bind(holder)
         holder.binding.apply {
             feedbackEditText.run {
+                holder.textWatcher?.let { removeTextChangedListener(it) }
                 setText(editText)
                 // Puts the cursor at the end of the restored text.
                 setSelection(editText.length)
@@ -49,6 +50,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
                     }
                 }
             }
+            holder.textWatcher = textWatcher
 
             // The error state is applied after the watcher is attached, keeping the cursor at the
             // current selection start.
@@ -82,6 +84,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
 
     inner class TextBoxHolder : EpoxyHolder() {
         lateinit var binding: ItemFeedbackTextBoxBinding
+        var textWatcher: TextWatcher? = null
         // Character limit notice as inflated from the layout.
         var charLimitNotice: CharSequence = ""
         override fun bindView(itemView: View) {
