@@ -31,6 +31,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
 
     inner class TextBoxHolder : EpoxyHolder() {
         lateinit var binding: ItemFeedbackTextBoxBinding
+        var textWatcher: TextWatcher? = null
         override fun bindView(itemView: View) {
             binding = ItemFeedbackTextBoxBinding.bind(itemView)
         }
@@ -44,6 +45,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
         super.bind(holder)
         val binding = holder.binding
         val editTextView = binding.feedbackEditText
+        holder.textWatcher?.let { editTextView.removeTextChangedListener(it) }
         // The text is set before the watcher is attached, so restoring editText is not reported
         // back through onTextChange.
         editTextView.setText(editText)
@@ -72,6 +74,7 @@ abstract class FeedbackTextBoxModel : EpoxyModelWithHolder<FeedbackTextBoxModel.
                 binding.charLimitText.isGone = true
             }
         }
+        holder.textWatcher = textWatcher
         setEditTextBox(holder.binding, editTextView.selectionStart)
     }
 
