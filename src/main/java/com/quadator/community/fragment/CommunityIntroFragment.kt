@@ -96,7 +96,7 @@ class CommunityIntroFragment : DaggerFragment() {
         }
         // Every onViewCreated builds a fresh welcome fragment and replaces whatever sits in
         // fl_content.
-        parentFragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.fl_content, fragment).commit()
     }
 
 
