@@ -36,7 +36,8 @@ import com.quadator.payment.api.interfaces.PaymentEventsInterface
 class PIPHomeFragment : UnAnalyticsFragment() {
     private var _binding: FragmentPipHomeBinding? = null
     /**
-     * Only valid between onCreateView and onDestroy, because _binding is nulled in onDestroy.
+     * Only valid between onCreateView and onDestroyView, because _binding is nulled in
+     * onDestroyView.
      * Reading it outside that window throws a NullPointerException.
      */
     val binding: FragmentPipHomeBinding get() = _binding!!
@@ -114,10 +115,10 @@ class PIPHomeFragment : UnAnalyticsFragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // After this, any use of binding throws.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun fetchFAQData(){
