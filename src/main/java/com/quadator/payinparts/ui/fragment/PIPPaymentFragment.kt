@@ -381,8 +381,12 @@ class PIPPaymentFragment : UnAnalyticsFragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Cancel any pending unfreeze so it does not fetch data after the fragment is gone.
         unFreezeTask?.cancel()
         unFreezeTask = null
