@@ -56,6 +56,7 @@ abstract class ReferralCouponCardModel :
                     // inactive code.
                     referralIcon.colorFilter = null
                     applyReferralCode.show()
+                    applyReferralCode.setLoading(false)
                     applyReferralCode.setOnClickListener {
                         // Reads data when the click happens, not the captured value, and passes an
                         // empty string if it is null by then.
