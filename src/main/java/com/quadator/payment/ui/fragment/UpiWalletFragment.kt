@@ -37,7 +37,7 @@ import javax.inject.Inject
 class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
     private var _binding: FragmentUpiWalletBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Reading it outside that window throws a
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
     val binding: FragmentUpiWalletBinding get() = _binding!!
@@ -278,9 +278,9 @@ class UpiWalletFragment : UnAnalyticsFragment(), UpiWalletFragmentClickHandler {
     override fun getScreenNameForFragment(): String =
         "UPI wallet screen"
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun sendPaymentMethodSubTypeSelectedEvent(
