@@ -116,7 +116,7 @@ object PIPModuleUtils {
         val list: MutableList<SummaryItemData> = mutableListOf()
         var showBreakups = false
         // A null currency falls back to "INR", which is the only mapped currency.
-        val currencyPrefix = currencyMapping[data.subscription?.currency ?: "INR"]
+        val currencyPrefix = (data.subscription?.currency ?: "INR").let { currencyMapping[it] ?: it }
 
         if (data.subscription?.type == SubscriptionType.BUNDLE.type &&
             !data.subscription?.childSubscriptions.isNullOrEmpty()
