@@ -235,8 +235,8 @@ object CashUtils {
 
         var totalPrice: Double
         val currency = data.subscription?.currency ?: "INR"
-        // Only INR has a symbol here; any other currency leaves the prefix null.
-        val currencyPrefix: String? = currencyMapping[currency]
+        // Only INR has a symbol here; any other currency is prefixed with its code.
+        val currencyPrefix: String? = currencyMapping[currency] ?: currency
         var isReferralCodePresent = false
         var isReferralAppliedSuccessfully = false
 
