@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * The leading space lets the result append to text; null gives " in null".
+ * The leading space lets the result append to text; null gives an empty string.
  */
 private fun getDaysRemaining(integer: Int?) : String {
     return when (integer) {
@@ -65,6 +65,9 @@ private fun getDaysRemaining(integer: Int?) : String {
         }
         1 -> {
             " tomorrow"
+        }
+        null -> {
+            ""
         }
         else -> {
             " in $integer"
