@@ -215,9 +215,9 @@ public class CombatPlannerModel_ extends CombatPlannerModel implements Generated
     if (title != null ? !title.equals(that.title) : that.title != null) {
       return false;
     }
-    // startDate counts only by being set. Moving a non-null date to another day leaves the models
-    // equal, so a diff will not rebind for that change alone.
-    if ((startDate == null) != (that.startDate == null)) {
+    // startDate counts by its value, so moving the date to another time makes the models differ
+    // and a diff rebinds the row.
+    if (startDate != null ? !startDate.equals(that.startDate) : that.startDate != null) {
       return false;
     }
     if (getTotalTime() != null ? !getTotalTime().equals(that.getTotalTime()) : that.getTotalTime() != null) {
@@ -270,7 +270,7 @@ public class CombatPlannerModel_ extends CombatPlannerModel implements Generated
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
-    result = 31 * result + (startDate != null ? 1 : 0);
+    result = 31 * result + (startDate != null ? startDate.hashCode() : 0);
     result = 31 * result + (getTotalTime() != null ? getTotalTime().hashCode() : 0);
     result = 31 * result + (getQuestionsCount() != null ? getQuestionsCount().hashCode() : 0);
     result = 31 * result + (getTotalMarks() != null ? getTotalMarks().hashCode() : 0);
