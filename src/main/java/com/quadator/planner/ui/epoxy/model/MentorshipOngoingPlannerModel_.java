@@ -173,9 +173,9 @@ public class MentorshipOngoingPlannerModel_ extends MentorshipOngoingPlannerMode
     if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
-    // Only whether a calendar is set counts. A different Calendar, or one with another time,
-    // leaves the models equal and causes no rebind.
-    if ((calendar == null) != (that.calendar == null)) {
+    // The calendar is compared with equals, so a calendar with another time makes Epoxy rebind
+    // the row.
+    if (calendar != null ? !calendar.equals(that.calendar) : that.calendar != null) {
       return false;
     }
     if (session != null ? !session.equals(that.session) : that.session != null) {
@@ -213,7 +213,7 @@ public class MentorshipOngoingPlannerModel_ extends MentorshipOngoingPlannerMode
     result = 31 * result + (unboundListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (calendar != null ? 1 : 0);
+    result = 31 * result + (calendar != null ? calendar.hashCode() : 0);
     result = 31 * result + (session != null ? session.hashCode() : 0);
     result = 31 * result + (onSessionClick != null ? onSessionClick.hashCode() : 0);
     result = 31 * result + (sessionUid != null ? sessionUid.hashCode() : 0);
