@@ -174,9 +174,9 @@ public class MentorshipCompletedPlannerModel_ extends MentorshipCompletedPlanner
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    // Only whether calendar is null counts here. Two models with different non-null calendars
-    // compare equal, so a changed calendar alone does not make Epoxy rebind the row.
-    if ((calendar == null) != (that.calendar == null)) {
+    // The calendar is compared with equals, so changing just the calendar makes Epoxy rebind the
+    // row.
+    if (calendar != null ? !calendar.equals(that.calendar) : that.calendar != null) {
       return false;
     }
     if (session != null ? !session.equals(that.session) : that.session != null) {
@@ -206,14 +206,14 @@ public class MentorshipCompletedPlannerModel_ extends MentorshipCompletedPlanner
 
   @Override
   public int hashCode() {
-    // Every term must mirror equals. Calendar and the listeners add only 1 or 0 for set or unset,
-    // and each boolean adds 1 for true and 0 for false.
+    // Every term must mirror equals. The listeners add only 1 or 0 for set or unset, and each
+    // boolean adds 1 for true and 0 for false.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (calendar != null ? 1 : 0);
+    result = 31 * result + (calendar != null ? calendar.hashCode() : 0);
     result = 31 * result + (session != null ? session.hashCode() : 0);
     result = 31 * result + (onSessionClick != null ? onSessionClick.hashCode() : 0);
     result = 31 * result + (sessionUid != null ? sessionUid.hashCode() : 0);
