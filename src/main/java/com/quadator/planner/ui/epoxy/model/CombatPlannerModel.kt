@@ -76,7 +76,8 @@ abstract class CombatPlannerModel :
             when (status) {
                 PlannerItemStatus.Upcomming -> {
                     tagImage.hide()
-                    descriptionTextView.text = "${totalTime?.getTimeFromSeconds()} • ${questionsCount} Q's"
+                    val time = totalTime?.getTimeFromSeconds()?.let { "$it • " } ?: ""
+                    descriptionTextView.text = "$time${questionsCount ?: 0} Q's"
                 }
                 PlannerItemStatus.Completed -> {
                     tagImage.show()
