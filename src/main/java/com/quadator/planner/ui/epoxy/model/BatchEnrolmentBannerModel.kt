@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
@@ -53,6 +55,9 @@ abstract class BatchEnrolmentBannerModel: EpoxyModelWithHolder<BatchEnrolmentBan
             }
             // The intro group is hidden on every bind, whatever the data holds.
             holder.binding.groupIntro.hide()
+            featureTitle.setTextColor(holder.defaultTitleColors)
+            introText.setTextColor(holder.defaultIntroTextColors)
+            root.background = holder.defaultBackground?.newDrawable()
             data?.cssInfo?.textColor?.let {
                 // Color.parseColor throws on a malformed string, so a bad server colour leaves the
                 // layout defaults in place.
@@ -98,11 +103,17 @@ abstract class BatchEnrolmentBannerModel: EpoxyModelWithHolder<BatchEnrolmentBan
 
     inner class Holder: EpoxyHolder() {
         lateinit var binding: BatchEnrolmentBannerBinding
+        lateinit var defaultTitleColors: ColorStateList
+        lateinit var defaultIntroTextColors: ColorStateList
+        var defaultBackground: Drawable.ConstantState? = null
         /**
          * Runs before bind, so binding is initialised by the time bind reads it.
          */
         override fun bindView(itemView: View) {
             binding = BatchEnrolmentBannerBinding.bind(itemView)
+            defaultTitleColors = binding.featureTitle.textColors
+            defaultIntroTextColors = binding.introText.textColors
+            defaultBackground = binding.root.background?.constantState
         }
 
     }
