@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -60,6 +62,11 @@ abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCard
         binding.featureTitle.text = featureIntroDetails.title
         binding.featureDescription.text = featureIntroDetails.description
 
+        binding.featureTitle.setTextColor(holder.defaultTitleColors)
+        binding.featureDescription.setTextColor(holder.defaultDescriptionColors)
+        binding.introText.setTextColor(holder.defaultIntroTextColors)
+        binding.introIcon.clearColorFilter()
+        binding.background.background = holder.defaultBackground?.newDrawable()
         /*Applying color set from css*/
         featureIntroDetails.cssInfo?.let { cssInfo ->
             cssInfo.textColor?.let {
@@ -143,9 +150,17 @@ abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCard
     inner class FeatureGenericCardViewHolder : EpoxyHolder() {
 
         lateinit var binding: FeatureGenericCardBinding
+        lateinit var defaultTitleColors: ColorStateList
+        lateinit var defaultDescriptionColors: ColorStateList
+        lateinit var defaultIntroTextColors: ColorStateList
+        var defaultBackground: Drawable.ConstantState? = null
 
         override fun bindView(itemView: View) {
             binding = FeatureGenericCardBinding.bind(itemView)
+            defaultTitleColors = binding.featureTitle.textColors
+            defaultDescriptionColors = binding.featureDescription.textColors
+            defaultIntroTextColors = binding.introText.textColors
+            defaultBackground = binding.background.background?.constantState
         }
     }
 }
