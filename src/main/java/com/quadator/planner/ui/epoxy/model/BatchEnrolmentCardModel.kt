@@ -1,6 +1,8 @@
 package com.quadator.planner.ui.epoxy.model
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
@@ -33,6 +35,10 @@ abstract class BatchEnrolmentCardModel :
             featureTitle.text = data?.title
             featureDescription.text = data?.description
             groupIntro.hide()
+            featureTitle.setTextColor(holder.defaultTitleColors)
+            featureDescription.setTextColor(holder.defaultDescriptionColors)
+            introText.setTextColor(holder.defaultIntroTextColors)
+            background.background = holder.defaultBackground
             data?.cssInfo?.textColor?.let {
                 // Color.parseColor throws on an unrecognised string. Swallowing it keeps the
                 // layout's colours instead of crashing the list.
@@ -76,8 +82,16 @@ abstract class BatchEnrolmentCardModel :
 
     inner class Holder : EpoxyHolder() {
         lateinit var binding: BatchEnrolmentSmallCardBinding
+        lateinit var defaultTitleColors: ColorStateList
+        lateinit var defaultDescriptionColors: ColorStateList
+        lateinit var defaultIntroTextColors: ColorStateList
+        var defaultBackground: Drawable? = null
         override fun bindView(itemView: View) {
             binding = BatchEnrolmentSmallCardBinding.bind(itemView)
+            defaultTitleColors = binding.featureTitle.textColors
+            defaultDescriptionColors = binding.featureDescription.textColors
+            defaultIntroTextColors = binding.introText.textColors
+            defaultBackground = binding.background.background
         }
     }
 }
