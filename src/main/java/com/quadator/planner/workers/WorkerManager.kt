@@ -24,7 +24,6 @@ import com.quadator.planner.workers.data.UpdateLists
 import com.quadator.planner.workers.data.WorkerProcessResult
 import com.quadator.planner.workers.helper.ModelTransformer
 import com.quadator.planner.workers.helper.toGenericModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -243,7 +242,7 @@ internal class WorkerManager(
 
     suspend fun getPreviousLastItem(previousLastItemUid: String?, goalId: String): GenericPlannerItem? {
         // Runs the lookup on the IO dispatcher. A null uid returns null without a query.
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        return withContext(Dispatchers.IO) {
             previousLastItemUid?.let {
                 genericPlannerHelper.getGenericPlannerItem(previousLastItemUid, goalId)
             }
@@ -254,13 +253,13 @@ internal class WorkerManager(
         list: List<GenericPlannerItem>,
         goalId: String,
     ): List<GenericPlannerItem> {
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        return withContext(Dispatchers.IO) {
             ModelTransformer.addFreeTimeModel(list, goalId)
         }
     }
 
     suspend fun insertTransformedItems(list: List<GenericPlannerItem>): List<Long> {
-        return withContext(CoroutineScope(Dispatchers.IO).coroutineContext) {
+        return withContext(Dispatchers.IO) {
             genericPlannerHelper.insertGenericPlannerItems(list)
         }
     }
