@@ -24,9 +24,8 @@ class MonthlySyncInitialWorker(
     lateinit var genericPlannerItemDaoHelper: GenericPlannerItemDaoHelperInterface
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        // Only the first attempt does work, so a retry returned below ends as failure on the next
-        // run.
-        if (runAttemptCount >= 1) {
+        // The first attempt and one retry do work; a third run fails at once.
+        if (runAttemptCount >= 2) {
             return@withContext Result.failure()
         }
         // A missing id falls back to an empty goal id.
