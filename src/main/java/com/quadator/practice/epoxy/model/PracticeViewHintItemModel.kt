@@ -38,9 +38,8 @@ abstract class PracticeViewHintItemModel : EpoxyModelWithView<QuestionHintCTA>()
 
 	@CallSuper
 	override fun unbind(view: QuestionHintCTA) {
-		// Clearing the callback makes later taps a no-op, because the listener set in onClicks
-		// reads this field only when tapped.
-		onViewHintClicked = null
+		// The view's listener is replaced so it no longer refers to this model after unbind.
+		view.setOnSingleClickListener { }
 		super.unbind(view)
 	}
 }
