@@ -1,5 +1,6 @@
 package com.quadator.payinparts.epoxy.models
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,6 +31,7 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
 
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: PipUpiWalletListItemBinding
+        var subtextDefaultColors: ColorStateList? = null
         override fun bindView(itemView: View) {
             binding = PipUpiWalletListItemBinding.bind(itemView)
         }
@@ -85,7 +87,9 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
             }
 
             // State 1 turns only the subtext red. State 0 also mutes the title. Any other state
-            // restores the primary title colour.
+            // restores the primary title colour and the subtext's first-bound colours.
+            val subtext = holder.binding.listItem.getViewById(R.id.tv_subtext) as TextView
+            val subtextColors = holder.subtextDefaultColors ?: subtext.textColors.also { holder.subtextDefaultColors = it }
             if (it.state == 1) {
                 (holder.binding.listItem.getViewById(R.id.tv_subtext) as TextView).setTextColor(
                     disabledTextColor,
@@ -104,6 +108,7 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
                 (holder.binding.listItem.getViewById(R.id.tv_title) as TextView).setTextColor(
                     holder.binding.listItem.context.getColorFromAttr(R.attr.colorTextPrimary),
                 )
+                subtext.setTextColor(subtextColors)
             }
         }
     }
