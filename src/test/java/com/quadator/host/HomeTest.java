@@ -35,10 +35,11 @@ public class HomeTest {
     public void openTheHomeOfANewUser() throws Exception {
         server = AppHost.startServer();
         host = new AppHost();
-        // The constants turn the plus tab on for IIT JEE's and NEET UG's free learners (the test's own calls), before the
-        // login reads them.
+        // The constants turn the plus tab on for IIT JEE's, NEET UG's and CA Intermediate's free learners (the test's own
+        // calls), before the login reads them.
         Plans.turnOnThePlusTab(server, "JEEIT");
         Plans.turnOnThePlusTab(server, "NEETU");
+        Plans.turnOnThePlusTab(server, "CAINT");
         host.logInAsANewUser(server, PHONE);
         host.pickGoal("IIT JEE");
         assertEquals(host.route().toString(), HomeActivity.class, host.settleUntilShown("Home").getClass());
@@ -89,6 +90,23 @@ public class HomeTest {
 
         shown.findViewById(AppHost.id(shown, "img_info")).performClick();
         assertEquals(host.route().toString(), BatchDetailsActivity.class, host.settleUntilShown("Arjuna JEE 2027").getClass());
+    }
+
+    /**
+     * CA Intermediate (added from the Me tab) promotes its batch with a subscription button that the server gives no
+     * colour: the card shows with the button's own colour.
+     */
+    @Test
+    public void thePlusTabShowsAPromotedBatchWhoseButtonHasNoColour() throws Exception {
+        AppHost.click(host.shown().getWindow().getDecorView(), "Me");
+        Activity shown = host.settle();
+        shown.findViewById(AppHost.id(shown, "profile_toolbar_goal_name_container")).performClick();
+        AppHost.click(host.settleUntilDialogShows("Add a goal"), "Add a goal");
+        AppHost.click(host.scrollUntilShown("Commerce").getWindow().getDecorView(), "Commerce");
+        host.pickGoal("CA Intermediate");
+        AppHost.click(host.settleUntilShown("Plus").getWindow().getDecorView(), "Plus");
+        Activity plus = host.settleUntilShown("Get subscription");
+        assertNotNull(AppHost.texts(plus).toString(), plus.findViewById(AppHost.id(plus, "img_info")));
     }
 
     /**
