@@ -86,8 +86,8 @@ abstract class PIPPaymentMethodListItemModel : EpoxyModelWithHolder<PIPPaymentMe
                 imgStart.setGrayScale(false)
             }
 
-            // State 1 turns only the subtext red. State 0 also mutes the title. Any other state
-            // restores the primary title colour and the subtext's first-bound colours.
+            // State 1 turns the subtext red with the primary title. State 0 also mutes the title. Any
+            // other state restores the primary title colour and the subtext's first-bound colours.
             val subtext = holder.binding.listItem.getViewById(R.id.tv_subtext) as TextView
             val subtextColors = holder.subtextDefaultColors ?: subtext.textColors.also { holder.subtextDefaultColors = it }
             if (it.state == 1) {
