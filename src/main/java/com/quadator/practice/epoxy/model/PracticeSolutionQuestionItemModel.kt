@@ -214,7 +214,10 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
     }
 
     fun setExpandableListeners(holder: Holder) {
-        if (expanded) holder.binding.expandableLayout.expand() else holder.binding.expandableLayout.collapse()
+        if (expanded) {
+            bindInternalCollapsingView(holder)
+            holder.binding.expandableLayout.expand()
+        } else holder.binding.expandableLayout.collapse()
         holder.binding.showHideSolution.setOnClickListener {
             with(holder.binding.expandableLayout) {
                 // Only states 0 and 3 react to a tap. States 1 and 2 are skipped, so a tap has no
@@ -258,7 +261,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
     }
 
     fun bindInternalCollapsingView(holder: Holder) {
-        // Content loads once per model instance. Later expands only reveal the views that are
+        // Content loads once per bound holder. Later expands only reveal the views that are
         // already bound.
         if (isInternalContentShown.not()) {
             startLoader(holder)
@@ -297,6 +300,7 @@ abstract class PracticeSolutionQuestionItemModel : EpoxyModelWithHolder<Practice
         if (disposable != null && disposable?.isDisposed == false) {
             disposable?.dispose()
         }
+        isInternalContentShown = false
         super.unbind(holder)
     }
 
