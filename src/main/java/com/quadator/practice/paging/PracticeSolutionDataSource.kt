@@ -70,7 +70,7 @@ class PracticeSolutionDataSource(
     }
 
     /**
-     * On failure the callback is not called, and Error is posted only when offset is 0.
+     * On failure the callback is not called, and Error is posted with the failed offset.
      */
     fun executeQuery(
         offset: Int,
@@ -99,14 +99,12 @@ class PracticeSolutionDataSource(
                     callback(list, nextOffset)
                 }
                 else -> {
-                    if (offset == 0) {
-                        networkStatePagedLiveData.postValue(
-                            ApiStatePaged.Error(
-                                offset,
-                                response.errorData
-                            )
+                    networkStatePagedLiveData.postValue(
+                        ApiStatePaged.Error(
+                            offset,
+                            response.errorData
                         )
-                    }
+                    )
                 }
             }
         }
