@@ -284,6 +284,7 @@ class ReportBottomSheetFragment : UnBaseBottomSheetFragment() {
         super.onDestroyView()
 
         binding = null
+        buttonBinding = null
     }
 
     companion object {
