@@ -136,6 +136,10 @@ class ReportViewModel @Inject constructor(
     }
 
     fun submitPracticeFeedback(options: ReportEvent.SubmitPracticeFeedbackOptions) {
+        if (reportOptions?.uid == null) {
+            _reportState.value = ReportState.SubmitReportFailure(null)
+            return
+        }
         _reportState.value = ReportState.SubmitReportLoading
 
         val request = mapToPracticeFeedbackSubmitBody(options)
