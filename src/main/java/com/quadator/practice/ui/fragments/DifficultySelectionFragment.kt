@@ -33,7 +33,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
     }
 
     /**
-     * Set in onCreateView and cleared in onDestroy; every use goes through ?. so late callbacks do
+     * Set in onCreateView and cleared in onDestroyView; every use goes through ?. so late callbacks do
      * nothing once it is null.
      */
     var binding: FragmentDifficultySelectionBinding? = null
@@ -67,7 +67,7 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
     fun subscribeToObservers() {
         // Collection is suspended while the fragment is below STARTED; collectLatest drops the
         // handling of a state once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.filterData.collectLatest { mResponse ->
                 when (mResponse) {
                     is ApiState.Success -> {
@@ -148,6 +148,14 @@ class DifficultySelectionFragment : UnAnalyticsFragment() {
         }
         binding = null
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        binding?.apply {
+            epoxyView.clear()
+        }
+        binding = null
+        super.onDestroyView()
     }
 
     override fun getScreenNameForFragment() = SCREEN_NAME
