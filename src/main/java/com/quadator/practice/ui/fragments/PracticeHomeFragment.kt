@@ -516,6 +516,8 @@ class PracticeHomeFragment : UnAnalyticsFragment(), PracticeHomeClickListener {
     override fun onResume() {
         super.onResume()
         if (!activityViewModel.isPracticeToolTipsShown()) {
+            if (menuToolTipMethodCalled && !viewModel.getMenuToolTipShown() && menuToolTipJob?.isActive != true)
+                menuToolTipJob = showMenuTooltip()
             if (!viewModel.getStreaksToolTipShown())
                 streaksToolTipJob = showStreaksTooltip()
             if (!viewModel.getTopicToolTipShown())
