@@ -23,12 +23,14 @@ import com.quadator.practice.epoxy.controller.PracticeLanguageEpoxyController
 import com.quadator.practice.utils.showError
 import com.quadator.practice.viewmodels.PracticeViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
 class PracticeLanguageFragment : UnAnalyticsTabFragment() {
 
     private var binding: FragmentPracticeLanguageBinding? = null
+    private var saveJob: Job? = null
     @Inject lateinit var appSharedPreference: AppSharedPreference
     val args: PracticeLanguageFragmentArgs by navArgs()
     @Inject lateinit var viewModel: PracticeViewModel
@@ -126,7 +128,8 @@ class PracticeLanguageFragment : UnAnalyticsTabFragment() {
     fun updateLanguage(language: PracticeLanguagesResponse.AvailableLanguage?) {
         language?.let { viewModel.updatePracticeLanguage(it) }
         // Navigation waits until the save is reported as true. False or null values are ignored.
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+        saveJob?.cancel()
+        saveJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.isLanguageSaved.collectLatest {
                 if (it.isTrue()) {
                     // coming from the intro flow
@@ -150,6 +153,7 @@ class PracticeLanguageFragment : UnAnalyticsTabFragment() {
     override fun onDestroyView() {
         // Drops the click listener before the view is torn down.
         binding?.button?.setOnClickListener(null)
+        binding = null
         super.onDestroyView()
     }
 
