@@ -145,6 +145,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     }
 
     fun fetchQuestions() {
+        if (!::practiceSessionCreateRequest.isInitialized) return
         viewModel.processParentFragmentEvents(
             PracticeParentFragmentEvents.LoadQuestionsForSession(
                 practiceSessionCreateRequest
@@ -642,7 +643,7 @@ class PracticeParentFragment : UnAnalyticsFragment() {
     }
 
     fun getFragmentManagerWithAnimation(transition: FragmentTransition): FragmentTransaction {
-        val transaction = parentFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         when (transition) {
             FragmentTransition.RIGHT_TO_LEFT -> {
                 transaction.setCustomAnimations(
