@@ -139,7 +139,7 @@ class PracticeQuestionAnswerFragment : UnAnalyticsFragment() {
     }
 
     fun showD7ToolTipView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The 1000 ms wait gives the list time to lay out the answer row; if no holder is
             // bound at that position, no tooltip is shown.
             delay(1000)
