@@ -44,6 +44,11 @@ class PracticeStreakFragment : UnBaseStoryFragment() {
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Fetched only on the first view creation and kept across view recreation. The host must be a
