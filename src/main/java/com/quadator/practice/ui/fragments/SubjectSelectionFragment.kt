@@ -87,7 +87,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
     fun subscribeToObservers() {
         // Collection is suspended while the fragment is below STARTED. collectLatest drops an
         // unfinished handler when a newer state arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.subjectData.collectLatest {
                 when (it) {
                     is ApiState.Success -> {
@@ -123,7 +123,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.filterData.collectLatest {
                 when (it) {
                     is ApiState.Success -> {
@@ -163,8 +163,15 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                         }
                     }
                     is ApiState.Error -> {
-                        binding?.searchView?.setLoading(true)
-                        binding?.btnCombo?.hide()
+                        binding?.searchView?.setLoading(false)
+                        binding?.btnCombo?.show()
+                        showErrorBs(it.error) {
+                            val selectedChapter = controller.searchData?.results?.firstOrNull()
+                            viewModel.fetchDifficulty(
+                                selectedChapter?.chapters?.joinToString(",") { it?.uid ?: "" } ?: "",
+                                args.language
+                            )
+                        }
                     }
                     ApiState.Loading -> {
                         binding?.btnCombo?.hide()
@@ -173,7 +180,7 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.searchData.collectLatest {
                 // A null searchData or null results counts as non-empty, so the list stays visible
                 // instead of the empty state.
@@ -316,6 +323,13 @@ class SubjectSelectionFragment : UnAnalyticsFragment(), SubjectSelectionClickInt
                 }
             }
         )
+    }
+
+    override fun onDestroyView() {
+        binding?.epoxyView?.removeOnScrollListener(scrollListener)
+        binding?.epoxyView?.clear()
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
