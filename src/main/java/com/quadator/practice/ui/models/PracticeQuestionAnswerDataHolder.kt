@@ -101,9 +101,9 @@ data class PracticeQuestionAnswerDataHolder(
 
     fun hasValidCorrectAnswersAndOptions(): Boolean {
         val (listOfOptions, listOfCorrectAnswers) = listOfOptionsAndCorrectAnswersIndex()
-        // This is true if either list is non-empty, so options without any matching correct answer
-        // still count.
-        return listOfOptions.isNotEmpty() || listOfCorrectAnswers.isNotEmpty()
+        // This is true only if both lists are non-empty, so options without any matching correct
+        // answer do not count.
+        return listOfOptions.isNotEmpty() && listOfCorrectAnswers.isNotEmpty()
     }
 
     fun listOfOptionsAndCorrectAnswersIndex(): Pair<List<String>, List<Int>> {
