@@ -41,6 +41,7 @@ class AppreciationMessageView @JvmOverloads constructor(
     ) {
         binding.message.text = data.message
         this.onMessageDisappear = onMessageDisappear
+        binding.lottie.removeAllUpdateListeners()
         binding.lottie.setAnimation(data.lottieFile)
         // The message is shown at most once per call, so it cannot reappear after being hidden
         // while the frame still falls in the show window.
