@@ -33,9 +33,10 @@ class ClickableActionButton
             binding.title.text = value
         }
 
-    // Only stores the lambda. This is an overload taking a Kotlin function, not the View listener
-    // method.
+    // Stores the lambda and forwards view clicks to it. This is an overload taking a Kotlin
+    // function, not the View listener method.
     fun setOnClickListener(onClick: () -> Unit) {
         this.onClick = onClick
+        super.setOnClickListener { this.onClick?.invoke() }
     }
 }
