@@ -70,13 +70,14 @@ class NavigationButton @JvmOverloads constructor(
     }
 
     /**
-     * Does not touch isEnabled, which keeps whatever value the previous state set.
+     * Sets the filled background and enables the button.
      */
     fun setEnabledWithBackgroundFilled() {
         binding.navButton.background = ContextCompat.getDrawable(
             context,
             R.drawable.bg_practice_feature_8dp_rounded_filled
         )
+        binding.navButton.isEnabled = true
     }
 
     fun setEnabledState() {
