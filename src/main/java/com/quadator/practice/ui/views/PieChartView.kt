@@ -30,6 +30,7 @@ class PieChartView : View {
      */
     private val arcSweepAnglesAndColorsData = ArrayList<ArcData>()
     private val renderingColorsData = ArrayList<ArcData>()
+    private var progressAnimator: ValueAnimator? = null
 
     constructor(context: Context) : super(context) {
         strokeRadius = context.resources.getDimension(R.dimen.dp_12)
@@ -104,6 +105,8 @@ class PieChartView : View {
      * dropped before any angle is computed.
      */
     fun setData(pieData: Array<PieData>, isAnimate: Boolean = false) {
+        progressAnimator?.cancel()
+        progressAnimator = null
         renderingColorsData.clear()
         arcSweepAnglesAndColorsData.clear()
         val nonZeroData = pieData.filter { pieData -> pieData.value > 0 }
@@ -196,8 +199,8 @@ class PieChartView : View {
     fun animateProgress() {
         //limit animation to 700ms
         val animDuration = 700L
-        // Steps through the arc indices linearly over 700 ms. Each frame appends the arc at the
-        // current index, so slices appear in drawing order.
+        // Steps through the arc indices linearly over 700 ms. Each frame appends every arc up to
+        // the current index, so slices appear in drawing order.
         val valueAnimator =
             ValueAnimator.ofInt(
                 0,
@@ -206,11 +209,14 @@ class PieChartView : View {
         valueAnimator.duration = animDuration
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addUpdateListener {
-            val currentSweepIndex = it.animatedValue as Int
-            val currentArcData = arcSweepAnglesAndColorsData[currentSweepIndex]
-            renderingColorsData.add(currentArcData)
+            val currentSweepIndex = min(it.animatedValue as Int, arcSweepAnglesAndColorsData.size - 1)
+            while (renderingColorsData.size <= currentSweepIndex) {
+                val currentArcData = arcSweepAnglesAndColorsData[renderingColorsData.size]
+                renderingColorsData.add(currentArcData)
+            }
             invalidate()
         }
+        progressAnimator = valueAnimator
         valueAnimator.start()
     }
 }
