@@ -35,30 +35,30 @@ class PracticeQuestionDifficultyTag @JvmOverloads constructor(
             // The safe call is required because a var property is not smart-cast inside the
             // branch.
             PracticeQuestionDifficultyLevel.VERY_EASY -> TagData(
-                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy_alpha_15),
+                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy),
                 title = difficultyLevel?.label ?: "",
-                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy)
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_easy_alpha_15)
             )
             PracticeQuestionDifficultyLevel.EASY -> TagData(
-                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy_alpha_15),
+                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy),
                 title = difficultyLevel?.label ?: "",
-                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy)
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_easy_alpha_15)
             )
             PracticeQuestionDifficultyLevel.MODERATE -> TagData(
-                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium_alpha_15),
+                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium),
                 title = difficultyLevel?.label ?: "",
-                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium)
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_medium_alpha_15)
             )
 
             PracticeQuestionDifficultyLevel.HARD -> TagData(
-                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult_alpha_15),
+                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult),
                 title = difficultyLevel?.label ?: "",
-                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult)
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_difficult_alpha_15)
             )
             PracticeQuestionDifficultyLevel.VERY_HARD -> TagData(
-                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult_alpha_15),
+                textColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult),
                 title = difficultyLevel?.label ?: "",
-                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult)
+                bgColor = ContextCompat.getColor(binding.root.context, com.quadator.practice.R.color.color_practice_color_very_difficult_alpha_15)
             )
             else -> null
         }
