@@ -166,6 +166,7 @@ class PracticeResultViewModel @Inject constructor(
                     numQuestionsAttempted = (data.accuracyData?.correct ?: 0) + (data.accuracyData?.incorrect ?: 0)
                 }
                 sendEvent(event)
+                storyEventMap[summaryType] = (storyEventMap[summaryType] ?: 0) + 1
             }
         }
     }
