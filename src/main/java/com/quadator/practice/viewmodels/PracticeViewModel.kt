@@ -362,6 +362,7 @@ class PracticeViewModel @Inject constructor(
      */
     fun changeBookmark(isBookmarked: Boolean) {
         val id = getCurrentQuestionUID()
+        val index = currentQuestionIndex
         viewModelScope.launch {
             when (val bookMarkApiResponse =
                 practiceFeatureRepository.changeBookmark(id, isBookmarked, 3)) {
@@ -371,11 +372,11 @@ class PracticeViewModel @Inject constructor(
                     } else {
                         CurrentQuestionHeaderState.OnQuestionRemoved
                     }
-                    val currentQuestion = getCurrentQuestion()
+                    val currentQuestion = questionsList[index]
                     currentQuestion.isSaved = isBookmarked
-                    questionsList[currentQuestionIndex] = currentQuestion
+                    questionsList[index] = currentQuestion
                     // Only saving sends an event. Removing a bookmark sends none.
-                    sendSaveQuestionEvent(isBookmarked, getCurrentQuestionUID())
+                    sendSaveQuestionEvent(isBookmarked, id)
                 }
                 else -> {
                     renderCurrentQuestionHeader()
@@ -1008,15 +1009,15 @@ class PracticeViewModel @Inject constructor(
     // Periodically submits pending answers unless the queue is paused
     private fun startAnswerSubmissionQueueProcessing() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                // Runs on IO until viewModelScope is cancelled, polling every
+            withContext(Dispatchers.Main) {
+                // Runs on the main thread until viewModelScope is cancelled, polling every
                 // ANSWER_SUBMISSION_SYNC_DURATION (4000 ms). While paused it only sleeps.
                 while (true) {
                     if (isQueuePaused) {
                         delay(ANSWER_SUBMISSION_SYNC_DURATION)
                     } else {
-                        // Passes the IO scope so the per-answer async calls run on IO and are
-                        // awaited before the next sleep.
+                        // Passes this scope so the per-answer async calls run on the main thread
+                        // and are awaited before the next sleep.
                         processQueue(this)
                         delay(ANSWER_SUBMISSION_SYNC_DURATION)
                     }
@@ -1400,7 +1401,7 @@ class PracticeViewModel @Inject constructor(
 
     /**
      * For example, 3,725,000 ms gives hours 1 and minutes 2, shown as "01:02 min". The seconds
-     * form is used only when minutes is 0, so 45,000 ms shows "45 sec".
+     * form is used only when hours and minutes are 0, so 45,000 ms shows "45 sec".
      */
     fun formatTime(millisUntilFinished: Long): String {
         val hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
@@ -1409,7 +1410,7 @@ class PracticeViewModel @Inject constructor(
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
             TimeUnit.MINUTES.toSeconds(minutes)
 
-        return if (minutes > 0) {
+        return if (hours > 0 || minutes > 0) {
             String.format("%02d:%02d", hours, minutes) + " min"
         } else {
             String.format("%02d", seconds) + " sec"
