@@ -22,6 +22,8 @@ import com.quadator.practice.data.models.response.FiltersApplied
 import com.quadator.practice.data.models.response.SeeAllDPPListResponse
 import com.quadator.practice.data.repository.PracticeFeatureRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -58,6 +60,7 @@ class SeeAllDailyPracticeViewModel @Inject constructor(
 
     private var hasNextPage = true
     private var currentGoal: CurrentGoal? = null
+    private var fetchJob: Job? = null
 
     fun setCurrentGoal(currentGoal: CurrentGoal?) {
         this.currentGoal = currentGoal
@@ -100,7 +103,7 @@ class SeeAllDailyPracticeViewModel @Inject constructor(
     fun fetchData(filters: String) {
         if (_pageState.value != PageState.LOADING && hasNextPage) {
             _pageState.value = PageState.LOADING
-            viewModelScope.launch(Dispatchers.IO) {
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
                 val response =
                     practiceFeatureRepository.fetchAllDailyPractices(
                         educatorUid,
@@ -108,6 +111,7 @@ class SeeAllDailyPracticeViewModel @Inject constructor(
                         offset,
                         LIMIT
                     )
+                ensureActive()
                 if (response is NetworkResponse.Success) {
                     val data = response.body as SeeAllDPPListResponse
                     val dailyPracticeItemList = data.results ?: emptyList()
@@ -160,6 +164,8 @@ class SeeAllDailyPracticeViewModel @Inject constructor(
      */
     fun onFilterChanged(index: Int, filterId: String, selections: List<SelectionItem>?) {
         sendFilterChangeEvent(selections, index)
+        fetchJob?.cancel()
+        _pageState.value = PageState.UNDEFINED
         resetPage()
         val finalFilter = getNewFilters(index, filterId)
         fetchData(finalFilter)
