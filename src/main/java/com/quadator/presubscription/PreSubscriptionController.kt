@@ -326,10 +326,11 @@ class PreSubscriptionController(
             it.id("free_trial_card").addTo(this)
         }
 
+        var feedEntryIndex = 0
         preSubscriptionFeed.forEach {
             // This divider is added for every feed entry before the type is read. Entries with a
             // null type or an unhandled type still leave a divider behind.
-            addDivider(tag = "top_most_divider")
+            addDivider(tag = "top_most_divider_${feedEntryIndex++}")
             // return@forEach only skips to the next feed entry. Later entries and the trailing
             // spacer are still built.
             val type = it.type ?: return@forEach
