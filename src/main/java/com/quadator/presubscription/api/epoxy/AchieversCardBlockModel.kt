@@ -44,6 +44,7 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
     class AchieversCardBlockViewHolder : EpoxyHolder() {
 
         lateinit var binding: AchieversCardBlockBinding
+        var scrollListener: RecyclerView.OnScrollListener? = null
         override fun bindView(itemView: View) {
             binding = AchieversCardBlockBinding.bind(itemView)
         }
@@ -137,8 +138,9 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
 
     fun addScrollListener(holder: AchieversCardBlockViewHolder) {
         val binding = holder.binding
+        holder.scrollListener?.let { binding.achieverCardsRecycler.removeOnScrollListener(it) }
         //Attach scroll listener
-        binding.achieverCardsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // When the progress bar scrolls the list in onPage or onFinished, the next
@@ -163,7 +165,9 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
                     isOnPageCalled = false
                 }
             }
-        })
+        }
+        holder.scrollListener = listener
+        binding.achieverCardsRecycler.addOnScrollListener(listener)
     }
 
     inner class AchieverSegmentedProgressBarListener : SegmentedProgressBarListener {
