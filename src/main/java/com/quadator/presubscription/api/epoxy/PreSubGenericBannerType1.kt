@@ -73,7 +73,7 @@ abstract class PreSubGenericBannerType1 :
             }
             it.imageUrl?.let { url ->
                 setupImage(holder, url)
-            }
+            } ?: holder.binding.img.setImageDrawable(null)
             it.infoItems?.let { infoItems ->
                 setupInfoItems(holder, infoItems)
             }
