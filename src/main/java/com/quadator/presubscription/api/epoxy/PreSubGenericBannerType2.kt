@@ -69,7 +69,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
             // Image
             data.imageUrl?.let { imageUrl ->
                 setupImage(holder, imageUrl)
-            }
+            } ?: holder.binding.img.setImageDrawable(null)
             // Info Items
             data.infoItems?.let { infoItems ->
                 setupInfoItems(holder, infoItems)
