@@ -78,15 +78,18 @@ class FetchCentresListRequestJsonAdapter(
           goalUid = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0x00000020.inv()
         }
-        6 -> isLocationSelected = booleanAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull("isLocationSelected", "is_location_selected", reader)
+        6 -> {
+          isLocationSelected = booleanAdapter.fromJson(reader)
+              ?: throw Util.unexpectedNull("isLocationSelected", "is_location_selected", reader)
+          mask0 = mask0 and 0x00000040.inv()
+        }
       }
     }
     reader.endObject()
-    // 0x2f covers bits 0-3 and 5 (city, lat, long, state, goal_uid). The required fields have no
-    // bits. If all five keys were present, no defaults are needed. Example: only city, user_uid
-    // and is_location_selected present gives mask0 == ~0x01, so the else branch runs.
-    if (mask0 == 0x0000002f.inv()) {
+    // 0x6f covers bits 0-3, 5 and 6 (city, lat, long, state, goal_uid, is_location_selected).
+    // user_uid has no bit. If all six keys were present, no defaults are needed. Example: only
+    // city, user_uid and is_location_selected present gives mask0 == ~0x41, so the else branch runs.
+    if (mask0 == 0x0000006f.inv()) {
       if (userUid == null) {
         throw Util.missingProperty("userUid", "user_uid", reader)
       }
@@ -108,7 +111,7 @@ class FetchCentresListRequestJsonAdapter(
         // Looks up the synthetic constructor, which takes the seven parameters plus the Int mask
         // and a marker. It is found once and reused through constructorRef.
         val constructor = FetchCentresListRequest::class.java.getDeclaredConstructor(String::class.java,
-            Double::class.java, Double::class.java, String::class.java, String::class.java,
+            Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java,
             String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = constructor
