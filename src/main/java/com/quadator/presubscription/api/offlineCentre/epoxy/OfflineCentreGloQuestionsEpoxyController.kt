@@ -4,6 +4,7 @@ import com.airbnb.epoxy.AsyncEpoxyController
 import com.quadator.designsystem.platform.widget.toggle.UnToggleType
 import com.quadator.presubscription.api.offlineCentre.data.OfflineCentreGloQuestionResponse
 import com.quadator.presubscription.api.offlineCentre.data.Question
+import java.util.Collections
 
 /**
  * Selections are keyed by option title, so two options with the same title share one selected
@@ -19,10 +20,11 @@ class OfflineCentreGloQuestionsEpoxyController :
 
 	// Option title -> whether it is currently selected
 	val selectedItems by lazy {
-		mutableMapOf<String, Boolean>()
+		Collections.synchronizedMap(mutableMapOf<String, Boolean>())
 	}
 
 	override fun buildModels() {
+		val selected = synchronized(selectedItems) { selectedItems.toMap() }
 		getQuestionnairePageItem()?.let { page ->
 			val isMultiSelect = page.multiSelect == true
 			page.preferenceOptions?.filterNotNull()?.forEachIndexed { index, item ->
@@ -31,19 +33,21 @@ class OfflineCentreGloQuestionsEpoxyController :
 					.id("offline_glo_question_item$index$title")
 					.title(title)
 					.subTitle(item.optionsSubTitle)
-					.isSelected(selectedItems.containsKey(title) && selectedItems[title] == true)
+					.isSelected(selected.containsKey(title) && selected[title] == true)
 					.infoItems(item.optionsMeta?.infoDesc.mapToOfflineInfoItems())
 					.type(if (isMultiSelect) UnToggleType.CHECK_BOX else UnToggleType.RADIO)
 					.onItemClick { isCurrentlySelected ->
-						if (isMultiSelect) {
-							// Unchecking stores false instead of removing the key, which is why
-							// selectedItemTitles keeps only true entries.
-							selectedItems[title] = !isCurrentlySelected
-						} else {
-							// Single-select clears every entry first, so at most one title stays
-							// true.
-							selectedItems.clear()
-							selectedItems[title] = true
+						synchronized(selectedItems) {
+							if (isMultiSelect) {
+								// Unchecking stores false instead of removing the key, which is why
+								// selectedItemTitles keeps only true entries.
+								selectedItems[title] = !isCurrentlySelected
+							} else {
+								// Single-select clears every entry first, so at most one title stays
+								// true.
+								selectedItems.clear()
+								selectedItems[title] = true
+							}
 						}
 						requestModelBuild()
 					})
@@ -53,7 +57,7 @@ class OfflineCentreGloQuestionsEpoxyController :
 
 	val selectedItemTitles: Set<String>
 		get() =
-			selectedItems.filter { it.value }.keys
+			synchronized(selectedItems) { selectedItems.filter { it.value }.keys }
 
 	fun getSelectedItemIds(): List<String?>? {
 		return getQuestionnairePageItem()?.preferenceOptions?.filter {
