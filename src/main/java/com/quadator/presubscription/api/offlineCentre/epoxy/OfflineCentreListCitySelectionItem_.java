@@ -24,7 +24,7 @@ public class OfflineCentreListCitySelectionItem_ extends OfflineCentreListCitySe
   private OnModelVisibilityChangedListener<OfflineCentreListCitySelectionItem_, OfflineCentreListBottomSheetActionItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  public OfflineCentreListCitySelectionItemBuilder id(CharSequence key) {
+  public OfflineCentreListCitySelectionItem_ id(CharSequence key) {
     // The builder's id_3 delegates to id_4, which does the work and returns the concrete type.
     return id_4(key);
   }
