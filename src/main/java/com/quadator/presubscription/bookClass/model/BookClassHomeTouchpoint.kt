@@ -25,10 +25,10 @@ abstract class BookClassHomeTouchpoint : EpoxyModelWithHolder<BookClassHomeTouch
 
     override fun bind(holder: BookClassHomeTouchpointHolder) {
         super.bind(holder)
-        // currentGoal may be null, and no fallback name is given here.
+        // currentGoal may be null, so an empty name is used in that case.
         holder.goalText.text = String.format(
             holder.context.getString(R.string.crack_with_daily_live_classes),
-            currentGoal?.name
+            currentGoal?.name ?: ""
         )
         holder.bookClassBtn.setOnClickListener {
             // Fixed arguments, unlike the home card, which passes its class state.
