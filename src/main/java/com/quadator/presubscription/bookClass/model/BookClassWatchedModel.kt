@@ -25,6 +25,7 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
         // A null goal, or a null goal name, is formatted as the text "null" rather than skipped.
         holder.goalText.text = holder.context.getString(R.string.crack_with_daily_live_classes).format(currentGoal?.name)
         holder.classCard.updateView(data)
+        holder.boundModel = this
     }
 
     inner class BookClassWatchedModelHolder : EpoxyHolder() {
@@ -33,6 +34,7 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
         private lateinit var getCallFromUsButton: View
         lateinit var goalText: TextView
         lateinit var context: Context
+        var boundModel: BookClassWatchedModel = this@BookClassWatchedModel
 
         override fun bindView(itemView: View) {
             context = itemView.context
@@ -44,24 +46,25 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
             getCallFromUsButton = itemView.findViewById(R.id.get_call_button)
             goalText = itemView.findViewById<LinearLayout>(R.id.user_learnings)
                 .findViewById(R.id.tv_goal)
-            // Listeners are attached once per holder and read the model's fields when clicked, not
+            // Listeners are attached once per holder and read the bound model's fields when clicked, not
             // when bound.
             addClickListeners()
         }
 
         fun addClickListeners() {
             classCard.setOnClickListener {
-                data.courseUid?.let(gotoBookClassDetailScreen)
+                boundModel.data.courseUid?.let(boundModel.gotoBookClassDetailScreen)
             }
             getSubscriptionBtn.setOnClickListener {
                 // With no goal, or a goal without a uid, the tap does nothing.
-                if (currentGoal?.uid != null) {
-                    val goalId = currentGoal?.uid as String
-                    onGetSubscriptionClick(goalId)
+                val model = boundModel
+                if (model.currentGoal?.uid != null) {
+                    val goalId = model.currentGoal?.uid as String
+                    model.onGetSubscriptionClick(goalId)
                 }
             }
             getCallFromUsButton.setOnClickListener {
-                gotoTalkToUA()
+                boundModel.gotoTalkToUA()
             }
         }
     }
