@@ -44,6 +44,7 @@ constructor(
         // Codes 7 and 8 show only the rebook button. 3 shows only the rebook text. 2 shows the
         // rebook text when paid and the notify layout otherwise. Any other code hides the whole
         // footer.
+        show()
         when (courseTimeline) {
             7, 8 -> { // Missed, Cancelled
                 binding.rebookButton.container.show()
