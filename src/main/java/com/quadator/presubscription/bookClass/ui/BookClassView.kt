@@ -37,6 +37,9 @@ class BookClassView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
+    private val defaultTitleColors = binding.title.textColors
+    private val defaultTopicColors = binding.topic.textColors
+
     fun updateView(viewConfig: BookClassViewConfig, updateListener: (classState: Int) -> Unit) {
         binding.run {
             topic.text = viewConfig.topicGroup
@@ -56,6 +59,10 @@ class BookClassView @JvmOverloads constructor(
     }
 
     fun updateViewWithState(classState: Int) {
+        binding.ivEducator.isLive = false
+        binding.title.setTextColor(defaultTitleColors)
+        binding.title.paintFlags = binding.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        binding.topic.setTextColor(defaultTopicColors)
         when(classState){
             // missed
             7 -> {
