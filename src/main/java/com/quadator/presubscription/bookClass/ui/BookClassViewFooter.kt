@@ -2,6 +2,7 @@ package com.quadator.presubscription.bookClass.ui
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,6 +19,10 @@ class BookClassViewFooter @JvmOverloads constructor(
 
     val binding: BookClassViewFooterBinding
 
+    private var countDownTimer: CountDownTimer? = null
+    private var timerEndAt = 0L
+    private var timerListener: ((classState: Int) -> Unit)? = null
+
     init {
         val inflater = LayoutInflater.from(context)
         binding = BookClassViewFooterBinding.inflate(inflater, this)
@@ -28,6 +33,9 @@ class BookClassViewFooter @JvmOverloads constructor(
      * Only states 2, 3 and 4 change the footer; other states leave its text as it was.
      */
     fun updateState(classState: Int, startTime: String?, updateListener: (classState: Int) -> Unit) {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        timerListener = null
         when(classState){
             // about to start: count down to the start time
             4 -> {
@@ -66,7 +74,10 @@ class BookClassViewFooter @JvmOverloads constructor(
     }
 
     fun startTimer(timeToLive: Long, updateListener: (classState: Int) -> Unit) {
-        object: CountDownTimer(timeToLive, 1000){
+        countDownTimer?.cancel()
+        timerEndAt = SystemClock.elapsedRealtime() + timeToLive
+        timerListener = updateListener
+        countDownTimer = object: CountDownTimer(timeToLive, 1000){
 
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 125000 ms left gives 125 s, shown as "02:05".
@@ -78,9 +89,25 @@ class BookClassViewFooter @JvmOverloads constructor(
 
             override fun onFinish() {
                 // class is live now
+                countDownTimer = null
+                timerListener = null
                 updateListener(5)
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val listener = timerListener
+        if (countDownTimer == null && listener != null) {
+            startTimer((timerEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L), listener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     fun getFormattedText(time: Long): String {
