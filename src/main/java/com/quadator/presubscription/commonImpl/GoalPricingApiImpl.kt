@@ -29,8 +29,8 @@ class GoalPricingApiImpl(
                 // Only the first result is read. Both values must be present before anything is
                 // stored, so a partial response stores nothing.
                 val priceLowest =
-                    result.body.results?.get(0)?.extraBlockInfo?.lowestPrice
-                val currency = result.body.results?.get(0)?.extraBlockInfo?.currency
+                    result.body.results?.firstOrNull()?.extraBlockInfo?.lowestPrice
+                val currency = result.body.results?.firstOrNull()?.extraBlockInfo?.currency
                 if (priceLowest != null && currency != null) {
                     repository.storeLowestPriceInfo(
                         priceLowest,
