@@ -24,11 +24,11 @@ class LiveClassController : EpoxyController() {
         // buildModels can run before liveClasses is assigned. Reading an uninitialised lateinit
         // would throw, so that build adds nothing.
         if (!::liveClasses.isInitialized) return
-        // Every id gets a new random suffix on each build, so ids never repeat, even when uid and
-        // index do.
+        // Every id combines uid and index, so ids stay the same across builds and never repeat
+        // within one build, even when uids do.
         liveClasses.forEachIndexed { index, liveClass ->
             LiveClassItemModel_()
-                .id("${liveClass.uid}$index${UUID.randomUUID()}")
+                .id("${liveClass.uid}$index")
                 .liveClassData(liveClass)
                 .trendingClassProminenceExpEnabled(trendingClassProminenceExpEnabled)
                 .currentIndex(index)
