@@ -9,8 +9,8 @@ enum class CompeteHomeCardType(val type: String) {
     NON_COMPETE_HOUR("non_compete_hours"),
     COMPETE_HOUR("compete_hours"),
     SYLLABUS_LAUNCH("syllabus_launch"),
-    REWARDS_INFO("rewards_winners"),
-    REWARDS_WINNERS("rewards_info");
+    REWARDS_INFO("rewards_info"),
+    REWARDS_WINNERS("rewards_winners");
     companion object {
         /**
          * Null or unrecognised strings fall back to NON_COMPETE_HOUR, so this never throws or
