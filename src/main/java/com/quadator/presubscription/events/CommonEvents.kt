@@ -114,7 +114,7 @@ class CommonEvents @Inject constructor(
         isTest: Int? = null,
         centreId: String? = null
     ) {
-        val isNewUser = if (ttuStatus?.isRepeatUser == true && ttuStatus.state == 0)
+        val isNewUser = if (ttuStatus?.isRepeatUser == false && ttuStatus.state == 0)
             NEW_USER else null
 
         val userTtuStatus = if (ttuStatus?.isRepeatUser == true)
@@ -164,7 +164,7 @@ class CommonEvents @Inject constructor(
         batchGroupType: String?,
         offlineCentreDetails: Centre?
     ) {
-        val isNewUser = if (ttuStatus?.isRepeatUser == true && ttuStatus.state == 0)
+        val isNewUser = if (ttuStatus?.isRepeatUser == false && ttuStatus.state == 0)
             NEW_USER else null
 
         val userTtuStatus = if (ttuStatus?.isRepeatUser == true)
@@ -196,7 +196,7 @@ class CommonEvents @Inject constructor(
         batchGroupType: String?,
         offlineCentreDetails: Centre?
     ) {
-        val isNewUser = if (ttuStatus?.isRepeatUser == true && ttuStatus.state == 0)
+        val isNewUser = if (ttuStatus?.isRepeatUser == false && ttuStatus.state == 0)
             NEW_USER else null
 
         val userTtuStatus = if (ttuStatus?.isRepeatUser == true)
