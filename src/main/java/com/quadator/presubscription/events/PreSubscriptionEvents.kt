@@ -332,7 +332,7 @@ class PreSubscriptionEvents @Inject constructor(
                    put("review_doubt_clearing","NA")
                    put("review_educator_quality","NA")
                    put("review_learner_support","NA")
-                   put("review_test_series","default_goal_uid")
+                   put("review_test_series","NA")
                }
            )
        )
