@@ -149,13 +149,13 @@ class ReportAnIssueFragment : DaggerFragment() {
     }
 
     fun initObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.reportIssuePreference.collect { result ->
                 initUi(result)
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every change to the selected set rebuilds the whole option list, so each toggle's
             // checked state is read fresh from the set in addOptionsLayout.
             viewModel.selectedIssuesOptions.collect { set ->
@@ -164,7 +164,7 @@ class ReportAnIssueFragment : DaggerFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pageLoadingState.collect { state ->
                 when (state) {
                     PageState.SUCCESS -> {
@@ -186,7 +186,7 @@ class ReportAnIssueFragment : DaggerFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.buttonLoadingState.collect {
                 when (it) {
                     "loading" -> {
@@ -570,14 +570,14 @@ class ReportAnIssueFragment : DaggerFragment() {
                 )
             ),
             startButtonClickListener = {
-                /* No Op */
-            },
-            endButtonClickListener = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     choosePictureLauncher.launch(GALLERY_LAUNCH_IMAGE_TYPE)
                 } else {
                     requestStoragePermission.launch(STORAGE_PERMISSION)
                 }
+            },
+            endButtonClickListener = {
+                /* No Op */
             },
         )
     }
