@@ -62,6 +62,8 @@ abstract class AchieversCardBlockModel(): EpoxyModelWithHolder<AchieversCardBloc
     override fun unbind(holder: AchieversCardBlockViewHolder) {
         super.unbind(holder)
         onAchieverItemClick = null
+        scrollListener?.let { holder.achieverCardsRecycler.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     fun setupOnClickHandlers() {
@@ -148,7 +150,10 @@ abstract class AchieversCardBlockModel(): EpoxyModelWithHolder<AchieversCardBloc
     var currentPosition = 0
     private var isOnPageCalled = false
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun addScrollListener(holder: AchieversCardBlockViewHolder) {
+        scrollListener?.let { holder.achieverCardsRecycler.removeOnScrollListener(it) }
         holder.achieverCardsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -173,7 +178,7 @@ abstract class AchieversCardBlockModel(): EpoxyModelWithHolder<AchieversCardBloc
                     isOnPageCalled = false
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     inner class AchieverSegmentedProgressBarListener : SegmentedProgressBarListener {
