@@ -39,8 +39,8 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
     var currentIndex: Int = 0
 
     /**
-     * Set on long press and cleared on the next ACTION_UP. Only a release that follows a long
-     * press reports false to onAchieverItemClick.
+     * Set on long press and cleared on the next ACTION_UP or ACTION_CANCEL. Only a release or
+     * cancel that follows a long press reports false to onAchieverItemClick.
      */
     private var isItemLongPressed= false
 
@@ -67,7 +67,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
 
     fun setListeners(holder: AchieversCardItemViewHolder) {
         // The long-click and touch listeners work as a pair: long press reports true, and the
-        // release after it reports false.
+        // release or cancel after it reports false.
         holder .achieversCardContainer.setOnLongClickListener(LongClickListener())
         holder .achieversCardContainer.setOnTouchListener(TouchListener())
     }
@@ -85,7 +85,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
             // itself when the listener returns true. Forwarding the event here keeps the view's
             // own long-press detection, so LongClickListener still fires.
             v.onTouchEvent(event)
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (isItemLongPressed) {
                     onAchieverItemClick?.invoke(false)
                     isItemLongPressed = false
@@ -139,10 +139,12 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
             if (data.isNotEmpty()) {
                 // Only the first data item is shown. Any further items are ignored.
                 val rankTag = data[0].rankTag
-                // A null or empty rankTag leaves the tag container and its text as they were.
+                // A null or empty rankTag hides the tag container.
                 if (!rankTag.isNullOrEmpty()) {
                     holder.rankTagContainer.show()
                     holder.rankTagText.text = rankTag
+                } else {
+                    holder.rankTagContainer.hide()
                 }
                 holder.nameText.text = data[0].name
                 holder.achievementText.text = data[0].achievement
@@ -152,6 +154,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
         }
         // CTA Button
         // Show the button only when both ctaLink and ctaType are present.
+        holder.buttonContainer.hide()
         if (achieverCardData.extraInfo != null) {
             // The button is shown only when both ctaLink and ctaType are non-empty. ctaLabel is
             // not required.
@@ -200,8 +203,11 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
             if (data.isNotEmpty()) {
                 // Slot placement depends on the count, and only one, two or three items are
                 // handled; any other size shows no slots. For example, one item [A] goes into the
-                // middle slot. Two items [A, B] go into slots one and three, leaving slot two as
-                // laid out. Three items fill slots one, two and three in order.
+                // middle slot. Two items [A, B] go into slots one and three, leaving slot two
+                // hidden. Three items fill slots one, two and three in order.
+                holder.achieverOneLayout.hide()
+                holder.achieverTwoLayout.hide()
+                holder.achieverThreeLayout.hide()
                 when {
                     data.size == 1 -> {
                         holder.achieverTwoLayout.show()
@@ -263,6 +269,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
         }
         // CTA Button
         // Show the button only when both ctaLink and ctaType are present.
+        holder.buttonContainerOA.hide()
         if (achieverCardData.extraInfo != null) {
             // Same CTA rule as the top ranker card, but applied to the other-achievers button
             // views.
@@ -307,6 +314,9 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
                 // Stat slots are filled in list order, one slot per item, for one to three items.
                 // For example, two items fill slots one and two. A list longer than three fills no
                 // slots.
+                holder.statOneLayout.hide()
+                holder.statTwoLayout.hide()
+                holder.statThreeLayout.hide()
                 when {
                     data.size == 1 -> {
                         holder.statOneLayout.show()
