@@ -168,8 +168,8 @@ abstract class AvailableSubscriptionWelcomeBlock :
     fun setPlusBlock(holder: AvailableSubscriptionHolder) {
         val context = holder.root.context
         val plusFeatures = goalFeaturesData?.get(SubscriptionType.PLUS.type)?.benefits
-        // Visibility depends only on PLUS benefits being present; the price is optional and only
-        // written when non-null.
+        // Visibility depends only on PLUS benefits being present; the price is optional and a null
+        // price clears the price text.
         if (plusFeatures != null && plusFeatures.isNotEmpty()) {
             holder.plusBlock.show()
             val currency = subData.currency
@@ -200,6 +200,8 @@ abstract class AvailableSubscriptionWelcomeBlock :
                     TextHelper.getCurrencySymbol(currency),
                     TextHelper.commas(plusLowestPrice)
                 )
+            } else {
+                holder.plusLowestPrice.text = ""
             }
         } else {
             holder.plusBlock.hide()
