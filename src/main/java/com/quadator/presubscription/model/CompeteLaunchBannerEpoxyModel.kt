@@ -56,7 +56,7 @@ abstract class CompeteLaunchBannerEpoxyModel: EpoxyModelWithHolder<CompeteLaunch
                 btnMoreDetails.setText(secondaryCtaText)
                 btnMoreDetails.setOnClickListener { onMoreDetailsClick?.invoke(data.secondaryCtaUrl.orEmpty()) }
                 btnMoreDetails.show()
-            }
+            } ?: btnMoreDetails.hide()
 
             ivBannerBackground.setImageSource(ImageSource.UrlSource(data.backgroundImageUrl))
         }
