@@ -22,9 +22,9 @@ abstract class CompletedScholarShipTest :
     var subHeading: String? = null
 
     /**
-     * Not an Epoxy attribute, so changing only this list does not make the model differ when
-     * diffing.
+     * An Epoxy attribute, so changing only this list makes the model differ when diffing.
      */
+    @EpoxyAttribute
     var ctaList: List<CtaListItem>? = null
 
     @EpoxyAttribute
@@ -76,6 +76,8 @@ abstract class CompletedScholarShipTest :
                     viewSummary?.invoke(scholarshipResultType)
                 }
             }
+        } else {
+            holder.summaryCta.setOnClickListener(null)
         }
         // The label alone decides whether the CTA and its divider are shown, independently of the
         // ids.
