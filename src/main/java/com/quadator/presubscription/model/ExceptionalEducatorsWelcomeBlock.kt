@@ -82,6 +82,7 @@ abstract class ExceptionalEducatorsWelcomeBlock :
         if (educators.isNullOrEmpty()) return
         // Clears earlier children so rebinding a recycled holder does not stack duplicate images.
         holder.educatorStrip1.removeAllViews()
+        holder.educatorStrip1.visibility = View.VISIBLE
         if (divide) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The top, right and bottom margins are
             // copied, the left becomes 0, and any other old params are lost.
@@ -125,6 +126,7 @@ abstract class ExceptionalEducatorsWelcomeBlock :
     ) {
         if (educators.isNullOrEmpty()) return
         holder.educatorStrip2.removeAllViews()
+        holder.educatorStrip2.visibility = View.VISIBLE
         if (divide) {
             val layoutParam = LinearLayout.LayoutParams(-1, -2)
             layoutParam.setMargins(
