@@ -137,9 +137,9 @@ abstract class FeatureTasterSpecialClassModel : EpoxyModelWithHolder<FeatureTast
             holder.evLiveClass.addOnScrollListener(snapOnScrollListener)
             //To page indicator
             if (list.size > 1) {
-                // The indicator is added only when no slide task is pending, so rebinding while
-                // the carousel is sliding does not draw a second indicator.
-                if (autoSlideTask == null) {
+                // The indicator is added only when the RecyclerView has none yet, so rebinding
+                // does not draw a second indicator.
+                if ((0 until holder.evLiveClass.itemDecorationCount).none { holder.evLiveClass.getItemDecorationAt(it) is CustomLinePagerIndicatorDecoration }) {
                     holder.evLiveClass.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
                 }
                 if (autoSlideTask != null) {
