@@ -38,7 +38,7 @@ abstract class FocusedActivationCompletedModel :
     @EpoxyAttribute
     var data: List<Datum> = listOf()
 
-    private var isExpanded: Boolean = false
+    private var isExpanded: Boolean = true
 
     @EpoxyAttribute
     var onGetSubsClick: (() -> Unit)? = null
@@ -51,10 +51,9 @@ abstract class FocusedActivationCompletedModel :
         super.bind(holder)
         val context = holder.itemContext
         holder.binding.apply {
-            bindFeatures(containerFeatureItems, context)
-            // This flips isExpanded, so every bind inverts the stored state. Starting from false,
+            // Binding draws the stored state without changing it. Starting from true,
             // the first bind shows the list expanded.
-            toggleFeatureItemsList(containerFeatureItems, context)
+            bindFeatures(containerFeatureItems, context)
             bindToggleShowFeaturesList(imgShowFeatures)
             imgShowFeatures.setOnClickListener {
                 // Toggle before updating the icon, so the chevron matches the new state.
