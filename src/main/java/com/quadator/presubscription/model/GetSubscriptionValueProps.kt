@@ -69,6 +69,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
         if (valueProps != null && valueProps.isNotEmpty()) {
             // Clears rows from an earlier bind so a recycled holder does not show duplicate props.
             holder.valuePropsHolder.removeAllViews()
+            holder.valuePropsHolder.visibility = View.VISIBLE
             for (i in valueProps.indices) {
                 val prop = valueProps[i]
                 val propText = prop.name
@@ -175,6 +176,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
         val currency: String? = valuePropsData.extraBlockInfo?.currency
         // With no lowest price the whole price line is removed rather than left blank.
         if (lowestPriceText != null) {
+            holder.startsPriceText.visibility = View.VISIBLE
             holder.startsPriceText.text = context.getString(
                 R.string.starts_price_string,
                 TextHelper.getCurrencySymbol(currency),
