@@ -63,6 +63,7 @@ abstract class HeroBatchItemModel : EpoxyModelWithHolder<HeroBatchItemModel.Hero
      */
     fun setBatchStartTimer(holder: HeroBatchItemHolder) {
         val context = holder.binding.root.context
+        holder.binding.liveIcon.visibility = View.GONE
         val startCalendar = batch?.startsAt?.let { DateHelper.getCalendarFromIso(it) }
         val expiryCalendar = batch?.completedAt?.let { DateHelper.getCalendarFromIso(it) }
         if (startCalendar != null && expiryCalendar != null) {
@@ -167,6 +168,7 @@ abstract class HeroBatchItemModel : EpoxyModelWithHolder<HeroBatchItemModel.Hero
         if (authorsName.isEmpty()) {
             holder.binding.authorsName.visibility = View.GONE
         } else {
+            holder.binding.authorsName.visibility = View.VISIBLE
             holder.binding.authorsNameText.text = authorsName
         }
     }
