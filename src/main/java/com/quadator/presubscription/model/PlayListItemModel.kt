@@ -56,6 +56,7 @@ abstract class PlayListItemModel : EpoxyModelWithHolder<PlayListItemModel.PlayLi
             holder.binding.tvEducator.visibility = View.GONE
         } else {
             holder.binding.tvEducator.text = combinedAuthors
+            holder.binding.tvEducator.visibility = View.VISIBLE
         }
     }
 
