@@ -74,7 +74,7 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
 
         data?.imageUrl?.let { image ->
             setupImage(holder, image)
-        }
+        } ?: holder.binding.img.setImageDrawable(null)
 
         data?.infoItems?.let { infoItems ->
             setupInfoItems(holder, infoItems)
