@@ -82,6 +82,7 @@ abstract class ReattemptScholarShip : EpoxyModelWithHolder<ReattemptScholarShip.
             scholarshipCode.run {
                 if (this.isNullOrEmpty()) {
                     discountCode.text = ""
+                    stripContainer.setOnClickListener(null)
                 } else {
                     discountCode.text = this
 
