@@ -120,6 +120,7 @@ abstract class ScholarshipWon : EpoxyModelWithHolder<ScholarshipWon.ViewHolder>(
             }
         } else {
             holder.scholarshipCode.text = ""
+            holder.stripContainer.setOnClickListener(null)
         }
     }
 
