@@ -46,8 +46,8 @@ abstract class TopicGroupSpecialClassItemModel : EpoxyModelWithHolder<TopicGroup
                     title = classDetail.name ?: "",
                     educator = holder.root.context.getString(
                         R.string.a_space_b,
-                        classDetail.author?.firstName,
-                        classDetail.author?.lastName
+                        classDetail.author?.firstName ?: "",
+                        classDetail.author?.lastName ?: ""
                     ),
                     date = scheduleTime,
                     status = classStatus,
