@@ -61,7 +61,7 @@ abstract class VideoTestimonialsItemModel :
             holderItem.title.text = it.statement
 
             // Reviewer name, followed by the topology name when one is present
-            var reviewText = it.reviewer?.displayName.toString()
+            var reviewText = it.reviewer?.displayName?.toString() ?: ""
             // With a topology name present the line reads "<display name> • <topology name>".
             // Without one it is the display name alone.
             if (it.topologyInfo?.name != null) reviewText += " \u2022 ${it.topologyInfo?.name}"
