@@ -382,7 +382,7 @@ class OfflineCentreDetailEpoxyController(
             .id("offline_centre_detail_watch_demo_header")
             .titleStringText(header)
             .showBackground(true)
-            .addTo(this)
+            .addIf(isDemoClassesPresent, this)
 
         OfflineCentreHorizontalCarouselModel_()
             .id("offline_centre_detail_watch_demo_card_carousel")
@@ -402,7 +402,7 @@ class OfflineCentreDetailEpoxyController(
         if (data.value?.bannerItems.isNullOrEmpty()) {
             return
         }
-        // Updated on bind of each banner and reported on click and on carousel bind
+        // Updated on bind of each banner and reported on carousel bind
         var bannerType: String? = ""
         data.value?.bannerItems?.filterNotNull()?.mapIndexed { index, bannerItem ->
             OfflineCentreInfoBannerEpoxyModel_()
@@ -413,7 +413,7 @@ class OfflineCentreDetailEpoxyController(
                     bannerType = bannerItem.type?.typeName
                 }
                 .onClick {
-                    onOfflineCentreBannerClick?.invoke(index, bannerType, it)
+                    onOfflineCentreBannerClick?.invoke(index, bannerItem.type?.typeName, it)
                 }
         }.orEmpty().let {
             CarouselModel_()
