@@ -15,7 +15,6 @@ abstract class OfflineCentreButtonFooterEpoxyModel :
     var ctaText: String? = null
 
     var ctaDeepLink: String? = null
-        private set
 
     override fun getDefaultLayout(): Int = R.layout.offline_centre_button_footer
 
