@@ -35,18 +35,25 @@ abstract class OfflineCentreNewBatchEpoxyModel :
         val binding = holder.binding
         super.bind(holder)
 
-        // If either color fails to parse, both fall back to white
+        // Each color that fails to parse falls back to white on its own
         var accentColor: Int
         var bannerColor: Int
         try {
             accentColor = Color.parseColor(batchIconsAccentColor)
-            bannerColor = Color.parseColor(batchBannerColor)
         } catch (e: Exception) {
             UnLog.e(
                 "OfflineCentreNewBatchEpoxyModel",
                 "Exception in parsing colors $e"
             )
             accentColor = Color.WHITE
+        }
+        try {
+            bannerColor = Color.parseColor(batchBannerColor)
+        } catch (e: Exception) {
+            UnLog.e(
+                "OfflineCentreNewBatchEpoxyModel",
+                "Exception in parsing colors $e"
+            )
             bannerColor = Color.WHITE
         }
 
