@@ -179,7 +179,7 @@ public class OfflineCentreWhyQuadatorEpoxyModel_ extends OfflineCentreWhyQuadato
     if (getCtaText() != null ? !getCtaText().equals(that.getCtaText()) : that.getCtaText() != null) {
       return false;
     }
-    if ((getCtaDeepLink() == null) != (that.getCtaDeepLink() == null)) {
+    if (getCtaDeepLink() != null ? !getCtaDeepLink().equals(that.getCtaDeepLink()) : that.getCtaDeepLink() != null) {
       return false;
     }
     if (getLearnersVisitedText() != null ? !getLearnersVisitedText().equals(that.getLearnersVisitedText()) : that.getLearnersVisitedText() != null) {
@@ -207,7 +207,7 @@ public class OfflineCentreWhyQuadatorEpoxyModel_ extends OfflineCentreWhyQuadato
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getThumbnail() != null ? getThumbnail().hashCode() : 0);
     result = 31 * result + (getCtaText() != null ? getCtaText().hashCode() : 0);
-    result = 31 * result + (getCtaDeepLink() != null ? 1 : 0);
+    result = 31 * result + (getCtaDeepLink() != null ? getCtaDeepLink().hashCode() : 0);
     result = 31 * result + (getLearnersVisitedText() != null ? getLearnersVisitedText().hashCode() : 0);
     result = 31 * result + (getOnCtaButtonClick() != null ? 1 : 0);
     result = 31 * result + (isCtaButtonLoading ? 1 : 0);
