@@ -393,6 +393,7 @@ class OfflineCentreDetailFragment :
         viewModel.centreDetailsLiveData.observe(viewLifecycleOwner) { it ->
             if (_binding == null) return@observe
             val isLoading = it is ApiState.Loading
+            viewModel.onlineLearningBlocksData.removeObservers(viewLifecycleOwner)
 
             showHorizontalLoader(isLoading = isLoading)
 
@@ -947,6 +948,7 @@ class OfflineCentreDetailFragment :
         binding.recyclerView.removeCallbacks(null)
         binding.recyclerView.clear()
         binding.recyclerView.removeOnScrollListener(scrollListener)
+        visibilityTracker.detach(binding.recyclerView)
         binding.toolbarContainer.toolbarLoader.clearAnimation()
         // _binding is cleared last because the cleanup steps above still use binding.
         _binding = null
