@@ -56,8 +56,14 @@ fun EducatorInfoDetails(
                     height = Dimension.fillToConstraints
                     linkTo(parent.start, parent.end, bias = 0f)
                     // Height comes from the gap between the name's bottom (plus 8dp) and the
-                    // stats' top, so the stats row's height sets how much description shows.
-                    linkTo(educatorNameText.bottom, educatorInfoStats.top, topMargin = 8.dp, bias = 0f)
+                    // stats' top (or the parent's bottom when no stats row is composed), so the
+                    // stats row's height sets how much description shows.
+                    linkTo(
+                        educatorNameText.bottom,
+                        if (isExperiencePresent || isFollowersPresent) educatorInfoStats.top else parent.bottom,
+                        topMargin = 8.dp,
+                        bias = 0f
+                    )
                 },
             text = educatorDescription ?: "",
             maxLines = Int.MAX_VALUE,
