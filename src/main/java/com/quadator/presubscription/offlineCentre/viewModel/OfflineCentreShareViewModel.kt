@@ -324,6 +324,7 @@ class OfflineCentreShareViewModel(
         // server only when it actually changed.
         val oldCentreUid = centreUid
         val redirectionEnabled = isRedirectionEnabled(response)
+        if (repoResponse == null && (isUserAction || redirectionEnabled)) return
         currentCentre = getSelectedCentre(repoResponse, isUserAction, redirectionEnabled)
         if (currentCentre?.uid != oldCentreUid) {
             updateSelectedCentre(currentCentre?.uid.orEmpty())
