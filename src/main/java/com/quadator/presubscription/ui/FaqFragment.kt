@@ -120,6 +120,7 @@ class FaqFragment : UnAnalyticsFragment() {
         viewModel.shouldShowTtuBlock.observe(viewLifecycleOwner) {
             if (it) {
                 controller.shouldShowTtuBlock = true
+                ttuStatusData = viewModel.ttuStatusData
                 controller.ttuStatusData = viewModel.ttuStatusData
                 controller.shouldShowLmpBlock = false
                 controller.requestModelBuild()
