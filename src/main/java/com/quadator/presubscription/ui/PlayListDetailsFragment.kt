@@ -138,6 +138,7 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
 
         playListViewModel.currentGoalUid.observe(viewLifecycleOwner) {
             // userData is filled only after currentGoalUid has emitted at least once.
+            playListViewModel.privateUserData.removeObservers(viewLifecycleOwner)
             playListViewModel.privateUserData.observe(viewLifecycleOwner) { user ->
                 userData = user
             }
