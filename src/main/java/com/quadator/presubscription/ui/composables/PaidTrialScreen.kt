@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -144,6 +146,11 @@ fun PaidTrialWelcomeScreen(
                             modifier = Modifier
                                 .padding(8.dp)
                                 .size(32.dp)) {
+                            Icon(
+                                imageVector = Icons.Filled.Close,
+                                contentDescription = "Close",
+                                tint = BlendiarmusTheme.colors.iconPrimary
+                            )
                         }
 
                         // The video shows only when a player exists and infoUrl is non-null. An
