@@ -90,7 +90,7 @@ class PreSubYoutubePlayerActivity : UnAnalyticsAppCompatActivity() {
     fun initializePlayer() {
         // Without a video_url extra nothing is loaded and the view stays blank.
         intent.getStringExtra(video_url_key)?.let { videoUrl ->
-            val youtubeID = parseYoutubeUrl(videoUrl)
+            val youtubeID = parseYoutubeUrl(videoUrl) ?: return@let
             binding.youtubeView.loadData(getHtml(youtubeID), "text/html", "utf-8")
         }
     }
