@@ -24,6 +24,7 @@ import com.quadator.presubscription.data.playlist.PlayListHeaderResponse
 import com.quadator.presubscription.data.playlist.PlayListLesson
 import com.quadator.presubscription.repository.PlaylistRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,6 +86,7 @@ class PlaylistViewModel constructor(
     private var hasNextPage: Boolean = true
     private var isFirstApiCall: Boolean = true
     private var pageUrl: String = ""
+    private var loadJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -126,7 +128,7 @@ class PlaylistViewModel constructor(
         // also rejected.
         if(pageState.value == PageState.LOADING || !hasNextPage) return
             _pageState.value = PageState.LOADING
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 if(isFirstApiCall) {
                     // The header is fetched in parallel with the first page, and both must
                     // succeed. If the header fails, the lessons already fetched are dropped and
@@ -255,6 +257,10 @@ class PlaylistViewModel constructor(
 
     fun resetPage() {
         // isFirstApiCall is reset so the next load fetches the header again.
+        if (loadJob?.isActive == true) {
+            loadJob?.cancel()
+            _pageState.value = PageState.UNDEFINED
+        }
         offset = 0
         hasNextPage = true
         isFirstApiCall = true
