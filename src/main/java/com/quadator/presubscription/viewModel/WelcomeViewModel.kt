@@ -282,8 +282,8 @@ class WelcomeViewModel @Inject constructor(
             {
                 val body = response.body as WelcomeData
                 welcomeData.value = body
-                val lowestPrice = body.results?.get(0)?.extraBlockInfo?.lowestPrice
-                val currency = body.results?.get(0)?.extraBlockInfo?.currency
+                val lowestPrice = body.results?.firstOrNull()?.extraBlockInfo?.lowestPrice
+                val currency = body.results?.firstOrNull()?.extraBlockInfo?.currency
                 // Price info is stored only when both the price and the currency come from the
                 // first result.
                 if (lowestPrice != null && currency != null) {
