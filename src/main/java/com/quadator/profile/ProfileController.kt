@@ -660,8 +660,8 @@ class ProfileController(
                 .addIf(anyMileStoneExists, this)
 
             // Hat id 10 is always left out. The carousel then takes the first 3 hats when at least
-            // 3 remain, and otherwise one fewer than remain: 2 hats give 1 card, and 1 or 0 hats
-            // give none. With 0 hats, coerceAtLeast(0) keeps the range at 0..0, and the carousel
+            // 3 remain, and otherwise all that remain: 2 hats give 2 cards and 1 hat gives 1.
+            // With 0 hats the range is 0..0, and the carousel
             // itself is skipped by list.isNotEmpty().
             response.knowledgeHats?.let { knowledgeHats ->
 
@@ -679,7 +679,7 @@ class ProfileController(
                         .models(
                             list.subList(
                                 0,
-                                if (list.size < 3) (list.size - 1).coerceAtLeast(0)
+                                if (list.size < 3) list.size
                                 else 3
                             )
                                 .map { hat ->
@@ -985,7 +985,7 @@ class ProfileController(
                         } else {
                             StringBuilder(context.getString(R.string.sub_ends)).append(
                                 getDaysRemaining(
-                                    renewalDetails.daysRemaining
+                                    renewalDetails.daysRemaining ?: 0
                                 )
                             ).toString()
                         }
@@ -1000,7 +1000,7 @@ class ProfileController(
                         } else {
                             context.getString(
                                 R.string.extend_subs,
-                                renewalDetails.percentage.toString()
+                                (renewalDetails.percentage ?: 0).toString()
                             )
                         }
                     )
