@@ -164,6 +164,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
 
         epoxyVisibilityTracker.attach(binding.profileRecyclerview)
         binding.profileRecyclerview.showAndEnable()
+        registerToEventBus()
 
         viewModel.fetchAndSetLowestPrice()
         viewModel.fetchSingularReferralLinkStatus()
@@ -173,7 +174,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         subscribeToObservers()
         addObserverForReferralCard()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openActivityInProfileTab().collect {
                 // Only true emissions scroll. Passing true also removes `observer` after the snap.
                 if (it) snapActivityOnTop(it)
@@ -719,7 +720,7 @@ class ProfileFragment : LazyLoadFragment(), ItemClickListener {
         SelectionBottomSheetDialogFragment.make(
             SelectionBottomSheetDialogFragment.Data.Single(
                 title = getString(R.string.compete_api_target_state),
-                items = states?.map { SelectionItem.Small(id = "${it.code!!}", title = it.name ?: "") }
+                items = states?.mapNotNull { state -> state.code?.let { code -> SelectionItem.Small(id = "$code", title = state.name ?: "") } }
                     ?: emptyList(),
                 preSelection = states?.find {
                     (it.code != null) && (it.code == selectedStateId)
