@@ -117,9 +117,9 @@ package com.quadator.profile
             when {
                 (it.isDefaultDate) -> null
                 it.completedOn.isNullOrEmpty().not() -> StreakTaskUiModel.ORANGE
-                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask() -> StreakTaskUiModel.GREEN
+                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask().not() -> StreakTaskUiModel.GREEN
                 (it.percentageCompleted?.question.isPositive() || it.percentageCompleted?.watchmins.isPositive()) && it.isPaused.isCompletedTask().not() -> StreakTaskUiModel.GREEN
-                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask().not() -> StreakTaskUiModel.BLUE
+                it.isCompleted.isCompletedTask() && it.isPaused.isCompletedTask() -> StreakTaskUiModel.BLUE
                 (it.percentageCompleted?.question.isPositive() || it.percentageCompleted?.watchmins.isPositive()) && it.isPaused.isCompletedTask() -> StreakTaskUiModel.BLUE
                 it.isDailyInactive.isCompletedTask() -> StreakTaskUiModel.GREY
                 else -> StreakTaskUiModel.GREY
