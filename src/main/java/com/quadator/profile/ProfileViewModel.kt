@@ -1492,11 +1492,12 @@ class ProfileViewModel @Inject constructor(
             "onboarded_user",
             ""
         )
-        // getString may return null, in which case the result stays false.
-        if (uidList != null) {
-            // The check is substring containment over the whole stored string, not a comparison
-            // against split entries.
-            if (uidList.contains(privateUser?.uid.orEmpty())){
+        val uid = privateUser?.uid.orEmpty()
+        // getString may return null, and no user may be loaded; in either case the result stays
+        // false.
+        if (uidList != null && uid.isNotEmpty()) {
+            // The uid must appear as a whole entry, not as part of a longer uid.
+            if (Regex("(?<![\\w-])" + Regex.escape(uid) + "(?![\\w-])").containsMatchIn(uidList)){
                 hasOnBoardingCompleted = true
             }
         }
