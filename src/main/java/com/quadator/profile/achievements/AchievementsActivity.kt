@@ -57,7 +57,7 @@ class AchievementsActivity :
         // plural.
         viewModel.mileStoneCount.observe(this) { milestoneCount ->
             if( milestoneCount!= null && milestoneCount == 1) binding.root.subTitle = "You’ve unlocked 1 badge"
-            else binding.root.subTitle = "You’ve unlocked $milestoneCount badges"
+            else binding.root.subTitle = "You’ve unlocked ${milestoneCount ?: 0} badges"
         }
         controller.onHatClicked = { hat ->
             AchievementDescriptionBottomSheet.getInstance(hat.toUiObj()).show(supportFragmentManager, "achievement_frag_tag")
