@@ -15,6 +15,8 @@ import com.quadator.profile.common.repository.ProfileRepository
 import com.quadator.profile.credit.constant.CreditsHelper
 import com.quadator.profile.data.remote.CreditTxn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class CreditsHistoryViewModel @Inject constructor(
@@ -45,6 +47,7 @@ class CreditsHistoryViewModel @Inject constructor(
         get() = _pageState
 
     private var hasNextPage = true
+    private var fetchJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -64,11 +67,12 @@ class CreditsHistoryViewModel @Inject constructor(
         // ignored.
         if (pageState.value !== PageState.LOADING && hasNextPage) {
             _pageState.value = PageState.LOADING
-            viewModelScope.launch(Dispatchers.IO) {
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
                 val response = profileRepository.fetchCreditHistory(
                     limit = API_LIMIT,
                     offset = offset
                 )
+                ensureActive()
 
                 if (response is NetworkResponse.Success) {
                     val list: MutableList<CreditTxn> =
@@ -88,7 +92,7 @@ class CreditsHistoryViewModel @Inject constructor(
                     hasNextPage = !response.body.next.isNullOrEmpty()
                     _pageState.postValue(PageState.SUCCESS)
                 } else {
-                    _creditsTransactions.postValue(emptyList())
+                    if (offset == 0) _creditsTransactions.postValue(emptyList())
                     _pageState.postValue(PageState.ERROR)
                 }
             }
@@ -109,8 +113,9 @@ class CreditsHistoryViewModel @Inject constructor(
     }
 
     fun refreshData() {
-        // Resets paging before fetching; the fetch still does nothing if a load is already
-        // running.
+        // Resets paging before fetching; a load already running is cancelled first.
+        fetchJob?.cancel()
+        _pageState.value = PageState.UNDEFINED
         hasNextPage = true
         offset = 0
         _creditsTransactions.value = emptyList()
