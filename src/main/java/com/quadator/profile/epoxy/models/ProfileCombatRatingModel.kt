@@ -37,8 +37,9 @@ internal abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileC
     var combatData: Triple<List<LineDataSet>, List<ContestLevel>, ContestRatingResponse>? = null
 
     /**
-     * Levels and the colored-axis flag are captured once per holder, and bindView configures the
-     * chart from them. The flag is true only when the graph list is non-null and non-empty.
+     * Levels and the colored-axis flag known at creation configure the chart in bindView, and bind
+     * configures it again from the current data. The flag is true only when the graph list is
+     * non-null and non-empty.
      */
     override fun createNewHolder(parent: ViewParent): Holder {
         return Holder(
@@ -78,6 +79,15 @@ internal abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileC
                 }
             }
         }
+        val levels = combatData?.second ?: emptyList()
+        holder.chart.marker = CombatHighlightView(holder.chart.context, levels)
+        val currentTime = System.currentTimeMillis() / CHART_TIME_SCALE_FACTOR
+        holder.chart.customiseForCombatRating(
+            currentTime,
+            currentTime - SCALED_TIME_IN_MILLIS_DAYS * 180,
+            7,
+            levels,
+            combatData?.third?.graph?.isNullOrEmpty() == false)
         holder.chart.data = LineData(dataSet)
         // Makes the chart redraw with the new data.
         holder.chart.invalidate()
