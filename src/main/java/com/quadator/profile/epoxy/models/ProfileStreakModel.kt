@@ -2,6 +2,7 @@ package com.quadator.profile.epoxy.models
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewParent
 import android.widget.LinearLayout
@@ -62,6 +63,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
 
         for ((index, streakWeekText) in holder.streakWeekList.withIndex()) {
             streakWeekText.text = weekArr[index]
+            streakWeekText.setTextColor(holder.streakWeekDefaultColors[index])
         }
 
         // Each weekNList may hold at most seven days, one per column in Sunday-first order. Extra
@@ -78,8 +80,8 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
         for ((index, modified) in dailyStreak.week4List.withIndex()) {
             holder.streakListWeek4[index].setUp(modified)
             // Only week 4 highlights a weekday header: the header in the same column as today's
-            // cell gets the primary text colour. The colour is set only when isToday is true and
-            // is not changed otherwise.
+            // cell gets the primary text colour. The colour is set only when isToday is true; the
+            // other headers keep the layout colour restored above.
             if (modified.isToday) {
                 holder.streakWeekList[index].setTextColor(
                     holder.binding.root.context.getThemeColor(R.attr.colorTextPrimary)
@@ -133,6 +135,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
         lateinit var streakListWeek3: List<StreakView>
         lateinit var streakListWeek4: List<StreakView>
         lateinit var streakWeekList: List<AppCompatTextView>
+        lateinit var streakWeekDefaultColors: List<ColorStateList>
         lateinit var context: Context
 
         override fun bindView(itemView: View) {
@@ -192,6 +195,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
                 binding.friday,
                 binding.saturday
             )
+            streakWeekDefaultColors = streakWeekList.map { it.textColors }
         }
     }
 
