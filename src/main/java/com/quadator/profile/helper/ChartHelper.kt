@@ -108,6 +108,6 @@ internal fun Long?.parseDateString(capitalize: Boolean): String {
     else ""
 
     if (capitalize)
-        str.capitalize()
+        return str.capitalize()
     return str
 }
