@@ -24,15 +24,17 @@ fun View.showTooltip(
 
     var toolTipResult: UnToolTipView? = null
 
-    // The tooltip is built later, from the view's message queue on the main thread, using the
-    // arguments captured at call time.
+    // The tooltip is built now and shown later, from the view's message queue on the main
+    // thread, using the arguments captured at call time.
+    if (shouldShow) {
+        toolTipResult = UnToolTipView(
+            context = context,
+            data = UnToolTipView.Data(tooltipStr, verticalGravity, horizontalGravity),
+            lifecycle = lifecycle
+        )
+    }
     post {
-        if (shouldShow) {
-            toolTipResult = UnToolTipView(
-                context = context,
-                data = UnToolTipView.Data(tooltipStr, verticalGravity, horizontalGravity),
-                lifecycle = lifecycle
-            ).also {
+        toolTipResult?.also {
                 it.setOutsideTouchable(true)
                 it.showOnLayout(
                     anchor = this,
@@ -53,7 +55,6 @@ fun View.showTooltip(
                     onDismiss?.invoke()
                 }
             }
-        }
 
     }
 
