@@ -529,7 +529,7 @@ class ManageSubscriptionViewModel @Inject constructor(
         if (currentPreference?.multiSelect == true) {
             // Works on a copy, so the new value is a different list from the one observers last
             // saw.
-            val list = selectedOptions.value?.toMutableList()
+            val list = selectedOptions.value?.toMutableList() ?: mutableListOf()
             val index = list?.indexOf(preferenceOption) ?: 0
             val contains = index != -1
             if (!contains) {
@@ -738,7 +738,7 @@ class ManageSubscriptionViewModel @Inject constructor(
         val userSubscriptionDetails =
             subscriptionDetails?.userSubscriptionDetails ?: return false
         return userSubscriptionDetails.any {
-            it.subscriptionProfile?.last()?.let { profile -> !isExpired(profile) } == true
+            it.subscriptionProfile?.lastOrNull()?.let { profile -> !isExpired(profile) } == true
         }
     }
 }
