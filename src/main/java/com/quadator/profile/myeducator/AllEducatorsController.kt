@@ -88,7 +88,7 @@ class AllEducatorsController(
         }
 
         carousel {
-            id("carousel_${UUID.randomUUID()}")
+            id("carousel_popular_educators")
             models(carouselModels)
             hasFixedSize(true)
             // Arguments are left 8, top 0, right 0, bottom 8 and item spacing 0, all in dp.
