@@ -52,6 +52,8 @@ class MyEducatorsActivity : BaseActivity() {
 
     private var goalId: String = ""
 
+    private var isAllEducatorsObserved = false
+
     override fun getLPSForActivity(): String = "My Educators"
 
     override fun getScreenNameForActivity(): String = "My Educators"
@@ -145,7 +147,10 @@ class MyEducatorsActivity : BaseActivity() {
     }
 
     fun showPopularEducatorBlock() {
-        observeAllEducatorsListeners()
+        if (!isAllEducatorsObserved) {
+            isAllEducatorsObserved = true
+            observeAllEducatorsListeners()
+        }
         myEducatorsViewModel.fetchBlockEducatorsFeed(goalId, "goal")
         // Epoxy's snap helper factory is global, so passing null turns off default snapping for
         // every Carousel created after this call.
