@@ -103,7 +103,12 @@ class MyEducatorsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val user = userPassed ?: userRepository.getPrivateUser()
             // Without a username no request is made.
-            val currentUsername = user?.username ?: return@launch
+            val currentUsername = user?.username ?: run {
+                myEducatorsList.postValue(
+                    (myEducatorsList.value ?: getInitialData()).copy(isLoading = false)
+                )
+                return@launch
+            }
             val response =
                 profileRepository.fetchMyEducators(currentUsername, offset)
             if (response is NetworkResponse.Success) {
