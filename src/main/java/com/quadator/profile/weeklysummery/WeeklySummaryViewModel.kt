@@ -1,5 +1,6 @@
 package com.quadator.profile.weeklysummery
 
+import java.util.Collections
 import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +40,7 @@ class WeeklySummaryViewModel @Inject constructor(
      * Keyed by the epoch of the week's start day, which Week truncates to midnight. Only valid
      * successful responses are stored, so failed weeks are retried on the next fetch.
      */
-    private val responseMap = mutableMapOf<Long, WeeklySummaryUIData>()
+    private val responseMap = Collections.synchronizedMap(mutableMapOf<Long, WeeklySummaryUIData>())
 
     val apiStateLiveData = MutableLiveData<ApiState<WeeklySummaryUIData>>()
 
@@ -65,6 +66,7 @@ class WeeklySummaryViewModel @Inject constructor(
         if (uiData != null) {
             apiStateLiveData.postValue(ApiState.Success(uiData))
         } else {
+            val weekInfo = getWeekInfo()
             viewModelScope.launch(Dispatchers.IO) {
                 // The goal uid is looked up once and then reused. If there is no current goal it
                 // stays empty, and the lookup runs again on the next fetch.
@@ -77,7 +79,7 @@ class WeeklySummaryViewModel @Inject constructor(
                         if (response.body.isValid) {
                             // The application context is passed so the background work does not
                             // hold on to an Activity.
-                            val data = toUIData(context.applicationContext, response.body, getWeekInfo())
+                            val data = toUIData(context.applicationContext, response.body, weekInfo)
                             apiStateLiveData.postValue(ApiState.Success(data))
                             responseMap[epoch] = data
                         } else {
