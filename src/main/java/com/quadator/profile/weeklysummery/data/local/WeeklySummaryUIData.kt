@@ -140,14 +140,14 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context) =
         barData = run {
             val barEntries = ArrayList<BarEntry>()
             val colors = ArrayList<Int>()
-            // Null data gives an empty chart. A color is added for every day, but an entry only
-            // for days that have a value.
+            // Null data gives an empty chart. An entry and its color are added only for days that
+            // have a value.
             data?.forEachIndexed { index, itemData ->
                 itemData.watchMinutes?.let {
                     // x is the 1-based position in data, so the third day sits at x = 3.
                     barEntries.add(BarEntry((index + 1).toFloat(), it.toFloat()))
+                    colors.add(getMinutesWatchedBarColor(context, itemData))
                 }
-                colors.add(getMinutesWatchedBarColor(context, itemData))
             }
 
             val dataSets = ArrayList<IBarDataSet>()
@@ -184,8 +184,8 @@ fun WeeklySummary.getQuestionAttemptedItem(context: Context) =
             data?.forEachIndexed { index, itemData ->
                 itemData.questionsAttempted?.let {
                     barEntries.add(BarEntry((index + 1).toFloat(), it.toFloat()))
+                    colors.add(getQuestionsAttemptedBarColor(context, itemData))
                 }
-                colors.add(getQuestionsAttemptedBarColor(context, itemData))
             }
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(BarDataSet(barEntries, "QA").apply {
@@ -218,5 +218,5 @@ val Week.isPreviousWeekDataAvailable: Boolean get() = !this.areEqual(WEEK_SINCE_
  */
 fun Week.differenceFromCurrent(): Int {
     val thisWeek = currentWeek
-    return (if (this.startDayCal.timeInMillis >= thisWeek.startDayCal.timeInMillis) 1 else -1) * (TimeUnit.MILLISECONDS.toDays(abs(thisWeek.startDayCal.timeInMillis - this.startDayCal.timeInMillis)) / 7).toInt()
+    return (if (this.startDayCal.timeInMillis >= thisWeek.startDayCal.timeInMillis) 1 else -1) * (TimeUnit.MILLISECONDS.toDays(abs(thisWeek.startDayCal.timeInMillis - this.startDayCal.timeInMillis) + TimeUnit.HOURS.toMillis(12)) / 7).toInt()
 }
