@@ -85,7 +85,7 @@ fun Int?.minutesToHourMinute(): String =
         val hour = this / 60
         "${if (hour > 0) "${hour}h " else ""}${this % 60}m"
     } else {
-        "0m "
+        "0m"
     }
 
 val WeeklySummary.isValid: Boolean
