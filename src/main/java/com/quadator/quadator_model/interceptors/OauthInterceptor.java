@@ -85,6 +85,7 @@ public class OauthInterceptor implements Interceptor {
 
             //if response is 401 (Unauthorized) refresh the token and send the request again
             if (response.code() == UNAUTHORIZED_STATUS_CODE) {
+                response.close();
                 // Only the thread that gets the lock refreshes. The others block until that thread
                 // calls notifyRefreshFinish.
                 if (syncObjectInstance.getRefreshLock()) {
