@@ -132,6 +132,11 @@ public class Lesson extends RealmObject implements com_quadator_quadator_model_m
 
     }
 
+    @Override
+    public int hashCode() {
+        return realmGet$uid() != null ? realmGet$uid().hashCode() : 0;
+    }
+
     /**
      * Each accessor reads or writes its field directly; the class code goes through these rather
      * than the fields.
