@@ -137,6 +137,14 @@ public class PrivateUser  {
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = user_id;
+        result = 31 * result + (uid != null ? uid.hashCode() : 0);
+        result = 31 * result + (username != null ? username.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Drops the space when last_name is null, e.g. first_name "A" and last_name null give "A". A
      * null first_name still yields the text "null".
