@@ -31,7 +31,7 @@ public class StreakData {
 
         if (weekArr.size() == 0) {
             // Rotate the week so that it starts at the first day of the current streak
-            int idiff = week.size() - (weekIndex - week.indexOf(weekday));
+            int idiff = ((week.size() - (weekIndex - week.indexOf(weekday))) % 7 + 7) % 7;
             final List<String> weekArrSuffixList = week.subList(0, idiff % 7);
             final List<String> weekArrPrefixList = week.subList(idiff % 7, week.size());
 
