@@ -39,6 +39,7 @@ public class AccountManagerHelper {
 
             accountManager.setAuthToken(account, "LOGIN", accessToken);
         } catch (Exception e) {
+            return null;
         }
 
         return account;
