@@ -369,7 +369,7 @@ class RecordedHomeController(
         val openHouseDetails = openHouses[0]
 
         OpenHouseItemModel_()
-            .id("${result.type}_Header")
+            .id("${result.type}_Item")
             .attendance(openHouseDetails.attendance)
             .state(openHouseDetails.state ?: OpenHouseState.CREATED.mode)
             .title(openHouseDetails.title)
@@ -644,7 +644,7 @@ class RecordedHomeController(
             return
         }
         Divider_()
-            .id("OpenHouseDividerTop")
+            .id("LiveMentorshipDividerTop")
             .color(getColorFromAttr(context, com.quadator.recorded.R.attr.colorBase0))
             .addTo(this)
 
