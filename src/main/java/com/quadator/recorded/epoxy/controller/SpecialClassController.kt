@@ -3,7 +3,6 @@ package com.quadator.recorded.epoxy.controller
 import com.airbnb.epoxy.EpoxyController
 import com.quadator.recorded.data.remote.SpecialClass
 import com.quadator.recorded.epoxy.model.SpecialClassItemModel_
-import java.util.UUID
 
 /**
  * Assigning data or onClassClick does not rebuild. The caller must request a model build
@@ -20,7 +19,7 @@ class SpecialClassController : EpoxyController() {
 
         data.forEachIndexed { index, specialClass ->
             SpecialClassItemModel_()
-                .id(specialClass.uid + index + UUID.randomUUID())
+                .id(specialClass.uid + index)
                 .data(specialClass)
                 .onClassClick(onClassClick)
                 .addTo(this)
