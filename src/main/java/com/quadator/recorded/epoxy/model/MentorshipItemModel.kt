@@ -51,6 +51,8 @@ abstract class MentorshipItemModel : EpoxyModelWithHolder<MentorshipItemModel.Me
         // empty string instead.
         binding.tvSessionSubtitleAc.text =
             session.vertical?.parent?.parent?.title ?: ""
+        binding.tvSessionSubtitleAc.paintFlags =
+            binding.tvSessionSubtitleAc.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         val educator = session.educator
 
         // isLive is tested first, so a session it reports live takes the live branch whatever its
@@ -89,7 +91,7 @@ abstract class MentorshipItemModel : EpoxyModelWithHolder<MentorshipItemModel.Me
                 DateHelper.getTime(session.slot?.startTime ?: ""),
             ) + " • "
         } else {
-            minute.toString().trim() + " min${if (minute == 1) "" else "s"}"
+            minute?.let { it.toString().trim() + " min${if (it == 1) "" else "s"}" } ?: ""
         }
         // Zero on every side, undoing the 10dp left inset the live branch sets on the same view.
         val padding = binding.root.context.dpToPx(0f)
@@ -99,6 +101,7 @@ abstract class MentorshipItemModel : EpoxyModelWithHolder<MentorshipItemModel.Me
             binding.tvEducatorName.text =
                 "${educator.firstName} ${educator.lastName}"
         } else {
+            binding.tvEducatorName.show()
             binding.tvEducatorName.text =
                 binding.tvEducatorName.context.getString(R.string.recorded_mentorship_unassigned_status)
         }
@@ -126,11 +129,14 @@ abstract class MentorshipItemModel : EpoxyModelWithHolder<MentorshipItemModel.Me
     ) {
         binding.tvDuration.text =
             binding.tvDuration.context.getString(R.string.recorded_mentorship_completed_status)
+        val padding = binding.root.context.dpToPx(0f)
+        binding.tvDuration.setPadding(padding, padding, padding, padding)
         if (educator != null) {
             binding.tvEducatorName.show()
             binding.tvEducatorName.text =
                 "${educator.firstName} ${educator.lastName}"
         } else {
+            binding.tvEducatorName.show()
             binding.tvEducatorName.text =
                 binding.tvEducatorName.context.getString(R.string.recorded_mentorship_unassigned_status)
         }
@@ -144,11 +150,14 @@ abstract class MentorshipItemModel : EpoxyModelWithHolder<MentorshipItemModel.Me
             binding.tvSessionSubtitleAc.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvDuration.text =
             binding.tvDuration.context.getString(R.string.recorded_cancelled)
+        val padding = binding.root.context.dpToPx(0f)
+        binding.tvDuration.setPadding(padding, padding, padding, padding)
         if (educator != null) {
             binding.tvEducatorName.show()
             binding.tvEducatorName.text =
                 "${educator.firstName} ${educator.lastName}"
         } else {
+            binding.tvEducatorName.show()
             binding.tvEducatorName.text =
                 binding.tvEducatorName.context.getString(R.string.recorded_mentorship_unassigned_status)
         }
