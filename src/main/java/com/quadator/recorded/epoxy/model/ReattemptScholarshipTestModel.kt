@@ -76,10 +76,11 @@ abstract class ReattemptScholarshipTestModel : EpoxyModelWithHolder<ReattemptSch
         val code: String? = data?.scholarShipCodeDetails?.code
         if (code.isNullOrEmpty()) {
             holder.discountCode.text = ""
+            holder.stripContainer.setOnClickListener(null)
         } else {
             holder.discountCode.text = code
-            // This listener is set only when a code exists; an empty code leaves the strip's
-            // listener untouched.
+            // This listener is set only when a code exists; an empty code clears the strip's
+            // listener.
             holder.stripContainer.setOnClickListener {
                 copyCode?.invoke(code)
             }
