@@ -107,6 +107,7 @@ abstract class ResumeScholarshipModel : EpoxyModelWithHolder<ResumeScholarshipMo
                 }
             }.start()
         } else {
+            holder.timer.text = ""
             postSessionEndCallback?.invoke()
         }
     }
