@@ -65,6 +65,8 @@ abstract class ScholarshipTestCompletedModel : EpoxyModelWithHolder<ScholarshipT
                     quizId = quizUid
                 ))
             }
+        } else {
+            holder.summaryCta.setOnClickListener(null)
         }
         when{
             // Visibility depends on the label alone, not on the ids, so the CTA can show without a
