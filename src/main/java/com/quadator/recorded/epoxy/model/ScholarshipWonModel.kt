@@ -123,6 +123,7 @@ abstract class ScholarshipWonModel : EpoxyModelWithHolder<ScholarshipWonModel.Vi
             }
         } else {
             holder.scholarshipCode.text = ""
+            holder.stripContainer.setOnClickListener(null)
         }
     }
 
