@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -306,6 +307,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                     navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, uid, null, redirectUrl = classMetaDataString)
                 }
             } catch (e: Exception) {
+                Log.e("RecordedHomeFragment", "Watch item navigation failed", e)
             }
         }
     }
@@ -400,7 +402,8 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                 purchaseItems = localUserPlans,
                 isPlatformGoal = goal.isPlatformGoal ?: false
             )
-            requireActivity().checkAndStartOpenHouseSession(
+            val activity = activity ?: return@launch
+            activity.checkAndStartOpenHouseSession(
                 navigation = navigationInterface,
                 accessToken = accessToken,
                 lessonData = lessonModel,
@@ -606,6 +609,7 @@ class RecordedHomeFragment : LazyLoadFragment(), RecordedHomeListener {
                     navigationInterface.reactNativeNavigation.goToClassRedirectionScreen(context, properties.uid.orEmpty(), null, redirectUrl = classMetaDataString)
                 }
             } catch (e: Exception) {
+                Log.e("RecordedHomeFragment", "Continue watching navigation failed", e)
             }
         }
     }
