@@ -118,7 +118,7 @@ fun String.toLpss(): String? =
  * leading space. For 45 both parts are zero and only " " is left.
  */
 fun getLessonDuration(duration: Long?): String {
-    val hours = duration?.div(3600)
-    val minutes = duration?.mod(3600)?.div(60)?.toLong()
+    val hours = duration?.div(3600) ?: 0L
+    val minutes = duration?.mod(3600)?.div(60)?.toLong() ?: 0L
     return (if (hours != 0L) "$hours hr" else "") + " " + (if (minutes != 0L) "$minutes min" else "")
 }
