@@ -53,7 +53,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
     private var hasMovedToSettings = false
 
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     val binding get() = _binding!!
 
@@ -167,10 +167,9 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
     }
 
     /**
-     * Runs in the fragment's lifecycleScope, so collection lasts until the fragment is destroyed,
-     * not just its view.
+     * Runs in the view's lifecycleScope, so collection ends when the view is destroyed.
      */
-    fun setupEditText() = lifecycleScope.launch {
+    fun setupEditText() = viewLifecycleOwner.lifecycleScope.launch {
         // Search terms wait 400 ms after the last keystroke, and repeated identical terms are
         // dropped. mapLatest cancels an unfinished filter when a newer term arrives, so only the
         // latest term's result is collected.
@@ -224,7 +223,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
         showPillButton: Boolean = false,
         buttonText: String? = getString(com.quadator.referral.R.string.sync_contacts)
     ) {
-        // Calls after _binding is cleared in onDestroy do nothing instead of throwing.
+        // Calls after _binding is cleared in onDestroyView do nothing instead of throwing.
         _binding?.apply {
             if (removeView) notFound.hide()
             else {
@@ -254,6 +253,7 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
     fun requestPermission() {
         // registerForActivityResult is only allowed before the fragment reaches STARTED. The only
         // caller is init() from onViewCreated, and a later call would throw IllegalStateException.
+        requestPermissionLauncher?.unregister()
         requestPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
@@ -325,6 +325,11 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
         }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The launcher is released with the fragment. Later pill-button clicks find it null and
         // launch nothing.
@@ -349,22 +354,21 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
             showToast(getString(R.string.something_wrong))
             return
         }
-        // A non-empty finalShareMessage means shareString is shared as is, without any placeholder
-        // replacement.
+        // A non-empty finalShareMessage is shared as is, without any placeholder replacement.
         if (!referralData?.finalShareMessage.isNullOrEmpty()) {
             activity.handleShareRedirection(
                 ShareData(
                     shareAppType = shareAppType,
                     phoneNumber = phoneString
-                ), referralData?.shareString ?: ""
+                ), referralData?.finalShareMessage ?: ""
             )
         } else {
-            // This branch reads only the navigation args, not the intent fallback in
-            // getReferralData. Example: "Join via <referral_code>" with code "AB12" becomes "Join
-            // via AB12". With no args, referralLink is null and the "<referral_link>" fallback
-            // below runs.
+            // The share text comes from getReferralData, while the link fields below read only the
+            // navigation args. Example: "Join via <referral_code>" with code "AB12" becomes "Join
+            // via AB12". With no share string, referralLink is null and the "<referral_link>"
+            // fallback below runs.
             val referralLink =
-                (args.referralData?.shareString)?.replace(
+                (referralData?.shareString)?.replace(
                     "<referral_code>", referralCode
                 )
             // A link generator runs only when the text still holds the "<appsflyer_link>"
@@ -488,9 +492,14 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
         when (type) {
             ReferralContactsClickTypes.GOTO_WHATSAPP_MESSAGE -> {
                 if (clickPayload is Contact) {
-                    // The steps run in this order for each click: lead data is sent, then the link
-                    // is shared, then the analytics event fires, then the share is recorded in the
-                    // view model. A non-Contact payload does nothing.
+                    // Without a referral code only a toast is shown. Otherwise the steps run in this
+                    // order: lead data is sent, then the link is shared, then the analytics event
+                    // fires, then the share is recorded in the view model. A non-Contact payload
+                    // does nothing.
+                    if (getReferralData()?.referralCode.isNullOrEmpty()) {
+                        showToast(getString(R.string.something_wrong))
+                        return
+                    }
                     viewModel.sendReferralLeadData(
                         clickPayload.name, clickPayload.whatsappNumber,
                         args.referralData?.goalUid.orEmpty()
@@ -507,6 +516,10 @@ class ReferralContactsFragment : UnAnalyticsFragment(), ReferralContactsClickLis
                 if (clickPayload is Contact) {
                     // A contact with no numbers is sent and shared with an empty string as the
                     // phone.
+                    if (getReferralData()?.referralCode.isNullOrEmpty()) {
+                        showToast(getString(R.string.something_wrong))
+                        return
+                    }
                     viewModel.sendReferralLeadData(
                         clickPayload.name, clickPayload.numbers.firstOrNull().orEmpty(),
                         args.referralData?.goalUid.orEmpty()
