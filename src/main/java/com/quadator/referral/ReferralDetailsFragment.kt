@@ -21,7 +21,6 @@ import com.quadator.consumption.basestylemodule.extensions.orZero
 import com.quadator.consumption.basestylemodule.extensions.showBottomSheet
 import com.quadator.consumption.basestylemodule.extensions.smoothSnapToPosition
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
-import com.quadator.consumption.basestylemodule.observeFreshly
 import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
 import com.quadator.consumption.basestylemodule.utils.zipLiveData
 import com.quadator.core.applicatonHelpers.FirebaseCrashlyticsInterface
@@ -86,7 +85,7 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
 
     private var _binding: FragmentReferralDetailsBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     val binding get() = _binding!!
 
@@ -136,10 +135,10 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
     }
 
     fun setUpCallbackObserver() {
-        // The observer's owner is the activity, not this fragment, so it would outlive the
-        // fragment; onDestroy removes it for that reason.
+        // The observer's owner is the view lifecycle, so it is removed when the view is
+        // destroyed. A result set while the view was gone is delivered when it is created again.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("referral_contact_permission_result")
-            ?.observeFreshly(requireActivity()) { shouldShowRequestRationale ->
+            ?.observe(viewLifecycleOwner) { shouldShowRequestRationale ->
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("referral_contact_permission_result")
                 val contactSharingPermissionValue = if (shouldShowRequestRationale.isTrue()) {
                     "Allow"
@@ -203,12 +202,15 @@ class ReferralDetailsFragment : UnAnalyticsFragment(), ReferralDetailListener, R
 
     override fun getScreenNameForFragment() = "Referral Home Page"
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
-        // Removes the activity-owned observer added in setUpCallbackObserver before the binding is
-        // released.
+        // Removes any activity-owned observers of the permission result.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("referral_contact_permission_result")
             ?.removeObservers(requireActivity())
-        _binding = null
         super.onDestroy()
     }
 
