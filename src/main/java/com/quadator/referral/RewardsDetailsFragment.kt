@@ -168,6 +168,7 @@ class RewardsDetailsFragment : UnAnalyticsFragment() {
         // pager.
         mediator?.detach()
         mediator = null
+        _binding = null
         super.onDestroyView()
     }
 }
