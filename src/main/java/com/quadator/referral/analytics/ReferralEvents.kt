@@ -225,7 +225,7 @@ class ReferralEvents @Inject constructor(private val analyticsManager: IAnalytic
             properties["goal_uid"] = currentGoal?.uid.sanitized()
             properties["goal_name"] = currentGoal?.name.sanitized()
             properties["referee_name"] =
-                "${privateUser?.firstName} ${privateUser?.lastName}"
+                "${privateUser?.firstName ?: "NA"} ${privateUser?.lastName ?: ""}"
             properties["referral_type"] = referralType.sanitized()
             if (productType.isNullOrEmpty()) {
                 properties["product_type"] = "Subscription"
