@@ -118,17 +118,19 @@ open class EarnedRewardHeaderEpoxyModel_ : EarnedRewardHeaderEpoxyModel(), Gener
 
     override fun createNewHolder(parent: ViewParent): EarnedRewardHeaderEpoxyModel.Holder = Holder()
 
-    /** Attributes are compared by value; the bound listener only by presence. */
+    /** Attributes are compared by value; the bound and visibility listeners only by presence. */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EarnedRewardHeaderEpoxyModel_ || !super.equals(other)) return false
         return (onModelBoundListener == null) == (other.onModelBoundListener == null) &&
+            (onModelVisibilityChangedListener == null) == (other.onModelVisibilityChangedListener == null) &&
             data == other.data
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
+        result = 31 * result + (if (onModelVisibilityChangedListener != null) 1 else 0)
         result = 31 * result + (data?.hashCode() ?: 0)
         return result
     }
