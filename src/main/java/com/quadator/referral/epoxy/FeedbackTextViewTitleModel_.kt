@@ -117,17 +117,19 @@ open class FeedbackTextViewTitleModel_ : FeedbackTextViewTitleModel(), Generated
 
     override fun createNewHolder(parent: ViewParent): FeedbackTextViewTitleModel.Holder = Holder()
 
-    /** Attributes are compared by value; the bound listener only by presence. */
+    /** Attributes are compared by value; the listeners only by presence. */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FeedbackTextViewTitleModel_ || !super.equals(other)) return false
         return (onModelBoundListener == null) == (other.onModelBoundListener == null) &&
+            (onModelVisibilityChangedListener == null) == (other.onModelVisibilityChangedListener == null) &&
             title == other.title
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + (if (onModelBoundListener != null) 1 else 0)
+        result = 31 * result + (if (onModelVisibilityChangedListener != null) 1 else 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         return result
     }
