@@ -46,15 +46,20 @@ abstract class ReferralExitIntentTextInputEpoxyModel :
     }
 
     /**
-     * The cast assumes the service is an InputMethodManager. toggleSoftInput flips the keyboard's
-     * current state rather than setting it.
+     * The cast assumes the service is an InputMethodManager. showSoftInput shows the keyboard
+     * for the given view rather than flipping its current state. It is posted because a view
+     * being bound is not yet attached, and showSoftInput ignores a view that is not focused in
+     * its window.
      */
     fun showKeyboardForced(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        (imm as InputMethodManager).toggleSoftInput(
-            InputMethodManager.SHOW_FORCED,
-            InputMethodManager.SHOW_IMPLICIT
-        )
+        view.post {
+            view.requestFocus()
+            (imm as InputMethodManager).showSoftInput(
+                view,
+                InputMethodManager.SHOW_FORCED
+            )
+        }
     }
 
     class Holder : EpoxyHolder() {
