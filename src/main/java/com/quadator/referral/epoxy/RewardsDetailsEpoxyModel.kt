@@ -40,9 +40,14 @@ abstract class RewardsDetailsEpoxyModel : EpoxyModelWithHolder<RewardsDetailsEpo
 
             // The first row gets 16dp on top and the last gets 16dp below. Every other row gets
             // 12dp on top and nothing below, so rows sit 12dp apart inside a 16dp frame. The first
-            // check wins, so an item flagged both first and last gets no bottom padding.
+            // check wins, but an item flagged both first and last still gets 16dp below.
             if (item.isFirstReward) {
-                root.setPadding(paddingHorizontalPx, paddingHorizontalPx, paddingHorizontalPx, 0)
+                root.setPadding(
+                    paddingHorizontalPx,
+                    paddingHorizontalPx,
+                    paddingHorizontalPx,
+                    if (item.isLastReward) paddingHorizontalPx else 0
+                )
             } else if (item.isLastReward) {
                 root.setPadding(
                     paddingHorizontalPx,
