@@ -40,13 +40,13 @@ class RewardsDetailsFragmentController: AsyncEpoxyController() {
                     data.title.forEachIndexed { jndex, text ->
                         if (jndex + 1 == data.title.size) {
                             NoteItemEpoxyModel_()
-                                .id(jndex)
+                                .id("note_${index}_$jndex")
                                 .noteData(text)
                                 .addPadding(true)
                                 .addTo(this)
                         } else {
                             NoteItemEpoxyModel_()
-                                .id(jndex)
+                                .id("note_${index}_$jndex")
                                 .noteData(text)
                                 .addTo(this)
                         }
