@@ -161,6 +161,9 @@ class ReferralExitIntentBs : UnBaseBottomSheetFragment() {
             if (it.first) {
                 if (it.second == ExitIntentStatus.SUBMIT.code) CommonUtils.showToast(requireContext(), R.string.feedback_submit_toast)
                 buttonClickListener?.invoke()
+            } else {
+                binding.buttonBinding.setStartButtonLoading(false)
+                binding.buttonBinding.setEndButtonLoading(false)
             }
         }
     }
