@@ -30,6 +30,8 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
      */
     private var isCurrentUserVisibleFirstTime = true
 
+    private var hideAnimation: Animation? = null
+
     private val epoxyVisibilityTracker = EpoxyVisibilityTracker().apply {
         partialImpressionThresholdPercentage = VISIBILITY_PERCENTAGE
     }
@@ -76,6 +78,9 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
     fun hideCurrentUserStanding() {
         // Skips replaying the slide when the bar is already gone.
         if (binding.self.visibility == View.GONE) return
+        // A slide already under way is left to finish.
+        val running = hideAnimation
+        if (running != null && binding.self.animation === running && !running.hasEnded()) return
         val activeAnswerAnimation = TranslateAnimation(
             0.0f,
             0.0f,
@@ -99,6 +104,7 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
 
             }
         })
+        hideAnimation = activeAnswerAnimation
         binding.self.startAnimation(activeAnswerAnimation)
     }
 
