@@ -168,7 +168,7 @@ object ReferralsUtils {
                 UserData(
                     uid = item.user?.uid.orEmpty(),
                     icon_url = item.user?.imgUrl.orEmpty(),
-                    user_name = "${item.user?.firstName} ${item.user?.lastName}",
+                    user_name = "${item.user?.firstName.orEmpty()} ${item.user?.lastName.orEmpty()}",
                     duration = "${floor((item.subscriptionDetails?.duration ?: 0.0) / 30).toInt()} months",
                     price = "₹${
                         String.format(
@@ -198,7 +198,7 @@ object ReferralsUtils {
                     it.data?.forEach { leaderboardItem ->
                         val isCurrentUser = leaderboardItem.currentUserData.orFalse()
                         val currentUserFullName = if (isCurrentUser) "You"
-                        else "${leaderboardItem.userData?.firstName.orEmpty()} ${leaderboardItem.user?.lastName.orEmpty()}"
+                        else "${leaderboardItem.userData?.firstName.orEmpty()} ${leaderboardItem.userData?.lastName.orEmpty()}"
                         val imageSource = ImageSource.UrlSource(
                             leaderboardItem.userData?.imgUrl.orEmpty(),
                             cornerRadius = CornerRadius.RADIUS_50_PERCENT,
@@ -352,7 +352,7 @@ object ReferralsUtils {
                                 subHeader = it.data[0]?.subHeader.orEmpty(),
                                 btnText = it.extraBlockInfo?.ctaDetails?.label.orEmpty(),
                                 btnLink = it.extraBlockInfo?.ctaDetails?.link.orEmpty(),
-                                imgUrl = it.extraBlockInfo?.ctaDetails?.link.orEmpty()
+                                imgUrl = it.data[0]?.iconUrl.orEmpty()
                             )
                         )
                     }
