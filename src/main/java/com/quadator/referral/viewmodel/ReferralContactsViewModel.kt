@@ -71,7 +71,7 @@ class ReferralContactsViewModel constructor(
         context.contentResolver?.query(
             ContactsContract.Data.CONTENT_URI,
             fetchingFields, where, whereArgs, null
-        )?.let { phone ->
+        )?.use { phone ->
             if (phone.count > 0) {
                 val id: Int = phone.getColumnIndex(ContactsContract.Data.CONTACT_ID)
                 // WhatsApp profile rows carry the number in DATA3
@@ -86,7 +86,7 @@ class ReferralContactsViewModel constructor(
                     hashMap[personId] = ContactsUtils.sanitizeWhatsappString(whatsappNumber)
                 }
             }
-            // The cursor is closed only after every row has been read.
+            // The cursor is closed when reading ends, also if a row fails to read.
             phone.close()
         }
         return hashMap
