@@ -257,6 +257,7 @@ class ReferralViewModel(
                         }
                     }
                     val currentResults = data?.results?.filterNotNull()
+                    sendEvent = false
                     currentResults?.forEach {
                         when(it.type){
                             NO_REWARD_REASONS ->
