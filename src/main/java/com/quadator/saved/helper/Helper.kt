@@ -63,7 +63,7 @@ internal fun FilterData.mapToSelectionBSDataSingle(): SelectionBottomSheetDialog
         this.title,
         this.items?.map { it.mapToSelectionItem() }.orEmpty(),
         preSelection = this.items?.find { safeItem ->
-            (filterMode as? FilterMode.SELECTED)?.value == safeItem.title
+            (filterMode as? FilterMode.SELECTED)?.let { it.value == safeItem.title } == true
         }?.mapToSelectionItem() ?: this.items?.firstOrNull()?.mapToSelectionItem(),
     )
 
