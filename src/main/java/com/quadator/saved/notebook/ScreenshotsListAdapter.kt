@@ -112,8 +112,11 @@ class ScreenshotsListAdapter(private val onClickAction: (notesResult: NotesResul
                 "${lessonData.liveClass?.author?.firstName ?: ""} ${lessonData.liveClass?.author?.lastName ?: ""}"
             // Slot i is shown only when both itemCount and the noteItems size exceed i. For
             // example, itemCount 2 with three items shows slots one and two and hides slot three.
+            binding.screenshotOne.visibility = View.GONE
+            binding.screenshotTwo.visibility = View.GONE
+            binding.screenshotThree.visibility = View.GONE
             lessonData.notes?.takeIf { it.noteItems != null }?.let {
-                if (it.itemCount!! > 0 && it.noteItems?.size ?: 0 > 0) {
+                if ((it.itemCount ?: 0) > 0 && it.noteItems?.size ?: 0 > 0) {
                     it.noteItems?.get(0)?.imageUrl?.let {
                         loadImageIntoView(it, binding.screenshotOne)
                         binding.screenshotOne.visibility = View.VISIBLE
@@ -121,7 +124,7 @@ class ScreenshotsListAdapter(private val onClickAction: (notesResult: NotesResul
                 } else {
                     binding.screenshotOne.visibility = View.GONE
                 }
-                if (it.itemCount!! > 1 && it.noteItems?.size ?: 0 > 1) {
+                if ((it.itemCount ?: 0) > 1 && it.noteItems?.size ?: 0 > 1) {
                     it.noteItems?.get(1)?.imageUrl?.let {
                         loadImageIntoView(it, binding.screenshotTwo)
                         binding.screenshotTwo.visibility = View.VISIBLE
@@ -129,7 +132,7 @@ class ScreenshotsListAdapter(private val onClickAction: (notesResult: NotesResul
                 } else {
                     binding.screenshotTwo.visibility = View.GONE
                 }
-                if (it.itemCount!! > 2 && it.noteItems?.size ?: 0 > 2) {
+                if ((it.itemCount ?: 0) > 2 && it.noteItems?.size ?: 0 > 2) {
                     it.noteItems?.get(2)?.imageUrl?.let {
                         loadImageIntoView(it, binding.screenshotThree)
                         binding.screenshotThree.visibility = View.VISIBLE
