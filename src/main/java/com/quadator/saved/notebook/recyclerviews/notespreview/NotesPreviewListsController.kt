@@ -278,10 +278,12 @@ class NotesPreviewListsController(
     fun startImageViewSuccessTimer(imageUid: String) {
         // If focus or state changes within the 2000 ms, handlePreviewListAnalytics cancels this
         // job. Otherwise the job clears its own reference.
-        imageViewTimerJob = scope.launch(Dispatchers.Default) {
+        imageViewTimerJob = scope.launch {
             delay(2000)
-            imageViewTimerJob?.cancel()
-            imageViewTimerJob = null
+            if (imageViewTimerJob == coroutineContext[Job]) {
+                imageViewTimerJob?.cancel()
+                imageViewTimerJob = null
+            }
         }
     }
 
