@@ -47,6 +47,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
     @Inject
     lateinit var screenshotGalleryViewModel: ScreenshotGalleryViewModel
 
+    @Inject
     lateinit var savedEvents: SavedEvents
 
     @Inject
@@ -596,6 +597,7 @@ class ScreenshotGalleryActivity : UnAnalyticsAppCompatActivity() {
         // again on their own.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE or
             View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
             View.SYSTEM_UI_FLAG_IMMERSIVE or
