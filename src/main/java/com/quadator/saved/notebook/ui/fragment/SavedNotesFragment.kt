@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,6 +96,9 @@ class SavedNotesFragment :
 
     private var handler: Handler? = null
     private var runnable: (() -> Unit)? = null
+
+    private var pagedListLiveData: LiveData<*>? = null
+    private var networkStatusLiveData: LiveData<*>? = null
 
     override fun getLPSForFragment(): String {
         return "Saved"
@@ -230,11 +234,13 @@ class SavedNotesFragment :
     fun observeFilters() {
         // Each change of the active filter text requests a new paged list for the current goal
         // with that text, then watches its network status.
+        viewModel.activeFilters.removeObservers(viewLifecycleOwner)
         viewModel.activeFilters.observeFreshly(viewLifecycleOwner) { filterText ->
+                pagedListLiveData?.removeObservers(viewLifecycleOwner)
                 viewModel.getSavedNotesPagedList(
                     savedViewModel.currentGoalLiveData.value,
                     filterText!!,
-                ).observeFreshly(
+                ).also { pagedListLiveData = it }.observeFreshly(
                 viewLifecycleOwner,
             ) { doubts ->
                 stopLoader()
@@ -267,6 +273,7 @@ class SavedNotesFragment :
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
+            if (isCaptureEnabled) return
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val findFirstCompletelyVisibleItemPosition =
                 layoutManager.findFirstCompletelyVisibleItemPosition()
@@ -284,8 +291,9 @@ class SavedNotesFragment :
     }
 
     fun startObservingList() {
+        networkStatusLiveData?.removeObservers(viewLifecycleOwner)
         viewModel
-            .getNetworkStatus()?.observe(viewLifecycleOwner) {
+            .getNetworkStatus()?.also { networkStatusLiveData = it }?.observe(viewLifecycleOwner) {
                 when (it) {
                     ApiStatePaged.FirstPageLoading -> {
                         startLoader()
@@ -317,12 +325,11 @@ class SavedNotesFragment :
                         viewModel.mutableLoadingLiveData.postValue(false)
                         // The full error view appears only while the adapter holds two items or
                         // fewer, so a failure while paging an already populated list leaves the
-                        // loaded rows on screen. Retrying calls startObservingList, which
-                        // subscribes to the network status again.
+                        // loaded rows on screen. Retrying reloads the list.
                         if (controller.adapter.itemCount <= 2 && isActive) {
                             showError(
                                 error = it.error,
-                                tryAgain = ::startObservingList,
+                                tryAgain = { viewModel.reload() },
                             )
                         }
                     }
