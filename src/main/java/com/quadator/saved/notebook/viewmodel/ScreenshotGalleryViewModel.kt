@@ -105,9 +105,8 @@ class ScreenshotGalleryViewModel(
         shouldReplaceExisting: Boolean,
         shouldShowLoading: Boolean
     ) {
-        // Returns while a fetch is running and also once a fetch has failed. The fail flag is only
-        // cleared on a successful response.
-        if (isFetchingNoteItems || didNoteFetchFail) return
+        // Returns while a fetch is running. The fail flag is cleared when a new fetch starts.
+        if (isFetchingNoteItems) return
 
         isFetchingNoteItems = true
         didNoteFetchFail = false
