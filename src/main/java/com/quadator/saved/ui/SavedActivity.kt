@@ -38,6 +38,8 @@ class SavedActivity: UnAnalyticsAppCompatActivity() {
 
     private var isCaptureEnabled: Boolean = false
 
+    private var pendingDeepLink: String? = null
+
     @Inject
     lateinit var viewModel: SavedViewModel
 
@@ -48,7 +50,11 @@ class SavedActivity: UnAnalyticsAppCompatActivity() {
         // goalUid is null when the launching intent has no "goalUid" extra, and it is passed on as
         // is.
         viewModel.setGoal(goalUid)
-        intent.extras?.getString("deep_link_uri")?.let { handleNavigationFromDeepLink(it) }
+        intent.extras?.getString("deep_link_uri")?.let {
+            // A notes link waits for the saved items load, which decides between notebook and notes;
+            // a failed load opens notes.
+            if (it.contains("notes")) pendingDeepLink = it else handleNavigationFromDeepLink(it)
+        }
         startObservers()
     }
 
@@ -60,6 +66,12 @@ class SavedActivity: UnAnalyticsAppCompatActivity() {
                 (it.data as SavedItemCount?)?.metaData?.captureFeatureConfig?.isEnabled
                     ?: false
             } else false
+            if (it !is ApiState.Loading) {
+                pendingDeepLink?.let { link ->
+                    pendingDeepLink = null
+                    handleNavigationFromDeepLink(link)
+                }
+            }
         }
 
         zipLiveData(viewModel.currentGoalLiveData, viewModel.privateUserLiveData).observe(this) {
