@@ -115,6 +115,7 @@ class SavedNotesFragment : UnAnalyticsFragment(),
         super.onDestroyView()
         binding.recyclerView.clear()
         binding.recyclerView.removeOnScrollListener(scrollListener)
+        handler?.removeCallbacksAndMessages(null)
         _binding = null
     }
 
@@ -334,12 +335,12 @@ class SavedNotesFragment : UnAnalyticsFragment(),
     }
 
     fun showError(error: NetworkResponse.ErrorData?) {
-        // Retrying from this sheet observes the network status again.
+        // Retrying from this sheet reloads the list.
         ErrorBottomSheet.show(
             childFragmentManager,
             error?.errorMessage,
             error?.errorMessageDesc,
-            this::startObservingList
+            { viewModel.reload() }
         )
     }
 
