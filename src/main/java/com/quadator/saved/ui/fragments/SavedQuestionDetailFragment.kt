@@ -307,10 +307,10 @@ class SavedQuestionDetailFragment : UnAnalyticsFragment(), SavedQuestionDetailLi
         selectionBottomSheetDialogFragment.setEndButtonClickListener { items ->
             viewModel.selectedLanguage = LanguageItem(
                 name = (items[0] as SelectionItem.Small).title,
-                language_code = (items[0] as SelectionItem.Small).id.toInt()
+                language_code = (items[0] as SelectionItem.Small).id.toIntOrNull()
             )
             sendSelectedLanguageEvent()
-            controller.selectedLanguageId = (items[0] as SelectionItem.Small).id.toInt()
+            controller.selectedLanguageId = (items[0] as SelectionItem.Small).id.toIntOrNull()
             controller.requestModelBuild()
         }
         selectionBottomSheetDialogFragment.show(childFragmentManager, "SelectionBottomSheetDialogFragment")
