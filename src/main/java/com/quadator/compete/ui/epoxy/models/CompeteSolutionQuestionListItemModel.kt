@@ -219,6 +219,7 @@ abstract class CompeteSolutionQuestionListItemModel :
     fun setExpandableListeners(holder: Holder) {
         val binding = holder.binding
         if (expanded) {
+            bindInternalCollapsingView(holder)
             binding.expandableLayout.expand()
         } else {
             binding.expandableLayout.collapse()
@@ -277,7 +278,7 @@ abstract class CompeteSolutionQuestionListItemModel :
     private var timer: Completable = Completable.timer(400, TimeUnit.MILLISECONDS)
 
     fun bindInternalCollapsingView(holder: Holder) {
-        // The full question, answer and solution load only on the first expand. Later expands just
+        // The full question, answer and solution load once per bound holder. Later expands just
         // reveal what is already bound.
         if (!isInternalContentShown) {
             startLoader(holder)
@@ -341,6 +342,7 @@ abstract class CompeteSolutionQuestionListItemModel :
                 it.dispose()
             }
         }
+        isInternalContentShown = false
         super.unbind(holder)
     }
 
