@@ -69,16 +69,13 @@ class CompeteSolutionsDataSource(
                 }
 
                 else -> {
-                    // Only a first-page failure posts an error; for later offsets no state is
-                    // posted and the paging callback is never called.
-                    if (offset == 0) {
-                        networkStatePagedLiveData.postValue(
-                            ApiStatePaged.Error(
-                                offset,
-                                response.errorData
-                            )
+                    // A failure posts an error with its offset; the paging callback is not called.
+                    networkStatePagedLiveData.postValue(
+                        ApiStatePaged.Error(
+                            offset,
+                            response.errorData
                         )
-                    }
+                    )
                 }
             }
         }
