@@ -68,6 +68,11 @@ class PracticeAccuracyFragment : UnBaseStoryFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
