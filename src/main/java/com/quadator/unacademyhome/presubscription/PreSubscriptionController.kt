@@ -188,8 +188,9 @@ class PreSubscriptionController @Inject constructor(
         }
 
         // Blocks are emitted in feed order, and each block's id is derived from its type string.
+        var feedEntryIndex = 0
         preSubscriptionFeed.forEach { result ->
-            addDivider("top_most_divider")
+            addDivider("top_most_divider_${feedEntryIndex++}")
             val blockType = result.type ?: return@forEach
             when (blockType) {
                 "feature_taster" -> {
