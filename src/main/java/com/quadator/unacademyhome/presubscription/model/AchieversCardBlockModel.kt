@@ -138,6 +138,7 @@ abstract class AchieversCardBlockModel :
     }
 
     fun addScrollListener(holder: AchieversCardBlockViewHolder) {
+        holder.scrollListener?.let { holder.achieverCardsRecycler.removeOnScrollListener(it) }
         holder.achieverCardsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -165,7 +166,7 @@ abstract class AchieversCardBlockModel :
                     isOnPageCalled = false
                 }
             }
-        })
+        }.also { holder.scrollListener = it })
     }
 
     inner class AchieverSegmentedProgressBarListener : SegmentedProgressBarListener {
@@ -201,6 +202,8 @@ abstract class AchieversCardBlockModel :
         lateinit var celebrationText: TextView
 
         lateinit var spb: SegmentedProgressBar
+
+        var scrollListener: RecyclerView.OnScrollListener? = null
 
         override fun bindView(itemView: View) {
             root = itemView
