@@ -55,7 +55,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
     lateinit var imageLoader: ImageLoader
 
     /**
-     * Set by a long press and cleared on the following ACTION_UP. This lets the release report
+     * Set by a long press and cleared on the following ACTION_UP or ACTION_CANCEL. This lets the release report
      * false only after a long press has been reported.
      */
     private var isItemLongPressed = false
@@ -82,7 +82,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
             // even though this listener consumes the event.
             view.onTouchEvent(event)
             // A plain tap never set the flag, so it does not invoke the callback.
-            if (event.action==MotionEvent.ACTION_UP && isItemLongPressed) {
+            if ((event.action==MotionEvent.ACTION_UP || event.action==MotionEvent.ACTION_CANCEL) && isItemLongPressed) {
                 onAchieverItemClick?.invoke(false)
                 isItemLongPressed = false
             }
