@@ -80,7 +80,7 @@ abstract class PreSubGenericBannerType1 :
         data?.tagText?.let { setupTag(holder, it, data?.tagIcon) }
         data?.heading?.let { setupHeading(holder, it) }
         data?.subheading?.let { setupSubHeading(holder, it) }
-        data?.imageUrl?.let { setupImage(holder, it) }
+        data?.imageUrl?.let { setupImage(holder, it) } ?: holder.binding.img.setImageDrawable(null)
         data?.infoItems?.let { setupInfoItems(holder, it) }
         val slashText = data?.slashText
         val discountOffer = data?.discountText
