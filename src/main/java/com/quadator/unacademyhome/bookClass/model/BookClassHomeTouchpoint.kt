@@ -26,7 +26,7 @@ abstract class BookClassHomeTouchpoint : EpoxyModelWithHolder<BookClassHomeTouch
         super.bind(holder)
         holder.goalText.text = String.format(
             holder.context.getString(R.string.crack_with_daily_live_classes),
-            currentGoal?.name
+            currentGoal?.name ?: ""
         )
 
         holder.bookClassBtn.setOnClickListener {
