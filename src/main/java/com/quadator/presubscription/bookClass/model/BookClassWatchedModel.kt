@@ -22,8 +22,8 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
 
     override fun bind(holder: BookClassWatchedModelHolder) {
         super.bind(holder)
-        // A null goal, or a null goal name, is formatted as the text "null" rather than skipped.
-        holder.goalText.text = holder.context.getString(R.string.crack_with_daily_live_classes).format(currentGoal?.name)
+        // A null goal, or a null goal name, is formatted as an empty name.
+        holder.goalText.text = holder.context.getString(R.string.crack_with_daily_live_classes).format(currentGoal?.name ?: "")
         holder.classCard.updateView(data)
         holder.boundModel = this
     }

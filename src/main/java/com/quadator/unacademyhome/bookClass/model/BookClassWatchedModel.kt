@@ -22,11 +22,10 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
     override fun bind(holder: BookClassWatchedModelHolder) {
         super.bind(holder)
 
-        // currentGoal may be unset here; its name is then passed to the format as null rather than
-        // left out.
+        // currentGoal may be unset here; an empty name is then used.
         holder.goalText.text = String.format(
             holder.context.getString(R.string.crack_with_daily_live_classes),
-            currentGoal?.name,
+            currentGoal?.name ?: "",
         )
 
         holder.classCard.updateView(data)
