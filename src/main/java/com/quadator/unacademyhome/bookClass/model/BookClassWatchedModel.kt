@@ -29,12 +29,13 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
         )
 
         holder.classCard.updateView(data)
+        holder.boundModel = this
     }
 
     override fun getDefaultLayout(): Int = R.layout.booked_class_watched_card
 
     /**
-     * Inner class: the click lambdas read the outer model's data, currentGoal and callbacks at
+     * The click lambdas read the bound model's data, currentGoal and callbacks at
      * click time, not at bind time.
      */
     inner class BookClassWatchedModelHolder : EpoxyHolder() {
@@ -43,6 +44,7 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
         private lateinit var getSubscriptionBtn: View
         private lateinit var getCallFromUsButton: View
         lateinit var goalText: TextView
+        var boundModel: BookClassWatchedModel = this@BookClassWatchedModel
 
         /**
          * The layout must hold these ids; the subscription button and goal text are looked up
@@ -63,10 +65,10 @@ abstract class BookClassWatchedModel : EpoxyModelWithHolder<BookClassWatchedMode
          * them throws.
          */
         fun addClickListeners() {
-            classCard.setOnClickListener { gotoBookClassDetailScreen.invoke(data.courseUid) }
+            classCard.setOnClickListener { boundModel.gotoBookClassDetailScreen.invoke(boundModel.data.courseUid) }
             // Does nothing when there is no current goal or it has no uid.
-            getSubscriptionBtn.setOnClickListener { currentGoal?.uid?.apply(onGetSubscriptionClick::invoke) }
-            getCallFromUsButton.setOnClickListener { gotoTalkToUA.invoke() }
+            getSubscriptionBtn.setOnClickListener { boundModel.currentGoal?.uid?.apply(boundModel.onGetSubscriptionClick::invoke) }
+            getCallFromUsButton.setOnClickListener { boundModel.gotoTalkToUA.invoke() }
         }
     }
 }
