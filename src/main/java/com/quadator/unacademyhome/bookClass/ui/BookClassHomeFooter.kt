@@ -32,6 +32,7 @@ class BookClassHomeFooter @JvmOverloads constructor(
      */
     fun updateView(bookClassState: Int, notifiedAboutClass: Boolean, listener: BookClassHomeFooterListener) {
 
+        show()
         when (bookClassState) {
             2 -> {
                 binding.rebookButton.container.hide()
