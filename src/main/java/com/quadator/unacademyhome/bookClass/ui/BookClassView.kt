@@ -34,6 +34,9 @@ class BookClassView @JvmOverloads constructor(
     val binding = BookClassViewBinding
         .inflate(LayoutInflater.from(context), this)
 
+    private val defaultTitleColors = binding.title.textColors
+    private val defaultTopicColors = binding.topic.textColors
+
     //endregion
 
 
@@ -82,8 +85,11 @@ class BookClassView @JvmOverloads constructor(
 
     fun updateViewWithState(classState: Int) {
 
-        // Only states 5, 7 and 8 change anything here. Any other state leaves the views as they
-        // were.
+        // The live mark and the cancelled look are reset first; only states 5, 7 and 8 set them.
+        binding.ivEducator.setLive(false)
+        binding.title.setTextColor(defaultTitleColors)
+        binding.title.paintFlags = binding.title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        binding.topic.setTextColor(defaultTopicColors)
         when (classState) {
             5 -> {
                 binding.footer.hide()
