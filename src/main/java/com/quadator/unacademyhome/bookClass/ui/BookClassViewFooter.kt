@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.bookClass.ui
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.AttrRes
@@ -25,6 +26,10 @@ class BookClassViewFooter @JvmOverloads constructor(
     val binding = BookClassViewFooterBinding
         .inflate(LayoutInflater.from(context), this)
 
+    private var countDownTimer: CountDownTimer? = null
+    private var timerEndAt = 0L
+    private var timerListener: ((state: Int) -> Unit)? = null
+
     //endregion
 
 
@@ -37,6 +42,9 @@ class BookClassViewFooter @JvmOverloads constructor(
 
     //region Functions
     fun updateState(bookingState: Int, startTime: String?, updateListener: (state: Int) -> Unit) {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        timerListener = null
         when (bookingState) {
             // date is null when startTime is null.
             2, 3 -> {
@@ -81,7 +89,10 @@ class BookClassViewFooter @JvmOverloads constructor(
      * Ticks once a second. When the countdown ends it reports state 5.
      */
     fun startTimer(timeLeft: Long, updateListener: (state: Int) -> Unit) {
-        object : CountDownTimer(timeLeft, 1000) {
+        countDownTimer?.cancel()
+        timerEndAt = SystemClock.elapsedRealtime() + timeLeft
+        timerListener = updateListener
+        countDownTimer = object : CountDownTimer(timeLeft, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The value here is whole seconds. For example, 754000 ms gives 754 s, which is 12
                 // min 34 s and shows as "12:34".
@@ -94,10 +105,26 @@ class BookClassViewFooter @JvmOverloads constructor(
             }
 
             override fun onFinish() {
+                countDownTimer = null
+                timerListener = null
                 updateListener(5)
             }
 
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val listener = timerListener
+        if (countDownTimer == null && listener != null) {
+            startTimer((timerEndAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L), listener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     /**
