@@ -34,7 +34,8 @@ abstract class AchieversCardV2ItemModel :
 
     override fun bind(holder: AchieversCardV2ItemViewHolder) {
         super.bind(holder)
-        // With no data items, neither the image nor the listeners are set.
+        // The image is cleared first; with no data items, neither the image nor the listeners are set.
+        holder.binding.rankersCardIv.setImageDrawable(null)
         if (achieverCardData.data?.isNotEmpty() == true) {
             setAchieverCardData(holder)
             setListeners(holder)
