@@ -19,12 +19,10 @@ class LiveClassController(private val imageLoader: ImageLoader, private val caro
 
         if (::liveClasses.isInitialized.not()) return
 
-        // The id joins uid, index and a random UUID, so it is new on every build. currentIndex and
+        // The id joins uid and index, so it stays the same across builds. currentIndex and
         // listSize tell each item its position, e.g. index 0 of 5.
         liveClasses.forEachIndexed { index, liveClassItem ->
-            LiveClassItemModel_().id("${liveClassItem.uid}${index}${
-                UUID.randomUUID()
-            }").liveClassData(liveClassItem)
+            LiveClassItemModel_().id("${liveClassItem.uid}${index}").liveClassData(liveClassItem)
                 .currentIndex(index).listSize(liveClasses.size)
                 .imageLoader(imageLoader).onClassClicked(onClassClicked).carouselExpEnable(
                     carouselExpEnable
