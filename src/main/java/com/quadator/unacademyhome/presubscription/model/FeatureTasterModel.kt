@@ -177,7 +177,9 @@ abstract class FeatureTasterModel(
                     snapHelper.attachToRecyclerView(holder.evLiveClass)
                 }
                 if (size > 1) {
-                    holder.evLiveClass.addItemDecoration(CustomLinePagerIndicatorDecoration(applicationContext))
+                    if ((0 until holder.evLiveClass.itemDecorationCount).none { holder.evLiveClass.getItemDecorationAt(it) is CustomLinePagerIndicatorDecoration }) {
+                        holder.evLiveClass.addItemDecoration(CustomLinePagerIndicatorDecoration(applicationContext))
+                    }
                     if ((autoSlideTask != null)) {
                         // On a rebind while a slide task is pending, first advance one page from
                         // the last recorded position, then drop the old task so only one task
