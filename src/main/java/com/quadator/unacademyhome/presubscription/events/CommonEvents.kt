@@ -48,7 +48,7 @@ class CommonEvents(private val analyticsManager: IAnalyticsManager) {
     fun ttuClicked(currentGoal: CurrentGoal?, ttuStatusData: TtuStatus?, privateUser: PrivateUser?) {
         val isRepeatUser = ttuStatusData?.isRepeatUser
         val ttuState = ttuStatusData?.state
-        val isNewUser = isRepeatUser == true && ttuState != null && ttuState == 0
+        val isNewUser = isRepeatUser == false && ttuState != null && ttuState == 0
         // Branches are checked in order, so a repeat user is labelled "repeat" before the "new"
         // check runs.
         val userTtuStatus = when {
