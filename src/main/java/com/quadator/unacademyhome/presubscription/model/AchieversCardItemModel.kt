@@ -164,6 +164,8 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
                 if (this[0]?.rankTag != null && this[0]?.rankTag.isNullOrEmpty().not()) {
                     holder.rankTagContainer.show()
                     holder.rankTagText.text = this[0]?.rankTag
+                } else {
+                    holder.rankTagContainer.hide()
                 }
                 holder.nameText.text = this[0]?.name
                 holder.achievementText.text = this[0]?.achievement
@@ -173,6 +175,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
 
         // The CTA is shown only when both ctaLink and ctaType are non-empty. The label text is
         // replaced only when ctaLabel is non-empty.
+        holder.buttonContainer.hide()
         if (achieverCardData.extraInfo != null && achieverCardData.extraInfo?.ctaDetails != null) {
             if (achieverCardData.extraInfo?.ctaDetails?.ctaLink.isNullOrEmpty().not() && achieverCardData.extraInfo?.ctaDetails?.ctaType.isNullOrEmpty().not()) {
                 holder.buttonContainer.show()
@@ -216,6 +219,9 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
         }
 
         achieverCardData.data?.apply {
+            holder.achieverOneLayout.hide()
+            holder.achieverTwoLayout.hide()
+            holder.achieverThreeLayout.hide()
             // Uses `this[0].rankTag` without `?.` while the other branches use `?.`.
             if (this.size == 1) {
                 holder.achieverTwoLayout.show()
@@ -245,6 +251,7 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
 
         // Same CTA rule as the top ranker card: ctaLink and ctaType must both be non-empty. The
         // source label passed on is "Other rankers card".
+        holder.buttonContainerOA.hide()
         if (achieverCardData.extraInfo != null && achieverCardData.extraInfo?.ctaDetails != null) {
             if (achieverCardData.extraInfo?.ctaDetails?.ctaLink.isNullOrEmpty().not() && achieverCardData.extraInfo?.ctaDetails?.ctaType.isNullOrEmpty().not()) {
                 holder.buttonContainerOA.show()
@@ -271,6 +278,9 @@ abstract class AchieversCardItemModel : EpoxyModelWithHolder<AchieversCardItemMo
         }
 
         achieverCardData.data?.apply {
+            holder.statOneLayout.hide()
+            holder.statTwoLayout.hide()
+            holder.statThreeLayout.hide()
             if (this.size == 1) {
                 holder.statOneLayout.show()
                 setStatsLayouotData(holder.achieversCountText, holder.achieversLabelText, holder.achievementsRangeText,
