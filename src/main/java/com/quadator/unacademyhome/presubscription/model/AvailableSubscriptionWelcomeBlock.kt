@@ -85,7 +85,7 @@ abstract class AvailableSubscriptionWelcomeBlock :
     fun setPlusBlock(holder: AvailableSubscriptionHolder) {
         val currency = subData.currency
         val price = subData.plusLowestPrice
-        // With no plus price the text is left as it was, and the plus card's visibility is never
+        // With no plus price the text is cleared, and the plus card's visibility is never
         // changed here.
         if (price != null)
             holder.plusLowestPrice.text =
@@ -94,6 +94,7 @@ abstract class AvailableSubscriptionWelcomeBlock :
                     TextHelper.getCurrencySymbol(currency),
                     TextHelper.commas(price)
                 )
+        else holder.plusLowestPrice.text = ""
     }
 
     fun setViewVisibility(view: View, shouldShow: Boolean) {
