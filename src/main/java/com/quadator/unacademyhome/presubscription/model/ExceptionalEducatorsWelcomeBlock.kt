@@ -104,6 +104,7 @@ abstract class ExceptionalEducatorsWelcomeBlock :
         if (!data.isNullOrEmpty()) {
             // Cleared first so cards from an earlier bind of a recycled holder do not pile up.
             holder.educatorStrip1.removeAllViews()
+            holder.educatorStrip1.visibility = View.VISIBLE
             if (resetMargin) {
                 val layoutParams: LinearLayout.LayoutParams =
                     LinearLayout.LayoutParams(
@@ -155,6 +156,7 @@ abstract class ExceptionalEducatorsWelcomeBlock :
         if (!data.isNullOrEmpty()) {
             // Cleared first so a recycled holder does not keep cards from an earlier bind.
             holder.educatorStrip2.removeAllViews()
+            holder.educatorStrip2.visibility = View.VISIBLE
             if (resetMargin) {
                 val layoutParams: LinearLayout.LayoutParams =
                     LinearLayout.LayoutParams(
