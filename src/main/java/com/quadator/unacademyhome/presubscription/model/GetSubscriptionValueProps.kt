@@ -48,6 +48,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
             // Holder views are recycled, so old rows are cleared first to keep a rebind from
             // duplicating them.
             holder.valuePropsHolder.removeAllViews()
+            holder.valuePropsHolder.visibility = View.VISIBLE
             data.forEach { datum ->
                 val name = datum.name
                 val iconUrl = datum.iconUrl
@@ -159,6 +160,7 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
             currencySymbol,
             TextHelper.commas(lowestPrice)
         )
+        holder.startsPriceText.setVisibility(View.VISIBLE)
         holder.startsPriceText.setText(string)
     }
 
