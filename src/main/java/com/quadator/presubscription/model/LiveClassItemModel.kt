@@ -104,6 +104,9 @@ abstract class LiveClassItemModel :
         if (itemNameText != null) {
             holder.itemName.text = itemNameText
             holder.thumbnail.contentDescription = itemNameText
+        } else {
+            holder.itemName.text = ""
+            holder.thumbnail.contentDescription = null
         }
     }
 
@@ -128,14 +131,16 @@ abstract class LiveClassItemModel :
         val context = holder.root.context
 
         if (educatorName != null) {
-            val firstName: String? = educatorName.firstName
-            val lastName: String? = educatorName.lastName
+            val firstName: String? = educatorName.firstName ?: ""
+            val lastName: String? = educatorName.lastName ?: ""
             holder.educatorName.text =
                 context.getString(
                     R.string.a_space_b_no_quote,
                     firstName,
                     lastName
                 )
+        } else {
+            holder.educatorName.text = ""
         }
     }
     /**
@@ -184,9 +189,11 @@ abstract class LiveClassItemModel :
             val languageLabel = LanguageUtils.getLanguageShortLabel(type)
             if (trendingClassProminenceExpEnabled) {
                 holder.binding.tvTitleLanguageText.text = languageLabel
+                holder.binding.tvTitleLanguageText.show()
                 holder.languageText.hide()
             } else {
                 holder.languageText.text = languageLabel
+                holder.languageText.show()
                 holder.binding.tvTitleLanguageText.hide()
             }
 
