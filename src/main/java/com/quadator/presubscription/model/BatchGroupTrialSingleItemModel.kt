@@ -62,7 +62,7 @@ abstract class BatchGroupTrialSingleItemModel : EpoxyModelWithHolder<BatchGroupT
                 languageCode = it.language,
                 topicGroup = it.topicGroups?.firstOrNull()?.name ?: "",
                 title = it.name ?: "",
-                educator = holder.root.context.getString(R.string.a_space_b, it.author?.firstName, it.author?.lastName),
+                educator = holder.root.context.getString(R.string.a_space_b, it.author?.firstName ?: "", it.author?.lastName ?: ""),
                 date = classDescription,
                 status = when (type) {
                     SpecialClassStatus.ENDED -> UnSpecialClassStatus.COMPLETED
