@@ -299,7 +299,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
      */
     private var updateBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // This reads binding, so a broadcast that arrives while _binding is null throws.
+            // A broadcast that arrives while the view is gone is ignored, since binding is unset.
+            if (_binding == null) return
             val nudgeRoot = binding.homeFeedNudge.root
             // With no current Open House session the feed gets the small bottom padding. With a
             // session it gets the larger one and the nudge is hidden.
@@ -553,10 +554,6 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
             setController(this@PreSubscriptionHomeFragment.controller)
         }
 
-        // Lets Epoxy models receive visibility callbacks, which the impression listener depends
-        // on.
-        EpoxyVisibilityTracker().apply { attach(binding.preSubRecycler) }
-
         // This factory is global to Epoxy, so every Carousel built after this call snaps one page
         // at a time, not only those in this screen.
         Carousel.setDefaultGlobalSnapHelperFactory(object : Carousel.SnapHelperFactory() {
@@ -666,8 +663,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                 // repeated offsets are skipped to avoid redundant show/hide calls on the nudge.
                 if (scrollOffset == lastScrollOffset) return
                 lastScrollOffset = scrollOffset
-                // The nudge shows once the feed has scrolled past two thirds of the screen
-                if (scrollOffset > nudgeThreshold) nudge.show() else nudge.hide()
+                // A set-up nudge shows, outside an open house session, once the feed has scrolled
+                // past two thirds of the screen
+                if (scrollOffset > nudgeThreshold && isHomeFeedNudgeSetup && !isOpenHouseSessionGoingOn()) nudge.show() else nudge.hide()
             }
         }
         recyclerViewScrollListener = listener
@@ -976,6 +974,7 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
     }
 
     fun getPreSubscriptionFeed(isSwipe: Boolean = false) {
+        viewModel.currentGoal.removeObservers(viewLifecycleOwner)
         viewModel.currentGoal.observe(viewLifecycleOwner) { currentGoal ->
             if (currentGoal != null && !currentGoal.uid.isNullOrEmpty()) {
                 this.currentGoal = currentGoal
@@ -987,7 +986,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
                     isSwipe
                 )
                 setupOnClickHandlers(currentGoal)
-                setUpSearchVisibility(currentGoal.isPlatformGoal ?: false)
+                isPlatformGoal = currentGoal.isPlatformGoal ?: false
+                setUpSearchVisibility(isPlatformGoal)
             }
             // This runs on every goal emission, even when the goal is null or has no uid.
             addTtuAndLmpObservers()
@@ -2293,8 +2293,6 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         // Rebuilds the models on every resume so the screen reflects state that changed while it
         // was paused.
         controller.requestModelBuild()
-        addTtuLmpObserver()
-        addPlanSelectionObserver()
         addMultiGoalNudgeObserver()
         addDoubtsNudgeObserver()
         // A feature taster event received while away takes over from the regular observers
