@@ -1900,11 +1900,10 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         viewModel.menuInfo.observe(viewLifecycleOwner) { menuData ->
             selfStudyMenuData = menuData
         }
-        // Each goal uid emission attaches a new PrivateUserDataObserver that carries that uid.
+        // Each goal uid emission replaces the user observers with ones that carry that uid.
         viewModel.currentGoalUid.observe(viewLifecycleOwner) { goalUid ->
+            viewModel.privateUserData.removeObservers(viewLifecycleOwner)
             viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionUserHandler(this, goalUid ?: "")))
-        }
-        viewModel.currentGoalUid.observe(viewLifecycleOwner) {
             viewModel.privateUserData.observe(viewLifecycleOwner, ObserverAdapter(PreSubscriptionTrialSetup(this)))
         }
         viewModel.isSpecialClassPropertyCTAExperiment.observe(viewLifecycleOwner) {
