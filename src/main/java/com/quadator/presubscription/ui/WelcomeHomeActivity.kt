@@ -243,6 +243,7 @@ class WelcomeHomeActivity: UnAnalyticsAppCompatActivity() {
             // Registered only after a goal value arrives. The CTA text is rebuilt only once
             // goalUid is known, so it keeps its default until a goal with a non-empty uid has been
             // seen.
+            viewModel.privateUserData.removeObservers(this)
             viewModel.privateUserData.observe(this) { user ->
                 privateUser = user
                 controller.user = privateUser
