@@ -255,9 +255,9 @@ class ProfileController @Inject constructor(
             // the hat with id 10 is left out
             val hats =
                 profileKnowledgeHats.filter { knowledgeHat -> knowledgeHat.id != 10 }
-            // fewer than three hats: all but the last one; otherwise the first three
+            // fewer than three hats: all of them; otherwise the first three
             val length = if (hats.size < 3) {
-                (hats.size - 1).coerceAtLeast(0)
+                hats.size
             } else {
                 3
             }
@@ -420,7 +420,7 @@ class ProfileController @Inject constructor(
                     .titletext(
                         if ((renewalDetails.percentage ?: 0) < 20) {
                             context.getString(R.string.sub_ends) +
-                                getDaysRemaining(renewalDetails.daysRemaining)
+                                getDaysRemaining(renewalDetails.daysRemaining ?: 0)
                         } else {
                             context.getString(R.string.extend_now_save_more)
                         }
@@ -429,7 +429,7 @@ class ProfileController @Inject constructor(
                         if (renewalDetails.percentage ?: 0 < 20) {
                             context.getString(
                                 R.string.extend_subs,
-                                renewalDetails.percentage.toString()
+                                (renewalDetails.percentage ?: 0).toString()
                             )
                         } else {
                             context.resources?.getString(
