@@ -83,9 +83,9 @@ class AchievementsActivity : UnAnalyticsAppCompatActivity() {
         }
 
         viewModel.mileStoneCount.observe(this) {
-            // Only exactly 1 takes the singular. Null and 0 both use "badges".
+            // Only exactly 1 takes the singular. Null (shown as 0) and 0 both use "badges".
             if(it == null || it != 1) {
-                binding.subTitle.text = "You’ve unlocked $it badges"
+                binding.subTitle.text = "You’ve unlocked ${it ?: 0} badges"
             } else {
                 binding.subTitle.text = "You’ve unlocked $it badge"
             }
