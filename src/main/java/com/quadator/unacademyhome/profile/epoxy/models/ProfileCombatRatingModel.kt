@@ -30,9 +30,8 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
     var combatData: Triple<List<LineDataSet>, List<ContestLevel>, ContestRatingResponse?>? = null
 
     /**
-     * Levels and axis colouring are fixed when the holder is created, from whatever combatData
-     * held at that moment. A recycled holder keeps them even if a later model brings different
-     * levels or graph data.
+     * Levels and axis colouring known when the holder is created configure the chart in
+     * bindView, and bind configures it again from the current data.
      */
     class Holder(
         private val contestLevel: List<ContestLevel>,
@@ -97,6 +96,16 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
                 }
             }
         }
+        val levels = combatData?.second ?: emptyList()
+        holder.chart.marker = CombatHighlightView(holder.chart.context, levels)
+        val currentTime = (System.currentTimeMillis() / CHART_TIME_SCALE_FACTOR).toFloat()
+        holder.chart.customiseForCombatRating(
+            currentTime,
+            currentTime - (180 * SCALED_TIME_IN_MILLIS_DAYS),
+            7,
+            levels,
+            combatData?.third?.graph.isNullOrEmpty().not()
+        )
         holder.chart.data = LineData(dataSet)
         holder.chart.invalidate()
     }
