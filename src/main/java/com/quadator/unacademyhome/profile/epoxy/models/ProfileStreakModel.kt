@@ -1,6 +1,7 @@
 package com.quadator.unacademyhome.profile.epoxy.models
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatTextView
@@ -47,6 +48,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
 
         holder.streakWeekList.forEachIndexed { ind, view ->
             view.text = weekArr[ind]
+            view.setTextColor(holder.streakWeekDefaultColors[ind])
         }
 
         // Each week list must hold at most 7 items or the holder lookup throws. A shorter list
@@ -97,6 +99,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
         lateinit var streakListWeek3: List<StreakView>
         lateinit var streakListWeek4: List<StreakView>
         lateinit var streakWeekList: List<AppCompatTextView>
+        lateinit var streakWeekDefaultColors: List<ColorStateList>
 
         override fun bindView(itemView: View) {
             binding = ProfileLayoutStreakBinding.bind(itemView)
@@ -153,6 +156,7 @@ abstract class ProfileStreakModel : EpoxyModelWithHolder<ProfileStreakModel.Hold
                 binding.friday,
                 binding.saturday
             )
+            streakWeekDefaultColors = streakWeekList.map { it.textColors }
         }
     }
 
