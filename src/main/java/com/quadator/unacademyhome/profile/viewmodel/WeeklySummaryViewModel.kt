@@ -1,6 +1,7 @@
 package com.quadator.unacademyhome.profile.viewmodel
 
 import android.content.Context
+import java.util.Collections
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class WeeklySummaryViewModel(private val profileRepository: ProfileRepository, private val commonRepository: CommonRepository) : ViewModel() {
 
     // Cached summaries keyed by the epoch of the week's start day
-    private val responseMap: MutableMap<Long, WeeklySummaryUIData> = mutableMapOf()
+    private val responseMap: MutableMap<Long, WeeklySummaryUIData> = Collections.synchronizedMap(mutableMapOf())
     var currentGoal: CurrentGoal? = null
     private var goalUid: String = ""
     var selectedWeek: Week = getCurrentWeek()
@@ -50,6 +51,7 @@ class WeeklySummaryViewModel(private val profileRepository: ProfileRepository, p
         // observers may get Success without ever seeing Loading.
         apiStateLiveData.postValue(ApiState.Loading)
         val time = selectedWeek.startDayCal.epoch()
+        val weekInfo = getWeekInfo()
         if (responseMap.containsKey(time)) {
             apiStateLiveData.postValue(ApiState.Success(this.responseMap[time]!!))
         } else viewModelScope.launch(Dispatchers.IO) {
@@ -64,7 +66,7 @@ class WeeklySummaryViewModel(private val profileRepository: ProfileRepository, p
                 if (response.body.isValid()) {
                     // The application context keeps the IO coroutine from holding on to an
                     // Activity.
-                    val weeklySummaryUIData = toUIData(context.applicationContext, response.body, getWeekInfo())
+                    val weeklySummaryUIData = toUIData(context.applicationContext, response.body, weekInfo)
                     apiStateLiveData.postValue(ApiState.Success(weeklySummaryUIData))
                     // Only valid successes are cached. Errors are not stored, so the same week is
                     // requested again next time.
