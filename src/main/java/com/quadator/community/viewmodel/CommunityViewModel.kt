@@ -178,10 +178,10 @@ class CommunityViewModel(
 
     fun getIsNotFirstTime(user: PrivateUser?): Boolean {
         val onboardedUsers = appSharedPreference.getString("onboarded_user", "")
-        // This is a substring match on the stored string, not an exact uid lookup. If the user or
-        // the uid is null, it checks for "", which any non-null stored string contains, so the
-        // result is true.
-        val isNotFirstTime = onboardedUsers?.contains(user?.uid ?: "") ?: false
+        // The uid must be a whole entry of the comma-separated list. If the user or the uid is
+        // null, it checks for "", which the list's empty first entry matches, so the result is
+        // true.
+        val isNotFirstTime = onboardedUsers?.split(",")?.contains(user?.uid ?: "") ?: false
         return isNotFirstTime
     }
 
