@@ -49,13 +49,14 @@ class AppSharedPreference @Inject constructor(applicationId: String, application
     }
 
     /**
-     * Appends ",value" unless the stored text already contains value as a substring. An empty
-     * store plus "a" gives ",a". A null value appends nothing, because every string contains "".
+     * Appends ",value" unless value is already a whole entry of the stored list. An empty
+     * store plus "a" gives ",a". A null value appends nothing, because the list's empty first
+     * entry matches "".
      */
     fun appendString(prefKey: String, value: String?, commit: Boolean = false) {
         var tempValue = getString(prefKey, "")
         if (tempValue != null) {
-            if (!tempValue.contains(value?:"")) tempValue += ",$value"
+            if (!tempValue.split(",").contains(value?:"")) tempValue += ",$value"
         }
         val editor = sharedPreference.edit()
         editor.putString(prefKey, tempValue)
