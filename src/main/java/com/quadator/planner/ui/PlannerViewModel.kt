@@ -266,10 +266,10 @@ class PlannerViewModel(
         val sharedPrefValue =
             appSharedPreference.getString("onboarded_user", "")
         // A missing stored value counts as not first time. Otherwise it is first time when the
-        // current uid is not contained in the stored string.
+        // current uid is not an entry of the stored comma-separated list.
         return if (sharedPrefValue != null) {
             val currentUserId = sharedPreferenceSingleton.getPrivateUser()?.uid ?: ""
-            !sharedPrefValue.contains(currentUserId)
+            !sharedPrefValue.split(",").contains(currentUserId)
         } else {
             false
         }
