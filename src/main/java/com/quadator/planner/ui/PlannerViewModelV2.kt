@@ -332,13 +332,13 @@ class PlannerViewModelV2 constructor(
         pagerCurrentDate.value = date
     }
 
-    // "onboarded_user" is checked by substring match against the current user's uid. A null
-    // preference yields false. With no stored private user the uid becomes "", which every string
-    // contains, so the result is false as well.
+    // "onboarded_user" is checked for the current user's uid as a whole entry of its
+    // comma-separated list. A null preference yields false. With no stored private user the uid
+    // becomes "", which the list's empty first entry matches, so the result is false as well.
     fun getIsFirstTime() =
         appSharedPreference.getString("onboarded_user", "")
-            ?.contains(
-                sharedPreferenceSingleton.getPrivateUser()?.uid ?: "", false
+            ?.split(",")?.contains(
+                sharedPreferenceSingleton.getPrivateUser()?.uid ?: ""
             )
             ?.not() ?: false
 
