@@ -94,7 +94,7 @@ class UaPlatformPaidHomeViewModel @Inject constructor(
         return appSharedPreference.getString(
             "onboarded_user",
             ""
-        )?.contains(sharedPreferenceSingleton.getPrivateUser()?.uid.orEmpty()) == false
+        )?.split(",")?.contains(sharedPreferenceSingleton.getPrivateUser()?.uid.orEmpty()) == false
     }
 
     /**
