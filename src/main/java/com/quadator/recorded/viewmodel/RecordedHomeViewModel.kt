@@ -416,7 +416,7 @@ class RecordedHomeViewModel @Inject constructor(
     fun isFirstTime(): Boolean {
         // True only when the stored onboarded list lacks this user's uid. A null preference read
         // yields false.
-        return appSharedPreference.getString("onboarded_user", "")?.contains(
+        return appSharedPreference.getString("onboarded_user", "")?.split(",")?.contains(
             sharedPreferenceSingleton.getPrivateUser()?.uid ?: "",
         ) == false
     }
