@@ -255,10 +255,11 @@ public class OfflineExecutorCallAdapterFactory extends CallAdapter.Factory {
                 @Override
                 public void onResponse(final Call<T> call, final Response<T> response) {
                     final String string;
-                    // Only OfflineCallBack callers get the body cached, and only if the call was
-                    // not cancelled. The body is stored as Gson JSON under the URL key, so the
+                    // Only successful GET responses of OfflineCallBack callers get the body cached,
+                    // and only if the call was not cancelled. The body is stored as Gson JSON under the URL key, so the
                     // cache path can parse it back with responseType.
-                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack) {
+                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack
+                            && request.method().equals("GET")) {
                         string = gson.toJson(response.body());
                         try {
                             cache.put(urlToKey(request), string);
