@@ -277,8 +277,9 @@ public class OfflineExecutorCallAdapterFactory extends CallAdapter.Factory {
                 public void onResponse(final Call<T> call, final Response<T> response) {
                     String s = null;
                     // The cache write runs on the network thread before the hand-off. Canceled
-                    // calls are not written.
-                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack) {
+                    // calls and non-GET requests are not written.
+                    if (!delegate.isCanceled() && response.isSuccessful() && callback instanceof OfflineCallBack
+                            && request.method().equals("GET")) {
                         s = gson.toJson(response.body());
                         try {
                             cache.put(urlToKey(request), s);
