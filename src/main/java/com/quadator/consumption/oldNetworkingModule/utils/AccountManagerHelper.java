@@ -33,13 +33,12 @@ public class AccountManagerHelper {
 
         // Without an AccountManager the account is returned without being registered.
         if(accountManager == null) return account;
-        // Any exception from adding the account or setting its token is swallowed, and the account
-        // is still returned.
+        // Any exception from adding the account or setting its token returns null.
         try {
             accountManager.addAccountExplicitly(account, "", mBundle);
             accountManager.setAuthToken(account,"LOGIN",accessToken);
         }catch (Exception e){
-
+            return null;
         }
         return account;
     }
