@@ -59,9 +59,8 @@ public class MyErrorHandler {
                 //readable error string from server
                 String err;
                 try {
-                    // Reading or parsing the body can fail when there is no body, the body is not
-                    // JSON, or the "message" key is absent. In that case the exception itself is
-                    // returned instead of an Err.
+                    // Reading or parsing the body can fail when there is no body or the body is not
+                    // JSON. In that case the exception itself is returned instead of an Err.
                     err = innerException.response().errorBody().string();
 
                     // here we check for custom errors
@@ -81,7 +80,7 @@ public class MyErrorHandler {
                         JsonParser parser = new JsonParser();
                         JsonObject jObjError = parser.parse(err).getAsJsonObject();
                         if (jObjError != null) {
-                            String apiMessage = jObjError.get("message").getAsString();
+                            String apiMessage = jObjError.has("message") && !jObjError.get("message").isJsonNull() ? jObjError.get("message").getAsString() : null;
                             if (apiMessage == null || apiMessage.isEmpty()) {
 
                                 // An empty "message" is rebuilt from form_errors as one "field:"
