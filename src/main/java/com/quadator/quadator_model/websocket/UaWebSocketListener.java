@@ -2,6 +2,8 @@ package com.quadator.quadator_model.websocket;
 
 import android.util.Log;
 
+import java.io.IOException;
+
 import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.Response;
@@ -48,14 +50,17 @@ public class UaWebSocketListener extends WebSocketListener {
     public void onClosing(WebSocket webSocket, int code, String reason) {
         // Answers the server's close with normal closure code 1000 so the close handshake
         // completes.
-        webSocket.close(1000, null);
+        boolean closedByServer = webSocket.close(1000, null);
         Log.d("WsSubscriptionManager", "socket close: " + code + " " + reason);
+        if (closedByServer) {
+            errorPublisher.onNext(new IOException("socket closed by server: " + code + " " + reason));
+        }
     }
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        // Only failures are published. A normal close emits nothing and so never triggers a
-        // reconnect.
+        // Failures are published here. A close started by the server is published from
+        // onClosing.
         errorPublisher.onNext(t);
 
     }
