@@ -2,6 +2,8 @@ package com.quadator.consumption.oldNetworkingModule.websocket;
 
 import com.quadator.core.logger.UnLog;
 
+import java.io.IOException;
+
 import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.Response;
@@ -37,8 +39,11 @@ public class UaWebSocketListener extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         // Answers the peer's close handshake with normal closure so the socket finishes closing.
-        webSocket.close(1000, null);
+        boolean closedByServer = webSocket.close(1000, null);
         UnLog.d("WsSubscriptionManager", "socket close: " + code + " " + reason);
+        if (closedByServer) {
+            errorPublisher.onNext(new IOException("socket closed by server: " + code + " " + reason));
+        }
     }
 
     @Override
