@@ -206,7 +206,10 @@ public class WsSubscriptionManager {
                 Log.d("WsSubscriptionManager", s);
                 MessageWsSubscription messageWsSubscription = gson.fromJson(s, MessageWsSubscription.class);
                 // Frames whose topic has no publisher, or whose text is null, are dropped.
-                Observer<String> publisher = topicPublishersMap.get(messageWsSubscription.topic);
+                Observer<String> publisher;
+                synchronized (topicPublishersMap) {
+                    publisher = topicPublishersMap.get(messageWsSubscription.topic);
+                }
                 if (publisher != null) {
 
                     if(messageWsSubscription.text!=null) {
