@@ -217,7 +217,10 @@ public class WsSubscriptionManager {
 
                 MessageWsSubscription messageWsSubscription = gson.fromJson(s, MessageWsSubscription.class);
                 // Frames whose topic has no subject, or that have no text, are dropped.
-                PublishSubject<String> publishSubject = topicPublishersMap.get(messageWsSubscription.topic);
+                PublishSubject<String> publishSubject;
+                synchronized (topicPublishersMap) {
+                    publishSubject = topicPublishersMap.get(messageWsSubscription.topic);
+                }
                 if (publishSubject != null && messageWsSubscription.text != null) {
                     publishSubject.onNext(messageWsSubscription.text);
                 }
