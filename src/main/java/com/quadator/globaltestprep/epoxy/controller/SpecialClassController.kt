@@ -4,8 +4,6 @@ import com.airbnb.epoxy.EpoxyController
 import com.quadator.globaltestprep.api.data.SpecialClass
 import com.quadator.globaltestprep.epoxy.model.SpecialClassItemModel_
 
-import java.util.UUID
-
 class SpecialClassController : EpoxyController() {
 
     lateinit var data: List<SpecialClass>
@@ -16,10 +14,9 @@ class SpecialClassController : EpoxyController() {
         // Skips the build until data is assigned, since reading a lateinit property first would
         // throw.
         if (!::data.isInitialized) return
-        // Every build gives each item a new id, because of the random UUID.
         data.forEachIndexed { index, specialClass ->
             SpecialClassItemModel_()
-                .id(specialClass.uid + index + UUID.randomUUID())
+                .id(specialClass.uid + index)
                 .data(specialClass)
                 .onClassClick(onClassClick)
                 .addTo(this)
