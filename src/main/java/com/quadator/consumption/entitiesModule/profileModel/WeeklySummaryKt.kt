@@ -80,7 +80,7 @@ fun minutesToHourMinute(totalMinutes:Int?): String {
         val minutes = totalMinutes % 60
         return "${if (hours > 0) "${hours}h " else ""}${minutes}m"
     }
-    return "0m "
+    return "0m"
 }
 
 fun WeeklySummary.isValid(): Boolean {
