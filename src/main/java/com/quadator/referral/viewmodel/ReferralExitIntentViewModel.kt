@@ -43,15 +43,14 @@ class ReferralExitIntentViewModel @Inject constructor(
     }
 
     fun postReferralExitIntentData(data: ExitIntentPostData) {
-        // Only success posts. Other responses leave isPostDataSuccess unchanged, and the first
-        // value is always true.
+        // Success posts true and any other response false, with the posted status code.
         viewModelScope.launch {
             when (val response =
                 referralRepository.postReferralExitIntentData(data = data)) {
                 is NetworkResponse.Success -> {
                     isPostDataSuccess.postValue(Pair(true, data.status))
                 }
-                else -> Unit
+                else -> isPostDataSuccess.postValue(Pair(false, data.status))
             }
         }
     }
