@@ -103,6 +103,7 @@ abstract class ScholarshipResume : EpoxyModelWithHolder<ScholarshipResume.ViewHo
         // An expiry already passed, or under 2 ms away, invokes the end callback at once and
         // starts no timer.
         if (remainingMillis <= 1) {
+            holder.binding.timer.text = ""
             postSessionEndCallback?.invoke()
         } else {
             // Ticks every 1000 ms until expiry; a validTill 90 s ahead gives remainingMillis
