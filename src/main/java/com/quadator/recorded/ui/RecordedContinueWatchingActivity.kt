@@ -1,6 +1,7 @@
 package com.quadator.recorded.ui
 
 import android.os.Bundle
+import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.moshi.Moshi
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
@@ -115,8 +116,8 @@ class RecordedContinueWatchingActivity : UnAnalyticsAppCompatActivity(), Continu
     }
 
     override fun onItemClick(properties: Properties) {
-        // Serialisation and navigation run on the IO dispatcher, and any exception is swallowed,
-        // so a failed click simply does nothing.
+        // Serialisation and navigation run on the IO dispatcher, and any exception is logged,
+        // so a failed click does nothing else.
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val classMetaData = ClassMetaData(
@@ -130,7 +131,9 @@ class RecordedContinueWatchingActivity : UnAnalyticsAppCompatActivity(), Continu
                     classId = properties.uid ?: "", courseSlug = null,
                     redirectUrl = classMetaDataString
                 )
-            } catch (_: Exception) { }
+            } catch (e: Exception) {
+                Log.e("RecordedContinueWatching", "Continue watching navigation failed", e)
+            }
         }
     }
 }
