@@ -138,8 +138,8 @@ fun SeeAllResponse.Result.getCount(): String {
  * min".
  */
 fun getLessonDuration(videoDuration: Long?): String {
-	val hr = videoDuration?.div(3600)
-	val min = videoDuration?.minus((hr ?: 0L) * 3600)?.div(60)
+	val hr = videoDuration?.div(3600) ?: 0L
+	val min = videoDuration?.minus(hr * 3600)?.div(60) ?: 0L
 	val strHr = if (hr != 0L) "$hr hr" else ""
 	val strMin = if (min != 0L) "$min min" else ""
 	return "$strHr $strMin"
