@@ -166,9 +166,9 @@ abstract class FeatureTasterModel :
             }
             val itemSize = it.size
             if(itemSize > 1){
-                // The indicator decoration is added only while no task exists yet, so rebinding
-                // this model does not stack a second indicator.
-                if(autoSlideTask == null){
+                // The indicator decoration is added only when the RecyclerView has none yet, so
+                // rebinding does not stack a second indicator.
+                if((0 until holder.evLiveClass.itemDecorationCount).none { i -> holder.evLiveClass.getItemDecorationAt(i) is CustomLinePagerIndicatorDecoration }){
                     holder.evLiveClass.addItemDecoration(CustomLinePagerIndicatorDecoration(context))
                 }
                 // On a rebind, the carousel moves one item past the last recorded position, and
