@@ -97,7 +97,7 @@ class ReferralContactsViewModel constructor(
         context.contentResolver?.query(
             ContactsContract.Contacts.CONTENT_URI, null, null, null,
             ContactsContract.Contacts.DISPLAY_NAME + " ASC"
-        )?.let { contacts ->
+        )?.use { contacts ->
             if (contacts.count > 0) {
                 val contactId: Int = contacts.getColumnIndex(ContactsContract.Contacts._ID)
                 val contactName: Int = contacts.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
@@ -124,7 +124,7 @@ class ReferralContactsViewModel constructor(
         context.contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
             null, null, null
-        )?.let { phone ->
+        )?.use { phone ->
             if (phone.count > 0) {
                 val contactId: Int = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)
                 val contactNumber: Int = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
