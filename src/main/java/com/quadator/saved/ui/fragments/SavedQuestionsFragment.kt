@@ -402,7 +402,7 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
                     )
                 } ?: emptyList(),
                 preSelection = filterData.items?.find {
-                    (filterData.filterMode as? FilterMode.SELECTED)?.value == it.title
+                    (filterData.filterMode as? FilterMode.SELECTED)?.let { mode -> mode.value == it.title } == true
                 }?.let {
                     SelectionItem.Small(
                         id = it.id ?: "",
