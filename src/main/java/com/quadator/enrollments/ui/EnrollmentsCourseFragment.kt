@@ -106,7 +106,7 @@ class EnrollmentsCourseFragment : UnAnalyticsFragment() {
                 }
             }.orEmpty()
 
-            val selectedButton = filterResponse.items?.find { (filterResponse.filterMode as? FilterMode.SELECTED)?.value == it.title }?.let {
+            val selectedButton = filterResponse.items?.find { (filterResponse.filterMode as? FilterMode.SELECTED)?.let { mode -> mode.value == it.title } == true }?.let {
                 when (it) {
                     is FilterDataTextItem -> {
                         SelectionItem.Small(it.id ?: "", it.title ?: "")
