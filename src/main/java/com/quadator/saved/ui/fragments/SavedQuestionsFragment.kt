@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,6 +69,8 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     private lateinit var tapId: String
     private var handler: Handler? = null
     private var runnable: Runnable? = null
+    private var pagedListLiveData: LiveData<*>? = null
+    private var networkStatusLiveData: LiveData<*>? = null
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -163,11 +166,13 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     fun observeFilters() {
         // Each new set of active filters builds a fresh paged list for the current goal. The
         // filters must never be null here, or !! throws.
+        viewModel.activeFilters.removeObservers(viewLifecycleOwner)
         viewModel.activeFilters.observeFreshly(viewLifecycleOwner) { filters ->
+            pagedListLiveData?.removeObservers(viewLifecycleOwner)
             viewModel.getSavedQuestionsPagedList(
                 filters!!,
                 savedHomeViewModel.currentGoalLiveData.value
-            ).observeFreshly(viewLifecycleOwner) {
+            ).also { pagedListLiveData = it }.observeFreshly(viewLifecycleOwner) {
                 controller.submitList(it)
             }
             // Called on every filter emission, so network status is read from whichever paged
@@ -229,7 +234,8 @@ class SavedQuestionsFragment : UnAnalyticsFragment(), SearchBarListener,
     }
 
     fun startObservingList() {
-        viewModel.getNetworkStatus()?.observe(viewLifecycleOwner) {
+        networkStatusLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.getNetworkStatus()?.also { networkStatusLiveData = it }?.observe(viewLifecycleOwner) {
             when (it) {
                 is ApiStatePaged.Error -> {
                     binding?.loader?.stopAnimation()
