@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.view.doOnLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -88,6 +89,8 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
 
     private var handler: Handler? = null
     private var runnable: (() -> Unit)? = null
+    private var pagedListLiveData: LiveData<*>? = null
+    private var pageStateLiveData: LiveData<*>? = null
     lateinit var tapId: String
     private var removeBottomSheet: InfoBottomSheetFragment? = null
     private var sessionBottomSheetInterface: AppCompatDialogFragment? = null
@@ -220,12 +223,14 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
     }
 
     fun observeFilters() {
+        viewModel.activeFilters.removeObservers(viewLifecycleOwner)
         viewModel.activeFilters.observeFreshly(viewLifecycleOwner) { filters ->
+            pagedListLiveData?.removeObservers(viewLifecycleOwner)
             val categoryId = savedViewModel.currentGoalLiveData.value?.uid ?: ""
             // Throws if activeFilters emits null. The list is rebuilt for every filter emission.
             // categoryId is an empty string when no goal is loaded yet.
             viewModel.getSavedSessionsData(categoryId, filters!!)
-                .observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { controller.submitData(it) } }
+                .also { pagedListLiveData = it }.observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch { controller.submitData(it) } }
             startObservingList()
         }
     }
@@ -289,7 +294,8 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
     }
 
     fun startObservingList() {
-        controller.pageStateFlow.asLiveData().observe(viewLifecycleOwner) {
+        pageStateLiveData?.removeObservers(viewLifecycleOwner)
+        controller.pageStateFlow.asLiveData().also { pageStateLiveData = it }.observe(viewLifecycleOwner) {
             when (it) {
                 // The first page shows the full-screen loader, so the controller's footer loading
                 // item stays off. Later pages use the footer instead.
