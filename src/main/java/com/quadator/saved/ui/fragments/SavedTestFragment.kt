@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -69,6 +70,8 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
     lateinit var controller: SavedTestController
     internal var binding: FragmentSavedTestsBinding? = null
     private var lastSearched = ""
+    private var pagingLiveData: LiveData<*>? = null
+    private var pageStateLiveData: LiveData<*>? = null
     private var testBottomSheet: AppCompatDialogFragment? = null
     private lateinit var tapId: String
 
@@ -177,15 +180,17 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
 
     fun startObservingList() {
         binding?.loader?.playAnimation()
+        pagingLiveData?.removeObservers(viewLifecycleOwner)
+        pageStateLiveData?.removeObservers(viewLifecycleOwner)
         // With no current goal, the paging source is requested with an empty uid.
         viewModel.getSavedTestPagingSource(savedViewModel.currentGoalLiveData.value?.uid ?: "")
-            .observe(viewLifecycleOwner, { pagingData ->
+            .also { pagingLiveData = it }.observe(viewLifecycleOwner, { pagingData ->
                 binding?.loader?.stopAnimation()
                 lifecycleScope.launch {
                     controller.submitData(pagingData)
                 }
             })
-        controller.pageStateFlow.asLiveData().observe(viewLifecycleOwner) { state ->
+        controller.pageStateFlow.asLiveData().also { pageStateLiveData = it }.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // The first page uses the full-screen loader rather than the controller's inline
                 // loading row.
