@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,6 +76,8 @@ class SavedNotesFragment : UnAnalyticsFragment(),
     private var handler: Handler? = null
 
     private var runnable: (() -> Unit)? = null
+    private var pagedListLiveData: LiveData<*>? = null
+    private var networkStatusLiveData: LiveData<*>? = null
 
     private lateinit var tapId: String
     private var lastSearched: String = ""
@@ -181,9 +184,11 @@ class SavedNotesFragment : UnAnalyticsFragment(),
     fun observeFilters() {
         // Each new set of active filters requests a fresh paged list for the current goal and
         // starts watching the network status again.
+        viewModel.activeFilters.removeObservers(viewLifecycleOwner)
         viewModel.activeFilters.observeFreshly(viewLifecycleOwner, { activeFilters ->
+            pagedListLiveData?.removeObservers(viewLifecycleOwner)
             viewModel.getSavedNotesPagedList(savedViewModel.currentGoalLiveData.value, activeFilters)
-                .observeFreshly(viewLifecycleOwner, {
+                .also { pagedListLiveData = it }.observeFreshly(viewLifecycleOwner, {
                     binding.loader.stopLoader()
                     // submitList runs on Epoxy's async background handler, so diffing the paged
                     // list happens off the main thread.
@@ -251,7 +256,8 @@ class SavedNotesFragment : UnAnalyticsFragment(),
     }
 
     fun startObservingList() {
-        viewModel.networkStatus?.observe(viewLifecycleOwner, { state ->
+        networkStatusLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel.networkStatus?.also { networkStatusLiveData = it }?.observe(viewLifecycleOwner, { state ->
             if (state == ApiStatePaged.FirstPageLoading) {
                 binding.loader.startLoader()
                 // The first page uses the full-screen loader, not the list's loading row.
