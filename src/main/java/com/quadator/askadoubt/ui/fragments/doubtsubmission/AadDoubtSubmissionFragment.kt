@@ -373,11 +373,11 @@ class AadDoubtSubmissionFragment :
                         )
                     )
                 ).apply {
-                    // The id goes out as a string built from an Int and is parsed back with toInt
+                    // The id goes out as a string built from an Int and is parsed back with toIntOrNull
                     // here. Only the first selected item is read.
                     setEndButtonClickListener { selectedItems ->
                         aadViewModel.selectedSolutionLanguageId =
-                            (selectedItems[0] as SelectionItem.Small).id.toInt()
+                            (selectedItems[0] as SelectionItem.Small).id.toIntOrNull()
 
                         this@AadDoubtSubmissionFragment.binding.doubtSubmissionLayout.selectedSolutionLanguage.text =
                             (selectedItems[0] as SelectionItem.Small).title
