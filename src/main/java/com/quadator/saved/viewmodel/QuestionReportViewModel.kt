@@ -42,7 +42,7 @@ class QuestionReportViewModel @Inject constructor(private val savedRepository: S
         val feedbackSubmit = NotesFeedbackSubmitModel(
             others = errorDetail,
             options = selectedOptions,
-            choiceId = (errorList.value!! as ApiState.Success).data.choices?.first()?.id,
+            choiceId = (errorList.value!! as ApiState.Success).data.choices?.firstOrNull()?.id,
             objectId = itemId
         )
         when (val response = savedRepository.saveQuestionError(feedbackSubmit)) {
