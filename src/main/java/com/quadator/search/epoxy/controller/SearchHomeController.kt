@@ -513,7 +513,7 @@ class SearchHomeController(
                     searchHomeViewImpressionListener.onVisibilityStateChanged(
                         index,
                         block,
-                        searchQueryResults.indexOf(block),
+                        recentSearchResults.indexOf(block),
                         "list",
                         percentVisibleHeight
                     )
