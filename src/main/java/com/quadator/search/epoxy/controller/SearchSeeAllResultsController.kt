@@ -124,7 +124,8 @@ class SearchSeeAllResultsController(
         val items = block.items
         if (!items.isNullOrEmpty()) {
             val storeResults = mutableListOf<StoreHomeData.StoreItem>()
-            items.forEach {
+            val storeItemIndices = mutableListOf<Int>()
+            items.forEachIndexed { itemIndex, it ->
                 // An item is left out of storeResults when its data is null or the mapper returns
                 // null for it. Its purchase state is looked up by the product uid, so it is null
                 // when purchasedItemsMap is unset.
@@ -140,6 +141,7 @@ class SearchSeeAllResultsController(
                 }
                 responseItem?.let { item ->
                     storeResults.add(item)
+                    storeItemIndices.add(itemIndex)
                 }
             }
 
@@ -148,7 +150,7 @@ class SearchSeeAllResultsController(
                 "store_see_all_items_key",
                 storeResults
             ) { position, _ ->
-                searchAllResultsPageClickListener.onClicked(SearchAllResultsPageClickType.STORE_CLICK, items[position])
+                searchAllResultsPageClickListener.onClicked(SearchAllResultsPageClickType.STORE_CLICK, items[storeItemIndices[position]])
             }
         }
     }
@@ -257,7 +259,7 @@ class SearchSeeAllResultsController(
                     }
                     .addTo(this)
 
-                addSpacer("suggested_${block.key}_item_space", 16f)
+                addSpacer("suggested_${block.key}_item_space_$index", 16f)
             }
 
             addDivider("suggested_${block.key}_divider")
