@@ -40,7 +40,7 @@ abstract class SearchQueryBatchItemModel : EpoxyModelWithHolder<SearchQueryBatch
                 listOf(
                     listOf(firstAuthor?.firstName ?: "", firstAuthor?.lastName ?: "").joinToString(" "),
                     listOf(secondAuthor?.firstName ?: "", secondAuthor?.lastName ?: "").joinToString(" ")
-                ).joinToString(", "),
+                ).filter { it.isNotBlank() }.joinToString(", "),
                 if (authorCount > 2) {
                     // With four authors the first two are named and this string receives 2 for the
                     // remaining ones.
