@@ -49,7 +49,7 @@ abstract class SearchQueryStoreGenericCardModel() : EpoxyModelWithHolder<SearchQ
         // rows from piling up.
         binding.infoItemsContainer.removeAllViews()
         // Without info items the container is hidden
-        data?.data?.infoItems?.filterNotNull()?.let { items ->
+        data?.data?.infoItems?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let { items ->
             items.forEach { infoItem ->
                 binding.infoItemsContainer.show()
                 // Inflated unattached and then added, so each point takes the container's layout
