@@ -76,7 +76,7 @@ abstract class SearchSeeAllBatchItemModel : EpoxyModelWithHolder<SearchSeeAllBat
             listOf(
                 data?.data?.authors?.firstOrNull()?.firstName ?: "",
                 data?.data?.authors?.firstOrNull()?.lastName ?: ""
-            ).joinToString(" ")
+            ).joinToString(" ").trim()
 
         // The first author is named and the rest are counted, e.g. 3 authors show the first name
         // plus "2 others".
