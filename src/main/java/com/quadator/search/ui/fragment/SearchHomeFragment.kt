@@ -445,7 +445,7 @@ class SearchHomeFragment : UnAnalyticsFragment(), SearchHomeClickListener, Searc
         // Collection runs only while the fragment is resumed. An empty query clears the previous
         // API data instead of querying, and the controller always gets the query before any fetch
         // starts.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchQueryViewModel.query.collect { query ->
                 if (query.isEmpty()) {
                     searchQueryViewModel.resetApiCall()
