@@ -282,15 +282,15 @@ class SelfStudyFragment : LazyLoadFragment(),
             epoxyController.doubtNotificationDotData = it
         }
 
-        // Each emission appends to the list the controller already holds instead of replacing its
-        // entries. Repeated emissions therefore add more entries for the same feature, and find()
-        // in the redirection methods uses the first match.
+        // Each emission replaces any entry the controller already holds for the same feature, so
+        // find() in the redirection methods sees the latest state.
         viewModel.getTestFreeNotificationDotData().observe(viewLifecycleOwner) {
             // Adding the updated notification data to the previously present notification objects.
             val list = mutableListOf<NotificationDotData.TabData>()
             val oldList = epoxyController.notificationDotData
+            val newData = it
             oldList?.let {
-                list.addAll(oldList)
+                list.addAll(oldList.filter { old -> old.feature != newData.feature })
             }
             list.add(it)
             // A new list object is assigned rather than mutating the controller's current list.
@@ -305,7 +305,7 @@ class SelfStudyFragment : LazyLoadFragment(),
 
         // The flag follows the flow only while the fragment is at least started.
         // checkUnlockStatusAndOpen reads its latest value.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getFreePlanUnlockFlow().collect {
                 isFreePlanUnlocked = it
             }
@@ -1106,7 +1106,7 @@ class SelfStudyFragment : LazyLoadFragment(),
         context?.startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse(packageName)
+                Uri.parse(packageName ?: return)
             )
         )
         // The slide transition is applied to the activity after the external view intent is
