@@ -199,9 +199,9 @@ class SelfStudyEpoxyController(
     }
 
     private fun bindRecordedContentCard() {
-        recordedContentEntity?.offerings?.forEach { offering ->
+        recordedContentEntity?.offerings?.forEachIndexed { index, offering ->
             Divider_()
-                .id("recorded_content_card_divider$idSuffix")
+                .id("recorded_content_card_divider_${index}_$idSuffix")
                 .addTo(this)
 
             RecordedClassCardModel_()
