@@ -69,9 +69,7 @@ abstract class RenewalSelfStudyCardModel :
 
         view.parentContainer.setBackgroundColor(colorUtils.getRenewalCardBgColor(color))
         view.renewCouponContainer.background = colorUtils.getRenewalCodeBg(color)
-        clickListener?.let {
-            view.btnRenew.setOnClickListener(it)
-        }
+        view.btnRenew.setOnClickListener(clickListener)
     }
 
     override fun getDefaultLayout() = R.layout.renewal_subscription_card_self_study
