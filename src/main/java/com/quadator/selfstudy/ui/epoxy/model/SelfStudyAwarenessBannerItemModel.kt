@@ -43,17 +43,23 @@ abstract class SelfStudyAwarenessBannerItemModel :
     }
 
     fun ViewHolder.bindLogoImage(item: AwarenessBannerItem?) {
-        // Set only when a logo URL is present, with the light_text_secondary colour as
-        // placeholder.
-        item?.sessionInfo?.bannerImages?.app?.logo?.let { stringUrl ->
+        // Set when a logo URL is present, with the light_text_secondary colour as
+        // placeholder; cleared otherwise.
+        val stringUrl = item?.sessionInfo?.bannerImages?.app?.logo
+        if (stringUrl != null) {
             ivLogo.setImageSource(ImageSource.UrlSource(stringUrl, placeHolderDrawable = R.color.light_text_secondary))
+        } else {
+            ivLogo.setImageDrawable(null)
         }
     }
 
     fun ViewHolder.bindPhoneImage(item: AwarenessBannerItem?) {
-        // Set only when a screenshot URL is present, with the same placeholder as the logo.
-        item?.sessionInfo?.bannerImages?.app?.app_screenshot?.let { stringUrl ->
+        // Set when a screenshot URL is present, with the same placeholder as the logo; cleared otherwise.
+        val stringUrl = item?.sessionInfo?.bannerImages?.app?.app_screenshot
+        if (stringUrl != null) {
             ivPhone.setImageSource(ImageSource.UrlSource(stringUrl, placeHolderDrawable = R.color.light_text_secondary))
+        } else {
+            ivPhone.setImageDrawable(null)
         }
     }
 
