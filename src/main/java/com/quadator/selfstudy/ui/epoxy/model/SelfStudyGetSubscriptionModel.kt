@@ -51,8 +51,9 @@ abstract class SelfStudyGetSubscriptionModel : EpoxyModelWithHolder<SelfStudyGet
 
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
-        // Drops the button's reference to this model's listener while the holder is unbound.
+        // Drops the button's and card's references to this model's listener while the holder is unbound.
         holder.btnCTA.setOnClickListener(null)
+        holder.root.setOnClickListener(null)
     }
 
     fun setupGoalPrice(holder: ViewHolder) {
