@@ -5,9 +5,11 @@ package com.quadator.selfstudy.viewmodel
 // the built SelfStudyViewModel uses CurrentGoalCollector, MenuInfoRefresher, UserFetchTrigger,
 // UserSubscriptionUpdater and applyMenuNetworkState instead.
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.basestylemodule.utils.ConsumptionUtils
 
-class SelfStudyViewModel {
+class SelfStudyViewModel : ViewModel() {
 
     private val currentGoal by lazy {
         plannerApi.getCurrentGoalLive(isIgnoreDeleted = false).asLiveData()
@@ -70,7 +72,7 @@ class SelfStudyViewModel {
         consumptionUtils.getCurrentGoal()
     }
 
-    val featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> =
+    var featureActivationD7FlowLiveData: LiveData<FeatureActivationD7Response> =
         featureActivationApi.getD7FeatureActivationMLiveData()
 
         private set
