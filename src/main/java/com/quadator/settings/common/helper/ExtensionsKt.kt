@@ -1,5 +1,6 @@
 package com.quadator.settings.common.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -132,11 +133,15 @@ private fun getErrorInfoBottomSheetData(
     )
 
 fun Context.openEmailApp() {
-    startActivity(Intent(Intent.ACTION_MAIN).apply {
-        addCategory(Intent.CATEGORY_APP_EMAIL)
-        // This flag is required when the Context is not an Activity.
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    })
+    try {
+        startActivity(Intent(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_APP_EMAIL)
+            // This flag is required when the Context is not an Activity.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    } catch (e: ActivityNotFoundException) {
+        // No email app exists. In that case nothing happens.
+    }
 }
 
 /**
