@@ -132,9 +132,9 @@ class EditProfileBioFragment : UnAnalyticsFragment() {
 
     fun setUpBioEditText() = binding.apply {
         textWatcher = bioTextBox.doAfterTextChanged {
-            // The error appears once the length reaches 140, e.g. 139 chars clears it. It only
+            // The error appears once the length exceeds 150, e.g. 150 chars clears it. It only
             // toggles the error, and submit() sends the text regardless.
-            if ((it?.length ?: 0) >= 140) {
+            if ((it?.length ?: 0) > 150) {
                 showTextError(
                     requireContext().getString(R.string.you_re_over_the_150_characters_limit)
                 )
