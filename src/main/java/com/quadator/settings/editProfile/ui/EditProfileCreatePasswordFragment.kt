@@ -47,6 +47,7 @@ class EditProfileCreatePasswordFragment : UnAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUi()
+        if (savedInstanceState == null) viewModel.clearUpdateResponse()
         setupObservers()
     }
 
