@@ -148,10 +148,8 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
         } else {
             binding.btnContinue.setLoading(true)
             // The Google-login check uses the email saved in the profile, not the typed one. It
-            // runs only when a profile email is loaded.
-            viewModel.profileInfoLiveData.value?.email?.let {
-                viewModel.checkGoogleLogin(it)
-            }
+            // runs with an empty email, which reports no Google login, when none is loaded.
+            viewModel.checkGoogleLogin(viewModel.profileInfoLiveData.value?.email.orEmpty())
         }
     }
 
