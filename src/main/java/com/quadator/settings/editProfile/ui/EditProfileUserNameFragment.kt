@@ -111,7 +111,7 @@ class EditProfileUserNameFragment : UnAnalyticsFragment() {
      * so a blank field gets its own message. Failed checks only set an inline error and never
      * start a request.
      */
-    fun submit() = binding.userNameTextBox.text?.let { username ->
+    fun submit() = binding.userNameTextBox.text?.toString()?.trim()?.let { username ->
         binding.userNameTextBox.hideKeyboard()
         when {
             username.isEmpty() -> {
