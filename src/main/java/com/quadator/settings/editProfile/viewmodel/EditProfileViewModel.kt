@@ -421,11 +421,13 @@ class EditProfileViewModel @Inject constructor(
             // why the stream is opened a second time below. If the bounds cannot be read they stay
             // -1 and the loop stops at scale 1.
             inJustDecodeBounds = true
-            BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(selectedImage),
-                null,
-                this
-            )
+            context.contentResolver.openInputStream(selectedImage)?.use { stream ->
+                BitmapFactory.decodeStream(
+                    stream,
+                    null,
+                    this
+                )
+            }
 
             var widthTmp = outWidth
             var heightTmp = outHeight
@@ -447,9 +449,9 @@ class EditProfileViewModel @Inject constructor(
             inJustDecodeBounds = false
             inSampleSize = scale
         }.also {
-            return BitmapFactory.decodeStream(
-                context.contentResolver.openInputStream(selectedImage), null, it
-            )
+            return context.contentResolver.openInputStream(selectedImage)?.use { stream ->
+                BitmapFactory.decodeStream(stream, null, it)
+            }
         }
     }
 
