@@ -36,9 +36,8 @@ abstract class DeleteAccountModel : EpoxyModelWithHolder<DeleteAccountModel.Hold
 
     override fun unbind(holder: Holder) {
         super.unbind(holder)
-        // The root listener stays attached after unbind, but with onClick null a late tap does
-        // nothing.
-        onClick = null
+        // The root listener is cleared on unbind, so a late tap does nothing.
+        holder.binding?.root?.setOnClickListener(null)
     }
 
     override fun getDefaultLayout(): Int {
