@@ -12,10 +12,10 @@ class PopularSubjectsCardController : AsyncEpoxyController() {
     override fun buildModels() {
         // Builds nothing until subjects is assigned, and assigning it does not request a rebuild.
         if (!::subjects.isInitialized) return
-        // Ids come from the block header, so subjects with the same or no header share an id.
-        subjects.forEach { subject ->
+        // Ids come from the position in the list, so every subject gets its own id.
+        subjects.forEachIndexed { index, subject ->
             PopularSubjectItemModel_()
-                .id(subject.extraBlockInfo?.blockHeader)
+                .id(index.toLong())
                 .subject(subject)
                 .onSubjectClick(onSubjectClick)
                 .addTo(this)
