@@ -155,7 +155,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                                     }
                                     .addTo(this)
 
-                                addDivider("${type}_divider")
+                                addDivider("${type}_divider_$i")
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                             .cardSubTitle(item.extraBlockInfo?.subHeader)
                             .addTo(this)
 
-                        addDivider("${type}_divider")
+                        addDivider("${type}_divider_$i")
                     }
                 }
             }
@@ -245,7 +245,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                                     }
                                     .addTo(this)
 
-                                addDivider("${type}_divider")
+                                addDivider("${type}_divider_$i")
                             }
                         }
                     }
@@ -259,7 +259,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                             .cardSubTitle(item.extraBlockInfo?.subHeader)
                             .addTo(this)
 
-                        addDivider("${type}_divider")
+                        addDivider("${type}_divider_$i")
                     }
                 }
             }
@@ -338,7 +338,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                                     }
                                     .addTo(this)
 
-                                addDivider("${type}_divider")
+                                addDivider("${type}_divider_$i")
                             }
                         }
                     }
@@ -352,7 +352,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
                             .cardSubTitle(item.extraBlockInfo?.subHeader)
                             .addTo(this)
 
-                        addDivider("${type}_divider")
+                        addDivider("${type}_divider_$i")
                     }
                 }
             }
