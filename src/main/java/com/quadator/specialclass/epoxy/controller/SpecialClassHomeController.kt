@@ -144,7 +144,6 @@ class SpecialClassHomeController(
                                 lpss = "Upcoming Classes Carousel",
                                 classes = it
                             )
-                            addDivider(type)
                         }
                     }
                 }
