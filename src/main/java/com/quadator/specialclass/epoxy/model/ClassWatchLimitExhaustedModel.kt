@@ -43,6 +43,8 @@ abstract class ClassWatchLimitExhaustedModel :
             // A null or already-passed end time starts no countdown, and the subtitle and time
             // views are hidden instead.
             if (msTimeLeft != null && msTimeLeft > 0L)  {
+                tvSubtitle.visibility = View.VISIBLE
+                tvTime.visibility = View.VISIBLE
                 // Ticks every second, and onTick receives the remaining milliseconds.
                 holder.limitResetTimer = object : CountDownTimer(
                     msTimeLeft, TimeUnit.SECONDS.toMillis(1L)
