@@ -130,7 +130,7 @@ abstract class EducatorDetailSmallItemModel :
                         fullName,
                         educatorImageSource,
                         null,
-                        if (followExp) context.getString(
+                        if (followExp && followersCount != null) context.getString(
                             R.string.sc_dot_followers,
                             followersCount
                         ) else followersCount,
