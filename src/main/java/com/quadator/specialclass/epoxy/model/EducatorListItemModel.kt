@@ -48,13 +48,13 @@ abstract class EducatorListItemModel :
         }
         holder.binding.root.apply {
             // The name comes from first and last name through sc_a_space_b. Null parts are passed
-            // to getString as they are.
+            // to getString as empty strings.
             setData(
                 UnEducatorSmallCard.Data(
                     context.getString(
                         R.string.sc_a_space_b,
-                        educator?.firstName,
-                        educator?.lastName
+                        educator?.firstName.orEmpty(),
+                        educator?.lastName.orEmpty()
                     ),
                     ImageSource.UrlSource(
                         url = getAvatarForEducator(educator?.avatarV1, educator?.avatar),
