@@ -41,14 +41,13 @@ abstract class FollowedEducatorsClassCarouselModel : EpoxyModelWithHolder<Follow
     override fun bind(holder: ClassCarouselViewHolder) {
         super.bind(holder)
         holder.cardTitle.text = cardTitle.orEmpty()
-        // Only a non-null subtitle is written and made visible. A null subtitle leaves the view's
-        // text and visibility unchanged.
+        // Only a non-null subtitle is written and made visible. A null subtitle hides the view.
         cardSubTitle?.let {
             with(holder.cardSubTitle) {
                 text = it
                 visibility = View.VISIBLE
             }
-        }
+        } ?: holder.cardSubTitle.hide()
 
         when {
             shouldShowSeeAll -> {
