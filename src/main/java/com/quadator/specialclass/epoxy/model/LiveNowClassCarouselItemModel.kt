@@ -62,8 +62,8 @@ abstract class LiveNowClassCarouselItemModel : EpoxyModelWithHolder<LiveNowClass
                         title = name.orEmpty(),
                         educator = holder.root.context.getString(
                             R.string.sc_a_space_b,
-                            author?.firstName,
-                            author?.lastName
+                            author?.firstName.orEmpty(),
+                            author?.lastName.orEmpty()
                         ),
                         date = SpecialClassTimeHelper.getLiveClassTime(
                             holder.root.context,
