@@ -35,12 +35,11 @@ abstract class LiveNowClassCarouselModel : EpoxyModelWithHolder<LiveNowClassCaro
     override fun bind(holder: ClassCarouselViewHolder) {
         super.bind(holder)
         holder.cardTitle.text = cardTitle.orEmpty()
-        // The subtitle is made visible only when it is non-null. A null subtitle leaves the view's
-        // visibility as it already is.
+        // The subtitle is made visible only when it is non-null. A null subtitle hides the view.
         cardSubTitle?.let {
             holder.cardSubTitle.text = it
             holder.cardSubTitle.visibility = View.VISIBLE
-        }
+        } ?: holder.cardSubTitle.hide()
         // shouldShowSeeAll defaults to false, so See all stays hidden unless it is enabled.
         if (shouldShowSeeAll) {
             holder.seeAllEducators.show()
