@@ -56,8 +56,8 @@ abstract class PlusCourseCarouselItemModel : EpoxyModelWithHolder<PlusCourseCaro
                 setTitle(classDetail.name)
                 setSubTitle(holder.root.context.getString(
                     R.string.sc_a_space_b,
-                    classDetail.author?.firstName,
-                    classDetail.author?.lastName
+                    classDetail.author?.firstName ?: "",
+                    classDetail.author?.lastName ?: ""
                 ))
                 setTopicGroup(topicText)
                 setTopicColor(topicGroupColorInt)
