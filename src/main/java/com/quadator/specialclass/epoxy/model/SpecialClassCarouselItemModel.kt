@@ -39,8 +39,8 @@ abstract class SpecialClassCarouselItemModel : EpoxyModelWithHolder<SpecialClass
                 title = data.name.orEmpty(),
                 educator = holder.root.context.getString(
                     R.string.sc_a_space_b,
-                    data.author?.firstName,
-                    data.author?.lastName
+                    data.author?.firstName.orEmpty(),
+                    data.author?.lastName.orEmpty()
                 ),
                 date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                     holder.classCard.context,
