@@ -46,10 +46,13 @@ abstract class SpecialClassCarouselModel : EpoxyModelWithHolder<SpecialClassCaro
         super.bind(holder)
         holder.cardTitle.text = cardTitle ?: ""
 
-        // A null subtitle leaves the view's text and visibility as they already were.
+        // A null subtitle clears the view's text and hides it.
         cardSubTitle?.let {
             holder.cardSubTitle.text = it
             holder.cardSubTitle.visibility = View.VISIBLE
+        } ?: run {
+            holder.cardSubTitle.text = ""
+            holder.cardSubTitle.visibility = View.GONE
         }
 
         val specialClassCarouselController = SpecialClassCarouselController().apply {
