@@ -158,6 +158,7 @@ abstract class SpecialClassDetailModel :
             // set first or the icon is not sized.
             infoIcon?.setBounds(0, 0, iconSize, iconSize)
             holder.tvClassCancelled.setCompoundDrawables(infoIcon, null, null, null)
+            holder.tvClassCancelled.show()
         }
 	}
 
