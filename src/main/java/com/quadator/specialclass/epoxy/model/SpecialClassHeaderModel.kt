@@ -25,8 +25,8 @@ abstract class SpecialClassHeaderModel : EpoxyModelWithHolder<SpecialClassHeader
         // Binding is null until bindView has run. Each field keeps its layout text when its
         // attribute is null.
         holder.binding?.run {
-            heading?.let { tvHeading.text = it }
-            buttonText?.let { tvEnd.text = it }
+            tvHeading.text = heading ?: holder.defaultHeading
+            tvEnd.text = buttonText ?: holder.defaultButtonText
             root?.setOnClickListener {
                 onClick?.invoke()
             }
@@ -48,10 +48,17 @@ abstract class SpecialClassHeaderModel : EpoxyModelWithHolder<SpecialClassHeader
     class Holder : EpoxyHolder() {
         var binding: ItemSpecialClassEducatorHeaderBinding? = null
             private set
+        var defaultHeading: CharSequence? = null
+            private set
+        var defaultButtonText: CharSequence? = null
+            private set
 
         override fun bindView(itemView: View) {
             // The view binding is created once per item view and reused across binds.
-            binding = ItemSpecialClassEducatorHeaderBinding.bind(itemView)
+            binding = ItemSpecialClassEducatorHeaderBinding.bind(itemView).also {
+                defaultHeading = it.tvHeading.text
+                defaultButtonText = it.tvEnd.text
+            }
         }
     }
 }
