@@ -43,11 +43,11 @@ abstract class TrendingClassCarouselModel :
         // text.
         initUi(holder)
         holder.cardTitle.text = this.cardTitle.orEmpty()
-        // The subtitle is set and shown only when non-null; no branch here hides it.
+        // The subtitle is set and shown only when non-null; otherwise it is hidden.
         this.cardSubTitle?.let {
             holder.cardSubTitle.text = it
             holder.cardSubTitle.visibility = View.VISIBLE
-        }
+        } ?: holder.cardSubTitle.hide()
         holder.seeAllEducators.apply {
             // The click listener is attached only when see-all is shown.
             if (shouldShowSeeAll) {
