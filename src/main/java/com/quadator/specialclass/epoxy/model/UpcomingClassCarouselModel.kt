@@ -31,12 +31,12 @@ abstract class UpcomingClassCarouselModel : EpoxyModelWithHolder<UpcomingClassCa
     override fun bind(holder: ClassCarouselViewHolder) {
         super.bind(holder)
         holder.cardTitle.text = cardTitle ?: ""
-        // The subtitle is made visible only when non-null and is never hidden here, so a recycled
-        // holder keeps the previous subtitle text and visibility.
+        // The subtitle is made visible only when non-null and is hidden otherwise, so a recycled
+        // holder does not keep the previous subtitle.
         cardSubTitle?.let {
             holder.cardSubTitle.text = it
             holder.cardSubTitle.visibility = View.VISIBLE
-        }
+        } ?: holder.cardSubTitle.hide()
         val seeAllEducators = holder.seeAllEducators
         // The listener is set only in the shown branch. A hidden view keeps any listener from an
         // earlier bind.
