@@ -397,7 +397,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
         specialClassDetailViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
                 binding.loadingView.playAnimation()
-            } else {
+            } else if (specialClassDetailViewModel.isAppUpdateReqd.value == null) {
                 binding.loadingView.stopAnimation()
                 trackScreenAsLoaded()
             }
@@ -476,6 +476,7 @@ class SpecialClassDetailFragment : UnAnalyticsFragment(), UnEmptyStateView.Empty
      */
     private fun handleCurrentGoalOrPrivateUserChange(pair: Pair<CurrentGoal?, PrivateUser?>) {
         val (currentGoal, privateUser) = pair
+        this.currentGoal = currentGoal
         if (currentGoal == null || privateUser == null) {
             return
         }
