@@ -83,9 +83,9 @@ class DownloadClassVideoBSViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        // Unlike the empty-options case, page state is not changed here, so it
-                        // stays LOADING.
+                        // As in the empty-options case, page state is set to ERROR here.
                         _videoDownloadState.postValue(SpecialClassVideoDownloadState.Error())
+                        _pageState.postValue(PageState.ERROR)
                     }
                 }
             } else {
