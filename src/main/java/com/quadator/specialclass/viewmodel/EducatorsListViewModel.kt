@@ -21,6 +21,8 @@ import com.quadator.specialclass.helper.PageState
 import com.quadator.specialclass.helper.SpecialClassTimeHelper
 import com.quadator.specialclass.repository.SpecialClassRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,6 +41,7 @@ class EducatorsListViewModel(
     private var offset = 0
     private var hasNextPage = true
     private var isFirstApiCall = true
+    private var fetchJob: Job? = null
     private val _pageState = MutableLiveData(PageState.UNDEFINED)
     val pageState: LiveData<PageState> = _pageState
     private val _educators = MutableLiveData<List<Datum>>(emptyList())
@@ -97,7 +100,7 @@ class EducatorsListViewModel(
         // request is running returns here and no page is requested twice.
         if (_pageState.value == PageState.LOADING || !hasNextPage) return
         _pageState.value = PageState.LOADING
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
             val goalUid = Uri.parse(pageUrl).getQueryParameter("goal_uid")
             var filters = _filters.value ?: emptyList()
             var selectedFilterItems = _selectedFilters.value ?: emptyList()
@@ -120,6 +123,7 @@ class EducatorsListViewModel(
             val queryParams = getQueryParams(topicGroupUid)
 
             val networkResponse = specialClassRepository.getFeaturedEducators(path, queryParams)
+            ensureActive()
             when (networkResponse) {
                 is NetworkResponse.Success -> {
 
@@ -216,6 +220,8 @@ class EducatorsListViewModel(
 
 
     fun resetPage() {
+        fetchJob?.cancel()
+        _pageState.value = PageState.UNDEFINED
         offset = 0
         hasNextPage = true
         _educators.value = emptyList()
