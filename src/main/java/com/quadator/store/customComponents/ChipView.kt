@@ -101,7 +101,8 @@ class ChipView @JvmOverloads constructor(
     fun setChipClickListener(listener: OnClickListener?) {
         this.listener = listener
         // The listener is stored first, so the null check in setOnClickListener passes.
-        this.setOnClickListener(this)
+        // A null listener clears the handler directly, since setOnClickListener rejects it.
+        if (listener == null) super.setOnClickListener(null) else this.setOnClickListener(this)
     }
 
     fun setBackground(id: Int) {
