@@ -171,13 +171,13 @@ class StoreHomeController(
 
         plusBenefitCard.subTitles.forEachIndexed { index, _ ->
             PlusBenefitItemModel_()
-                .id("$index plus_benefit_item")
+                .id("$position $index plus_benefit_item")
                 .subTitle(plusBenefitCard.subTitles[index])
                 .addTo(this)
         }
 
         PlusCardImage_()
-            .id("plus_image")
+            .id("$position plus_image")
             .addTo(this)
 
         ButtonWithSubtextModel_().id("$position button_with_subtext_card")
