@@ -43,15 +43,20 @@ class StoreAutoScrollCarousal(
     }
 
     fun startScroll() {
-        job = scope.launch {
+        val newJob = scope.launch {
             delay(delay)
             scrollToNext()
         }
+        job = newJob
         // Normal completion starts the next cycle. Cancellation from stopScroll ends the loop.
-        // Either way the lock is released.
-        job?.invokeOnCompletion { exception ->
-            locked = false
-            if (exception == null) validateAndScroll()
+        // Only the handler of the current job releases the lock, and it does so on Main.
+        newJob.invokeOnCompletion { exception ->
+            scope.launch(Dispatchers.Main) {
+                if (job === newJob) {
+                    locked = false
+                    if (exception == null) validateAndScroll()
+                }
+            }
         }
     }
 
