@@ -89,7 +89,7 @@ class StoreHomeFragment :
     private var pageLandedUrl: String? = null
 
     /**
-     * Throws IllegalStateException when read before onCreateView or after onDestroy has cleared
+     * Throws IllegalStateException when read before onCreateView or after onDestroyView has cleared
      * _binding.
      */
     val binding: FragmentStoreHomeBinding get() = checkNotNull(_binding)
@@ -136,12 +136,12 @@ class StoreHomeFragment :
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The tracker is detached while _binding is still set, because the binding getter throws
         // once it is null.
         epoxyVisibilityTracker.detach(binding.rvList)
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     fun setPageTitle() {
@@ -735,9 +735,8 @@ class StoreHomeFragment :
         // Only the partial-impression state, set by the 50% threshold above, is acted on. Other
         // states are ignored.
         if (visibilityState == VisibilityState.PARTIAL_IMPRESSION_VISIBLE) {
-            // The item must be a GenericBannerItem. The cast runs before the type check and throws
-            // for any other class.
-            item as GenericBannerItem
+            // Items that are not a GenericBannerItem are ignored.
+            if (item !is GenericBannerItem) return
             if (viewedCards.contains(item.uid) || (item as BannerItem).type != BannerType.GENERIC) {
                 return
             }
