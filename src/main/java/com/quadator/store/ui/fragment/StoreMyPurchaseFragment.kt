@@ -57,7 +57,7 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
     private var _binding: FragmentStoreMyPurchaseBinding? = null
 
     /**
-     * Throws NullPointerException while _binding is null, before onCreateView and after onDestroy.
+     * Throws NullPointerException while _binding is null, before onCreateView and after onDestroyView.
      */
     val binding: FragmentStoreMyPurchaseBinding get() = _binding!!
 
@@ -321,10 +321,10 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
         )
     }
 
-    override fun onDestroy() {
-        binding.listView.clear()
+    override fun onDestroyView() {
+        _binding?.listView?.clear()
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
