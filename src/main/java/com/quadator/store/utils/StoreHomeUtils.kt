@@ -77,7 +77,7 @@ object StoreHomeUtils {
         if (price == 0.0) return null
         // The result is floored, so 1000.0 and 749.0 give 25.1, which becomes "25". A zero or
         // negative discount returns null.
-        val off = floor(((price - discountedPrice) / price) * 100).toInt()
+        val off = floor(((price - discountedPrice) * 100) / price).toInt()
         if (off > 0) return off.toString()
         return null
     }
