@@ -265,8 +265,8 @@ object StoreMyPurchaseUtils {
         // the whole input.
         filterData[myPurchaseFilterData[0].searchKey]?.forEach {
             when (it.value) {
-                "active" -> statusFilteredList = list?.filter { storeitem -> !storeitem.isAccessDenied } as MutableList<StoreItem>
-                "not active" -> statusFilteredList = list?.filter { storeitem -> storeitem.isAccessDenied } as MutableList<StoreItem>
+                "active" -> statusFilteredList = list.orEmpty().filter { storeitem -> !storeitem.isAccessDenied }.toMutableList()
+                "not active" -> statusFilteredList = list.orEmpty().filter { storeitem -> storeitem.isAccessDenied }.toMutableList()
                 "All" -> list?.let { statusFilteredList.addAll(it) }
             }
         }
@@ -280,11 +280,11 @@ object StoreMyPurchaseUtils {
             return statusFilteredList
         } else {
             filterData[myPurchaseFilterData[1].searchKey]?.forEach {
-                typeFilterList = when (it.value) {
+                typeFilterList = typeFilterList + when (it.value) {
                     "batch" -> statusFilteredList.filter { storeitem -> storeitem.type == StoreCardType.BATCH_PURCHASE }
                     "test" -> statusFilteredList.filter { storeitem -> storeitem.type == StoreCardType.TEST_PURCHASE }
                     "note" -> statusFilteredList.filter { storeitem -> storeitem.type == StoreCardType.NOTES_PURCHASE }
-                    else -> typeFilterList
+                    else -> emptyList()
                 }
             }
         }
