@@ -149,9 +149,9 @@ object ViewModelUtils {
                                 not every time
                     */
                     val pair = getStoreRepeatBlocks(childCard, itemCount, centreCard, plusBenefitCard)
-                    // Each config overwrites the flag, so the divider before the next item follows
-                    // the last config checked.
-                    isDivideServerItems = pair.first
+                    // Any config that adds a card sets the flag, so the next item gets a divider
+                    // before it.
+                    if (pair.first) isDivideServerItems = true
                     data.addAll(pair.second)
                 }
             }
