@@ -96,7 +96,7 @@ class CommonFiltersViewModel @Inject constructor(private val userRepository: Use
 
         _filtersMapLiveData.postValue(LinkedHashMap(valueTemp))
 
-        val currentList = valueTemp[item]
+        val currentList = value[item]
         _currentFilterValues.postValue(currentList)
     }
 
