@@ -25,6 +25,7 @@ import com.quadator.subscriptions.epoxy.models.valuePropsModels.ValuePropsGenera
 import com.quadator.subscriptions.epoxy.models.valuePropsModels.ValuePropsHeader_
 import com.quadator.subscriptions.interfaces.ValuePropsClickHandler
 import com.quadator.subscriptions.interfaces.ValuePropsClickTypes
+import java.util.concurrent.ConcurrentHashMap
 
 class SubscriptionValuePropsController(
     private val clickHandler: ValuePropsClickHandler,
@@ -49,7 +50,7 @@ class SubscriptionValuePropsController(
      * Holds the ids of expanded FAQ items. It outlives rebuilds, so expansion persists while the
      * same ids keep arriving in data.
      */
-    val expandedSubjects = mutableSetOf<String>()
+    val expandedSubjects: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     // Toggles the expanded state of an FAQ item and rebuilds the models
     private fun onExpanded(id: String) {
@@ -96,6 +97,7 @@ class SubscriptionValuePropsController(
                         .addTo(this)
                 }
                 is ValuePropsControllerData.Faqs -> {
+                    val isExpanded = expandedSubjects.contains(it.id).orFalse()
                     ValuePropDropDownModel_()
                         .id(it.id)
                         .onClick {
@@ -103,7 +105,7 @@ class SubscriptionValuePropsController(
                             // uses that item's id.
                             this.onExpanded(it.id)
                         }
-                        .expanded(expandedSubjects.contains(it.id).orFalse())
+                        .expanded(isExpanded)
                         .data(it)
                         .addTo(this)
                     // The answer body is added only while its FAQ id is in expandedSubjects. The
@@ -114,7 +116,7 @@ class SubscriptionValuePropsController(
                             it
                         )
                         .addIf(
-                            expandedSubjects.contains(it.id).orFalse(),
+                            isExpanded,
                             this
                         )
                     SubscriptionsSpacingModel_().id("${it.id}_spacing_faqs_controller")
