@@ -63,7 +63,7 @@ class SubscriptionTypeSelectionRepository(
         withContext(Dispatchers.IO) {
             val expiry = System.currentTimeMillis() + STABLE
             return@withContext remoteCacheProvider.hitWithCache(
-                "SUBSCRIPTION_FEATURES_EVICT_KEY",
+                "SUBSCRIPTION_FEATURES_EVICT_KEY_$goalUid",
                 expiry,
                 "SUBSCRIPTIONS_FLOW_EVICT_KEY",
                 responseClass = SubscriptionFeaturesData::class.java
