@@ -49,7 +49,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
 
     private var _binding: FragmentSubscriptionComboSelectionBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it. Reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears it. Reading it outside that window
      * throws.
      */
     val binding get() = _binding!!
@@ -292,9 +292,9 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -471,7 +471,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                     onComboAdd(data)
                     val filteredSubscriptionItem = getFilteredSubscriptionItem()
                     val subscription =
-                        if (filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
+                        if (!filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
                             filteredSubscriptionItem?.selectedCombo?.subscription
                         } else {
                             filteredSubscriptionItem?.primarySku
@@ -505,7 +505,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
 
                     val filteredSubscriptionItem = getFilteredSubscriptionItem()
                     val subscription =
-                        if (filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
+                        if (!filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
                             filteredSubscriptionItem?.selectedCombo?.subscription
                         } else {
                             filteredSubscriptionItem?.primarySku
@@ -582,7 +582,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                         )
                     )
                     val subscription =
-                        if (item.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
+                        if (!item.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
                             item.selectedCombo?.subscription
                         } else {
                             item.primarySku
@@ -619,7 +619,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
                     )
 
                     val subscription =
-                        if (it.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
+                        if (!it.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
                             it.selectedCombo?.subscription
                         } else {
                             it.primarySku
@@ -642,7 +642,7 @@ class SubscriptionComboSelectionFragment : UnAnalyticsFragment(), ComboClickHand
             ComboClickTypes.CHANGE_DURATION -> {
                 val filteredSubscriptionItem = getFilteredSubscriptionItem()
                 val subscription =
-                    if (filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
+                    if (!filteredSubscriptionItem?.selectedCombo?.subscription?.uid.isNullOrEmpty()) {
                         filteredSubscriptionItem?.selectedCombo?.subscription
                     } else {
                         filteredSubscriptionItem?.primarySku
