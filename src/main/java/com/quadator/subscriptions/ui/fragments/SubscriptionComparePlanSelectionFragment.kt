@@ -19,7 +19,7 @@ class SubscriptionComparePlanSelectionFragment : UnAnalyticsFragment() {
    val args: SubscriptionComparePlanSelectionFragmentArgs by navArgs()
    
    /**
-    * This throws if read before onCreateView or after onDestroy has cleared _binding.
+    * This throws if read before onCreateView or after onDestroyView has cleared _binding.
     */
    val binding: FragmentSubscriptionComparePlanSelectionBinding get() = _binding!!
    
@@ -50,6 +50,11 @@ class SubscriptionComparePlanSelectionFragment : UnAnalyticsFragment() {
          layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
          setController(controller)
       }
+   }
+   
+   override fun onDestroyView() {
+      _binding = null
+      super.onDestroyView()
    }
    
    override fun onDestroy() {
