@@ -51,7 +51,7 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
 
     private var _binding: FragmentSubscriptionDurationSelectionBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears the backing field.
+     * Throws if read before onCreateView or after onDestroyView clears the backing field.
      */
     val binding get() = _binding!!
     val args: SubscriptionDurationSelectionFragmentArgs by navArgs()
@@ -389,6 +389,11 @@ class SubscriptionDurationSelectionFragment : UnAnalyticsFragment(), Subscriptio
         binding.closeBtn.setOnClickListener {
             onClicked(SubscriptionDurationClickTypes.ON_CROSS_CLICKED, null)
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
