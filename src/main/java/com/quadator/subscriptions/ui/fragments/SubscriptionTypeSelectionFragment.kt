@@ -31,7 +31,7 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
     private var _binding: FragmentSubscriptionTypeSelectionBinding? = null
 
     /**
-     * This throws if used before onCreateView or after onDestroy clears the binding.
+     * This throws if used before onCreateView or after onDestroyView clears the binding.
      */
     val binding: FragmentSubscriptionTypeSelectionBinding
         get() = _binding!!
@@ -146,6 +146,11 @@ class SubscriptionTypeSelectionFragment : UnAnalyticsFragment(), PaymentTypeSele
                 false
             )
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
