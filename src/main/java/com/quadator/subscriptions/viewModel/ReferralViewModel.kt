@@ -52,6 +52,7 @@ class ReferralViewModel(
     ) {
         // Does nothing while a referral validation is running.
         if (isReferralApplicationInProgress) return
+        isReferralApplicationInProgress = true
         // setValue must run on the main thread, so it happens before the switch to IO; the results
         // are posted from the background.
         _comboReferralDetails.value = ApiState.Loading
