@@ -172,14 +172,17 @@ class SyllabusLearning_Data_Children_Item_AuthorJsonAdapter(
                     mask0 = mask0 and 0x4000.inv()
                 }
 
-                // This branch clears no bit, so level_info has no effect on the check below or on
-                // the mask passed to the constructor.
-                15 -> levelInfo = nullableLevelInfoAdapter.fromJson(reader)
+                // This branch clears bit 15, so a parsed level_info is kept when the defaults
+                // constructor is used.
+                15 -> {
+                    levelInfo = nullableLevelInfoAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x8000.inv()
+                }
             }
         }
         reader.endObject()
         // Only bits 0 to 14 are checked. For example, if all fifteen keys from avatar_v1 to
-        // level_id are present, mask0 equals ~0x7fff and the primary constructor is called
+        // level_id are present and level_info is absent, mask0 equals ~0x7fff and the primary constructor is called
         // directly. If a key is missing, such as bio, bit 0x4 stays set and the defaults path is
         // used.
         return if (mask0 == 0x00007fff.inv()) {
