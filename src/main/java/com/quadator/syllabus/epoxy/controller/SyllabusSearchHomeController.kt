@@ -254,7 +254,7 @@ class SyllabusSearchHomeController(private val context: Context, private val lis
             ?.div(60L)
         // Hours and minutes come from whole seconds, and a zero part is left out: 3720 gives "1 hr
         // 2 min", 1800 gives " 30 min" with a leading space.
-        return "${if (hours != 0L) "$hours hr" else ""} ${if (minutes != 0L) "$minutes min" else ""}"
+        return "${if (hours != null && hours != 0L) "$hours hr" else ""} ${if (minutes != null && minutes != 0L) "$minutes min" else ""}"
     }
 
     private fun addSpacer(
