@@ -116,6 +116,9 @@ abstract class PracticeNotesModel: EpoxyModelWithHolder<PracticeNotesModel.ViewH
         holder.binding.root.apply {
             setOnClickListener(null)
         }
+        holder.binding.containerCombo.containerNotes.root.setOnClickListener(null)
+        holder.binding.containerCombo.containerPractice.root.setOnClickListener(null)
+        holder.binding.containerLarge.root.setOnClickListener(null)
     }
 
     /**
