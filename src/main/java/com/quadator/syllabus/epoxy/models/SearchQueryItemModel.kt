@@ -42,6 +42,7 @@ abstract class SearchQueryItemModel : EpoxyModelWithHolder<SearchQueryItemModel.
             // Items without a click action are made non-interactive
             if (onClick != null) {
                 it.addTapEffect()
+                it.isFocusable = true
             } else {
                 // Must come after setOnClickListener, because setting a listener makes the view
                 // clickable again.
@@ -54,6 +55,8 @@ abstract class SearchQueryItemModel : EpoxyModelWithHolder<SearchQueryItemModel.
         holder.binding.viewRoot.setOnClickListener {
             onClick?.invoke()
         }
+        // Setting the listener makes viewRoot clickable, so a row without a click action is reset here.
+        holder.binding.viewRoot.isClickable = onClick != null
     }
 
     /**
