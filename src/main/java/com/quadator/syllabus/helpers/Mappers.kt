@@ -127,7 +127,7 @@ fun SeeAllResponse.Result.getCount(): String {
 			else -> "$it chapters"
 		}
 	} ?: ""
-	strChapterCount += if (strChapterCount.isNotEmpty()) " . " else ""
+	strChapterCount += if (strChapterCount.isNotEmpty() && strLessonCount.isNotEmpty()) " . " else ""
 
 	return "$strChapterCount$strLessonCount"
 }
