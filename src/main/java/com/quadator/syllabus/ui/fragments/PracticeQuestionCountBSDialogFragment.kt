@@ -119,6 +119,11 @@ class PracticeQuestionCountBSDialogFragment : UnBaseBottomSheetFragment() {
         ) else dismiss()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(dismissRunnable)
+        super.onDestroy()
+    }
+
     companion object {
         const val TITLE = "title"
         const val TAG = "PracticeQuestionCountBSDialogFragment"
