@@ -234,7 +234,7 @@ class SyllabusCoursesFragment : UnAnalyticsTabFragment(), SyllabusCourseTabListe
                     controller.syllabusEnrolledCourse = it.data.results
                     controller.requestModelBuild()
                     // Posted so the scroll runs after the rebuilt models reach the list.
-                    binding.epoxy.post { binding.epoxy.smoothScrollToPosition(0) }
+                    binding.epoxy.post { _binding?.epoxy?.smoothScrollToPosition(0) }
                 }
                 is ApiState.Error -> {
                     showError(it.error) { viewModel.refreshEnrolledCourses(); Unit }
