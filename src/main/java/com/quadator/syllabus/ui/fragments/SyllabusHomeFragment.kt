@@ -203,6 +203,7 @@ class SyllabusHomeFragment : UnAnalyticsFragment(), SyllabusHomeListener {
                         if (mainViewModel.isHomeScreen) {
                             // On the home-screen entry the flag only gates loading of the home
                             // list.
+                            binding?.root?.setLoading(false)
                             handleHomeScreenAPICall()
                         } else {
                             binding?.root?.setLoading(false)
