@@ -53,7 +53,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
 
     private var _binding: FragmentSyllabusSearchHomeBinding? = null
     /**
-     * This holds only between onCreateView and onDestroy; reading it outside that window throws a
+     * This holds only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     val binding get() = _binding!!
@@ -165,7 +165,7 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
             handleApiStateChanges(it)
         }
         // Collection suspends whenever the fragment is not resumed and continues when it resumes.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchQueryViewModel.query.collect {
                 // Only non-empty queries are kept in `query`, so after the box is cleared, See All
                 // still opens with the last non-empty query.
@@ -216,6 +216,11 @@ class SyllabusSearchHomeFragment : UnAnalyticsFragment(), SyllabusSearchHomeList
                 hideLoader()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
