@@ -13,6 +13,7 @@ import com.quadator.syllabus.data.remote.SyllabusSubject
 import com.quadator.syllabus.repository.SyllabusRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 class LessonsTabViewModel @Inject constructor(
@@ -57,13 +58,17 @@ class LessonsTabViewModel @Inject constructor(
             _isSearchEnabled.postValue(false)
             when (val response = syllabusRepository.fetchCmsSearchFeatureContent()) {
                 is NetworkResponse.Success -> {
-                    val jsonObject = response.body as JSONObject
-                    // The description field holds a JSON object encoded as a string, so it is
-                    // parsed a second time.
-                    val data = JSONObject(jsonObject.getString("description"))
-                    _isSearchEnabled.postValue(
-                        data.getString("is_search_enabled").toString().toBoolean()
-                    )
+                    try {
+                        val jsonObject = response.body as JSONObject
+                        // The description field holds a JSON object encoded as a string, so it is
+                        // parsed a second time.
+                        val data = JSONObject(jsonObject.getString("description"))
+                        _isSearchEnabled.postValue(
+                            data.getString("is_search_enabled").toString().toBoolean()
+                        )
+                    } catch (e: JSONException) {
+                        _isSearchEnabled.postValue(false)
+                    }
                 }
                 else -> {
                     _isSearchEnabled.postValue(false)
