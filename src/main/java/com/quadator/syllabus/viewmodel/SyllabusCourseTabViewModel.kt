@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SyllabusCourseTabViewModel(private val syllabusRepository: SyllabusRepository) :
     ViewModel() {
@@ -27,6 +29,7 @@ class SyllabusCourseTabViewModel(private val syllabusRepository: SyllabusReposit
 
     var hasNextPage = false
     private var offset = 0
+    private val coursesMutex = Mutex()
     var topologyUid: String? = null
 
     private val _syllabusCoursesTabLiveData =
@@ -73,7 +76,7 @@ class SyllabusCourseTabViewModel(private val syllabusRepository: SyllabusReposit
             if ((enrollments is ApiState.Error && initialMoreCourses is ApiState.Error) ||
                 filterErrorState != null
             ) {
-                _syllabusCoursesTabLiveData.postValue(filterErrorState)
+                _syllabusCoursesTabLiveData.postValue(filterErrorState ?: enrollments as ApiState.Error)
             } else if (enrollments is ApiState.Success && initialMoreCourses is ApiState.Success) {
                 _syllabusCoursesTabLiveData.postValue(
                     ApiState.Success(
@@ -143,7 +146,7 @@ class SyllabusCourseTabViewModel(private val syllabusRepository: SyllabusReposit
         }
     }
 
-    fun fetchCourses(reset: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
+    fun fetchCourses(reset: Boolean = false) = viewModelScope.launch(Dispatchers.IO) { coursesMutex.withLock {
         if (reset) {
             // A reset rewinds paging so that the next response replaces the list.
             offset = 0
@@ -198,7 +201,7 @@ class SyllabusCourseTabViewModel(private val syllabusRepository: SyllabusReposit
                 }
             }
         }
-    }
+    } }
 
 
     fun changeFilter(index: Int, item: SelectionItem.Small) {
