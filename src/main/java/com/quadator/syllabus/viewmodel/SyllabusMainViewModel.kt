@@ -59,6 +59,7 @@ class SyllabusMainViewModel @Inject constructor(
     var deepLinkUid: String? = null
     private val _goalFetchLiveData = MutableLiveData<Boolean>()
     val goalFetchLiveData: LiveData<Boolean> = _goalFetchLiveData
+    private var goalJob: Job? = null
 
     init {
         fetchUser()
@@ -75,6 +76,9 @@ class SyllabusMainViewModel @Inject constructor(
         } else {
             fetchGoalFromRemote(goalUid)
         }
+    }.also {
+        goalJob?.cancel()
+        goalJob = it
     }
 
     suspend fun fetchGoalFromLocal() {
@@ -88,18 +92,21 @@ class SyllabusMainViewModel @Inject constructor(
     }
 
     suspend fun fetchGoalFromRemote(goalUid: String?) {
-        // Stays true across the local fallback, so it drops to false only after that flow
-        // completes.
+        // Drops to false before the local fallback, since that flow does not complete.
         _goalFetchLiveData.postValue(true)
-        when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid.orEmpty())) {
-            is NetworkResponse.Success -> {
-                _currentGoalLiveData.postValue(CurrentGoal.mapTopologyToCurrentGoal(networkResponse.body))
+        try {
+            when (val networkResponse = topologyRepository.fetchTopologyDetail(goalUid.orEmpty())) {
+                is NetworkResponse.Success -> {
+                    _currentGoalLiveData.postValue(CurrentGoal.mapTopologyToCurrentGoal(networkResponse.body))
+                }
+                else -> {
+                    _goalFetchLiveData.postValue(false)
+                    fetchGoalFromLocal()
+                }
             }
-            else -> {
-                fetchGoalFromLocal()
-            }
+        } finally {
+            _goalFetchLiveData.postValue(false)
         }
-        _goalFetchLiveData.postValue(false)
     }
 
     fun getDataFromPreference(key: String): Boolean {
