@@ -17,6 +17,8 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -65,7 +67,9 @@ class SyllabusSearchQueryViewModel(
 		}
 		apiFetchJob = viewModelScope.launch(Dispatchers.IO) {
 			_apiState.postValue(ApiState.Loading)
-			val currentGoalUid = currentGoal?.uid.toString()
+			// Wait for the first goal if none has been received yet.
+			val goal = currentGoal ?: commonRepository.currentGoalFlow.filterNotNull().first()
+			val currentGoalUid = goal.uid.toString()
 			val apiResponse = syllabusRepository.getSyllabusSearchQueryResults(
 				query,
 				currentGoalUid
