@@ -14,6 +14,7 @@ import com.quadator.syllabus.repository.SyllabusRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class SyllabusSeeAllViewModel(
 
     private var screenType = ""
     private var subject = ""
+    private var feedJob: Job? = null
 
     init {
         fetchUserData()
@@ -50,9 +52,12 @@ class SyllabusSeeAllViewModel(
             _initialDataLoading.value = true
         }
         // Resetting to the initial feed drops earlier results and restarts paging from page 0.
+        feedJob?.cancel()
         _seeAllFeed.value = initialCoursesFeed
         fetchSeeAllFeed(goalUid)
-        _initialDataLoading.postValue(false)
+        feedJob?.invokeOnCompletion { cause ->
+            if (cause == null) _initialDataLoading.postValue(false)
+        }
     }
 
     fun fetchUserData(): Job = viewModelScope.launch {
@@ -68,7 +73,7 @@ class SyllabusSeeAllViewModel(
     fun fetchSeeAllFeed(goalUid: String) {
         // This runs on the IO dispatcher, so every feed update goes through postValue rather than
         // setting value.
-        viewModelScope.launch(Dispatchers.IO) {
+        feedJob = viewModelScope.launch(Dispatchers.IO) {
             _seeAllFeed.postValue(
                 getSeeAllFeedValue().copy(isLoading = true)
             )
@@ -77,6 +82,7 @@ class SyllabusSeeAllViewModel(
             val response = syllabusRepository.fetchSeeAllScreenData(
                 goalUid, screenType, subject, page * 20
             )
+            ensureActive()
 
             // On failure, data and page stay as they were, so the next call asks for the same
             // offset again.
