@@ -374,11 +374,10 @@ class AllTestEpoxyController(
                 }
             }
         }.run {
-            // The header id comes only from componentType, so two headers with the same
-            // componentId in one build share an id. A null componentType gives
-            // "test_home_header_null".
+            // The header id combines componentType and headerId, so two headers with the same
+            // componentId in one build get distinct ids when their headerIds differ.
             TestHomeHeaderModel_()
-                .id("test_home_header_$componentType")
+                .id("test_home_header_${componentType}_$headerId")
                 .data(this)
                 .addTo(this@AllTestEpoxyController)
         }
