@@ -56,7 +56,7 @@ class GtpTestSeriesListEpoxyController(
         // Unlike Attempt now, these cards never set paidUser.
         data?.mapIndexed { i, it ->
             GtpTestSeriesListEpoxyModel_()
-                .id("test_gtp_card$i")
+                .id("test_gtp_coming_soon_card$i")
                 .model(it)
                 .attemptNowCard(false)
                 .onTestCtaClick{ listener.onCtaClicked(it) }.addTo(this)
