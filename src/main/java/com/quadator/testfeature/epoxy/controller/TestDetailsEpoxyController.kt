@@ -294,7 +294,7 @@ class TestDetailsEpoxyController(
 
     private fun getListData(): ListItem.Medium {
         val icon = getImageSource()
-        var title = offlineQuizDetails?.venue.toString()
+        var title = offlineQuizDetails?.venue?.toString().orEmpty()
         val isPaperBasedTest = offlineQuizDetails?.mode != null
                 && offlineQuizDetails?.mode == PAPER_BASED_TEST
         // A mode equal to PAPER_BASED_TEST selects the paper-based label. Any other mode, or no
