@@ -91,6 +91,8 @@ abstract class BannerEpoxyModel : EpoxyModelWithHolder<BannerEpoxyModel.Holder>(
                     }
                     show()
                 }
+            } else {
+                holder.binding.button.visibility = View.GONE
             }
         }
     }
