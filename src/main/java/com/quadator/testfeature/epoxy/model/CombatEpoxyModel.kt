@@ -67,6 +67,7 @@ abstract class CombatEpoxyModel : EpoxyModelWithHolder<CombatEpoxyModel.Holder>(
                 countDownTimer = TestUtils.getCountDownTimer(binding.tvTime, delayTime, interval, gtpId).start()
             }
         } else {
+            binding.tagLive.visibility = View.GONE
             combatModel.combatData.startTime?.let { startTime ->
                 binding.tvTime.text = binding.tvTime.context.getString(
                     R.string.test_feature_next_combat_on,
