@@ -120,6 +120,7 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                             usersAttempting.show()
                         }
                     } else {
+                        usersAttempting.show()
                         usersAttempting.text = TestUtils.getUserCountText(
                             context = usersAttempting.context,
                             isAttempting = testSeriesCardUiModel.isLive ?: false,
@@ -127,6 +128,7 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
                         )
                     }
                 } ?: run {
+                    usersAttempting.show()
                     usersAttempting.text = TestUtils.getUserCountText(
                         context = usersAttempting.context,
                         isAttempting = testSeriesCardUiModel.isLive ?: false,
@@ -176,6 +178,7 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         imgStack.hide()
         liveUserLottie.hide()
         usersAttempting.hide()
+        root.setOnClickListener(null)
         // Without a click handler, the button's data, listener and visibility are left untouched.
         onTestCtaClick?.let { click ->
             with(button) {
