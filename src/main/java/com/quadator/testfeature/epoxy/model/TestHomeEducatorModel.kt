@@ -62,6 +62,10 @@ abstract class TestHomeEducatorModel : EpoxyModelWithHolder<TestHomeEducatorMode
                     imgCardBg.setColorFilter(Color.parseColor(educatorModel.levelColorSecondary))
                     imgBadge.setImageSource(ImageSource.UrlSource(url = educatorModel.badgeIcon))
                     groupLevel.show()
+                } else {
+                    imgCardBg.clearColorFilter()
+                    imgBadge.setImageDrawable(null)
+                    groupLevel.visibility = View.GONE
                 }
                 // The listener is attached only when a callback is given. The educator id is read
                 // from model when the click happens.
