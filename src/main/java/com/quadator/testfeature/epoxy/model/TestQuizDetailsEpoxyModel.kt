@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
@@ -57,6 +58,11 @@ abstract class TestQuizDetailsEpoxyModel :
      * positive.
      */
     private var countDownTimer: CountDownTimer? = null
+
+    override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? TestQuizDetailsEpoxyModel)?.countDownTimer?.cancel()
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -222,6 +228,7 @@ abstract class TestQuizDetailsEpoxyModel :
             binding.apply {
                 tagLive.show()
 
+                countDownTimer?.cancel()
                 countDownTimer = TestUtils.getCountDownTimer(
                     timeToBeShown = testDetails,
                     millisInFuture = (quizOverIn.toInt() * 1000).toLong(),
