@@ -82,7 +82,9 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
             ) ?: ""
             // The timer is given testDetailDateTime, so it is started only after the static text
             // has been set.
+            holder.countDownTimer?.cancel()
             bindLiveData(holder.binding, model)
+            holder.countDownTimer = countDownTimer
             bindCtaData(holder.binding, model)
         }
     }
@@ -240,6 +242,8 @@ abstract class TestSeriesListEpoxyModel : EpoxyModelWithHolder<TestSeriesListEpo
 
     inner class Holder : KotlinEpoxyHolder() {
         lateinit var binding: ItemTestDetailBinding
+
+        var countDownTimer: CountDownTimer? = null
 
         override fun bindView(itemView: View) {
             // The binding is created once per holder view and reused across binds.
