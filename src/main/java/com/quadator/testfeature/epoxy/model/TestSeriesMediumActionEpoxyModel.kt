@@ -46,6 +46,7 @@ abstract class TestSeriesMediumActionEpoxyModel : EpoxyModelWithView<UnListMediu
         )
         // The toggle is always hidden, and without data the whole row is hidden.
         data?.let {
+            view.visibility = View.VISIBLE
             view.setData(it)
             view.hideToggle()
         } ?: view.hide()
