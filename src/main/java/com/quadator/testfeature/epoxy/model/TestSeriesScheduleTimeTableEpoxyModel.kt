@@ -42,9 +42,10 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
         handleDayDateHeader(holder.binding)
         setupTopPadding(holder.binding)
         onClicks(holder.binding)
-        // A null data hides the whole model. A live test is checked before a live class, so a
+        // A null data hides the whole row view. A live test is checked before a live class, so a
         // schedule matching both gets the test layout.
         data?.let { data ->
+            holder.binding.root.show()
             if (data.schedule?.let { it.isTestLive() }.isTrue()) {
                 showOnGoingTest(holder.binding, data.schedule)
             } else if (data.schedule?.let { it.isLiveClass() }.isTrue()) {
@@ -52,7 +53,7 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
             } else {
                 showUpComingTest(holder.binding, data.schedule)
             }
-        } ?: run { hide() }
+        } ?: run { holder.binding.root.hide() }
     }
 
     fun onClicks(binding: LayoutTestSeriesScheduleTimeTableBinding) {
@@ -131,7 +132,7 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
         binding: LayoutTestSeriesScheduleTimeTableBinding,
         scheduledTimeInMillis: Long?
     ) {
-        // With no start time, classTime and classTimePeriod are not touched.
+        // With no start time, classTime and classTimePeriod are cleared.
         scheduledTimeInMillis?.let {
             val date: Calendar = Calendar.getInstance()
             date.timeInMillis = scheduledTimeInMillis
@@ -140,6 +141,9 @@ abstract class TestSeriesScheduleTimeTableEpoxyModel :
             binding.classTime.text =
                 binding.rootView.context.getString(R.string.test_series_space_a_space, time)
             binding.classTimePeriod.text = meridian
+        } ?: run {
+            binding.classTime.text = null
+            binding.classTimePeriod.text = null
         }
     }
 
