@@ -34,6 +34,7 @@ abstract class TestSeriesUnListMediumActionEpoxyModel : EpoxyModelWithView<TestS
         // Margins are reapplied on every bind, and a null margin passes null for all four sides.
         view.margin(view.context, margin?.left, margin?.top, margin?.right, margin?.bottom)
         data?.let {
+            view.visibility = View.VISIBLE
             view.setData(it)
             // The toggle is hidden on every bind that has data.
             view.hideToggle()
