@@ -16,7 +16,7 @@ fun Double.format(): String {
 }
 
 fun Double.formatMarks(): String {
-    return "${this.format()} mark${if (this.toInt() == 1) "" else "s"}"
+    return "${this.format()} mark${if (this == 1.0) "" else "s"}"
 }
 
 const val ACCURACY_LIMIT_1 = 70
