@@ -316,6 +316,7 @@ abstract class TestGraphModel: EpoxyModelWithHolder<TestGraphModel.Holder>() {
                 ContextCompat.getColor(binding.root.context, R.color.test_grid_line_color)
             // A zero line is drawn as the baseline for the missed markers at y = 0.
             axisRight.setDrawZeroLine(true)
+            notifyDataSetChanged()
 
         }
     }
