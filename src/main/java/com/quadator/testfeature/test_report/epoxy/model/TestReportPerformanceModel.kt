@@ -1,6 +1,7 @@
 package com.quadator.testfeature.test_report.epoxy.model
 
 import com.airbnb.epoxy.EpoxyModelClass
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -107,6 +108,7 @@ abstract class TestReportPerformanceModel : EpoxyModelWithHolder<TestReportPerfo
             // The default background is set on every bind, before the top-three override below, so
             // a recycled holder drops an earlier rank background.
             binding.bottomContainer1.setBackgroundResource(R.drawable.bg_button_white)
+            binding.tvBatchRank.setTextColor(holder.defaultBatchRankColors)
 
             binding.group1.showIf(userDetails.sessionBatchDetails != null)
             binding.group2.showIf(userDetails.sessionCentreDetails != null)
@@ -150,8 +152,10 @@ abstract class TestReportPerformanceModel : EpoxyModelWithHolder<TestReportPerfo
 
     class Holder : EpoxyHolder() {
         lateinit var binding: TestReportPerformanceItemBinding
+        lateinit var defaultBatchRankColors: ColorStateList
         override fun bindView(itemView: View) {
             binding = TestReportPerformanceItemBinding.bind(itemView)
+            defaultBatchRankColors = binding.tvBatchRank.textColors
         }
     }
 }
