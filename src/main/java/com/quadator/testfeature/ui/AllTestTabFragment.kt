@@ -46,6 +46,7 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
     lateinit var controller: AllTestEpoxyController
     private var showToolTip = false
     private var dismissD7ToolTipForever = false
+    private var languagePopup: PopupWindow? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setExtras writes to viewModel, so viewModel must already be assigned by this point or
@@ -89,6 +90,7 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
             ViewGroup.LayoutParams.MATCH_PARENT,
             this.binding.root.maxHeight
         )
+        languagePopup = popupWindow
         binding.button.setOnClickListener {
             popupWindow.dismiss()
         }
@@ -109,7 +111,7 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
             showToolTip = get(getString(R.string.test_feature_key_show_tooltip)) as? Boolean ?: false
 
             val languageCode =
-                getInt(getString(R.string.test_feature_key_user_language_code))
+                getInt(getString(R.string.test_feature_key_user_language_code), -1)
             // -1 means no language was passed in, so the saved language is loaded instead.
             // Otherwise the passed code is used, with "" when no name is given.
             if (languageCode == -1) {
@@ -243,6 +245,8 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
     }
 
     override fun onDestroyView() {
+        languagePopup?.dismiss()
+        languagePopup = null
         super.onDestroyView()
         // The Epoxy list is cleared while binding is still non-null. Reversing these two lines
         // would throw.
