@@ -79,8 +79,8 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The loader starts before observers are attached and runs until the first data or filter
-        // emission stops it. An ErrorUiModel does not stop it.
+        // The loader starts before observers are attached and runs until the first data, error or
+        // filter emission stops it.
         startLoader()
         setObserver()
         setupUI()
@@ -215,7 +215,8 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
                     setEmptyStateView()
                 }
                 is ErrorUiModel -> {
-
+                    stopLoader()
+                    setEmptyStateView()
                 }
             }
         }
@@ -416,5 +417,11 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
 
     override fun getScreenNameForFragment(): String {
         return "My Test Series"
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.epoxyRecyclerView.clear()
+        _binding = null
     }
 }
