@@ -174,7 +174,7 @@ class TestIntroFragment : UnAnalyticsFragment() {
             setFeatureFragment()
         } else {
             //check if the language is selected already then redirect to home fragment
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 introViewModel.userSelectedLanguage.collect { tsBaseUiModel ->
                     if (tsBaseUiModel != null && tsBaseUiModel is TestSeriesUiDataHolder){
                         if (tsBaseUiModel.components.size > 0) {
