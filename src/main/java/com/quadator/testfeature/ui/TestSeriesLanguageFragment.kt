@@ -51,6 +51,12 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.epoxyRecyclerView.clear()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         languageViewModel.getAvailableLanguages()
@@ -63,7 +69,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
     fun setObserver() {
         // Collection is suspended while the fragment is not resumed, so UI updates and the
         // navigation that follows run only in the resumed state.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             languageViewModel.testData.collect { uiState ->
                 if (uiState is TestSeriesUiDataHolder) {
                     // Set before setData so the controller knows the user's current language when
@@ -120,7 +126,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
     fun updateLanguage(languageChosen: LanguageUiModel?) {
         // Null emissions are skipped. Any non-null value, true or false, triggers navigation.
         languageViewModel.updateTestSeriesLanguage(languageChosen)
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             languageViewModel.isLanguageSaved.collect { isSet ->
                 if (isSet != null) {
                     // The test list is opened only from intro when the redirection data names a
