@@ -200,6 +200,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
         super.onDestroyView()
         // Cancel the timer so its ticks don't touch usersInfoText after the view is gone.
         countDownTimer?.cancel()
+        _binding = null
     }
 
     fun setObserver() {
@@ -318,6 +319,7 @@ class TestDetailsBottomSheet : UnBaseBottomSheetFragment(), TestSeriesCtaClickLi
                             ctaType = TestCtaType.UPLOAD_ANSWERS
                             val userInfoText = viewModel.getUserInfoText(requireContext())
                             // Remaining upload time is in minutes; the timer ticks once a minute
+                            countDownTimer?.cancel()
                             countDownTimer = TestUtils.getCountDownTimer(
                                 countDownView = binding.usersInfoText,
                                 testTime = attemptData?.latestSession?.uploadTimeRemaining?.roundToLong()
