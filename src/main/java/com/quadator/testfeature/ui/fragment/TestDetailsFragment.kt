@@ -424,6 +424,7 @@ class TestDetailsFragment : UnAnalyticsFragment(), TestSeriesCtaClickListener, T
                             // so 2.6 becomes 3 and then 3 * 60 * 1000 = 180000 ms. The 60000
                             // interval ticks once a minute. A missing session or value gives a 0
                             // ms timer.
+                            countDownTimer?.cancel()
                             countDownTimer = TestUtils.getCountDownTimer(
                                 usersInfoText,
                                 (quizAttempt?.latestSession?.uploadTimeRemaining?.roundToLong()
