@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
  */
 public data class TestDetailsFragmentArgs(
   public val comingFrom: String? = null,
-  private val testTab: String? = null,
+  public val testTab: String? = null,
   public val quizId: String? = null,
   public val isD7Flow: Boolean = false,
   public val isScholarshipTest: Boolean = false,
@@ -17,7 +17,7 @@ public data class TestDetailsFragmentArgs(
   public val isComingFromStore: Boolean = false
 ) : NavArgs {
   /**
-   * Compares all eight fields, including the private testTab, so two instances differing only in
+   * Compares all eight fields, including testTab, so two instances differing only in
    * tab are not equal.
    */
   public override fun equals(other: Any?): Boolean {
