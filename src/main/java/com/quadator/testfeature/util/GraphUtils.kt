@@ -17,9 +17,10 @@ fun List<TestPerformanceResponse.PerformanceGraph.Data?>.toGraphData(
     val yourScores = arrayListOf<Int?>()
     val averageScores = arrayListOf<Int>()
 
-    // x-axis slots: 6 for an even number of points, 5 for an odd one, so the points can be centred
+    // x-axis slots: 6 for an even number of points, 5 for an odd one (one per point when there are
+    // more), so the points can be centred
     val dates = arrayListOf<String>().also { list ->
-        repeat(if (size.orZero() % 2 == 0) 6 else 5) {
+        repeat(maxOf(if (size.orZero() % 2 == 0) 6 else 5, size.orZero())) {
             list.add("")
         }
     }
