@@ -47,6 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.quadator.testfeature.util.TestCtaType
 import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import kotlinx.coroutines.flow.FlowCollector
@@ -215,7 +216,7 @@ class TestDetailsViewModel @Inject constructor(
         val res = repository.fetchTestDetails(quizUid)
         if (res is NetworkResponse.Success<*>) {
             val body = res.body as TestDetailsNetworkModel
-            testDetailApisResponse.postValue(body)
+            withContext(Dispatchers.Main) { testDetailApisResponse.value = body }
             val quizType = body.quiz_type
             val isWhiteListed = body.is_whitelisted
             currentGoal = body.goal_uid
