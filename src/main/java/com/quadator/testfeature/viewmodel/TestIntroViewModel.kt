@@ -17,6 +17,8 @@ import com.quadator.testfeature.util.TestNetworkToUiModelMapper
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -46,10 +48,12 @@ class TestIntroViewModel @Inject constructor(
     val userSelectedLanguage =
         MutableStateFlow<TestSeriesBaseUiModel?>(null)
 
+    private var savedLanguageJob: Job? = null
+
 
     /**
      * The collector is launched before the language request, but currentGoal is only set once the
-     * flow emits, so the request below may still see it as null.
+     * flow emits, so the request below waits for the first goal if it is still null.
      */
     init {
         // Keeps the current goal in sync with the repository for the lifetime of the view model
@@ -61,12 +65,13 @@ class TestIntroViewModel @Inject constructor(
 
 
     fun getUserSavedLanguage(): Job = viewModelScope.launch {
-        // A null goal is sent as an empty uid rather than skipping the request.
-        val response = testSeriesApi.getUserSavedLanguage(currentGoal?.uid ?: "")
-        // The single response is wrapped in a list because the mapper takes a list. Whichever of
-        // this and setUserSelectedLanguage writes last sets the value.
+        // Waits for the first goal if none has arrived yet.
+        val goal = currentGoal ?: commonRepository.currentGoalFlow.filterNotNull().first()
+        val response = testSeriesApi.getUserSavedLanguage(goal.uid ?: "")
+        // The single response is wrapped in a list because the mapper takes a list. A language
+        // picked by the user cancels this request so it is not replaced.
         userSelectedLanguage.value = mapper.mapToUiModels(listOf(response))
-    }
+    }.also { savedLanguageJob = it }
 
     fun sendTestGetStartedEvent() {
         val event = TestFeatureEventData("Test - Get Started Clicked")
@@ -91,6 +96,7 @@ class TestIntroViewModel @Inject constructor(
 
     fun setUserSelectedLanguage(languageId: Int, name: String) {
         // Replaces any loaded value with a holder of exactly one language.
+        savedLanguageJob?.cancel()
         userSelectedLanguage.value = TestSeriesUiDataHolder(
             mutableListOf<TestSeriesBaseUiModel>(
                 LanguageUiModel(languageId, name, false)
