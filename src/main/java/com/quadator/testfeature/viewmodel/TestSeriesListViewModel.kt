@@ -166,7 +166,7 @@ class TestSeriesListViewModel @Inject constructor(
                         is TestSeriesComponentNetworkModel -> {
                             // For component responses, only the first component's results decide
                             // whether more pages exist.
-                            if (components?.first()?.results.isNullOrEmpty())
+                            if (components?.firstOrNull()?.results.isNullOrEmpty())
                                 nextPageAvailable = false
                         }
                     }
