@@ -344,6 +344,9 @@ public class PenBrush extends Brush {
         // filterRatio limits how quickly the width follows speed. At zero acceleration the width
         // moves 22% of the way to its target, and the ratio is capped at 1.
         float acceleration = (p1.velocity - p0.velocity) / (p1.time - p0.time);
+        if (Float.isNaN(acceleration)) {
+            acceleration = 0f;
+        }
         filterRatio += (Math.abs(acceleration) * FILTER_RATIO_ACCELERATION_MODIFIER) / THRESHOLD_ACCELERATION;
         filterRatio = Math.min(filterRatio, 1);
         float strokeWidth = paint.getStrokeWidth();
