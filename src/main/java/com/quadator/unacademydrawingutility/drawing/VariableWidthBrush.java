@@ -114,7 +114,7 @@ public class VariableWidthBrush extends Brush {
             i--;
         }
 
-        if(i > 0) drawHalfCircle(c);
+        if(!mPathQueue.isEmpty()) drawHalfCircle(c);
     }
 
     public final void drawHalfCircle(Canvas c) {
