@@ -15,14 +15,14 @@ private val displayMetrics by lazy { DisplayMetrics() }
  * Formats epoch milliseconds as day and short month, e.g. "5 Mar". A null date gives "".
  */
 fun parseDateString(stringStartDate: Long?, shouldUpper: Boolean): String = SimpleDateFormat("d MMM", Locale.ENGLISH).let { format ->
-        stringStartDate?.let { format.format(Date(it)) } ?: "" }.apply { run { if (shouldUpper) capitalize() } }
+        stringStartDate?.let { format.format(Date(it)) } ?: "" }.let { if (shouldUpper) it.capitalize() else it }
 
 fun Context.showToast(message: String?){
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
 fun getMonthYear(stringStartDate: Long?, shouldUpper: Boolean = false): String = SimpleDateFormat("MMM yyy", Locale.ENGLISH).let { format ->
-        stringStartDate?.let { format.format(Date(it)) } ?: "" }.apply { run { if (shouldUpper) capitalize() } }
+        stringStartDate?.let { format.format(Date(it)) } ?: "" }.let { if (shouldUpper) it.capitalize() else it }
 
 /**
  * Grouping follows the default locale, e.g. 12345 becomes "12,345" under English.
