@@ -592,11 +592,11 @@ class HomeViewModel @Inject constructor(
                 null,
                 null,
             )
-            // The clear runs in its own coroutine and is not awaited. The insert and the migrated
-            // flag below are therefore not ordered after it.
+            // The clear runs in its own coroutine and is awaited, so the insert and the migrated
+            // flag below are ordered after it.
             viewModelScope.launch(Dispatchers.IO) {
                 genericPlannerItemDaoHelper.clearGoalData(goal)
-            }
+            }.join()
             itemPopulationInfoDaoHelper.insertItemPopulationInfo(initialLoadInfo)
             sharedPreferenceSingleton.setIsSyncInfoMigrated(true)
             migration.postValue(true)
