@@ -315,19 +315,19 @@ object ModelTransformer {
         volatileInfo: ModelTransFormerVolatileInfo,
         goalId: String
     ) {
-        if (isInSameDay(
+        if (isContinuous(modelTransformerItem) && isInSameDay(
                 modelTransformerItem.currentItem.startDate,
                 modelTransformerItem.nextItem.startDate
             )
                 .not()
         ) {
-            if (dayHash.contains(transformToDayModelDate(modelTransformerItem.currentItem.startDate))
+            if (dayHash.contains(transformToDayModelDate(modelTransformerItem.nextItem.startDate))
                     .not()
             ) {
                 newModel.add(
                     volatileInfo.newModelProcessedIndex + 1,
                     generateDayModel(
-                        modelTransformerItem.currentItem.startDate,
+                        modelTransformerItem.nextItem.startDate,
                         dayHash,
                         goalId
                     )
