@@ -25,6 +25,8 @@ class StreakView @JvmOverloads constructor(
     fun setUp(dailyStreakUI: DailyStreakModified): LayoutSingleStreakViewBinding {
         if (dailyStreakUI.isCompleted) {
             binding.check.show()
+        } else {
+            binding.check.hide()
         }
         // This is 15% opacity on the 0–255 alpha scale: 0.15 × 255 = 38.25, which toInt truncates
         // to 38.
