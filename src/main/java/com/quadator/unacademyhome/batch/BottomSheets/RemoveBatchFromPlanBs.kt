@@ -48,6 +48,7 @@ class RemoveBatchFromPlanBs : BaseBottomSheetDialogFragment() {
     }
 
     fun loadingState(isLoading: Boolean) {
+        this.isLoading = isLoading
         removeBatchBinding.remove.setLoading(isLoading)
     }
 
