@@ -107,6 +107,7 @@ class FullScheduleFragment :
             // error message arrives.
             header.setLoading(true)
         }
+        (requireContext() as? BatchClickListener)?.let { clickListener = it }
         setupOnClickHandlers()
         // Observers are registered before the controller is attached to the RecyclerView.
         addObservers()
@@ -340,7 +341,7 @@ class FullScheduleFragment :
     fun smoothScrollToTop() {
         // Waits 500 ms after the new data reaches the controller, then scrolls on the main thread
         // because it touches the view.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(500)
             withContext(Dispatchers.Main) {
                 binding.scheduleEpoxy.smoothScrollToPosition(0)
