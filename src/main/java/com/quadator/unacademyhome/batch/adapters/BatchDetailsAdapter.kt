@@ -135,12 +135,13 @@ class BatchDetailsAdapter(
             R.id.item_recylerview
         )
 
-        epoxyView.addOnScrollListener(
-            getScrollListener(
-                epoxyView,
-                position
-            )
+        holder.scrollListener?.let { epoxyView.removeOnScrollListener(it) }
+        val scrollListener = getScrollListener(
+            epoxyView,
+            position
         )
+        holder.scrollListener = scrollListener
+        epoxyView.addOnScrollListener(scrollListener)
 
         // Restores from the view model's map. A tab missing there starts at index 0, offset 0.
         assignTab(
@@ -200,5 +201,7 @@ class BatchDetailsAdapter(
         }
     }
 
-    inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {}
+    inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var scrollListener: RecyclerView.OnScrollListener? = null
+    }
 }
