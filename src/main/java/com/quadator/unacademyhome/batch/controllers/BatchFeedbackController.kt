@@ -65,7 +65,7 @@ class BatchFeedbackController(
             .onTextChange { s ->
                 otherReasonText = s
             }
-            .addTo(this)
+            .addIf(showTextField, this)
 
         Divider_()
             .id("bottom_divider")
