@@ -61,7 +61,7 @@ class TopicDetailsController(
                         hashedColor =
                             colorUtils.getHashedColor(tItem.lessonsData?.topicGroups?.firstOrNull()?.uid)
                         if (tItem.lessonsData != null) {
-                            addCourseItemModel(tItem, hashedColor, "${topicIndex}_schedule")
+                            addCourseItemModel(tItem, hashedColor, "${topicIndex}_${itemIndex}_schedule")
                         }
                     }
                     "schedule_item" -> {
