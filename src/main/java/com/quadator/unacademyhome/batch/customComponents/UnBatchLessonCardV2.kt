@@ -86,6 +86,7 @@ class UnBatchLessonCardV2 @JvmOverloads constructor(
     fun setData(data: Data) {
         binding.tvUtTitle.text = data.title
         binding.tvUtDate.text = data.dateString
+        binding.tvUtDate.show()
         binding.tvUtEducator.setTextIfNotEmptyOrNull(data.educatorName)
         binding.tvTopicGroup.text = data.topic
         binding.tvTopicGroup.setColorForText(data.topic)
