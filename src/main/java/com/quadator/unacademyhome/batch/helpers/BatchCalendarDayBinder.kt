@@ -62,6 +62,7 @@ class BatchCalendarDayBinder(
                 // day is set only for days of the shown month, and clicks on other days' views are
                 // prevented by making them invisible.
                 container.day = day
+                container.view.visibility = View.VISIBLE
                 container.binding.dayText.text = day.date.dayOfMonth.toString()
             }
             DayOwner.PREVIOUS_MONTH -> container.view.visibility = View.INVISIBLE
