@@ -27,10 +27,11 @@ object DateHelpers {
         val formattedTimeValue = formatDateForStartTimeDisplay(liveAt)
         val formattedMeridianValue = DateHelper.getTimeWithMeridian(liveAt)
         return if (!(diffDays > 1)) {
-            // Within two days but neither today nor tomorrow by day of year, for example a past
-            // time, yields an empty string.
+            // A time a day or more ahead but neither today nor tomorrow by day of year shows the
+            // formatted date. Otherwise, for example a past time, yields an empty string.
             if (diffYearsBetweenInDays == diffYearsForTodayInDays + 1 || isTomorrowInOtherYear) "Tomorrow, $formattedMeridianValue"
             else if (diffYearsBetweenInDays == diffYearsForTodayInDays) "Today, $formattedMeridianValue"
+            else if (diffDays == 1L) formattedTimeValue
             else ""
         } else formattedTimeValue
     }
