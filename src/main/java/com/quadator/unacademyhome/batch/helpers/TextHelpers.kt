@@ -14,11 +14,12 @@ object TextHelpers {
     // Joins the language labels with commas, using "and" before the last one
     fun getLanguageTextV2(data: List<Language>): String {
         var languageText: CharSequence = ""
-        data.forEachIndexed { index, item ->
+        val labelled = data.filter { it.label != null }
+        labelled.forEachIndexed { index, item ->
             var name: String = item.label ?: return@forEachIndexed
             languageText = run {
                 if (index != 0) {
-                    name = if (index == data.size - 1) " and $name" else ", $name"
+                    name = if (index == labelled.size - 1) " and $name" else ", $name"
                     languageText.toString() + name
                 } else languageText.toString() + name
             }
