@@ -50,9 +50,9 @@ abstract class BatchTopicGroupItem : EpoxyModelWithHolder<BatchTopicGroupItem.Vi
 
     fun setupIcon(holder: ViewHolder){
         val context = holder.root.context
-        // Only an explicit false takes this branch; a null data or hasLessons falls through to the
-        // else branch.
-        if (data?.hasLessons == false){
+        // Anything but an explicit true takes this branch, matching the other steps; only
+        // hasLessons == true reaches the else branch.
+        if (data?.hasLessons != true){
             holder.notesBg.setBackgroundColor(context.getColorFromAttr(R.attr.colorBlueCard))
             holder.notesIcon.setColorTint(R.attr.colorTextSecondary)
         }else{
@@ -80,9 +80,7 @@ abstract class BatchTopicGroupItem : EpoxyModelWithHolder<BatchTopicGroupItem.Vi
     }
 
     fun setupHeadingText(holder: ViewHolder){
-        data?.name?.let {
-            holder.headingText.text = it
-        }
+        holder.headingText.text = data?.name
         val context = holder.root.context
         if (data?.hasLessons == true){
             holder.headingText.setTextColor(context.getColorFromAttr(R.attr.colorTextPrimary))
