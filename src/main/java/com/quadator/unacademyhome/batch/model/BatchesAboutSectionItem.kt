@@ -28,6 +28,8 @@ abstract class BatchesAboutSectionItem : EpoxyModelWithHolder<BatchesAboutSectio
             }else{
                 // The safe call is still needed because the null check on the property does not
                 // smart-cast it here.
+                holder.binding.heading1.visibility = View.VISIBLE
+                holder.binding.subHeading1.visibility = View.VISIBLE
                 holder.binding.heading1.text = it.secondSection?.first
                 holder.binding.subHeading1.text = it.secondSection?.second
             }
