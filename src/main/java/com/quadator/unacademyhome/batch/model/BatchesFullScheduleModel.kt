@@ -62,6 +62,7 @@ abstract class BatchesFullScheduleModel : EpoxyModelWithHolder<BatchesFullSchedu
         if (timeTypeString.isNullOrEmpty() || timeTypeImageId == null) {
             holder.timeType.hide()
         } else {
+            holder.timeType.visibility = View.VISIBLE
             holder.classDayType.text = timeTypeString
             holder.timeTypeImage.setImageResource(BatchIconHelper.getClassTimeTypeDrawable(timeTypeImageId))
         }
