@@ -45,6 +45,7 @@ abstract class BatchesImageModel : EpoxyModelWithHolder<BatchesImageModel.ViewHo
         val langCode = data.languages?.firstOrNull()?.code
         if (langCode != null) {
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(langCode)
+            holder.languageText.visibility = View.VISIBLE
         } else {
             holder.languageText.visibility = View.GONE
         }
