@@ -30,6 +30,8 @@ abstract class BatchesTestimonial : EpoxyModelWithHolder<BatchesTestimonial.View
     }
 
     fun setupEpoxy(holder: ViewHolder) {
+        holder.touchListener?.let { holder.epoxyRecyclerView.removeOnItemTouchListener(it) }
+        holder.touchListener = null
         holder.epoxyRecyclerView.layoutManager =
             LinearLayoutManager(holder.root.context, RecyclerView.HORIZONTAL, false)
 
@@ -41,6 +43,7 @@ abstract class BatchesTestimonial : EpoxyModelWithHolder<BatchesTestimonial.View
                 ViewPagerScrollHelper.getNestedHorizontalScrollHelper(holder.epoxyRecyclerView, it)
             }?.let {
                 holder.epoxyRecyclerView.addOnItemTouchListener(it)
+                holder.touchListener = it
             }
             // Here `it` is the controller again, because the inner lambdas' `it` is scoped to
             // those lambdas only.
@@ -49,12 +52,19 @@ abstract class BatchesTestimonial : EpoxyModelWithHolder<BatchesTestimonial.View
         }
     }
 
+    override fun unbind(holder: ViewHolder) {
+        holder.touchListener?.let { holder.epoxyRecyclerView.removeOnItemTouchListener(it) }
+        holder.touchListener = null
+        super.unbind(holder)
+    }
+
     /**
      * The holder looks up the nested list once, and every bind configures it again.
      */
     inner class ViewHolder : EpoxyHolder() {
         lateinit var root: View
         lateinit var epoxyRecyclerView: EpoxyRecyclerView
+        var touchListener: RecyclerView.OnItemTouchListener? = null
         override fun bindView(itemView: View) {
             root = itemView
             epoxyRecyclerView = itemView.findViewById(R.id.testimonial_epoxy)
