@@ -70,6 +70,7 @@ abstract class CourseCardItemModel : EpoxyModelWithHolder<CourseCardItemModel.Co
         courseCardData.language?.let {
             val languageName = LanguageUtils.getLanguageShortLabel(it)
             holder.languageText.text = languageName
+            holder.languageText.visibility = View.VISIBLE
         } ?: run {
             holder.languageText.visibility = View.GONE
         }
