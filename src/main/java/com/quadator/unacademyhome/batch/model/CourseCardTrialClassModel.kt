@@ -57,9 +57,10 @@ abstract class CourseCardTrialClassModel :
     fun setupEpoxyController(holder: ViewHolder) {
         holder.rvEpoxy.layoutManager = LinearLayoutManager(holder.root.context, RecyclerView.HORIZONTAL, false)
         // Lets horizontal swipes inside the list coexist with the enclosing ViewPager2
+        holder.touchListener?.let { holder.rvEpoxy.removeOnItemTouchListener(it) }
         viewPager?.let {
             ViewPagerScrollHelper.getNestedHorizontalScrollHelper(holder.rvEpoxy, it)
-        }?.let {
+        }.also { holder.touchListener = it }?.let {
             holder.rvEpoxy.addOnItemTouchListener(it)
         }
         // The controller is attached after the horizontal layout manager, and requestModelBuild
@@ -90,6 +91,7 @@ abstract class CourseCardTrialClassModel :
         lateinit var rvEpoxy: EpoxyRecyclerView
         lateinit var notifyMe: View
         lateinit var willNotify: View
+        var touchListener: RecyclerView.OnItemTouchListener? = null
         override fun bindView(itemView: View) {
             root = itemView
             rvEpoxy = itemView.findViewById(R.id.trial_epoxy)
