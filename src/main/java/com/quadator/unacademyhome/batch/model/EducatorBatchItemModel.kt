@@ -57,6 +57,7 @@ abstract class EducatorBatchItemModel : EpoxyModelWithHolder<EducatorBatchItemMo
         if (!data?.followersCount.isNullOrEmpty()) {
             val suffix = TextHelper.getFollowerString(data?.followersCount?.toInt())
             holder.followersText.text = suffix
+            holder.followersText.visibility = View.VISIBLE
         } else {
             holder.followersText.hide()
         }
