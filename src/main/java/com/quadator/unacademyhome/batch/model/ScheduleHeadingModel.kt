@@ -2,6 +2,7 @@ package com.quadator.unacademyhome.batch.model
 
 import android.view.View
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -11,7 +12,8 @@ import com.quadator.unacademyhome.R
 @EpoxyModelClass
 abstract class ScheduleHeadingModel : EpoxyModelWithHolder<ScheduleHeadingModel.ViewHolder>() {
 
-    val headingText: String? = null
+    @EpoxyAttribute
+    var headingText: String? = null
     var topicDetail: Boolean = false
 
     override fun getDefaultLayout() = R.layout.schedule_heading
