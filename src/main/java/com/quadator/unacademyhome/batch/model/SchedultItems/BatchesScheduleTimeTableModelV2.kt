@@ -218,6 +218,7 @@ abstract class BatchesScheduleTimeTableModelV2 :
             if (isLive) {
                 setupLiveTag(holder)
                 if (data?.type == "post") {
+                    holder.subInfoItem.show()
                     holder.subInfoItem.text = "Started at $formattedTime"
                 } else {
                     holder.subInfoItem.hide()
@@ -264,6 +265,10 @@ abstract class BatchesScheduleTimeTableModelV2 :
             holder.timeTextContainer.show()
             holder.rippleBackground.hide()
             setupCalendar(holder, liveAtCalendar)
+        } else {
+            holder.timeTextContainer.hide()
+            holder.rippleBackground.stopRippleAnimation()
+            holder.rippleBackground.hide()
         }
     }
 
