@@ -200,5 +200,6 @@ class BatchFeedbackFragment : UnAnalyticsFragment(), BatchFeedbackOptionCheckedL
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.recyclerView?.clear()
+        binding = null
     }
 }
