@@ -791,7 +791,7 @@ class BatchViewModel @Inject constructor(
             // only run after a reported update. With no current goal uid, nothing runs.
             commonRepository.setGoalDetails(it) { isUpdated ->
                 if (isUpdated) {
-                    updateProgress(true)
+                    updateProgress(isEnrollUpdate.value ?: true)
                     enrollmentCompleted.postValue(true)
                 } else fetchGoal()
             }
