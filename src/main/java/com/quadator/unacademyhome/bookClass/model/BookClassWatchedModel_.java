@@ -128,7 +128,7 @@ public class BookClassWatchedModel_ extends BookClassWatchedModel
     }
 
     public BookClassWatchedModel_ id(CharSequence key) {
-        super.id_4(key);
+        super.id(key);
         return this;
     }
 
