@@ -42,12 +42,13 @@ class CalendarDrawerFragment : DaggerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        rendered = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.renderUiIfNeeded.observeFreshly(viewLifecycleOwner) {
-            // The calendar is set up at most once per fragment instance, however often
+            // The calendar is set up at most once per view, however often
             // renderUiIfNeeded emits.
             if (!rendered) {
                 rendered = true
