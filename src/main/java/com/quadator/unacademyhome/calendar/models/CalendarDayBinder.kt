@@ -40,6 +40,7 @@ class CalendarDayBinder(private val clickListener: (Date) -> Unit) : DayBinder<D
         container.binding.dayText.text = null
         container.binding.dayText.background = null
         container.binding.roundBgView.isVisible = false
+        container.view.visibility = View.VISIBLE
         val colorTextOnBase =
             container.view.context.getColorFromAttr(R.attr.colorTextOnBase)
         val colorPrimary =
