@@ -152,7 +152,7 @@ class ComboBs: BaseBottomSheetDialogFragment()  {
                 val productType = topologyData.type ?: ""
                 val layout = CheckoutComboPlanBsItemBinding.inflate(LayoutInflater.from(context), itemContainer, false)
                 layout.heading.text = getString(R.string.dot_combine_strings, goalName, productType)
-                layout.subHeading.text = duration.toString()
+                layout.subHeading.text = duration ?: ""
                 itemContainer.addView(layout.root)
             }
             // inflate offer item
