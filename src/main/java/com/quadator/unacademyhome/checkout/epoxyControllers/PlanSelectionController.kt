@@ -40,6 +40,7 @@ class PlanSelectionController(
     private var goalData: Goal? = null
     private var priceHikeText = ""
     var shouldSmoothScroll: Boolean = false
+    private var planScrollListener: RecyclerView.OnScrollListener? = null
 
     fun setPlansDataAndBuild(data: List<PlanListItem>) {
         plansData = data
@@ -181,7 +182,8 @@ class PlanSelectionController(
                 .onBind { _, view, _ ->
                     view.setBackgroundColor(context.getColorFromAttr(R.attr.colorBase1))
                     // Tracks scroll so the position survives rebuilds and can be restored below.
-                    view.addOnScrollListener(getScrollListener(view))
+                    planScrollListener?.let { view.removeOnScrollListener(it) }
+                    planScrollListener = getScrollListener(view).also { view.addOnScrollListener(it) }
 
                     // One-shot restore: the flag is cleared first, so later binds keep the user's
                     // scroll.
