@@ -299,10 +299,6 @@ class SavedTestFragment : UnAnalyticsFragment(), SearchBarListener, SavedTestCli
             controller.detachLoadStateListener()
         }
         binding = null
-        // Both lambdas capture the fragment; clearing them drops those references when the view
-        // goes away.
-        bookmarkAction = null
-        removeAction = null
         savedViewModel.currentGoalLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
