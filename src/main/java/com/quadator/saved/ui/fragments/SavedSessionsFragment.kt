@@ -124,12 +124,8 @@ class SavedSessionsFragment : UnAnalyticsFragment(), SearchBarListener, Sessions
             // Drops the pending delayed callback posted for the selected filter position
             handler?.removeCallbacksAndMessages(null)
         }
-        // Drops the lambdas that capture this fragment so bottom sheets opened later get no
-        // callback into a destroyed view.
-        bookmarkAction = null
         removeBottomSheet = null
         sessionBottomSheetInterface = null
-        removeAction = null
         dismissAction = null
         cancelAction = null
         super.onDestroyView()
