@@ -121,7 +121,7 @@ class QuestionReportFragment : DaggerFragment() {
                         epoxyController.errorList = it.data.choices
                         // Only the first choice group's options are tracked. Each starts at 0
                         // (unselected).
-                        viewModel.selectedOptions = it.data.choices?.first()?.options!!
+                        viewModel.selectedOptions = it.data.choices?.firstOrNull()?.options.orEmpty()
                         viewModel.selectedOptions.forEach {
                             it.value = 0
                         }
