@@ -136,10 +136,9 @@ class NotesErrorFragment : UnAnalyticsFragment() {
                 is ApiState.Success -> {
                     binding.root.loading = false
                     epoxyController.errorList = feed.data.choices
-                    // Only the first choice's options are tracked. first() throws on an empty
-                    // list, and !! throws if choices or options are null. Every value starts at 0,
-                    // so nothing begins selected.
-                    viewModel.selectedOptions = feed.data.choices?.first()?.options!!
+                    // Only the first choice's options are tracked, none when there is no choice.
+                    // Every value starts at 0, so nothing begins selected.
+                    viewModel.selectedOptions = feed.data.choices?.firstOrNull()?.options.orEmpty()
                     viewModel.selectedOptions.forEach {
                         it.value = 0
                     }
