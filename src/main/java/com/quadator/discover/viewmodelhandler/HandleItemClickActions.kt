@@ -180,7 +180,7 @@ internal fun DiscoveryHomeTabViewModel.goToLessonScreen(context: Context, item: 
 }
 
 internal fun DiscoveryHomeTabViewModel.gotoParentPlayStore(activity: Activity, item: AwarenessBannerItem, tabIndex: Int?) {
-    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.clickURL)))
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.clickURL ?: return)))
 }
 
 internal fun DiscoveryHomeTabViewModel.goToLiveClass(
