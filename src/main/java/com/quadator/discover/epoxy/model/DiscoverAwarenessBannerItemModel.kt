@@ -52,8 +52,8 @@ abstract class DiscoverAwarenessBannerItemModel :
     }
 
     fun bindLogoImage(holder: ViewHolder, item: AwarenessBannerItem?) {
-        // If any link in the chain is null, ivLogo is not touched and keeps whatever image an
-        // earlier bind gave it.
+        // Without a logo URL, the image view is left empty.
+        holder.binding.ivLogo.setImageDrawable(null)
         item?.sessionInfo?.bannerImages?.app?.logo?.let {
             holder.binding.ivLogo.setImageSource(
                 ImageSource.UrlSource(
@@ -65,6 +65,7 @@ abstract class DiscoverAwarenessBannerItemModel :
     }
 
     fun bindPhoneImage(holder: ViewHolder, item: AwarenessBannerItem?) {
+        holder.binding.ivPhone.setImageDrawable(null)
         item?.sessionInfo?.bannerImages?.app?.app_screenshot?.let {
             holder.binding.ivPhone.setImageSource(
                 ImageSource.UrlSource(
