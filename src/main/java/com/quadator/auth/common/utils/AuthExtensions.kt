@@ -1,5 +1,6 @@
 package com.quadator.auth.common.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.text.InputFilter
@@ -95,10 +96,14 @@ fun String.decodeBase64(): String = try {
 }
 
 fun Context.openEmailApp() {
-    startActivity(Intent(Intent.ACTION_MAIN).apply {
-        addCategory(Intent.CATEGORY_APP_EMAIL)
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    })
+    try {
+        startActivity(Intent(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_APP_EMAIL)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    } catch (e: ActivityNotFoundException) {
+        // No email app exists. In that case nothing happens.
+    }
 }
 
 /** Sets the text with each of the given parts (by their text) as a link that runs its action. */
