@@ -115,7 +115,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
     messageTv = findViewById(R.id.message_tv)
 
     initEditText()
-    render()
+    if (isDisabled) setMode(MODE_DISABLED) else render()
   }
 
   fun setCountryCode(code: String) {
@@ -180,6 +180,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
           ContextCompat.getDrawable(ctx, R.drawable.text_button_gray_bg)
     } else {
       editText.isFocusable = true
+      editText.isFocusableInTouchMode = true
       actionTv.background =
           ContextCompat.getDrawable(ctx, R.drawable.text_button_bg)
     }
