@@ -131,7 +131,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
         messageTv = findViewById(R.id.message_tv)
 
         initEditText()
-        render()
+        if (isDisabled) setMode(MODE_DISABLED) else render()
     }
 
     fun setCountryCode(code: String) {
@@ -194,6 +194,7 @@ class CustomEditTextLayout @JvmOverloads constructor(
             actionTv.background = ContextCompat.getDrawable(ctx, R.drawable.text_button_gray_bg)
         } else {
             editText.isFocusable = true
+            editText.isFocusableInTouchMode = true
             actionTv.background = ContextCompat.getDrawable(ctx, R.drawable.text_button_bg)
         }
         render()
