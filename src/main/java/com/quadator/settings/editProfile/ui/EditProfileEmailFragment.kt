@@ -52,6 +52,7 @@ class EditProfileEmailFragment : UnAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpEmailEditText()
+        if (savedInstanceState == null) viewModel.clearUpdateResponse()
         subscribeToObservers()
         setupKeyboardVisibilityListener()
         binding.tvSubTitle.text = getString(R.string.change_email_address)
