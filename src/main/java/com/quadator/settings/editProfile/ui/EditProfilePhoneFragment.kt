@@ -64,6 +64,7 @@ class EditProfilePhoneFragment : UnAnalyticsFragment(), CountryCodeItem.ParentIn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUi()
+        if (savedInstanceState == null) viewModel.clearUpdateResponse()
         setupObservers()
         setupWindowInsets()
         // Created after the observers are registered, so the safe calls on countrySelectDialog
