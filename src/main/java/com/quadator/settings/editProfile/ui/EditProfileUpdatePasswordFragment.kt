@@ -63,6 +63,7 @@ class EditProfileUpdatePasswordFragment : UnAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUi()
+        if (savedInstanceState == null) viewModel.clearUpdateResponse()
         setupObservers()
     }
 
