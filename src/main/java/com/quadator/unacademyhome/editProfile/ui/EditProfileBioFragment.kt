@@ -110,9 +110,9 @@ class EditProfileBioFragment : DaggerFragment() {
     fun setUpBioEditText(): FragmentEditProfileBioBinding = binding.apply {
         textWatcher = bioTextBox.afterTextChanged {
 
-            // Errors are shown from length 140 upward. This only restyles the box; typing is not
+            // Errors are shown above length 150. This only restyles the box; typing is not
             // blocked and submit does not check length.
-            if (it.length >= 140) {
+            if (it.length > 150) {
                 showTextError(requireContext().getString(R.string.you_re_over_the_150_characters_limit))
             } else
                 hideTextError()
