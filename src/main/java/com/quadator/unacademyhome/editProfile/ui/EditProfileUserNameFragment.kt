@@ -72,10 +72,10 @@ class EditProfileUserNameFragment : DaggerFragment() {
     }
 
     /**
-     * Length checks run on the untrimmed text, so "  ab " (5 chars) passes and "ab" is sent.
+     * Checks run on the trimmed text, so "  ab " (5 chars) fails the length rule as "ab".
      * Returns null when the box has no text.
      */
-    fun submit(): Any? = binding.userNameTextBox.text?.let { editable ->
+    fun submit(): Any? = binding.userNameTextBox.text?.toString()?.trim()?.let { editable ->
         requireActivity().hideKeyboard()
         when {
             editable.isEmpty() -> showTextError(getString(R.string.cant_leave_username_blank))
