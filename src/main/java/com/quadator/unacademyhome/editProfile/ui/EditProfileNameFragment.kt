@@ -63,8 +63,8 @@ class EditProfileNameFragment : DaggerFragment() {
     fun submit() = binding.nameTextBox.text?.also { text ->
         hideKeyboard(requireActivity())
         when {
-            // The check runs on the untrimmed text.
-            text.isEmpty() -> showTextError(
+            // Text of only spaces counts as blank.
+            text.isBlank() -> showTextError(
                 getString(R.string.cant_leave_name_blank)
             )
 
