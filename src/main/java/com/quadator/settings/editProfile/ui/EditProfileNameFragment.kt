@@ -111,7 +111,7 @@ class EditProfileNameFragment : UnAnalyticsFragment() {
      */
     fun submit() = binding.nameTextBox.text?.apply {
         binding.nameTextBox.hideKeyboard() // hide keyboard after submit action
-        if (isEmpty()) {
+        if (isBlank()) {
             showTextError(getString(R.string.cant_leave_name_blank))
         } else {
             // dismiss bs if showing
