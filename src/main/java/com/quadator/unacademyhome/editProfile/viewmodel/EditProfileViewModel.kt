@@ -157,7 +157,7 @@ class EditProfileViewModel @Inject constructor(private val userRepository: UserR
         // This first pass reads only the dimensions and returns no bitmap. The stream is consumed,
         // so the real decode below opens the Uri again.
         o.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(c.contentResolver.openInputStream(uri), null, o)
+        c.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, o) }
         var width_tmp = o.outWidth
         var height_tmp = o.outHeight
         var scale = 1
@@ -177,9 +177,9 @@ class EditProfileViewModel @Inject constructor(private val userRepository: UserR
         val o2 =
             BitmapFactory.Options()
         o2.inSampleSize = scale
-        return BitmapFactory.decodeStream(
-            c.contentResolver.openInputStream(uri), null, o2
-        )
+        return c.contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it, null, o2)
+        }
     }
 
     /**
