@@ -32,14 +32,6 @@ internal abstract class LearnerSlotPreferenceModel() : SelectedTextModelWithHold
         onSlotClick?.invoke(data)
     }
 
-    /**
-     * Drops the callback reference once the view is unbound.
-     */
-    override fun unbind(holder: SelectedTextModelHolder) {
-        super.unbind(holder)
-        onSlotClick = null
-    }
-
     override fun bind(holder: SelectedTextModelHolder) {
         super.bind(holder)
         val binding = holder.binding
