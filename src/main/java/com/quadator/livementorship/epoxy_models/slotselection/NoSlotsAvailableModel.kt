@@ -56,16 +56,10 @@ abstract class NoSlotsAvailableModel : EpoxyModelWithHolder<NoSlotsAvailableMode
         }
     }
 
-    /**
-     * Unbind nulls both callbacks on this model, so they must be assigned again before the next
-     * bind or the clicks do nothing.
-     */
     override fun unbind(holder: NoSlotsAvailableHolder) {
         super.unbind(holder)
 
         holder.noSlotsAvailable.setListener(null)
-        onContinueLearningClick = null
-        onCancelClick = null
         holder.cancelBtn.setOnClickListener(null)
     }
 
