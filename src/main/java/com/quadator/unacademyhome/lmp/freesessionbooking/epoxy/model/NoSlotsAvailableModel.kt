@@ -56,8 +56,6 @@ abstract class NoSlotsAvailableModel :
         // Clearing the listener stops a recycled view from calling this model's lambdas after
         // unbind.
         holder.noSlotsAvailable.setListener(null)
-        onContinueLearningClick = null
-        onCancelClick = null
         holder.cancelBtn.setOnClickListener(null)
     }
 
