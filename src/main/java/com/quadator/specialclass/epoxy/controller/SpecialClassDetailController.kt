@@ -162,7 +162,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
 
                     SPECIAL_CLASS_TYPE -> {
                         SpecialClassCarouselModel_()
-                            .id("${type}_${item.extraBlockInfo?.blockHeader}")
+                            .id("${type}_${item.extraBlockInfo?.blockHeader}_$i")
                             .classes(item.data ?: emptyList())
                             .onClassClick(onClassClick)
                             .cardTitle(item.extraBlockInfo?.blockHeader)
@@ -252,7 +252,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
 
                     SPECIAL_CLASS_TYPE -> {
                         SpecialClassCarouselModel_()
-                            .id("${type}_${item.extraBlockInfo?.blockHeader}")
+                            .id("${type}_${item.extraBlockInfo?.blockHeader}_$i")
                             .classes(item.data ?: emptyList())
                             .onClassClick(onClassClick)
                             .cardTitle(item.extraBlockInfo?.blockHeader)
@@ -345,7 +345,7 @@ class SpecialClassDetailController(private val context: Context) : AsyncEpoxyCon
 
                     SPECIAL_CLASS_TYPE -> {
                         SpecialClassCarouselModel_()
-                            .id("${type}_${item.extraBlockInfo?.blockHeader}")
+                            .id("${type}_${item.extraBlockInfo?.blockHeader}_$i")
                             .classes(item.data ?: emptyList())
                             .onClassClick(onClassClick)
                             .cardTitle(item.extraBlockInfo?.blockHeader)
