@@ -81,8 +81,8 @@ abstract class FeaturedEducatorItemModel :
         return UnEducatorLargeCard.Data(
             name = context.getString(
                 R.string.sc_a_space_b,
-                educator?.firstName,
-                educator?.lastName
+                educator?.firstName.orEmpty(),
+                educator?.lastName.orEmpty()
             ),
             image = ImageSource.UrlSource(avatarPriority.first),
             followers = TextHelper.getFollowerString(educator?.followersCount),
