@@ -42,8 +42,8 @@ abstract class FollowedEducatorsClassCarouselItemModel : EpoxyModelWithHolder<Fo
                     avatarSource = classDataItem.toCoverImage(),
                     educator = holder.root.context.getString(
                         R.string.sc_a_space_b,
-                        classDataItem.author?.firstName,
-                        classDataItem.author?.lastName
+                        classDataItem.author?.firstName.orEmpty(),
+                        classDataItem.author?.lastName.orEmpty()
                     ),
                     date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                         holder.root.context, classDataItem.startsAt, classDataItem.endsAt
