@@ -74,8 +74,8 @@ abstract class SpecialClassListItemModel : EpoxyModelWithHolder<SpecialClassList
                     title = data.name ?: "",
                     educator = context.getString(
                         R.string.sc_a_space_b,
-                        data.author?.firstName,
-                        data.author?.lastName
+                        data.author?.firstName.orEmpty(),
+                        data.author?.lastName.orEmpty()
                     ),
                     date = description,
                     status = status.getClassStatusForDisplay(),
