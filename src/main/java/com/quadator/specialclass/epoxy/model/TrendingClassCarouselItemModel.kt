@@ -44,8 +44,8 @@ abstract class TrendingClassCarouselItemModel :
                     title = it.name.orEmpty(),
                     educator = holder.root.context.getString(
                         R.string.sc_a_space_b,
-                        it.author?.firstName,
-                        it.author?.lastName
+                        it.author?.firstName.orEmpty(),
+                        it.author?.lastName.orEmpty()
                     ),
                     date = SpecialClassTimeHelper.getFollowedEducatorsTime(
                         holder.root.context,
