@@ -48,8 +48,8 @@ abstract class UpcomingClassCarouselItemModel : EpoxyModelWithHolder<UpcomingCla
             holder.classCard.bind {
                 setTitle(classDetail.name)
                 setSubTitle(holder.root.context.getString(R.string.sc_a_space_b,
-                    classDetail.author?.firstName,
-                    classDetail.author?.lastName))
+                    classDetail.author?.firstName.orEmpty(),
+                    classDetail.author?.lastName.orEmpty()))
                 setTopicGroup(topicName)
                 setLanguage(classDetail.language)
                 setTopicColor(topicColor)
