@@ -65,7 +65,8 @@ abstract class EducatorDetailSmallItemModel :
     fun setEducatorData(holder: EducatorDetailSmallItemViewHolder) {
         val context = holder.root.context
         educator?.run {
-            val fullName = context.getString(R.string.sc_a_space_b, firstName, lastName)
+            val fullName =
+                context.getString(R.string.sc_a_space_b, firstName.orEmpty(), lastName.orEmpty())
 
             // Falls back to avatar when avatarV1 is null or blank. The result can still be null.
             var src = authorDetails?.avatarV1
