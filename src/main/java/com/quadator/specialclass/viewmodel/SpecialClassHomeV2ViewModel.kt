@@ -30,6 +30,8 @@ import com.quadator.specialclass.helper.PageState
 import com.quadator.specialclass.helper.SpecialClassTimeHelper
 import com.quadator.specialclass.repository.SpecialClassRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,6 +71,8 @@ class SpecialClassHomeV2ViewModel(
         get() = _enrolledCourseIds
 
     private var isFilterChangeApiCallInProgress: Boolean = false
+
+    private var classListJob: Job? = null
 
     internal val impressionVisibilitySet: MutableSet<String?> = mutableSetOf()
 
@@ -137,6 +141,8 @@ class SpecialClassHomeV2ViewModel(
             if (response is NetworkResponse.Success) {
                 setFiltersFromResponse(response.body as SpecialClassListFilters)
                 fetchClassList(true)
+            } else {
+                _pageState.postValue(PageState.ERROR)
             }
             // The flag is cleared whether or not the request succeeded.
             isFilterChangeApiCallInProgress = false
@@ -150,14 +156,15 @@ class SpecialClassHomeV2ViewModel(
     fun fetchClassList(skipChecks: Boolean = false) {
         if (!skipChecks) {
             if (_pageState.value == PageState.LOADING || !hasNextPage) return
-            _pageState.postValue(PageState.LOADING)
+            _pageState.value = PageState.LOADING
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        classListJob = viewModelScope.launch(Dispatchers.IO) {
             // Only the path is kept; every query parameter is rebuilt by getQueryParams, so values
             // in pageUrl reach the request only through that method.
             val url = Uri.parse(pageUrl).path ?: ""
             val queryParams = getQueryParams()
             val response = specialClassRepository.getSpecialClassList(url, queryParams)
+            ensureActive()
             if (response is NetworkResponse.Success) {
                 val resultData = response.body as SpecialClassListData
                 val resultList = resultData.results?.run {
@@ -237,6 +244,8 @@ class SpecialClassHomeV2ViewModel(
 
     fun onFiltersChange() {
         isFilterChangeApiCallInProgress = true
+        classListJob?.cancel()
+        _pageState.value = PageState.UNDEFINED
         resetPage()
         fetchNextPage()
     }
@@ -322,12 +331,14 @@ class SpecialClassHomeV2ViewModel(
     }
 
     fun onCourseEnrollmentEvent(courseId: String) {
-        val enrolledCourses = _enrolledCourseIds.value.orEmpty().toMutableSet()
-        // This mirrors enrollToCourse without a network call. postValue lets it be called off the
-        // main thread.
-        if (courseId.isBlank() || enrolledCourses.contains(courseId)) return
-        enrolledCourses.add(courseId)
-        _enrolledCourseIds.postValue(enrolledCourses)
+        viewModelScope.launch(Dispatchers.Main) {
+            val enrolledCourses = _enrolledCourseIds.value.orEmpty().toMutableSet()
+            // This mirrors enrollToCourse without a network call. The update runs on the main
+            // thread, so it can be called off the main thread.
+            if (courseId.isBlank() || enrolledCourses.contains(courseId)) return@launch
+            enrolledCourses.add(courseId)
+            _enrolledCourseIds.value = enrolledCourses
+        }
     }
 
     fun openSessionBS(
