@@ -187,18 +187,20 @@ class SpecialClassHomeViewModel(
     }
 
     /**
-     * Records an enrollment made elsewhere without calling the network. It uses postValue, so it
-     * may be called off the main thread.
+     * Records an enrollment made elsewhere without calling the network. It applies the change on
+     * the main thread, so it may be called off the main thread.
      */
     fun onCourseEnrollmentEvent(courseId: String) {
-        val currentEnrolledIds = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
-        if (courseId.isBlank() || currentEnrolledIds.contains(courseId)) {
-            return
-        }
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            val currentEnrolledIds = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+            if (courseId.isBlank() || currentEnrolledIds.contains(courseId)) {
+                return@launch
+            }
 
-        val newEnrolledIds = currentEnrolledIds.toMutableSet()
-        newEnrolledIds.add(courseId)
-        _enrolledCourseIds.postValue(newEnrolledIds)
+            val newEnrolledIds = currentEnrolledIds.toMutableSet()
+            newEnrolledIds.add(courseId)
+            _enrolledCourseIds.value = newEnrolledIds
+        }
     }
 
     /**
