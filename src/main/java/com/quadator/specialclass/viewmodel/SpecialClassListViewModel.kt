@@ -26,6 +26,8 @@ import com.quadator.specialclass.helper.PageState
 import com.quadator.specialclass.helper.SpecialClassTimeHelper
 import com.quadator.specialclass.repository.SpecialClassRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +56,7 @@ class SpecialClassListViewModel(
     private var lastVisibleItemIndex = -1
     var isFilterChangeApiCallInProgress = false
     private var isFirstApiCall = true
+    private var fetchJob: Job? = null
 
     private var _pageState: MutableLiveData<PageState> = MutableLiveData(PageState.UNDEFINED)
     val pageState: LiveData<PageState> get() = _pageState
@@ -183,11 +186,13 @@ class SpecialClassListViewModel(
         // with value, so this must run on the main thread.
         if (pageState.value != PageState.LOADING && hasNextPage) {
             _pageState.value = PageState.LOADING
-            viewModelScope.launch(Dispatchers.IO) {
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
                 val path = Uri.parse(pageUrl).path.orEmpty()
                 val params = getQueryParams()
 
-                when (val response = specialClassRepository.getSpecialClassList(path, params)) {
+                val response = specialClassRepository.getSpecialClassList(path, params)
+                ensureActive()
+                when (response) {
                     is NetworkResponse.Success -> {
                         val body = response.body
                         val classList = body.results ?: emptyList()
@@ -275,6 +280,8 @@ class SpecialClassListViewModel(
         lastVisibleItemIndex = -1
 
         //fetch class list with new filter
+        fetchJob?.cancel()
+        _pageState.value = PageState.UNDEFINED
         resetPage()
         fetchNextPage()
     }
@@ -356,13 +363,15 @@ class SpecialClassListViewModel(
     }
 
     fun onCourseEnrollmentEvent(courseId: String) {
-        val enrolledCourses = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+        viewModelScope.launch(Dispatchers.Main) {
+            val enrolledCourses = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
 
-        //checking if the course is already enrolled
-        if (courseId.isBlank() || enrolledCourses.contains(courseId)) return
-        enrolledCourses.add(courseId)
-        // This uses postValue, so it can be called off the main thread.
-        _enrolledCourseIds.postValue(enrolledCourses)
+            //checking if the course is already enrolled
+            if (courseId.isBlank() || enrolledCourses.contains(courseId)) return@launch
+            enrolledCourses.add(courseId)
+            // The update runs on the main thread, so this can be called from any thread.
+            _enrolledCourseIds.value = enrolledCourses
+        }
     }
 
     fun sendCourseClickEvent(item: Datum) {
