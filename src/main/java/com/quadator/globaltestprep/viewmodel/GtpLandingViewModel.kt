@@ -120,10 +120,12 @@ class GtpLandingViewModel @Inject constructor(
     }
 
     fun onCourseEnrollmentEvent(courseId: String) {
-        val currentEnrolled = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
-        if (courseId.isBlank() || currentEnrolled.contains(courseId)) return
-        currentEnrolled.add(courseId)
-        _enrolledCourseIds.postValue(currentEnrolled)
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            val currentEnrolled = enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+            if (courseId.isBlank() || currentEnrolled.contains(courseId)) return@launch
+            currentEnrolled.add(courseId)
+            _enrolledCourseIds.value = currentEnrolled
+        }
     }
 
     fun onCourseEnrolledHandled() {
