@@ -584,12 +584,12 @@ class PreSubscriptionViewModel @Inject constructor(
                 _onCourseEnrolled.postValue(true)
             } else {
                  // Enrollment failed: take the course back out of the enrolled set
-                 val newSet = mutableSetOf<String>()
-                 // Built from the snapshot taken at call time, so any change made to the set while
-                 // the request ran is replaced.
-                 newSet.addAll(currentEnrolledIds)
-                 newSet.remove(programId)
-                 _enrolledCourseIds.postValue(newSet)
+                 withContext(Dispatchers.Main) {
+                     // Built from the latest set, so ids added while the request ran are kept.
+                     val newSet = _enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
+                     newSet.remove(programId)
+                     _enrolledCourseIds.value = newSet
+                 }
             }
         }
     }
