@@ -532,22 +532,21 @@ class SpecialClassDetailViewModel(
         } else {
             enrolledCourses.remove(courseId)
         }
-        _enrolledCourseIds.postValue(enrolledCourses)
+        _enrolledCourseIds.value = enrolledCourses
 
         viewModelScope.launch(Dispatchers.IO) {
             val body = CourseEnrollBody(isEnroll)
             val call = specialClassRepository.enrollToPlusCourse(courseId, body)
-            // On failure, the course is reverted within the set captured at call time, so the UI
-            // returns to its state before this toggle.
-            if (call !is NetworkResponse.Success) {
-                val oldData = mutableSetOf<String>()
-                oldData.addAll(enrolledCourses)
+            // On failure, only this course is reverted within the latest set, so toggles of other
+            // courses made meanwhile are kept.
+            if (call !is NetworkResponse.Success) withContext(Dispatchers.Main) {
+                val oldData = _enrolledCourseIds.value?.toMutableSet() ?: mutableSetOf()
                 if (isEnroll) {
                     oldData.remove(courseId)
                 } else {
                     oldData.add(courseId)
                 }
-                _enrolledCourseIds.postValue(oldData)
+                _enrolledCourseIds.value = oldData
             }
         }
     }
