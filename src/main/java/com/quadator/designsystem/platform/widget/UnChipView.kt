@@ -102,7 +102,8 @@ class UnChipView @JvmOverloads constructor(
     fun setChipClickListener(listener: OnClickListener?) {
         // Must be assigned before setOnClickListener below, or that call throws.
         this.listener = listener
-        setOnClickListener(this)
+        // A null listener clears the handler directly, since setOnClickListener rejects it.
+        if (listener == null) super.setOnClickListener(null) else setOnClickListener(this)
     }
 
     fun setBackground(resId: Int) {
