@@ -157,7 +157,8 @@ class UnFilterChip @JvmOverloads constructor(
     fun setChipClickListener(listener: OnClickListener?) {
         // Stored before setOnClickListener so the guard there sees a listener.
         this.listener = listener
-        setOnClickListener(this)
+        // A null listener clears the handler directly, since setOnClickListener rejects it.
+        if (listener == null) super.setOnClickListener(null) else setOnClickListener(this)
     }
 
     /**
@@ -165,8 +166,7 @@ class UnFilterChip @JvmOverloads constructor(
      */
     override fun setOnClickListener(l: OnClickListener?) {
         // Accepted only after setChipClickListener has stored a listener, so every click goes
-        // through onClick and the listener that is cleared on destroy. Passing null to
-        // setChipClickListener throws here.
+        // through onClick and the listener that is cleared on destroy.
         if (listener == null) {
             throw Exception("Please use UnFilterChip#setChipClickListener instead!")
         }
