@@ -30,7 +30,6 @@ import com.quadator.store.repository.StoreRepository
 import com.quadator.store.utils.StoreMyPurchaseUtils
 import com.quadator.store.utils.StoreUtils
 import com.quadator.store.utils.ViewModelUtils
-import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,6 +75,7 @@ class StoreHomeViewModel @Inject constructor(
     internal var isPlusBenefitCardAdded: Boolean = false
         private set
     private var filterPayload: FilterPayloadData? = null
+    private var listingJob: Job? = null
     val impressionVisibilitySet: MutableSet<String?> = mutableSetOf()
 
     val preselectionLiveData = MutableLiveData<LinkedHashMap<String, List<StoreFilterItemData>>>()
@@ -318,7 +318,7 @@ class StoreHomeViewModel @Inject constructor(
             return
         }
         isPageLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        listingJob = viewModelScope.launch(Dispatchers.IO) {
             when (val response = getStoreListingDataBasedOnPayload()) {
                 is NetworkResponse.Success -> {
                     val successResponse =
@@ -367,6 +367,7 @@ class StoreHomeViewModel @Inject constructor(
         context: Context,
     ) {
         // resetPage sets filterPayload to null, so the new payload has to be assigned after it.
+        listingJob?.cancel()
         resetPage()
         filterPayload = filterPayloadData
         fetchStoreListingPageData(context)
@@ -481,14 +482,8 @@ class StoreHomeViewModel @Inject constructor(
     suspend fun initDeepLinkPreSelectParameters(deepLinkUrl: String?) {
         if (deepLinkUrl.isNullOrEmpty()) return
 
-        val decodedUri =
-            withContext(Dispatchers.IO) {
-                // The whole URL is decoded before parsing, so encoded separators inside it act as
-                // real query separators.
-                URLDecoder.decode(deepLinkUrl, "UTF-8")
-            }
-
-        val uri = Uri.parse(decodedUri)
+        // Query values are decoded by getQueryParameters, so the URL is parsed as received.
+        val uri = Uri.parse(deepLinkUrl)
         val result = mutableMapOf<String, List<String>>()
 
         uri.queryParameterNames.forEach { key ->
@@ -497,7 +492,7 @@ class StoreHomeViewModel @Inject constructor(
                 // If the values contain commas, split them into individual items
                 val splitValues =
                     values.flatMap { value ->
-                        value.split(",", ", ")
+                        value.split(", ", ",")
                     }
                 result[key] = splitValues
             }
