@@ -13,6 +13,7 @@ import com.quadator.batch.util.BatchCommonUtils
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
 import com.quadator.consumption.entitiesModule.batchSyllabusModel.SyllabusConceptData
+import java.util.Collections
 
 class SyllabusConceptController(
     private val context: Context,
@@ -31,7 +32,7 @@ class SyllabusConceptController(
      * This set is keyed by subject uid. Changing it directly does not rebuild the models;
      * updateExpandedItem does.
      */
-    val expandedSubjects: MutableSet<String> = mutableSetOf()
+    val expandedSubjects: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     var isFreeLearner: Boolean = false
         set(value) {
             field = value
