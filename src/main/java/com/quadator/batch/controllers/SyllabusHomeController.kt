@@ -7,6 +7,7 @@ import com.quadator.batch.model.LargeListItemModel_
 import com.quadator.batch.model.TopologyChildModel_
 import com.quadator.consumption.basestylemodule.epoxy.models.Divider_
 import com.quadator.consumption.entitiesModule.batchSyllabusModel.SyllabusHomeData
+import java.util.Collections
 
 class SyllabusHomeController : AsyncEpoxyController() {
 
@@ -24,7 +25,7 @@ class SyllabusHomeController : AsyncEpoxyController() {
      * Holds subject uids, not indexes. It is kept when syllabusData is replaced, so a subject with
      * the same uid stays expanded.
      */
-    val expandedSubjects = mutableSetOf<String>()
+    val expandedSubjects = Collections.synchronizedSet(mutableSetOf<String>())
 
     var onTopicItemClick: ((SyllabusHomeData.Topic) -> Unit)? = null
     var sendSyllabusDetailViewEvent: ((SyllabusHomeData.Subject) -> Unit)? = null
