@@ -26,6 +26,7 @@ import com.quadator.platformbatches.model.ViewMoreModel_
 import com.quadator.platformbatches.utils.BatchGroupHelper
 import com.quadator.presubscription.api.interfaces.CommonEventsInterface
 import com.quadator.presubscription.api.interfaces.TtuHelperApi
+import java.util.Collections
 
 class LessonsScheduleController(
     val context: Context,
@@ -62,7 +63,7 @@ class LessonsScheduleController(
             }
         }
 
-    val expandedLessonGroup: MutableSet<String?> = LinkedHashSet()
+    val expandedLessonGroup: MutableSet<String?> = Collections.synchronizedSet(LinkedHashSet())
     val showLessonViewMoreButton: MutableMap<String, Boolean> = LinkedHashMap()
     var isLessonsLoading: MutableMap<String, Boolean> = LinkedHashMap()
     private var idSuffix: Long = System.currentTimeMillis()
