@@ -19,6 +19,7 @@ import com.quadator.practice.epoxy.model.TopicWisePracticeModel_
 import com.quadator.practice.ui.PracticeTopicClickListener
 import com.quadator.practice.utils.doOnValidContent
 import java.lang.ref.WeakReference
+import java.util.Collections
 
 class PracticeTopicController(
     private val context: Context,
@@ -30,7 +31,7 @@ class PracticeTopicController(
      * topicWiseData changes, so a topic stays expanded across data updates if its uid is
      * unchanged.
      */
-    private val expandedSet: MutableSet<String> = mutableSetOf()
+    private val expandedSet: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     var topicWiseData: TopicWiseBlockResponse? = null
         set(value) {
