@@ -8,6 +8,7 @@ import com.quadator.syllabus.epoxy.listeners.LessonsTabListener
 import com.quadator.syllabus.epoxy.models.MediumListItemModel_
 import com.quadator.syllabus.epoxy.models.SmallListItemModel_
 import com.quadator.syllabus.helpers.mapToListItem
+import java.util.Collections
 
 class LessonsTabController(private val listener: LessonsTabListener, private val context: Context) : AsyncEpoxyController() {
     /**
@@ -17,7 +18,7 @@ class LessonsTabController(private val listener: LessonsTabListener, private val
     /**
      * Not cleared when new data arrives; uids expanded earlier stay expanded if they reappear.
      */
-    val expandedSubjectUids = mutableSetOf<String>()
+    val expandedSubjectUids = Collections.synchronizedSet(mutableSetOf<String>())
 
     private fun buildDivider(uid: String?) {
         add(Divider_().id("Divider_$uid"))
