@@ -11,6 +11,7 @@ import com.quadator.syllabus.epoxy.models.MediumListItemModel_
 import com.quadator.syllabus.epoxy.models.SmallListItemModel_
 import com.quadator.syllabus.epoxy.models.SyllabusSubscriptionModel_
 import com.quadator.syllabus.helpers.mapToListItem
+import java.util.Collections
 
 class SyllabusHomeController(
     private val listener: SyllabusHomeListener,
@@ -29,7 +30,7 @@ class SyllabusHomeController(
             requestModelBuild()
         }
 
-    val expandedSubjects = mutableSetOf<String>()
+    val expandedSubjects = Collections.synchronizedSet(mutableSetOf<String>())
 
     var pairOfSyllabusTopicModel: Pair<String, RowUnListSmallBinding?>? = null
 
