@@ -27,6 +27,7 @@ import com.quadator.syllabus.helpers.getComprehensiveAndReviewLessons
 import com.quadator.syllabus.helpers.mapToChipData
 import com.quadator.syllabus.helpers.mapToListItem
 import com.quadator.syllabus.ui.SyllabusActivity
+import java.util.Collections
 
 class SyllabusStartLearningController(
     private val context: SyllabusActivity,
@@ -76,7 +77,7 @@ class SyllabusStartLearningController(
             requestModelBuild()
         }
     private var chaptersNotCoveredByEducator: Int = 0
-    private val expandedTopics = mutableSetOf<String>()
+    private val expandedTopics = Collections.synchronizedSet(mutableSetOf<String>())
     var educatorFilters: List<SyllabusLearning.Data.Children.Item.Author>? = null
     private var selectedEducator: String = ""
     /**
