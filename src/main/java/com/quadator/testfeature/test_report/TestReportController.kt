@@ -27,6 +27,7 @@ import com.quadator.testfeature.test_report.epoxy.model.TestReportSubjectPerform
 import com.quadator.testfeature.test_report.epoxy.model.TestReportTopicMarkModel_
 import com.quadator.testfeature.test_report.epoxy.model.TestTopicPerformanceTextModel_
 import com.quadator.testfeature.util.toGraphData
+import java.util.Collections
 
 /**
  * Renders the test report as Epoxy models. AsyncEpoxyController builds and diffs them off the main
@@ -83,7 +84,7 @@ class TestReportController (
      * Uids of subjects whose full chapter list is shown. Kept across rebuilds, so an expanded
      * subject stays expanded when other data changes.
      */
-    private val expandedSubjects: MutableSet<String?> = mutableSetOf()
+    private val expandedSubjects: MutableSet<String?> = Collections.synchronizedSet(mutableSetOf())
 
     var showEvaluationProgress: Boolean = true
         set(value) {
