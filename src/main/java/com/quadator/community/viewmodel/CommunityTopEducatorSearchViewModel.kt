@@ -20,6 +20,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import org.greenrobot.eventbus.EventBus
 import java.util.Collections
 import java.util.UUID
@@ -102,8 +104,10 @@ class CommunityTopEducatorSearchViewModel(
             val page = initialSearchFeed.page
             // Pages hold 20 items, so page 0 maps to offset 0 and page 2 to offset 40.
             val offset = page * 20
+            // Wait for the first goal if none has been received yet.
+            val goal = currentGoal ?: commonRepository.getCurrentGoalFlow().filterNotNull().first()
             val response = communityRepository.getSearchQueryResults(
-                communityId = currentGoal?.uid.toString(),
+                communityId = goal.uid.toString(),
                 query = query,
                 page = offset
             )
