@@ -382,11 +382,13 @@ class CommunityViewModel(
                     // The body's "description" field is itself a JSON string, and
                     // "is_search_enabled" is read from it as a string. toBoolean returns true only
                     // for "true" in any letter case; every other value gives false.
-                    val isSearchEnabled = JSONObject(
-                        jsonObject.getString("description")
-                    ).getString(
-                        "is_search_enabled"
-                    ).toString()
+                    val isSearchEnabled = runCatching {
+                        JSONObject(
+                            jsonObject.getString("description")
+                        ).getString(
+                            "is_search_enabled"
+                        ).toString()
+                    }.getOrDefault("false")
                     _isSearchEnabled.postValue(isSearchEnabled.toBoolean())
                 }
 
