@@ -10,6 +10,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.recorded.data.remote.Properties
 import com.quadator.recorded.repository.RecordedRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -36,14 +37,13 @@ class RecordContinueWatchingViewModel @Inject constructor(
         // Resetting here, synchronously and before launching, makes the fetch below start again
         // from page 0 and drop any earlier items.
         _coursesFeed.value = initialCoursesFeed
-        viewModelScope.launch(Dispatchers.IO) {
-            fetchCoursesFeed(goalUid)
+        fetchCoursesFeed(goalUid).invokeOnCompletion {
             _initialDataLoading.postValue(false)
         }
     }
 
-    fun fetchCoursesFeed(goalUid: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+    fun fetchCoursesFeed(goalUid: String): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
             _coursesFeed.postValue(
                 coursesFeedValue.copy(isLoading = true)
             )
