@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.basestylemodule.extensions.getTimeWithAMPM
 import com.quadator.core.util.DateHelper
@@ -27,6 +28,11 @@ abstract class CombatEpoxyModel : EpoxyModelWithHolder<CombatEpoxyModel.Holder>(
     var model: TestSeriesBaseUiModel? = null
 
     private var countDownTimer: CountDownTimer? = null
+
+    override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? CombatEpoxyModel)?.countDownTimer?.cancel()
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -64,6 +70,7 @@ abstract class CombatEpoxyModel : EpoxyModelWithHolder<CombatEpoxyModel.Holder>(
                 // duration goes in as gtpId; a null duration becomes 0L.
                 val gtpId = combatModel.combatData.duration?.toLong() ?: 0L
                 // The started timer is kept so unbind can cancel it.
+                countDownTimer?.cancel()
                 countDownTimer = TestUtils.getCountDownTimer(binding.tvTime, delayTime, interval, gtpId).start()
             }
         } else {
