@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import androidx.core.content.ContextCompat
@@ -46,6 +47,11 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
      * Set only by setupLiveCard and cancelled in unbind.
      */
     private var countDownTimer: CountDownTimer? = null
+
+    override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? TestHomeCardWithoutCover)?.countDownTimer?.cancel()
+        super.bind(holder, previouslyBoundModel)
+    }
 
     override fun bind(holder: Holder) {
         super.bind(holder)
@@ -307,6 +313,7 @@ abstract class TestHomeCardWithoutCover : EpoxyModelWithHolder<TestHomeCardWitho
         // Starts the live countdown in testDetails. quizOverIn is multiplied by 1000 to get
         // milliseconds (90 gives 90000), and the text ticks every 60000 ms. minInterval is
         // duration divided by 60 (3600 gives 60), and a null value counts as 0.
+        countDownTimer?.cancel()
         countDownTimer = TestUtils.getCountDownTimer(
             textView = testDetails,
             millisInFuture = ((model.quizOverIn ?: 0) * 1000).toLong(),
