@@ -40,8 +40,8 @@ class TestUtils {
                         // Trimming drops the stray space when either name part is missing.
                         val educatorName = ((educator.firstName ?: "") + " " + (educator.lastName ?: "")).trim()
 
-                        educatorNames += educatorName +
-                            (if (index > 0 || authorList.size > 1) ", " else "")
+                        educatorNames += (if (educatorNames.isNotEmpty()) ", " else "") +
+                            educatorName
                     }
                 }
                 educatorNames
@@ -320,7 +320,7 @@ class TestUtils {
                 // Exact multiples of 1000 are matched first and print without a decimal, e.g. 2000
                 // -> "2K". Other values above 1000 keep one decimal, e.g. 1500 -> "1.5K" and 1234
                 // -> "1.2K". Values below 1000 print unchanged. Null gives an empty string.
-                return if (participantsCount % 1000 == 0) {
+                return if (participantsCount >= 1000 && participantsCount % 1000 == 0) {
                     "${participantsCount / 1000}K"
                 } else if (participantsCount > 1000) {
                     DecimalFormat("#.#").format((participantsCount.toFloat() / 1000.0)) + "K"
