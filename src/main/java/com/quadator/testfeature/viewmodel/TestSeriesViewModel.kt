@@ -38,6 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -163,9 +165,10 @@ class TestSeriesViewModel @Inject constructor(
     }
 
     fun getUserSavedLanguage() = viewModelScope.launch {
-        // With no goal, an empty uid is sent. Once the language is mapped, the My Test tab loads
-        // attempts and other tabs load the series calls.
-        val response = testSeriesApi.getUserSavedLanguage(currentGoal?.uid ?: "")
+        // Waits for the first goal if none has arrived yet. Once the language is mapped, the My
+        // Test tab loads attempts and other tabs load the series calls.
+        val goal = currentGoal ?: commonRepository.currentGoalFlow.filterNotNull().first()
+        val response = testSeriesApi.getUserSavedLanguage(goal.uid ?: "")
         userSelectedLanguage.value = mapper.mapToUiModels(listOf(response))
         if(tabType == TestTabs.MY_TEST){
             fetchMyTestAttempts()
