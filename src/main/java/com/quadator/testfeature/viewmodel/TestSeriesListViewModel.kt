@@ -44,6 +44,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -119,7 +121,8 @@ class TestSeriesListViewModel @Inject constructor(
 
     fun fetchUserSavedLanguage(): Job {
         return viewModelScope.launch {
-            val response = testSeriesApi.getUserSavedLanguage(currentGoal?.uid.orEmpty())
+            val goal = currentGoal ?: commonRepository.currentGoalFlow.filterNotNull().first()
+            val response = testSeriesApi.getUserSavedLanguage(goal.uid.orEmpty())
             userSelectedLanguage.value = mapper.mapToUiModels(
                 asyncResponse = listOf(response)
             )
