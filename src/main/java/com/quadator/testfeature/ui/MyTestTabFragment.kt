@@ -90,9 +90,8 @@ class MyTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener,
         // With no arguments, no language is set from here.
         bundle?.let {
             val languageCode =
-                it.getInt(getString(R.string.test_feature_key_user_language_code))
-            // Bundle.getInt returns 0 for a missing key, not -1. So only an explicit -1 falls back
-            // to the saved language; a missing key takes the else branch with code 0.
+                it.getInt(getString(R.string.test_feature_key_user_language_code), -1)
+            // A missing key, like an explicit -1, falls back to the saved language.
             if (languageCode == -1) {
                 viewModel.getUserSavedLanguage()
             } else {
