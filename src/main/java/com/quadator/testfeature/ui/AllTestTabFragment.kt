@@ -143,13 +143,13 @@ class AllTestTabFragment : UnAnalyticsTabFragment(), TestSeriesCtaClickListener 
             when (model) {
                 is TestSeriesUiDataHolder -> {
                     // Data and tab are set before the D7 card setup, and the loader stops only
-                    // after both. ErrorUiModel makes no UI change here.
+                    // after both. ErrorUiModel only stops the loader.
                     controller.data = model
                     controller.tab = TestTabs.ALL_TEST
                     setupD7CardData()
                     stopLoader()
                 }
-                is ErrorUiModel -> {}
+                is ErrorUiModel -> stopLoader()
             }
         }
 
