@@ -82,10 +82,10 @@ fun GroupMember.toAvatarInfo(liveStatus: LearnerOnlineStatusItem?, context: Cont
 fun Long?.getMonthYear(capitalizeFirst: Boolean = false): String {
     val format = SimpleDateFormat("MMM yyy", Locale.ENGLISH)
     val input = if (this != null) format.format(Date(this)) else ""
-    return input.apply {
+    return input.run {
         if (capitalizeFirst && isNotEmpty()) {
             this[0].toUpperCase().toString() + substring(1)
-        }
+        } else this
     }
 }
 
