@@ -61,6 +61,7 @@ class BatchCalendarDayBinder(private val clickListener: (Date) -> Unit) : DayBin
         when (day.owner) {
             DayOwner.THIS_MONTH -> {
                 container.day = day
+                container.view.isInvisible = false
                 container.binding.dayText.text = day.date.dayOfMonth.toString()
             }
             DayOwner.PREVIOUS_MONTH -> {
