@@ -57,6 +57,7 @@ class CalendarDayBinder(
         colorPrimary: Int,
     ) {
         container.day = day
+        container.view.visibility = View.VISIBLE
         container.binding.dayText.text = day.date.dayOfMonth.toString()
 
         val yearMonth = day.date.yearMonth
