@@ -130,13 +130,13 @@ object TextHelpers {
     }
 
     fun getLanguageTextV2(data: List<Language>): String {
-        // Null labels are skipped but still count toward the index, so a null last entry means no
-        // " and " is added.
-        val languageString = data.foldIndexed("") { index, acc, language ->
+        // Null labels are dropped first, so the last labelled entry gets " and ".
+        val labelled = data.filter { it.label != null }
+        val languageString = labelled.foldIndexed("") { index, acc, language ->
             var s = language.label ?: return@foldIndexed acc
             if (acc.isNotEmpty()) {
                 // The last item gets " and ", the others ", ": A, B, C becomes "A, B and C".
-                if (index == data.size - 1) {
+                if (index == labelled.size - 1) {
                     s = " and $s"
                 } else {
                     s = ", $s"
