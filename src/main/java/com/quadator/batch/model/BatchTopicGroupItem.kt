@@ -42,7 +42,7 @@ abstract class BatchTopicGroupItem() : EpoxyModelWithHolder<BatchTopicGroupItem.
 
     /**
      * All four steps read hasLessons; data with null hasLessons counts as having no lessons in
-     * every step except setupIcon.
+     * every step.
      */
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
@@ -56,7 +56,7 @@ abstract class BatchTopicGroupItem() : EpoxyModelWithHolder<BatchTopicGroupItem.
         val context = holder.root.context
         // Check for the flag hasLesson, if it is false make the colors disabled
         // State should be decided by only hasLessons
-        if (data?.hasLessons == false) {
+        if (data?.hasLessons != true) {
             holder.notesBg.setBackgroundColor(context.getColorFromAttr(R.attr.colorBlueCard))
             holder.notesIcon.setColorTint(R.attr.colorTextSecondary)
         } else {
@@ -67,8 +67,6 @@ abstract class BatchTopicGroupItem() : EpoxyModelWithHolder<BatchTopicGroupItem.
                 // the same uid gets the same colour.
                 holder.notesBg.setBackgroundColor(it.getHashedColor(selectedTopologyUid))
             }
-            // Also reached when data or hasLessons is null, since only an explicit false picks the
-            // disabled colours.
             holder.notesIcon.setColorTint(R.attr.colorPureWhite)
         }
     }
@@ -87,10 +85,7 @@ abstract class BatchTopicGroupItem() : EpoxyModelWithHolder<BatchTopicGroupItem.
     }
 
     fun setupHeadingText(holder: ViewHolder) {
-        // A null name leaves the previous heading text in place.
-        data?.name?.let {
-            holder.headingText.text = it
-        }
+        holder.headingText.text = data?.name
         val context = holder.root.context
         if (data?.hasLessons == true) {
             holder.headingText.setTextColor(context.getColorFromAttr(R.attr.colorTextPrimary))
