@@ -74,7 +74,10 @@ class BatchGroupDetailsAdapter(
     fun setupTabs(holder: ViewPagerViewHolder, position: Int) {
         val epoxyRecyclerView =
             holder.itemView.findViewById<EpoxyRecyclerView>(R.id.item_recylerview)
-        epoxyRecyclerView.addOnScrollListener(getScrollListener(epoxyRecyclerView, position))
+        holder.scrollListener?.let { epoxyRecyclerView.removeOnScrollListener(it) }
+        holder.scrollListener = getScrollListener(epoxyRecyclerView, position).also {
+            epoxyRecyclerView.addOnScrollListener(it)
+        }
         // Entries of viewModel.tabList must be TAB_LIST values; the cast throws for anything else.
         when (viewModel.tabList[position] as TAB_LIST) {
             TAB_LIST.DEMO_CLASSES -> this.setDemoClassesTabEpoxy(epoxyRecyclerView)
@@ -171,7 +174,9 @@ class BatchGroupDetailsAdapter(
         return viewModel.tabList.size
     }
 
-   inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+   inner class ViewPagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+       var scrollListener: RecyclerView.OnScrollListener? = null
+   }
 
     fun setScheduleTabEpoxy(
         epoxyView: EpoxyRecyclerView
