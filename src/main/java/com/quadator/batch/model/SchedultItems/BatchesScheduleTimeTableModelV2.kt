@@ -339,6 +339,11 @@ abstract class BatchesScheduleTimeTableModelV2 : EpoxyModelWithHolder<BatchesSch
                     setupCalendar(holder, calendarFromIso)
                 }
             }
+        } ?: run {
+            holder.timeTextContainer.hide()
+            holder.rippleBackground.stopRippleAnimation()
+            holder.rippleBackground.hide()
+            holder.progressBar.visibility = View.GONE
         }
     }
 
