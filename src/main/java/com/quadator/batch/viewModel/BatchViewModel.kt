@@ -241,10 +241,10 @@ class BatchViewModel @Inject constructor(
             // enrollmentCompleted only runs after a reported update.
             commonRepository.setGoalDetails(it) { isUpdated ->
                 if (isUpdated) {
-                    updateProgress(true)
+                    updateProgress(isEnrollUpdate.value ?: true)
                     enrollmentCompleted.postValue(true)
                 } else {
-                    isBatchEnrolled = true
+                    isBatchEnrolled = isEnrollUpdate.value ?: true
                     isEnrollmentUpdated = true
                     isEnrollInProgress.postValue(false)
                 }
