@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import apiserver.ApiServer;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.consumption.unacademyapp.TermsActivity;
@@ -94,6 +95,20 @@ public class Settings2Test {
 
         assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "You can't leave your email address empty"));
         assertNull("an OTP went out", server.lastOtp(""));
+    }
+
+    /** A saved bio's result is the bio screen's alone: the email screen opened next waits for an address. */
+    @Test
+    public void aSavedBioDoesNotSendTheEmailScreenOn() throws Exception {
+        Activity shown = openTheEditor("Add few words about yourself");
+        ((EditText) shown.findViewById(AppHost.id(shown, "bio_text_box"))).setText("Learning physics");
+        shown.findViewById(AppHost.id(shown, "submit_button")).performClick();
+        shown = host.settleUntilShown("Add email");
+        AppHost.click(shown.getWindow().getDecorView(), "Add email");
+        shown = host.settle();
+
+        assertNotNull(AppHost.texts(shown).toString(), shown.findViewById(AppHost.id(shown, "edit_custom_text")));
+        assertNull("the OTP screen opened", shown.findViewById(AppHost.id(shown, "btn_verify_otp")));
     }
 
     @Test

@@ -13,9 +13,13 @@ import apiserver.TestSeries;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.search.ui.activity.SearchActivity;
 import com.quadator.testfeature.test_report.TestReportActivity;
+import com.quadator.testfeature.test_report.data.local.GraphDataModel;
+import com.quadator.testfeature.test_report.data.remote.TestPerformanceResponse;
 import com.quadator.testfeature.ui.TestSeriesActivity;
 import com.quadator.testfeature.ui.activities.TestSeriesDetailActivity;
+import com.quadator.testfeature.util.GraphUtilsKt;
 import com.quadator.unacademyhome.HomeActivity;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +134,16 @@ public class TestSeriesTest {
         ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
         assertNotNull("no feedback screen", host.settleUntilDialogShows("Can't load this screen"));
         assertTrue(shown.isFinishing() || shown.isDestroyed());
+    }
+
+    /** Seven tests taken are seven points on the report's graph, one slot each, none blank before them. */
+    @Test
+    public void sevenTestsTakenFillTheReportsGraph() {
+        List<TestPerformanceResponse.PerformanceGraph.Data> points = new ArrayList<>();
+        for (int i = 0; i < 7; i++) points.add(new TestPerformanceResponse.PerformanceGraph.Data(2.0, null, "Q" + i, 4.0, 3.0));
+        GraphDataModel graph = GraphUtilsKt.toGraphData(points, null, false);
+        assertEquals(7, graph.getDateList().size());
+        assertEquals(0, graph.getPlottingDelta());
     }
 
     /** A test series of the home opens its details, whose schedule lists its tests in full; enrolling there is kept by the server. */
