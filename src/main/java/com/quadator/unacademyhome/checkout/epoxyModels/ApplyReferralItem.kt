@@ -66,6 +66,8 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
             listener?.onClicked(ClickTypes.CLEAR_REFERRAL_DATA, null)
         }
 
+        holder.boundModel = this
+
         // Cancel any set left on this recycled holder first, or it would keep resizing and fading
         // the views while this model's state is applied.
         cancelAnimation(holder)
@@ -87,7 +89,9 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
             holder.creativeItem.layoutParams = params
             // Wait for layout so the window root has a real width to use as the animation target.
             holder.rootView.doAfterLayout {
-                startAnimation(holder)
+                if (holder.boundModel === this) {
+                    startAnimation(holder)
+                }
             }
         } else {
             // Restore full opacity, since an earlier animated bind on this view may have left it
@@ -139,6 +143,7 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
             animator2.startDelay = 2000
             animator2.duration = 500
 
+            cancelAnimation(holder)
             holder.animation = AnimatorSet()
             holder.animation?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
@@ -168,6 +173,11 @@ abstract class ApplyReferralItem : EpoxyModelWithHolder<ApplyReferralItem.ViewHo
          * Kept on the holder so a later bind to the same view can cancel it.
          */
         var animation: AnimatorSet? = null
+
+        /**
+         * The model most recently bound to this holder.
+         */
+        var boundModel: ApplyReferralItem? = null
 
         lateinit var root: View
         lateinit var rootView: View
