@@ -81,12 +81,15 @@ abstract class CheckoutBenefitsDropDownItem : EpoxyModelWithHolder<CheckoutBenef
                 if (externalAppAvailable) {
                     if (goalDetails?.externalApps?.isNullOrEmpty()?.not() == true) {
                         // Only the first external app is matched, case-insensitively; any other
-                        // name leaves the current image unchanged.
+                        // name hides the thumbnail.
                         when (goalDetails?.externalApps?.get(0)?.displayName?.toLowerCase() ?: ""){
                             "prepladder" -> holder.benefitThumbnail.setImageResource(R.drawable.prep_ladder)
                             "codechef" -> holder.benefitThumbnail.setImageResource(R.drawable.code_chef)
+                            else -> holder.benefitThumbnail.hide()
                         }
                     }
+                } else {
+                    holder.benefitThumbnail.hide()
                 }
             }
             else -> holder.benefitThumbnail.hide()
