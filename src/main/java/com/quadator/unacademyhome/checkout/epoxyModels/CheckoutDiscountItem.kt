@@ -50,12 +50,14 @@ abstract class CheckoutDiscountItem: EpoxyModelWithHolder<CheckoutDiscountItem.V
     }
 
     override fun unbind(holder: ViewHolder) {
+        holder.animatorSet?.cancel()
         postAnimation?.invoke()
         super.unbind(holder)
     }
 
     // Grows the creative strip to full width, then cross-fades it into the text.
     fun startAnimation(holder: ViewHolder) {
+        holder.animatorSet?.cancel()
         if(showAnimation) {
             holder.creativeItem.alpha = 1f
             holder.textContainer.alpha = 0f
@@ -103,6 +105,7 @@ abstract class CheckoutDiscountItem: EpoxyModelWithHolder<CheckoutDiscountItem.V
                 }
             })
             set.play(animation1).before(animation2)
+            holder.animatorSet = set
             set.start()
         }
     }
@@ -172,6 +175,7 @@ abstract class CheckoutDiscountItem: EpoxyModelWithHolder<CheckoutDiscountItem.V
         lateinit var headingSecond: TextView
         lateinit var dataItemSecond: TextView
         lateinit var stripText: TextView
+        var animatorSet: AnimatorSet? = null
         override fun bindView(itemView: View) {
             root = itemView
             creativeItem = itemView.findViewById<View>(R.id.creative_item)
