@@ -116,8 +116,8 @@ abstract class CheckoutReviewPlanItem : EpoxyModelWithHolder<CheckoutReviewPlanI
             }
         } else true
         // The offer's duration text wins when it is non-empty. Otherwise the subscription's
-        // display duration is used, which may itself be null.
-        val duration = offerDisplayDuration.takeIf { !it.isNullOrEmpty() } ?: userSelectedComboData?.subscription?.displayData?.displayDuration
+        // display duration is used, or an empty string when that is null too.
+        val duration = offerDisplayDuration.takeIf { !it.isNullOrEmpty() } ?: userSelectedComboData?.subscription?.displayData?.displayDuration ?: ""
 
         // The holder is reused across binds, so old rows are cleared first. Without this, every
         // rebind would append a second copy of each goal.
