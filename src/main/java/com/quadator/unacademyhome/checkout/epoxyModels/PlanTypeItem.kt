@@ -197,9 +197,12 @@ abstract class PlanTypeItem() : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() 
     fun setPlanAvailability(holder: ViewHolder) {
         val availableMonths = selectedDurationData?.first
         val maxAvailableMonths = selectedDurationData?.second
-        // When the type is available, only the overlay is hidden. Heading, sub-heading and
-        // plusUaText are changed only in the unavailable branch.
+        // When the type is available, the overlay is hidden and heading, sub-heading and
+        // plusUaText are restored, since a recycled holder may carry the unavailable state.
         if (typeAvailable) {
+            holder.heading.show()
+            holder.subHeading.show()
+            holder.plusUaText.hide()
             holder.notAvailable.hide()
         } else {
             if (iconic) {
