@@ -66,6 +66,8 @@ abstract class PlusPlanTypeItem : EpoxyModelWithHolder<PlusPlanTypeItem.ViewHold
 
     fun inflateProps(holder: PlusPlanTypeItem.ViewHolder) {
         val context = holder.root.context
+        holder.addIcon.hide()
+        holder.addOnImage.hide()
         val iconSize = ConversionHelper.dpToPxConverted(context, 56f)
 
         val isExternalAppGoal = goalData?.externalApps?.isNotEmpty() == true
@@ -93,7 +95,7 @@ abstract class PlusPlanTypeItem : EpoxyModelWithHolder<PlusPlanTypeItem.ViewHold
                     val externalApp = externalApps[0]
                     val externalAppName = externalApp?.displayName ?: ""
                     // The add-on icon and image are only shown here when the app name matches;
-                    // this method never hides them.
+                    // otherwise they stay hidden from the start of this method.
                     if (externalAppName.lowercase(Locale.getDefault()) == "codechef") {
                         holder.addIcon.show()
                         holder.addOnImage.show()
