@@ -98,6 +98,7 @@ class FragmentLearningFeedback : UnAnalyticsFragment() {
             // The listener index is zero-based. It indexes ratingTitle directly and is shifted by
             // one for the controller, so index 3 becomes rating 4.
             binding.titleText.text = resources.getStringArray(R.array.ratingTitle)[it]
+            ratingGiven = it + 1
             controller.setRating(it + 1)
         }
         // This turns the one-based rating back into a bar index, so rating 5 selects index 4.
@@ -133,6 +134,7 @@ class FragmentLearningFeedback : UnAnalyticsFragment() {
                     )
                 }
 
+               currentGoal = viewModel.currentGoalLiveData.value
                feedbackEvents.sendRatingSubmittedEvent(currentGoal, feedbackModel, ratingGiven)
             }
 
