@@ -124,7 +124,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         val quesAttempted = groupMember.quesAttempted?.toFloat()
         val watchMinuteProgress = if (watMinuteTarget != 0f) watchMinute/watMinuteTarget else 0f
 
-        viewBinding.name.text = "${groupMember.firstName} ${groupMember.lastName}"
+        viewBinding.name.text = "${groupMember.firstName.orEmpty()} ${groupMember.lastName.orEmpty()}".trim()
 
         viewBinding.avatar.load(
             Source.UrlSource(
@@ -137,7 +137,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         // of drawn at zero.
         if (quesTarget != null && quesAttempted != null) {
             viewBinding.avatar.setHideInnerRing(false)
-            val personalQuestionProgress = (quesAttempted.div(quesTarget))
+            val personalQuestionProgress = if (quesTarget != 0f) (quesAttempted.div(quesTarget)) else 0f
             viewBinding.avatar.setRing2ProgressFraction(personalQuestionProgress.coerceIn(0.01f, 1f))
         } else {
             viewBinding.avatar.setHideInnerRing(true)
@@ -147,9 +147,9 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         // 45 of 30 minutes gives 1.5, drawn as 1.
         viewBinding.avatar.setRing1ProgressFraction(watchMinuteProgress.coerceIn(0.01f, 1f))
 
-        viewBinding.activityMin.text = groupMember.watchMinute.toString()
-        viewBinding.activityQues.text = groupMember.quesAttempted.toString()
-        viewBinding.activityWeek.text = groupMember.weekWins.toString()
+        viewBinding.activityMin.text = (groupMember.watchMinute ?: 0).toString()
+        viewBinding.activityQues.text = (groupMember.quesAttempted ?: 0).toString()
+        viewBinding.activityWeek.text = (groupMember.weekWins ?: 0).toString()
         viewBinding.joinDate.text = "Joined ${getMonthYear(groupMember.joinedDate)}"
         viewBinding.profile.text =
             if (groupMember.firstName != null) "View ${groupMember.firstName}'s profile" else "View profile"
