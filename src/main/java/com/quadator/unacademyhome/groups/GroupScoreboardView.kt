@@ -93,7 +93,7 @@ class GroupScoreboardView @JvmOverloads constructor(
             else -> {
                 // UTC makes the clock fields equal the remaining duration: 3h 20m left (12,000,000
                 // ms) formats as "03h 20m".
-                val format = SimpleDateFormat("hh'h' mm'm'", Locale.getDefault()).apply {
+                val format = SimpleDateFormat("HH'h' mm'm'", Locale.getDefault()).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
                 "Ends in ${format.format(Date(timeInMillis))}"
