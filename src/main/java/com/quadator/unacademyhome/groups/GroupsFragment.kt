@@ -46,11 +46,12 @@ class GroupsFragment : DaggerFragment() {
         // to null on the next line.
         viewBinding.groupRecyclerview.clear()
         _viewBinding = null
+        rendered = false
     }
 
     /**
-     * This flag lives on the fragment rather than the view, so only the first renderUiIfNeeded
-     * emission builds the controller and observers.
+     * This flag lives on the fragment and is reset in onDestroyView, so only the first
+     * renderUiIfNeeded emission for each view builds the controller and observers.
      */
     var rendered = false
 
