@@ -60,6 +60,8 @@ abstract class GroupMemberModel : EpoxyModelWithHolder<GroupMemberModel.Holder>(
           }
         ) + " " + message
       } else null
+    } else {
+      holder.activity.text = null
     }
 
     holder.avatar.setRing1ProgressFraction(doneP)
@@ -87,6 +89,8 @@ abstract class GroupMemberModel : EpoxyModelWithHolder<GroupMemberModel.Holder>(
       holder.container.setOnClickListener {
         clickListener.invoke(groupMember)
       }
+    } else {
+      holder.container.setOnClickListener(null)
     }
   }
 
