@@ -77,7 +77,7 @@ class ErrorBs : BaseBottomSheetDialogFragment() {
 
     override fun onDestroy() {
         // Any close other than retry pops the host, whether by swipe, back or the "got it" button.
-        if (!clickedOnRetry)
+        if (!clickedOnRetry && activity?.isChangingConfigurations != true)
             callBackHandlers?.popFragment()
         super.onDestroy()
     }
