@@ -30,6 +30,7 @@ import com.quadator.unacademyhome.lmp.event.LmpSalesEvents
 import com.quadator.unacademyhome.lmp.viewModel.LmpViewModel
 import com.quadator.unacademyhome.presubscription.helper.DateHelper
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 
 class LmpConnectingFragment : DaggerFragment() {
     private var _binding: FragmentLmpConnectingBinding? = null
@@ -37,10 +38,14 @@ class LmpConnectingFragment : DaggerFragment() {
      * Throws outside the window between onCreateView and onDestroyView.
      */
     val binding get() = _binding!!
+    @Inject
     lateinit var viewModel: LmpViewModel
+    @Inject
     lateinit var moshi: Moshi
+    @Inject
     lateinit var navigationInterface: NavigationInterface
     private var timer: CountDownTimer? = null
+    @Inject
     lateinit var lmpSalesEvents: LmpSalesEvents
     var animationFailed: Boolean = false
     private var timeout: Long? = null
