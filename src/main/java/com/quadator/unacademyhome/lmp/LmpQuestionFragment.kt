@@ -20,12 +20,13 @@ import com.quadator.unacademyhome.lmp.controllers.PreferenceController
 import com.quadator.unacademyhome.lmp.event.LmpSalesEvents
 import com.quadator.unacademyhome.lmp.viewModel.LmpViewModel
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 
 class LmpQuestionFragment : DaggerFragment() {
-    lateinit var preferenceController: PreferenceController
-    lateinit var languageBsController: LanguageBsController
-    lateinit var lmpSalesEvents: LmpSalesEvents
-    lateinit var viewModel: LmpViewModel
+    @Inject lateinit var preferenceController: PreferenceController
+    @Inject lateinit var languageBsController: LanguageBsController
+    @Inject lateinit var lmpSalesEvents: LmpSalesEvents
+    @Inject lateinit var viewModel: LmpViewModel
     private var _binding: FragmentLmpQuestionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that throws.
