@@ -53,7 +53,7 @@ class PostLmpFeedController(
                             // Only the first session in data is rendered; the rest are ignored.
                             SessionCardModel_()
                                 .imageLoader(imageLoader)
-                                .id("session_card")
+                                .id("${i}_session_card")
                                 .data(sessions[0])
                                 .extraBlockInfo(it.extraBlockInfo)
                                 .downloadPdf { link ->
@@ -69,7 +69,7 @@ class PostLmpFeedController(
                             // The heading and the carousel are added only when there is at least
                             // one batch.
                             BatchCardHeadingModel_()
-                                .id("batch_heading_model")
+                                .id("${i}_batch_heading_model")
                                 .heading(it.extraBlockInfo?.blockHeader)
                                 .seeAllClick {
                                     clickHandler.onClicked(ClickTypes.BATCH_SEE_ALL, null)
@@ -96,7 +96,7 @@ class PostLmpFeedController(
 
                             // 1.2f shows one full card plus a fifth of the next.
                             CustomSnappingCarouselModel_()
-                                .id("carousel_batches")
+                                .id("${i}_carousel_batches")
                                 .models(list)
                                 .numViewsToShowOnScreen(1.2f)
                                 .paddingDp(16)
