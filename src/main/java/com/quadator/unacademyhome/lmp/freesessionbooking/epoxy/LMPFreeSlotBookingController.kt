@@ -77,10 +77,10 @@ class LMPFreeSlotBookingController(private val context: Context) : AsyncEpoxyCon
         CarouselModel_()
             .id("mentorship_value_list")
             .apply {
-                // Item ids are built from the carousel model's hash code
-                models(this@LMPFreeSlotBookingController.carousalData.map {
+                // Item ids are built from each entry's list position
+                models(this@LMPFreeSlotBookingController.carousalData.mapIndexed { index, it ->
                     MentorshipSlotBookingValueModel_()
-                        .id("id_${hashCode()}")
+                        .id("id_$index")
                         .data(it)
                 })
             }
