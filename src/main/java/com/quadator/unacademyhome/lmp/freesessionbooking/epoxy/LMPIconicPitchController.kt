@@ -97,7 +97,7 @@ class LMPIconicPitchController(private val context: Context) : AsyncEpoxyControl
 
     private fun renderCurriculum(index: Int, data: MentorshipSessionValueModel.Data) {
         MentorshipSessionValueModel_()
-            .id("iconic_benefits_$index")
+            .id("iconic_curriculum_$index")
             .isFirstIndex(index == 0)
             .data(data)
             .spanSizeOverride { _, _, _ -> 2 }
