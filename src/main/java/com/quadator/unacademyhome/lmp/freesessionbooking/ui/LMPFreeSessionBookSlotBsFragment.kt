@@ -245,7 +245,7 @@ class LMPFreeSessionBookSlotBsFragment : BaseBottomSheetDialogFragment() {
             // The success sheet is shown only when a vertical was passed. It goes on
             // parentFragmentManager because this sheet has just been dismissed.
             currentVertical?.let {
-                (childFragmentManager.findFragmentByTag("LMPFreeSessionBookingSuccessBsFragment") as? LMPFreeSessionBookingSuccessBsFragment)?.dismiss()
+                (parentFragmentManager.findFragmentByTag("LMPFreeSessionBookingSuccessBsFragment") as? LMPFreeSessionBookingSuccessBsFragment)?.dismiss()
                 LMPFreeSessionBookingSuccessBsFragment.getInstance(
                     startTime,
                     it.uid,
