@@ -273,7 +273,7 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
         calendar.timeInMillis = data.slot?.startTimeMillis().orZero()
         val startTime = calendar.time.getTimeWithAMPM()
         // The calendar now holds the end time, e.g. a 10:00 AM start with duration 45 gives 10:45
-        // AM. The day and date below are read from this end time.
+        // AM. The day and date below are read from the start time.
         calendar.add(Calendar.MINUTE, data.slot?.duration.orZero())
         val endTime = calendar.time.getTimeWithAMPM()
         val minutesLeft = DateHelper.getMinutesLeft(data.slot?.startTime)
@@ -282,6 +282,7 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
         val subtitle = if (minutesLeft in 2..30) {
             "Starting in $minutesLeft mins • $startTime - $endTime"
         } else {
+            calendar.timeInMillis = data.slot?.startTimeMillis().orZero()
             val day = calendar.getDayOfWeekString()
             val date = calendar.getFormattedDate(true, true)
             "$day, $date • $startTime - $endTime"
