@@ -52,7 +52,7 @@ public class BatchCardHeadingModel_ extends BatchCardHeadingModel implements Gen
 	}
 
 	public BatchCardHeadingModel_ id(CharSequence key) {
-		super.id_4(key);
+		super.id(key);
 		return this;
 	}
 
