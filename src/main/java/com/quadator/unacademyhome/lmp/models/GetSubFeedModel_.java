@@ -59,7 +59,7 @@ public class GetSubFeedModel_ extends GetSubFeedModel implements GeneratedModel<
 	}
 
 	public GetSubFeedModel_ id(CharSequence key) {
-		super.id_4(key);
+		super.id(key);
 		return this;
 	}
 
