@@ -21,6 +21,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.unacademyhome.lmp.customDataModels.OccupiedError
 import com.quadator.unacademyhome.lmp.customDataModels.SessionErrorModel
 import com.quadator.unacademyhome.lmp.repository.LmpSalesRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -231,6 +232,7 @@ class LmpViewModel @Inject constructor(
             // With the default lmpTimeout of 120 this gives 120 / 3 + 5 = 45 attempts, about 44
             // waits of 3 s each, plus the request time.
             val totalRetry = (lmpTimeout / 3).toInt() + 5
+            try {
             retryIO(
                 times = totalRetry,
                 initialDelay = 3000,
@@ -263,6 +265,11 @@ class LmpViewModel @Inject constructor(
                     Log.d(TAG, "interactive session failed")
                     throw Exception()
                 }
+            }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showErrorBs.postValue(getGeneralErrorMsg())
             }
         }
     }
