@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadator.consumption.basestylemodule.ErrorBottomSheet
@@ -48,6 +49,7 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
     private var listener: (() -> Unit)? = null
     private var currentGoal: CurrentGoal? = null
     private var privateUser: PrivateUser? = null
+    private val innerLiveData = mutableListOf<LiveData<*>>()
 
     lateinit var epoxyController: MenuEpoxyController
     lateinit var viewModel: MenuViewModel
@@ -141,6 +143,8 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
         ).observe(viewLifecycleOwner, { (goal, user) ->
             currentGoal = goal
             privateUser = user
+            innerLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
+            innerLiveData.clear()
 
             // Without a goal nothing is rendered, and only the toast is shown.
             if (currentGoal == null) {
@@ -158,7 +162,7 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
                     zipLiveData(
                         viewModel.menuInfo,
                         viewModel.privateUserLiveData
-                    ).observe(viewLifecycleOwner) {
+                    ).also { innerLiveData.add(it) }.observe(viewLifecycleOwner) {
                         epoxyController.setMenuData(
                             it.first.menuInfo,
                             privateUser
@@ -166,6 +170,7 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
                     }
                     goal?.uid?.let { goalId ->
                         viewModel.getGenericCards(goalId)
+                            .also { innerLiveData.add(it) }
                             .observe(viewLifecycleOwner, { list ->
                                 list?.forEach { item ->
                                     when (item.itemType) {
@@ -191,7 +196,7 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
                     zipLiveData(
                         viewModel.menuInfo,
                         viewModel.privateUserLiveData
-                    ).observe(viewLifecycleOwner) {
+                    ).also { innerLiveData.add(it) }.observe(viewLifecycleOwner) {
                         epoxyController.setMenuData(
                             it.first.menuInfo,
                             privateUser
@@ -200,7 +205,7 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
                     // Pricing is requested only in the non-plus branch. Null pricing values are
                     // skipped.
                     viewModel.fetchGoalPricing()
-                    viewModel.goalPricing.observe(viewLifecycleOwner) {
+                    viewModel.goalPricing.also { innerLiveData.add(it) }.observe(viewLifecycleOwner) {
                         if (it != null) {
                             (epoxyController.setPriceData((it)))
                         }
@@ -225,15 +230,15 @@ class MenuDialogFragment : LazyLoadFragment(), MenuItemClickListener,
     }
 
     fun setupRecyclerView() {
-        (binding.menuRecyclerview.layoutManager as LinearLayoutManager).setRecycleChildrenOnDetach(
-            true
-        )
         binding.menuRecyclerview.apply {
             // The fade-in animator is removed again in onDestroyView.
             itemAnimator = FadeInAnimator(DecelerateInterpolator())
             layoutManager = LinearLayoutManager(requireContext())
             setController(epoxyController)
         }
+        (binding.menuRecyclerview.layoutManager as LinearLayoutManager).setRecycleChildrenOnDetach(
+            true
+        )
     }
 
     /**
