@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.quadator.consumption.basestylemodule.extensions.GlideLoader
@@ -58,6 +59,8 @@ class MenuBannerAdapter : RecyclerView.Adapter<MenuBannerItemViewHolder>(), Base
                 holder.imageView,
                 RequestOptions().transform(RoundedCorners(2))
             )
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView)
         }
     }
 
