@@ -177,7 +177,7 @@ class MenuEpoxyController @Inject constructor(
             }
         }
         ProfileDividerModel_().id(UUID.randomUUID().toString())
-                .addIf(createAppFeaturesList(menuInfo?.items).isNotEmpty(), this)
+                .addIf(createAppFeaturesList(menuInfo?.items).any { it != null }, this)
     }
 
     private fun createAppFeaturesList(
