@@ -63,7 +63,9 @@ abstract class MenuGetSubscriptionModel : EpoxyModelWithHolder<MenuGetSubscripti
         if (showLMPAwarenessChanges) {
             holder.description.text =
                 context.getString(R.string.get_subscription_description_with_lmp_awareness)
-        } else if (getSubCtaText == "Get subscription") {
+        } else if (getSubCtaText.isNullOrEmpty() || getSubCtaText == "Get subscription" ||
+            getSubCtaText == context.getString(R.string.btn_get_subscription_text)
+        ) {
             holder.description.text =
                 context.getString(R.string.self_study_get_sub_sub_heading, context.getString(R.string.get))
         } else {
@@ -75,6 +77,7 @@ abstract class MenuGetSubscriptionModel : EpoxyModelWithHolder<MenuGetSubscripti
     override fun unbind(holder: ViewHolder) {
         super.unbind(holder)
         holder.btnCTA.setOnClickListener(null)
+        holder.root.setOnClickListener(null)
     }
 
     class ViewHolder : EpoxyHolder() {
