@@ -49,11 +49,10 @@ abstract class MenuListItemModel : EpoxyModelWithHolder<MenuListItemModel.ViewHo
         // The container and the chevron share one listener, so a tap on either triggers the same
         // action.
         holder.container.setOnClickListener(clickListener)
-        // The icon is set only when the helper returns a drawable. A null result leaves the view
-        // unchanged.
-        MenuHelper.getDrawableForMenuFeature(menuId = menuItem, context = holder.container.context)?.let {
-            holder.icon.setImageDrawable(it)
-        }
+        // The icon is set from the helper's drawable. A null result clears the view's image.
+        holder.icon.setImageDrawable(
+            MenuHelper.getDrawableForMenuFeature(menuId = menuItem, context = holder.container.context)
+        )
         holder.chevron.setOnClickListener(clickListener)
     }
 
