@@ -81,7 +81,7 @@ abstract class RenewalMenuCardModel : EpoxyModelWithHolder<RenewalMenuCardModel.
         view.renewCouponContainer.background = colorUtils.getRenewalCodeBg(renewColor)
 
         // The listener goes on the pill button only, not on the whole card.
-        clickListener?.let { view.btnRenew.setOnClickListener(it) }
+        view.btnRenew.setOnClickListener(clickListener)
     }
 
     override fun getDefaultLayout(): Int = R.layout.renewal_menu_subscription_card
