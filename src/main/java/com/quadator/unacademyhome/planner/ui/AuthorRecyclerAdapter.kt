@@ -57,11 +57,11 @@ class AuthorRecyclerAdapter(private val context: Context,
         if (!authorListItem.name.isNullOrBlank()) {
             viewHolder.title.show()
             viewHolder.title.text = authorListItem.name
-        }
+        } else viewHolder.title.hide()
         if (!authorListItem.tag.isNullOrBlank()) {
             viewHolder.description.show()
             viewHolder.description.text = authorListItem.tag
-        }
+        } else viewHolder.description.hide()
         // A null avatar is passed as an empty string; the image is circle-cropped.
         imageLoader.loadWithRequestOptions(
                 Source.UrlSource(authorListItem.avatar.orEmpty(), R.drawable.ic_profile),
