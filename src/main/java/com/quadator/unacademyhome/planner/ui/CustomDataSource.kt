@@ -39,7 +39,7 @@ class CustomDataSource(
             val countBefore = genericPlannerItemDaoHelper.getItemCountBeforeDate(calendar.time, goalId)
             // Nothing after the date: fall back to the items before it
             if(items.isEmpty()) {
-                items = genericPlannerItemDaoHelper.loadPlannerItemsBefore(calendar.time, params.requestedLoadSize, goalId).map{
+                items = genericPlannerItemDaoHelper.loadPlannerItemsBefore(calendar.time, params.requestedLoadSize, goalId).asReversed().map{
                     it.toPlannerItem(moshi)
                 }
                 genericPlannerItemDaoHelper.getItemCountAfterDate(calendar.time, goalId)
