@@ -70,15 +70,15 @@ class LanguageSelectionActivity : DaggerAppCompatActivity() {
                     data?.id?.let {
                         selectedCode = code
                         (viewBinding.languageRecyclerView.adapter as LanguageSelectionAdapter)
-                            .setSelectedCode(selectedCode)
+                            .selectedCode = selectedCode
                         viewBinding.languageRecyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
-            // The first language is preselected; an empty list makes first() throw
-            // NoSuchElementException.
-            selectedCode = languages.first().code ?: -1
+            // The first language is preselected; an empty list leaves no language code
+            // selected.
+            selectedCode = languages.firstOrNull()?.code ?: -1
             (viewBinding.languageRecyclerView.adapter as LanguageSelectionAdapter)
-                .setSelectedCode(selectedCode)
+                .selectedCode = selectedCode
         }
     }
 
