@@ -247,8 +247,9 @@ class PlannerCardProvider(builder: Builder) {
         else if (pipStatusData?.clashDetails?.data != null && pipStatusData != null) pipStatusData.clashDetails?.data
         else null
         data?.run {
-            // An empty part payment list shows nothing, while a null list still enters this block.
-            if (data.partPayments?.size != 0) {
+            // An empty part payment list shows nothing, and a null list enters this block only for
+            // the refund screen.
+            if (data.partPayments?.size != 0 && (data.partPayments != null || data.showRefundScreen == true)) {
                 val nudgeHeading = data.partPayments?.let { NudgeHelper.getPartPaymentNudgeHeading(it) }
                 val nudgeSubtext = data.partPayments?.let { NudgeHelper.getPartPaymentNudgeSubText(it) }
                 val shouldShowPie = data.partPayments?.let { NudgeHelper.shouldShowPie(it)}
