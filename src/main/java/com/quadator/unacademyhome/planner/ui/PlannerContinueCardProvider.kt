@@ -222,7 +222,7 @@ class PlannerContinueCardProvider(builder: Builder) {
         pipData?.let {
             val partPaymentsData = it.partPayments
 
-            // A null partPayments still builds a nudge, while an empty list skips the whole block.
+            // A null partPayments builds only the refund nudge, while an empty list skips the whole block.
             // In that case the inflated layout keeps its default content and gets no click
             // listener.
             if (partPaymentsData == null || partPaymentsData.isNotEmpty()) {
@@ -231,10 +231,13 @@ class PlannerContinueCardProvider(builder: Builder) {
                 val showPieChart = partPaymentsData?.let { payments -> NudgeHelper.shouldShowPie(payments) }
 
                 // Order matters here: showRefundScreen wins over the pie check. When partPayments
-                // is null, showPieChart is null, so the result falls through to "pending".
+                // is null and no refund is pending, no nudge type is chosen.
                 nudgeType = when {
                     pipData.showRefundScreen == true -> {
                         "incomplete"
+                    }
+                    partPaymentsData == null -> {
+                        ""
                     }
                     showPieChart == false -> {
                         "near"
