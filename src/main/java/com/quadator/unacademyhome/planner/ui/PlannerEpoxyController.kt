@@ -136,7 +136,7 @@ class PlannerEpoxyController(
                     .videoUrl(details.videoUrl)
                     .imageLoader(imageLoader)
                     .special(details.programme?.isSpecial() ?: false)
-                    .educatorName("${details.author?.firstName} ${details.author?.lastName}")
+                    .educatorName("${details.author?.firstName.orEmpty()} ${details.author?.lastName.orEmpty()}".trim())
                     .goLive(details.isLive() ?: false)
                     .currentlyActive(item.isActive())
                     .status(item.status)
@@ -280,7 +280,7 @@ class PlannerEpoxyController(
                                 )
                             )
                         } else {
-                            context.getString(R.string.extend_subs, renewalDetails.percentage.toString())
+                            context.getString(R.string.extend_subs, (renewalDetails.percentage ?: 0).toString())
 
                         }
                     )
