@@ -808,8 +808,8 @@ class PlannerFragment :
     }
 
     /**
-     * Sync and periodic work observers are attached once. They are forever observers, removed in
-     * clear().
+     * Sync and periodic work observers are attached once per view. They are forever observers,
+     * removed in clear().
      */
     fun attachSyncObserver() {
         if (!hasAttachedObservers) {
@@ -1589,6 +1589,7 @@ class PlannerFragment :
         viewModel.getItemPopulationWorkInfo().removeObserverFreshly(viewModel.getItemPopulationWorkInfoObserver())
         viewModel.getSyncWorkInfo().removeObserverFreshly(viewModel.getSyncWorkInfoObserver())
         viewModel.getPeriodicWorkInfo().removeObserverFreshly(viewModel.getPeriodicWorkInfoObserver())
+        hasAttachedObservers = false
         viewModel.cancelAllWork()
         viewModelStore.clear()
     }
