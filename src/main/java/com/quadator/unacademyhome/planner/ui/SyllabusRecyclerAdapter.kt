@@ -36,21 +36,27 @@ class SyllabusRecyclerAdapter(
     override fun onBindViewHolder(viewHolder: SyllabusItemListViewHolder, position: Int) {
         val item = listData[position]
 
-        // The title and description are only shown and set when non-blank; this method never hides
-        // them.
+        // The title and description are only shown and set when non-blank; otherwise they are
+        // hidden.
         if(!item.title.isNullOrBlank()) {
             viewHolder.title.show()
             viewHolder.title.text = item.title
+        } else {
+            viewHolder.title.hide()
         }
 
         if(!item.description.isNullOrBlank()) {
             viewHolder.description.show()
             viewHolder.description.text = item.description
+        } else {
+            viewHolder.description.hide()
         }
 
         // Only the final row hides its divider.
         if (position + 1 == listData.size) {
             viewHolder.divider.hide()
+        } else {
+            viewHolder.divider.show()
         }
 
         // A null or malformed color makes Color.parseColor throw, and the catch leaves the icon
