@@ -325,11 +325,11 @@ class CombatBottomSheetFragment :
                 setupUpcomingState(combatDetails)
             }
 
-            // The quiz counts as ended once the start time plus duration has passed, with a null
-            // duration counting as 0. For example, start 1000 and duration 60 count as ended when
-            // now is past 1060. Between start and end, neither branch runs and the view keeps its
-            // current state.
-            if ((Date(it).time + (duration ?: 0)) < currentDate) {
+            // The quiz counts as ended once the start time plus duration (in seconds) has passed,
+            // with a null duration counting as 0. For example, start 1000 and duration 60 count as
+            // ended when now is past 61000. Between start and end, neither branch runs and the view
+            // keeps its current state.
+            if ((Date(it).time + (duration ?: 0) * 1000L) < currentDate) {
                 if (isAttempted) {
                     setupAttemptedState(combatDetails)
                 }
