@@ -150,6 +150,8 @@ abstract class CombatPlannerModel : EpoxyModelWithHolder<CombatPlannerModel.Comb
                         holder.moreText.show()
                         // With 7 avatars, this reads "+3".
                         holder.moreText.text = "+${it.size - 4}"
+                    } else {
+                        holder.moreText.hide()
                     }
                 }
             }
