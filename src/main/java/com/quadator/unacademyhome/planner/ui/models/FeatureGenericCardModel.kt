@@ -40,9 +40,9 @@ abstract class FeatureGenericCardModel : EpoxyModelWithHolder<FeatureGenericCard
         val binding = holder.binding
 
         imageLoader.load(Source.UrlSource(featureIntroDetails.imageUrl), holder.binding.background)
-        // A missing header leaves the intro group as it is
-        featureIntroDetails.headerText?.let { headerText ->
-            if (headerText.trim().isNotEmpty()) {
+        // A missing or blank header hides the intro group
+        featureIntroDetails.headerText.let { headerText ->
+            if (headerText != null && headerText.trim().isNotEmpty()) {
                 binding.introText.text = featureIntroDetails.headerText
                 binding.groupIntro.show()
             } else {
