@@ -59,7 +59,7 @@ abstract class LiveMentoringCancelledPlannerModel :
         // OR keeps the view's other paint flags. The strike-through is only added here, never
         // cleared.
         holder.sessionTitle.paintFlags = holder.sessionTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        holder.sessionTopicAndTime.text = "${session.vertical?.parent?.name} • Cancelled"
+        holder.sessionTopicAndTime.text = "${session.vertical?.parent?.name.orEmpty()} • Cancelled"
         // Visibility is set in both branches because holders are reused across binds. INVISIBLE
         // keeps the avatar's space, so the text layout doesn't shift.
         if (educator != null) {
