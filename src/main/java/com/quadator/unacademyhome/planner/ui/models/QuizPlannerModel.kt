@@ -137,7 +137,7 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
 
         if (goLive) {
             if (imageSourceList != null && imageLoader != null) {
-                holder.moreText.isVisible = true
+                holder.moreText.isVisible = false
                 holder.imageStackView.isVisible = true
                 holder.imageStackView.load(
                     imageSourceList!!,
@@ -177,7 +177,7 @@ abstract class QuizPlannerModel : EpoxyModelWithHolder<QuizPlannerModel.QuizPlan
                 holder.tagImage.hide()
                 // A missing question count is shown as "0 Q’s".
                 holder.descriptionTextView.text =
-                    "${(totalTime?.getTimeFromSeconds())}" + " • " + "${(questionsCount ?: 0)} Q’s"
+                    "${(totalTime?.getTimeFromSeconds() ?: "")}" + " • " + "${(questionsCount ?: 0)} Q’s"
             }
 
             PlannerItemStatus.Completed -> {
