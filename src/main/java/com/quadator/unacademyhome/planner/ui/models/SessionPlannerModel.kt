@@ -315,7 +315,12 @@ abstract class SessionPlannerModel : EpoxyModelWithHolder<SessionPlannerModel.Se
             if (learnerAvatarList!!.size > 4) {
                 view.moretext.show()
                 view.moretext.text = "+${learnerAvatarList!!.size - 4}"
+            } else {
+                view.moretext.hide()
             }
+        } else {
+            view.learnerAvatar.visibility = View.GONE
+            view.moretext.visibility = View.GONE
         }
         view.imageView.apply {
             background = AppCompatResources.getDrawable(this@SessionPlannerModel.context, R.drawable.circle)
