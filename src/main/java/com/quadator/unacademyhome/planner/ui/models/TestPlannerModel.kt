@@ -117,6 +117,8 @@ abstract class TestPlannerModel: EpoxyModelWithHolder<TestPlannerModel.TestPlann
                     if (it.size>4){
                         view.moreText.show()
                         view.moreText.text = "+${it.size-4}"
+                    } else {
+                        view.moreText.visibility = View.GONE
                     }
                 }
             }
@@ -148,7 +150,7 @@ abstract class TestPlannerModel: EpoxyModelWithHolder<TestPlannerModel.TestPlann
                 view.tagImage.hide()
                 // Missing question or mark counts fall back to 0, giving text such as "… • 0 Q’s •
                 // 0 marks".
-                view.descriptionTextView.text = "${totalTime?.getTimeFromSeconds()} • ${questionsCount ?: 0} Q’s • ${totalMarks ?: 0} marks"
+                view.descriptionTextView.text = "${(totalTime ?: 0L).getTimeFromSeconds()} • ${questionsCount ?: 0} Q’s • ${totalMarks ?: 0} marks"
             }
             PlannerItemStatus.Cancelled -> {
                 view.tagImage.show()
