@@ -1,6 +1,7 @@
 package com.quadator.unacademyhome.planner.ui.models
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -25,8 +26,9 @@ abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.Vi
     override fun bind(holder: ViewHolder) {
         super.bind(holder)
         holder.binding.apply {
-            // A null color leaves the background untouched; Color.parseColor throws on strings it
+            // A null color leaves the default background; Color.parseColor throws on strings it
             // cannot read, which is swallowed here.
+            background.background = holder.defaultBackground?.newDrawable()
             topGenericCardDetails.color?.let { color ->
                 try {
                     background.setBackgroundColor(Color.parseColor(color))
@@ -62,8 +64,10 @@ abstract class TopGenericCardModel : EpoxyModelWithHolder<TopGenericCardModel.Vi
      */
     inner class ViewHolder : EpoxyHolder() {
         lateinit var binding: TopGenericCardBinding
+        var defaultBackground: Drawable.ConstantState? = null
         override fun bindView(itemView: View) {
             binding = TopGenericCardBinding.bind(itemView)
+            defaultBackground = binding.background.background?.constantState
         }
     }
 
