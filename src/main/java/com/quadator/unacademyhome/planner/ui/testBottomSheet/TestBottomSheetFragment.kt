@@ -186,10 +186,16 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     "You seem to be offline",
                     "Please check your Wi-Fi connection or cellular data and try again",
                     {
+                        isBookmarkSet = !isBookmarkSet
+                        setupBookmark(isBookmarkSet)
                         data?.id?.let {
                             // The bookmark calls in this file all pass 2 as the first argument;
                             // keep them in step.
-                            viewModel.removeBookmark(2, it)
+                            if (isBookmarkSet) {
+                                viewModel.addBookmark(2, it)
+                            } else {
+                                viewModel.removeBookmark(2, it)
+                            }
                         }
                     }
                 )
@@ -382,11 +388,11 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Live means strictly after start and strictly before start plus duration, with null
-        // duration counted as 0, so such a test is never live. With start 1000 and duration 600 it
-        // is live from 1001 to 1599.
+        // duration counted as 0, so such a test is never live. Duration is in seconds and is
+        // scaled to milliseconds before it is added to the start time.
         val isLiveTest = testDetails?.startTime?.let { startTime ->
             val currentTime = System.currentTimeMillis()
-            currentTime > startTime && currentTime < (startTime + (testDetails?.duration ?: 0))
+            currentTime > startTime && currentTime < (startTime + (testDetails?.duration ?: 0) * 1000L)
         } ?: false
         return TestStartEventProps(
             current_subject = currentGoal?.name,
@@ -445,13 +451,13 @@ class TestBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Uses the same live window as getTestStartEventProps but without scaling duration. Inside it
+     * Uses the same live window as getTestStartEventProps. Inside it
      * the bookmark is hidden and the live tag shown; outside it setupBookmark decides.
      */
     fun setupLiveAndBookmarkTag(it: QuizItemDetails, currentTime: Long) {
         it.startTime?.let { startTime ->
             if (currentTime > startTime && currentTime < startTime + (it.duration
-                    ?: 0)
+                    ?: 0) * 1000L
             ) {
                 viewBinding.testBsBookmark.hide()
                 viewBinding.testBsLive.show()
