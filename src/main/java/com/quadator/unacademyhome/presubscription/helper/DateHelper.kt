@@ -226,7 +226,7 @@ object DateHelper {
         val isLeapYear = if (isLeapYear()) currentSessionTool == 1 && todayMiddaynightTool == 366 else currentSessionTool == 1 && todayMiddaynightTool == 365
 
         val currentSessionTimeStr = formatDateForStartTimeDisplay(currentSessionTime)
-        if (dateDiff > 1) {
+        if (dateDiff > 1 || (dateDiff == 1L && currentSessionTool != todayMiddaynightTool + 1 && !isLeapYear)) {
             startTimeText = "Starts $currentSessionTimeStr"
         } else if (currentSessionTool == todayMiddaynightTool + 1 || isLeapYear) {
             startTimeText = "Starts tomorrow"
@@ -261,7 +261,7 @@ object DateHelper {
         val isLeapYear = if (isLeapYear()) currentSessionTool == 1 && todayMiddaynightTool == 366 else currentSessionTool == 1 && todayMiddaynightTool == 365
 
         val currentSessionTimeStr = formatDateForStartTimeDisplay(liveAt)
-        if (dateDiff > 1) {
+        if (dateDiff > 1 || (dateDiff == 1L && currentSessionTool != todayMiddaynightTool + 1 && !isLeapYear)) {
             startTimeText = currentSessionTimeStr
         } else if (currentSessionTool == todayMiddaynightTool + 1 || isLeapYear) {
             startTimeText = "Tomorrow, $currentTime"
