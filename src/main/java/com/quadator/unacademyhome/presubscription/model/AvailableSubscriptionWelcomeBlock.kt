@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.quadator.consumption.entitiesModule.welcomeModel.ExtraBlockInfo
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
@@ -15,14 +17,20 @@ import com.quadator.unacademyhome.presubscription.helper.TextHelper
  * subData must be assigned before bind, since it is lateinit and read directly by the block
  * setters.
  */
+@EpoxyModelClass
 abstract class AvailableSubscriptionWelcomeBlock :
     EpoxyModelWithHolder<AvailableSubscriptionWelcomeBlock.AvailableSubscriptionHolder>() {
 
     lateinit var context: Context
+    @EpoxyAttribute
     lateinit var subData: ExtraBlockInfo
+    @EpoxyAttribute
     var k12Goal = false
+    @EpoxyAttribute
     var getSub: (() -> Unit)? = null
+    @EpoxyAttribute
     var showLMPAwarenessChanges: Boolean = false
+    @EpoxyAttribute
     var getSubCtaText: String? = null
 
     override fun bind(holder: AvailableSubscriptionHolder) {
