@@ -68,8 +68,11 @@ abstract class CourseCardHorizontalItem :
         val myCourses = data.data
         holder.epoxyController.itemAnimator = null
 
-        // A null or empty course list leaves the nested list untouched, so a recycled holder keeps
-        // whatever an earlier bind put there.
+        // A null or empty course list, or a missing type, clears the nested list so a recycled
+        // holder does not keep whatever an earlier bind put there.
+        if (myCourses.isNullOrEmpty() || controller == null) {
+            holder.epoxyController.adapter = null
+        }
         if (myCourses != null) {
             if (myCourses.isNotEmpty()) {
                 // Every field and callback is set before requestModelBuild so the first build
