@@ -64,6 +64,7 @@ abstract class CourseCardItemModel : EpoxyModelWithHolder<CourseCardItemModel.Co
     fun setLanguageTag(holder: CourseCardViewHolder) {
         courseCardData.language?.let {
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(it)
+            holder.languageText.visibility = View.VISIBLE
         } ?: run {
             holder.languageText.visibility = View.GONE
         }
