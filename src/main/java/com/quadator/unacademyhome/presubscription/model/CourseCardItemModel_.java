@@ -45,7 +45,7 @@ public class CourseCardItemModel_ extends CourseCardItemModel implements Generat
   }
 
   public CourseCardItemModel_ id(CharSequence key) {
-    super.id_4(key);
+    super.id(key);
     return this;
   }
 
