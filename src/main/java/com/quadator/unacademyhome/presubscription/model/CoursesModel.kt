@@ -64,7 +64,7 @@ abstract class CoursesModel : EpoxyModelWithHolder<CoursesModel.CoursesBlockView
 
     /**
      * A new controller is made on every bind. If colorUtils is null, nothing is attached, and a
-     * recycled holder keeps the controller it already had.
+     * recycled holder has its previous adapter removed.
      */
     fun initCourseController(holder: CoursesBlockViewholder) {
         // The controller is only built once color utils have been provided
@@ -89,6 +89,8 @@ abstract class CoursesModel : EpoxyModelWithHolder<CoursesModel.CoursesBlockView
             coursesVerticalController.onEducatorNameClick = onEducatorNameClick
             coursesVerticalController.getSubCtaText = getSubCtaText
             coursesVerticalController.requestModelBuild()
+        } else {
+            holder.verticalCoursesEpoxy.adapter = null
         }
 
     }
