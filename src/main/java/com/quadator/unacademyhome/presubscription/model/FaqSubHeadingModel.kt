@@ -13,9 +13,9 @@ import com.quadator.unacademyhome.R
 abstract class FaqSubHeadingModel : EpoxyModelWithHolder<FaqSubHeadingModel.ViewHolder>() {
 
     /**
-     * DoNotHash excludes this from Epoxy's diff, so new FAQ data alone is not seen as a change.
+     * Included in Epoxy's diff, so new FAQ data is seen as a change.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     var data: FaqItem? = null
 
     /**
