@@ -33,9 +33,15 @@ abstract class InstantConnectModel : EpoxyModelWithHolder<InstantConnectModel.In
         return R.layout.layout_instant_connect
     }
 
+    override fun bind(holder: InstantConnectViewHolder) {
+        super.bind(holder)
+        holder.model = this
+    }
+
     inner class InstantConnectViewHolder : EpoxyHolder(), View.OnClickListener {
         lateinit var root: View
         lateinit var btnConnect: View
+        var model: InstantConnectModel = this@InstantConnectModel
         private var context: Context? = null
         override fun bindView(itemView: View) {
             root = itemView
@@ -49,12 +55,12 @@ abstract class InstantConnectModel : EpoxyModelWithHolder<InstantConnectModel.In
                 Intent(this, InstantConnectActivity::class.java).run {
                     // Extras are added only when goalUid is set, with goalName defaulting to ""
                     // and timeout to 120. The activity starts either way.
-                    goalUid?.let { uid ->
+                    model.goalUid?.let { uid ->
                         putExtra("goal_uid", uid)
-                        putExtra("goal_name", goalName ?: "")
-                        putExtra("timeout", timeout ?: 120L)
+                        putExtra("goal_name", model.goalName ?: "")
+                        putExtra("timeout", model.timeout ?: 120L)
                     }
-                    sendConnectEvent?.invoke()
+                    model.sendConnectEvent?.invoke()
                     // The ctx label is needed because inside Intent.run, this refers to the
                     // Intent.
                     this@ctx.startActivity(this)
