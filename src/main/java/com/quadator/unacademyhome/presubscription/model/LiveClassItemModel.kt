@@ -109,7 +109,7 @@ abstract class LiveClassItemModel : EpoxyModelWithHolder<LiveClassItemModel.Live
     fun setItemName(holder: LiveClassViewHolder) {
         liveClassData.name?.let {
             holder.itemName.text = it.toString()
-        }
+        } ?: run { holder.itemName.text = "" }
     }
 
     fun loadThumbNail(holder: LiveClassViewHolder) {
@@ -175,6 +175,7 @@ abstract class LiveClassItemModel : EpoxyModelWithHolder<LiveClassItemModel.Live
      */
     fun setLanguageText(holder: LiveClassViewHolder) {
         liveClassData.language?.let {
+            holder.languageText.visibility = View.VISIBLE
             holder.languageText.text = LanguageUtils.getLanguageShortLabel(it)
         } ?: holder.languageText.hide()
     }
