@@ -186,7 +186,7 @@ abstract class OfferItemModel : EpoxyModelWithHolder<OfferItemModel.ViewHolder>(
             holder.extraMonths.text = extraMonthsStr.split(" ")[0]
             try {
                 // A non-numeric first token throws NumberFormatException, which is caught.
-                // monthText then keeps whatever text it already had.
+                // monthText is then cleared.
                 val extraMonthsInt = extraMonthsStr.split(" ")[0].toInt()
                 val context: Context = holder.root.context
                 if (extraMonthsInt == 1) {
@@ -197,6 +197,7 @@ abstract class OfferItemModel : EpoxyModelWithHolder<OfferItemModel.ViewHolder>(
                     holder.monthText.text = context.getString(R.string.month) + "s"
                 }
             } catch (e: Exception) {
+                holder.monthText.text = ""
                 e.printStackTrace()
             }
         } else {
