@@ -29,13 +29,15 @@ class CurrentGoalObserver(private val fragment: PreSubscriptionHomeFragment) : O
                 }
         }
         fragment.addTtuAndLmpObservers()
-        fragment.controller.setLastNotifiedBookedClass(fragment.preSubSharedPref?.getLastNotifiedClass(t!!.uid))
-        // The last notified class is stored per goal uid.
-        fragment.controller.setUpdateLastNotifiedBookedClass {
-            fragment.preSubSharedPref?.setLastNotifiedClass(
-                t.uid,
-                it
-            )
+        if (t != null) {
+            fragment.controller.setLastNotifiedBookedClass(fragment.preSubSharedPref?.getLastNotifiedClass(t.uid))
+            // The last notified class is stored per goal uid.
+            fragment.controller.setUpdateLastNotifiedBookedClass {
+                fragment.preSubSharedPref?.setLastNotifiedClass(
+                    t.uid,
+                    it
+                )
+            }
         }
         // Only the Test2 free trial variant fetches the latest live interaction session.
         if (fragment.viewModel.getFreeTrialExpVersion() == "Test2") {
