@@ -34,9 +34,8 @@ class ProfileGoalController(val imageLoader: ImageLoader) : EpoxyController() {
         goalList?.let { goal ->
             goal.forEachIndexed { idx, item ->
                 GoalSubscriptionModel_().apply {
-                    // Ids are list positions, so after a removal each later goal is bound under
-                    // the id its predecessor had.
-                    id(idx)
+                    // Ids are goal uids, so each goal keeps its own id after a removal.
+                    id(item.goalUid)
                     editGoalVariation(isEditGoalVariation)
                     imageLoader(imageLoader)
                     // Only the last goal hides its divider. With 3 goals, indices 0 and 1 show it.
