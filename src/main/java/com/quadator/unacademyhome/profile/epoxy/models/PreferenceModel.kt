@@ -54,13 +54,13 @@ abstract class PreferenceModel : EpoxyModelWithHolder<PreferenceModel.Holder>() 
         // divider is updated.
         if (::selectedLanguage.isInitialized) {
             holder.prefTitle.text = holder.prefTitle.context.getString(R.string.language)
-            holder.icon.setImageResource(R.drawable.ic_language)
+            holder.icon.setImageResource(icon)
             holder.prefSelection.text = selectedLanguage
             holder.root.setOnClickListener {
                 onClickLanguage()
             }
         } else if (::preference.isInitialized) {
-            holder.icon.setImageResource(getIconByName(preference.name))
+            holder.icon.setImageResource(if (icon != R.drawable.ic_language) icon else getIconByName(preference.name))
             holder.prefTitle.text = preference.name
             // Options join with ", ", e.g. "A" and "B" show as "A, B". A null list sets null text.
             holder.prefSelection.text = preference.userSubmittedPreferences?.map { it.optionsContent }?.joinToString()
