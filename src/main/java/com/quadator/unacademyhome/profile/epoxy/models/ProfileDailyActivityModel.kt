@@ -42,6 +42,8 @@ abstract class ProfileDailyActivityModel : EpoxyModelWithHolder<ProfileDailyActi
             holder.quesGroup.hide()
             holder.attemptProgress.hideInnerRing = true
         } else {
+            holder.quesGroup.visibility = View.VISIBLE
+            holder.attemptProgress.hideInnerRing = false
             holder.quesAttempted.text = "$quesAttended / ${quesMax.toInt()}"
             // Uses the same clamp as the outer ring, so a partial attempt never renders as an
             // empty ring.
