@@ -16,11 +16,11 @@ abstract class ProfileHeaderModel : EpoxyModelWithHolder<ProfileHeaderModel.Hold
     var titleId: Int = R.string.title_home
 
     /**
-     * This has a private setter and is not an Epoxy attribute, so callers cannot set it and it
-     * takes no part in the generated model's equality or diffing.
+     * This is an Epoxy attribute, so callers can set it through the builder and it
+     * takes part in the generated model's equality and diffing.
      */
+    @EpoxyAttribute
     var subTitle: Int? = null
-        private set
 
     @EpoxyAttribute
     var showSubheaderView: Boolean = false
