@@ -123,7 +123,7 @@ class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
                 fragmentActivityContext = context,
                 hatId = data.id ?: 0,
                 // remove base url from shareImageUrl
-                shareImageUrl = data.shareImageUrl?.substring(imageConstUrl.length) ?: "",
+                shareImageUrl = data.shareImageUrl?.removePrefix(imageConstUrl) ?: "",
                 hatConfig = Uri.encode(hatDataJson)
             )
         }
