@@ -117,7 +117,7 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context): WeeklySummaryBarChart
     val barColors = ArrayList<Int>()
 
     // Null data gives an empty chart. Bar x is index + 1, so day 0 sits at 1. A colour is added
-    // for every day, even one with no bar.
+    // only for a day that has a bar.
     data?.forEachIndexed { i: Int, dayInfo ->
         dayInfo.watchMinutes?.let {
             values.add(
@@ -126,8 +126,8 @@ fun WeeklySummary.getMinutesWatchedItem(context: Context): WeeklySummaryBarChart
                     it.toFloat()
                 )
             )
+            barColors.add(getMinutesWatchedBarColor(context, dayInfo))
         }
-        barColors.add(getMinutesWatchedBarColor(context, dayInfo))
     }
 
 
@@ -206,6 +206,6 @@ fun Week.differenceFromCurrent(): Int{
     // Equal starts count as after, giving 0.
     val isAfter = this.startDayCal.timeInMillis >= currentWeek.startDayCal.timeInMillis
     val difference = abs(currentWeek.startDayCal.timeInMillis - this.startDayCal.timeInMillis)
-    val diffDays = TimeUnit.MILLISECONDS.toDays(difference) / 7
+    val diffDays = Math.round(difference.toDouble() / TimeUnit.DAYS.toMillis(1)) / 7
     return if (isAfter) diffDays.toInt() else -diffDays.toInt()
 }
