@@ -47,10 +47,10 @@ class LeaderBoardBSController(
                 // All users in a bucket share its percentage, so the first user's value picks the
                 // section header.
                 addHeader(isMainheader = false, scholarshipPercentage = userList[0]?.scholarShipPercentage)
-                userList.forEach { user ->
+                userList.forEachIndexed { index, user ->
                     user?.let {
                         LeaderBoardUserModel_()
-                            .id(userList.hashCode().toString())
+                            .id(userList.hashCode().toString(), index.toLong())
                             .imageLoader(imageLoader)
                             .avatar(user.user?.avatar)
                             .name("${user.user?.firstName} ${user.user?.lastName}")
@@ -79,10 +79,10 @@ class LeaderBoardBSController(
             if (userList.size > 0) {
                 // Gold gets no section header; the bucket's header and sub header, joined by a
                 // space, become each row's subtitle.
-                userList.forEach { user ->
+                userList.forEachIndexed { index, user ->
                     user?.let {
                         LeaderBoardGoldUserModel_()
-                            .id(userList.hashCode().toString())
+                            .id(userList.hashCode().toString(), index.toLong())
                             .imageLoader(imageLoader)
                             .name("${user.user?.firstName} ${user.user?.lastName}")
                             .subTitle(
