@@ -34,7 +34,7 @@ class SettingsFragment : UnAnalyticsFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     val binding get() = _binding!!
-    val settingsController: SettingsController get() = viewModel.getSettingsController()
+    val settingsController: SettingsController get() = viewModel.settingsController
 
     override fun getLPSForFragment(): String {
         return "Settings"
@@ -119,7 +119,7 @@ class SettingsFragment : UnAnalyticsFragment() {
         }
         settingsController.setOnModeChanged {
             // The analytics event is sent with the current goal before the theme is switched.
-            settingsEvents.onDarkModeSelected(viewModel.getCurrentGoal().value)
+            settingsEvents.onDarkModeSelected(viewModel.currentGoal.value)
             themeInterface.setDarkMode(it)
         }
 
@@ -149,7 +149,7 @@ class SettingsFragment : UnAnalyticsFragment() {
         // The 50 ms delay lets the controller apply the new models before the scroll; the callback
         // runs on the looper of the creating thread.
         Handler().postDelayed({
-            binding.recyclerView.scrollToPosition(0)
+            _binding?.recyclerView?.scrollToPosition(0)
         }, 50)
     }
 
@@ -159,14 +159,14 @@ class SettingsFragment : UnAnalyticsFragment() {
         else if (settingsAction == SettingsAction.TERMS_CONDITIONS) {
             navigation.appNavigation.goToTermsConditionsScreen(requireContext())
         } else if (settingsAction == SettingsAction.PROFILE) {
-            settingsEvents.onProfileViewed(viewModel.getCurrentGoal().value)
+            settingsEvents.onProfileViewed(viewModel.currentGoal.value)
             navigation.settingsNavigation.gotoProfileScreen(requireContext())
         } else if (settingsAction == SettingsAction.NOTIFICATIONS) {
-            settingsEvents.onManageUpdatesViewed(viewModel.getCurrentGoal().value)
+            settingsEvents.onManageUpdatesViewed(viewModel.currentGoal.value)
             navigation.reactNativeNavigation.gotoManageUpdateScreen(requireContext())
         } else if (settingsAction == SettingsAction.REFER_EARN) {
             // Without a current goal or its uid, tapping referral does nothing.
-            viewModel.getCurrentGoal().value?.uid?.let {
+            viewModel.currentGoal.value?.uid?.let {
                 navigation.reactNativeNavigation.goToPlusReferralScreen(
                     requireContext(),
                     it
@@ -226,7 +226,7 @@ class SettingsFragment : UnAnalyticsFragment() {
                                 if (hasSessionChanged) {
                                     // The sign-out event is sent only when logout actually changed
                                     // the session.
-                                    settingsEvents.onSignedOut(viewModel.getCurrentGoal().value)
+                                    settingsEvents.onSignedOut(viewModel.currentGoal.value)
                                 }
                             },
                             {
