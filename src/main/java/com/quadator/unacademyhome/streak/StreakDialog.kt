@@ -64,7 +64,7 @@ fun StreakDialog(
                     .background(Color.Yellow)
                     .aspectRatio(1.7831326f)
                     .fillMaxWidth(),
-                model = R.drawable.img_broken_streak,
+                model = imageUrl ?: R.drawable.img_broken_streak,
                 contentDescription = null,
             )
         }
