@@ -85,6 +85,11 @@ class TTUActivity : UnAnalyticsAppCompatActivity(), TTUActivityClickListener {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.setTTUActivityOpen(true)
+    }
+
     override fun onStop() {
         super.onStop()
         viewModel.setTTUActivityOpen(false)
@@ -99,11 +104,10 @@ class TTUActivity : UnAnalyticsAppCompatActivity(), TTUActivityClickListener {
     }
 
     /**
-     * Both branches finish this activity; with fragment back stack entries it opens home first
-     * instead of popping them.
+     * Both branches finish this activity; when no activity is beneath it, it opens home first.
      */
     fun handleBackNavigation() {
-        if (hasPreviousActivity()) {
+        if (!hasPreviousActivity()) {
             viewModel.goToHomeActivity(this)
             this.finish()
         } else {
@@ -113,10 +117,10 @@ class TTUActivity : UnAnalyticsAppCompatActivity(), TTUActivityClickListener {
     }
 
     /**
-     * Counts fragment back stack entries, not activities below this one.
+     * Reports whether another activity lies below this one in its task.
      */
     fun hasPreviousActivity(): Boolean {
-        return supportFragmentManager.backStackEntryCount > 0
+        return !isTaskRoot
     }
 
     override fun onCallBackClick(status: TtuStatus?) {
