@@ -122,6 +122,7 @@ constructor(
                         LmpData(true, it.timeout ?: 120L, it.data?.imageUrls)
                         _ttuStatusDataFlow.value = TtuStatus()
                         _ttuQuestionsDataFlow.value = emptyList()
+                        _loaderFlow.value = false
                         // This ends handling of this emission only; the collector keeps receiving
                         // later values.
                         return@collect
@@ -137,7 +138,7 @@ constructor(
                         ttuQuestionDataList?.let {
                             _ttuQuestionsDataFlow.value = it
                         }
-                        // Only the TTU branch clears the loader; SALES_LMP and reset emissions
+                        // The TTU and SALES_LMP branches clear the loader; reset emissions
                         // leave it as it was.
                         _loaderFlow.value = false
                         return@collect
