@@ -218,6 +218,7 @@ class UnlockFreePlanBSFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun applyDefaultCode() {
+        if (isLoading) return
         isDefaultUnlockCta = true
         isDefaultUnlock = true
         unlockWithReferral(defaultCode)
