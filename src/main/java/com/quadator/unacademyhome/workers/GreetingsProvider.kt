@@ -90,10 +90,9 @@ class GreetingsProvider(
         val privateUser: PrivateUser? = userRepository.getPrivateUser()
         val calendar = Calendar.getInstance()
         calendar.time = currentDate
-        // Branches are tried in order, so hour 12 takes the first branch. Hours 13–16 give
-        // afternoon and 17–23 give evening.
+        // Hours 0–11 give morning, 12–16 give afternoon and 17–23 give evening.
         val model = when (calendar.get(Calendar.HOUR_OF_DAY)) {
-            in 0..12 -> {
+            in 0..11 -> {
                 // getIdentifier returns 0 when no drawable with that name exists.
                 val greetingImageResId = context.resources.getIdentifier(
                     "@drawable/card_illo_good_morning",
