@@ -155,6 +155,6 @@ class SyncWorker(
         lastUpdatedAt?.let {
             put("lastUpdatedAt", it)
         }
-        put("apiVersion", 5)
+        put("apiVersion", 3)
     }
 }
