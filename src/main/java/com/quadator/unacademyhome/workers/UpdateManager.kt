@@ -334,7 +334,7 @@ class UpdateManager(
                         }
                     val firstFreeTimeItem =
                         GenericPlannerItem(
-                            "${goalId}_${sixAMDate.time}_$freeTimeEndTime}",
+                            "${goalId}_${sixAMDate.time}_$freeTimeEndTime",
                             goalId = goalId,
                             isOriginal = false,
                             itemType = PlannerCardTypes.FREE_TIME.type,
@@ -387,10 +387,10 @@ class UpdateManager(
                 // 20:00 leaves 3h.
                 val remainingTime = elevenPMDate.time - itemToCheck.startDate.time
                 if (remainingTime > 3600000L) {
-                    // delete the non original items from day start up to the last item of the day
+                    // delete the non original items after the last item of the day up to the day end
                     genericPlannerItemDaoHelper.deleteNonOriginalItemsInRangeExclusive(
-                        fromDate,
                         itemToCheck.startDate,
+                        dayEndDate,
                         goalId,
                     )
                     // The free time starts one hour after the last card, unless that point is
@@ -405,7 +405,7 @@ class UpdateManager(
                         }
                     val lastFreeTimeItem =
                         GenericPlannerItem(
-                            "${goalId}_${freeTimeStartTime}_${elevenPMDate.time}}",
+                            "${goalId}_${freeTimeStartTime}_${elevenPMDate.time}",
                             goalId = goalId,
                             isOriginal = false,
                             itemType = PlannerCardTypes.FREE_TIME.type,
