@@ -208,9 +208,9 @@ public class QuadatorPlayerViewModel {
             }
             // The refetch runs on the io scheduler after the delay, so fetchLessonMetaData is
             // called off the calling thread.
-            Single.just(1).subscribeOn(Schedulers.io())
+            mLessonDataDisposable = Single.just(1).subscribeOn(Schedulers.io())
                     .delay(NETWORK_RETRY_INTERVAL, TimeUnit.SECONDS)
-                    .subscribe(new SimpleDisposableSingleObserver<Integer>() {
+                    .subscribeWith(new SimpleDisposableSingleObserver<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             fetchLessonMetaData(uuid);
