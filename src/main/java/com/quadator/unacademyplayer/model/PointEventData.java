@@ -22,6 +22,6 @@ public class PointEventData extends DrawEventData {
 
     @Override
     public String toString() {
-        return super.toString() + " - type: " + (type == TYPE_START ? "start" : (type == TYPE_MOVE ? "move" : "end") + " p: " + x + ", " + y);
+        return super.toString() + " - type: " + (type == TYPE_START ? "start" : (type == TYPE_MOVE ? "move" : "end")) + " p: " + x + ", " + y;
     }
 }
