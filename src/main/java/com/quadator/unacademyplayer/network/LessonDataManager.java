@@ -90,13 +90,17 @@ public class LessonDataManager {
     public static String getOfflineFileResponse(String fileName, String lessonId) throws IOException {
         InputStream metaInputStream = getOfflineInputStream(fileName, lessonId);
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(metaInputStream));
-        StringBuilder stringBuilder = new StringBuilder();
-        String line;
-        // Each line, including the last, gets '\n' appended. An empty stream gives "".
-        while ((line = bufferedReader.readLine()) != null) {
-            stringBuilder.append(line).append('\n');
+        try {
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            // Each line, including the last, gets '\n' appended. An empty stream gives "".
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line).append('\n');
+            }
+            return stringBuilder.toString();
+        } finally {
+            bufferedReader.close();
         }
-        return stringBuilder.toString();
     }
 
     public static InputStream getOfflineInputStream(String fileName, String lessonId) {
