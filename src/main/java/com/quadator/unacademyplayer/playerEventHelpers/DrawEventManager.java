@@ -74,12 +74,24 @@ public class DrawEventManager {
                             baseEventData.pos < imageEvent.pos) {
                         // Example with images at pos 0 (index 0), 10 (index 1) and 20 (index 2),
                         // and events at 5, 12 and 25: event 5 goes to index 0 and event 12 to
-                        // index 1. Event 25 is at or after the last image and is put in no bucket.
+                        // index 1. Event 25 is at or after the last image and goes to index 2.
                         drawEventsByImage.add(baseEventData);
                     }
                 }
                 lastImageEvent = imageEvent;
                 initial = false;
+            }
+
+            // Events at or after the last image go to the last image
+            ArrayList<BaseEventData> lastDrawEvents = this.drawEventsMap.get(lastImageEvent.index);
+            if (lastDrawEvents == null) {
+                lastDrawEvents = new ArrayList<>();
+                this.drawEventsMap.put(lastImageEvent.index, lastDrawEvents);
+            }
+            for (BaseEventData baseEventData : eventData) {
+                if (baseEventData != null && baseEventData.pos >= lastImageEvent.pos) {
+                    lastDrawEvents.add(baseEventData);
+                }
             }
         }
     }
@@ -100,17 +112,23 @@ public class DrawEventManager {
                 }
                 if (eventData instanceof UndoEventData) {
                     // Pop back to the start of the last stroke
+                    Stack<BaseEventData> keptEvents = new Stack<>();
                     while (!optimalDrawEvents.empty()) {
-                        // Each undo removes everything back to and including the last stroke start
-                        // (type 1), including colour or brush events after it. Example: [start,
+                        // Each undo removes point events back to and including the last stroke
+                        // start (type 1); colour or brush events after it are kept. Example: [start,
                         // point, end, undo, start2] becomes [start2]. If there is no start, all
-                        // earlier events are removed.
+                        // earlier point events are removed.
                         BaseEventData stackEventData = optimalDrawEvents.pop();
                         if (stackEventData instanceof PointEventData) {
                             if (((PointEventData) stackEventData).type == 1) {
                                 break;
                             }
+                        } else {
+                            keptEvents.push(stackEventData);
                         }
+                    }
+                    while (!keptEvents.empty()) {
+                        optimalDrawEvents.push(keptEvents.pop());
                     }
                     continue;
                 }
