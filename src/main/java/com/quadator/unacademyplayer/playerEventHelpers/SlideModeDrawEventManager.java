@@ -33,10 +33,11 @@ public class SlideModeDrawEventManager {
         // Every redraw starts from an empty brush and replays all events in list order, so colour
         // and brush changes apply only to later points.
         penBrush.reset();
+        this.isCanvasSlide = false;
         if(null != drawEvents) {
             for (BaseEventData drawEventData : drawEvents) {
-                // Points are skipped until a brush event with id 4 is seen. The flag is never
-                // cleared, so a later redraw also draws points that came before that event.
+                // Points are skipped until a brush event with id 4 is seen. The flag is cleared
+                // at the start of each redraw, so every redraw skips the same points.
                 if (drawEventData instanceof PointEventData && this.isCanvasSlide) {
                     PointEventData eventData = ((PointEventData) drawEventData);
                     BrushPoint.Action action;
