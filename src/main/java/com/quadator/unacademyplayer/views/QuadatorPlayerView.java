@@ -390,10 +390,12 @@ public class QuadatorPlayerView extends RelativeLayout {
                     }
                 }));
 
-        // Runs on a worker thread, so lastSecondWatchEventSent and isPlayingVideo are volatile.
-        // Positions are written on the main thread.
+        // Checked on the main thread, where positions, the watch array and events are also
+        // handled.
         mCompositeDisposable.add(Flowable.interval(400, TimeUnit.MILLISECONDS)
+                .onBackpressureDrop()
                 .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposableSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {
@@ -1199,6 +1201,7 @@ public class QuadatorPlayerView extends RelativeLayout {
     }
 
     public void destroyPlayer() {
+        mCompositeDisposable.clear();
         mViewModel.destroy();
     }
 
@@ -1493,21 +1496,24 @@ public class QuadatorPlayerView extends RelativeLayout {
             if (retryCount > 1) {
                 mErrorPublisher.onNext("Poor internet connectivity");
             }
-            Single.just(1)
+            mCompositeDisposable.add(Single.just(1)
                     .subscribeOn(Schedulers.newThread())
                     .delay(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SimpleDisposableSingleObserver<Integer>() {
+                    .subscribeWith(new SimpleDisposableSingleObserver<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             releasePlayer();
+                            mCompositeDisposable.clear();
+                            setupPublishers();
+                            subscribeToPublishers();
                             // The position is captured between release and re-init and restored as
                             // a pending seek, so playback resumes where it stopped.
                             float seekPosition = mCurrentTimePosition;
                             initializePlayer();
                             seekToPosition = seekPosition;
                         }
-                    });
+                    }));
         } else {
             mErrorPublisher.onNext("No internet connectivity");
         }
