@@ -82,10 +82,12 @@ public class SeekBarView extends View {
             // gives 30000. Touches past either edge give values below 0 or above mDuration.
             Float seekTimeInMs = event.getX() / getWidth() * mDuration;
             int eventType = event.getAction();
-            // Only ACTION_UP publishes a seek; every other action, including cancel, counts as
-            // dragging.
+            // Only ACTION_UP publishes a seek; cancel ends the drag without seeking, and every
+            // other action counts as dragging.
             if (eventType == MotionEvent.ACTION_UP) {
                 mSeekTimePublisher.onNext(seekTimeInMs);
+                isDragging = false;
+            } else if (eventType == MotionEvent.ACTION_CANCEL) {
                 isDragging = false;
             } else {
                 isDragging = true;
