@@ -27,7 +27,7 @@ class WhitelistedUrlPathsHelper {
         redirectionData: RedirectionData,
     ): Boolean {
         try {
-            val redirectedUrlPath = redirectionData.pageLandingUrl.getUrlPath()
+            val redirectedUrlPath = redirectionData.redirectedUrl.getUrlPath()
             val whiteListedUrlPaths = redirectionData.whiteListedUrlPaths
             // Regex.matches requires the whole path to match, and paths carry no leading slash, so
             // patterns must be written without one.
