@@ -108,7 +108,7 @@ class WebNavigationImpl(
                     context.startActivity(intent)
                 } else {
                     try {
-                        openUrlInDefaultBrowser(context, url)
+                        openUrlInDefaultBrowser(context, resolvedUrl)
                     } catch (activityNotFound: ActivityNotFoundException) {
                         throw WebRedirectionException("No browser found to open the given url: $url, final url: $resolvedUrl")
                     }
