@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import android.webkit.RenderProcessGoneDetail
@@ -162,10 +163,18 @@ open class WebViewActivity : UnAnalyticsAppCompatActivity() {
             view: WebView?,
             detail: RenderProcessGoneDetail?,
         ): Boolean {
-            // Returning true keeps the app alive after our own WebView's renderer crashes. In
-            // every other case the default applies, which returns false and ends the app process.
-            if (view == binding?.webView && detail?.didCrash() == true) {
-                UnLog.d("UnWebView", "Webview Crashed while loading $pageUrl", true)
+            // When our own WebView's renderer crashes or is killed, the dead WebView is removed and
+            // destroyed and the activity closes; returning true keeps the app alive. In every other
+            // case the default applies, which returns false and ends the app process.
+            if (view != null && view == binding?.webView) {
+                if (detail?.didCrash() == true) {
+                    UnLog.d("UnWebView", "Webview Crashed while loading $pageUrl", true)
+                } else {
+                    UnLog.d("UnWebView", "Webview renderer killed while loading $pageUrl", true)
+                }
+                (view.parent as? ViewGroup)?.removeView(view)
+                view.destroy()
+                finish()
                 return true
             }
             return super.onRenderProcessGone(view, detail)
