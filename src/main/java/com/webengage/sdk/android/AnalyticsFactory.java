@@ -20,7 +20,7 @@ public class AnalyticsFactory {
      * Only the first call's context is used; later calls ignore their argument and return the same
      * instance.
      */
-    public static Analytics getAnalytics(Context context) {
+    public static synchronized Analytics getAnalytics(Context context) {
         if (null == analytics) {
             ConfigStore configStore = new ConfigStore(context.getApplicationContext());
             AlarmScheduler alarmScheduler = new AlarmScheduler(context.getApplicationContext());
