@@ -1154,6 +1154,8 @@ public class PushNotificationRenderer extends BaseTask {
                     return null;
                 } catch (OutOfMemoryError error) {
                     return null;
+                } finally {
+                    info.close();
                 }
             } else {
                 info.close();
