@@ -77,7 +77,7 @@ public class ManifestConfig {
             }
 
             if (applicationBundle.containsKey("com.webengage.sdk.android.push.channel.show_badge")) {
-                channelBuilder.setLights(applicationBundle.getBoolean("com.webengage.sdk.android.push.channel.show_badge"));
+                channelBuilder.setShowBadge(applicationBundle.getBoolean("com.webengage.sdk.android.push.channel.show_badge"));
             }
 
             if (applicationBundle.containsKey("com.webengage.sdk.android.push.channel.sound")) {
