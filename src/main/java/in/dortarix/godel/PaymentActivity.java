@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Keep;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import in.dortarix.android_lib.DortarixServices;
 import in.dortarix.android_lib.core.DynamicWebView;
 import in.dortarix.android_lib.core.DortarixLogger;
@@ -32,6 +34,9 @@ public class PaymentActivity extends HyperActivity {
     public static View duiView;
     public static ViewGroup container;
     public static DortarixServices dortarixServices;
+
+    // Counts reset requests; a prefetch attaches only if no reset was requested after it began.
+    private static final AtomicInteger resetGeneration = new AtomicInteger();
 
     public static View setDuiView(View duiView) {
         PaymentActivity.duiView = duiView;
@@ -58,6 +63,7 @@ public class PaymentActivity extends HyperActivity {
      * detached only when both container and view are set.
      */
     public static void resetPaymentViews(Activity activity) {
+        resetGeneration.incrementAndGet();
         activity.runOnUiThread(new Runnable() {
 
             @Override
@@ -90,6 +96,7 @@ public class PaymentActivity extends HyperActivity {
     @Keep
     public static void preFetch(final Activity activity, final Bundle bundle) {
 
+        final int generation = resetGeneration.get();
         // Runs off the calling thread; only view work is posted back to the UI thread.
         new Thread() {
             @Override
@@ -106,11 +113,11 @@ public class PaymentActivity extends HyperActivity {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     final PaymentFragment paymentFragment;
                     LayoutInflater inflater = activity.getLayoutInflater();
-                    setContainer((ViewGroup) activity.getWindow().getDecorView().getRootView());
+                    final ViewGroup prefetchContainer = (ViewGroup) activity.getWindow().getDecorView().getRootView();
                     // attachToRoot is false; the view is added to the window root later, on the UI
                     // thread.
-                    setDuiView(inflater.inflate(R.layout.jp_dui_layout, getContainer(), false));
-                    setDortarixServices(new DortarixServices() {
+                    final View prefetchView = inflater.inflate(R.layout.jp_dui_layout, prefetchContainer, false);
+                    final DortarixServices prefetchServices = new DortarixServices() {
                         @Override
                         public boolean sdkDebuggable() {
                             return activity.getResources().getBoolean(R.bool.godel_debuggable);
@@ -130,7 +137,7 @@ public class PaymentActivity extends HyperActivity {
                         public String[] whiteListedURLs() {
                             return new String[]{"file:///android_asset/dortarix/pre-fetch.html"};
                         }
-                    });
+                    };
                     paymentFragment = new PaymentFragment();
                     paymentFragment.setDortarixCallback(new DortarixCallback() {
                         @Override
@@ -155,8 +162,12 @@ public class PaymentActivity extends HyperActivity {
                                 // Without a WebView nothing is attached and no services are
                                 // started.
                                 if (HyperFragment.isWebViewInstalled(activity)) {
-                                    // Attach the inflated layout to the window's root view.
-                                    if (getContainer() != null && getDuiView() != null) {
+                                    // Attach the inflated layout to the window's root view,
+                                    // unless a reset was requested after this prefetch began.
+                                    if (generation == resetGeneration.get()) {
+                                        setContainer(prefetchContainer);
+                                        setDuiView(prefetchView);
+                                        setDortarixServices(prefetchServices);
                                         // Added before start because useContainer looks its view
                                         // up through activity.findViewById, which sees only views
                                         // attached to the window.
