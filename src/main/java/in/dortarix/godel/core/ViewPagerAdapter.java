@@ -39,7 +39,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             JSONObject childObject = new JSONObject(items.getString(position));
             return renderer.createView(childObject);
         }
-        catch (Exception e) { return null; }
+        catch (Exception e) { return new LinearLayout(context); }
     }
 
     @Override
