@@ -3,6 +3,10 @@ package in.dortarix.godel.naming.ldap;
 import in.dortarix.godel.naming.InvalidNameException;
 import in.dortarix.godel.naming.Name;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +36,23 @@ public class LdapName implements Name {
 
     private void parse() throws InvalidNameException {
         rdns = (ArrayList) new Rfc2253Parser(this.unparsed).parseDn();
+    }
+
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        s.defaultWriteObject();
+        s.writeObject(toString());
+    }
+
+    private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
+        s.defaultReadObject();
+        unparsed = (String) s.readObject();
+        try {
+            parse();
+        } catch (InvalidNameException e) {
+            InvalidObjectException ioe = new InvalidObjectException("Invalid name: " + unparsed);
+            ioe.initCause(e);
+            throw ioe;
+        }
     }
 
     public List<Rdn> getRdns() {
