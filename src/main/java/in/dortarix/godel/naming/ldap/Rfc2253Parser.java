@@ -159,6 +159,9 @@ public final class Rfc2253Parser {
                 throw new InvalidNameException("Invalid name: " + this.name);
             }
             this.pos++;
+            if (this.pos >= this.length) {
+                throw new InvalidNameException("Invalid name: " + this.name);
+            }
             rdn = new Rdn();
             parseRdn(rdn);
             // Later RDNs go to the front, so the list runs right to left.
