@@ -80,10 +80,11 @@ public class DortarixBrowserFragment extends PaymentFragment {
                         // The payload is parsed before the switch so both branches see it. If
                         // parsing throws, no cancellation callbacks run and the exception is only
                         // tracked.
-                        DortarixBrowserFragment.this.finalPayload = new JSONObject(data.getStringExtra("payload"));
+                        String payload = data != null ? data.getStringExtra("payload") : null;
+                        DortarixBrowserFragment.this.finalPayload = payload != null ? new JSONObject(payload) : null;
                         switch (resultCode) {
                             case Activity.RESULT_OK:
-                                DortarixLogger.sdkDebug(LOG_TAG, "onResult: " + DortarixBrowserFragment.this.finalPayload.toString());
+                                DortarixLogger.sdkDebug(LOG_TAG, "onResult: " + DortarixBrowserFragment.this.finalPayload);
                                 break;
                             case Activity.RESULT_CANCELED:
                             // Any result code other than RESULT_OK is handled as a cancellation.
