@@ -68,6 +68,7 @@ public class DortarixSafeBrowser {
     @Keep
     public static void start(Context ctx, BrowserParams browserParams, BrowserCallback bc) {
         Intent browserIntent = createIntent(browserParams, bc);
+        browserIntent.setClass(ctx, LegacyPaymentActivity.class);
         // Required when launching from a non-Activity context such as the application context.
         // This path does not set activity, so exit cannot finish what it starts.
         browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -102,7 +103,7 @@ public class DortarixSafeBrowser {
         actionBarBackgroundImage = browserParams.getActionBarBackgroundImage();
         callback = bc;
 
-        Intent intent = new Intent(activity, LegacyPaymentActivity.class);
+        Intent intent = activity != null ? new Intent(activity, LegacyPaymentActivity.class) : new Intent();
         Bundle bundle = browserParams.toBundle();
         // Null if setEndUrls was never called or reset ran since.
         bundle.putStringArrayList("endUrls", endUrls);
