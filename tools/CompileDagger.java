@@ -154,7 +154,7 @@ public class CompileDagger {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     if (javac.run(null, null, out, compile.toArray(new String[0])) == 0) break;
                     messages = out.toString(StandardCharsets.UTF_8);
-                    java.util.regex.Matcher f = java.util.regex.Pattern.compile("/(\\w+?)(?:Model_|_|Builder)\\.java:\\d+: error").matcher(messages);
+                    java.util.regex.Matcher f = java.util.regex.Pattern.compile("[/\\\\](\\w+?)(?:Model_|_|Builder)\\.java:\\d+: error").matcher(messages);
                     while (f.find()) rejected.add(f.group(1));
                     Set<String> named = new TreeSet<>(rejected);
                     for (String c : left) {
@@ -171,6 +171,10 @@ public class CompileDagger {
                     fail("Epoxy's processor failed");
                 }
                 left.removeIf(c -> rejected.contains(c.substring(c.lastIndexOf('.') + 1)));
+                if (left.isEmpty()) {
+                    deleteTree(epoxy);
+                    Files.createDirectories(epoxy);
+                }
                 System.out.println("[dagger] Epoxy's processor rejects " + rejected + ": their classes are not made");
             }
             if (!views.isEmpty()) {
