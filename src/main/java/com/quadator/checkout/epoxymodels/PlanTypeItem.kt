@@ -136,15 +136,18 @@ abstract class PlanTypeItem  : EpoxyModelWithHolder<PlanTypeItem.ViewHolder>() {
 	}
 
 	/**
-	 * Only the unavailable branch changes heading, subHeading and plusUaText. The available branch
-	 * just hides the unavailable overlay.
+	 * The available branch restores heading, subHeading and plusUaText, which the unavailable
+	 * branch changes, since a recycled holder may carry the unavailable state.
 	 */
 	fun setPlanAvailability(holder: ViewHolder) {
 		val startTime = selectedDurationData?.first
 		val endTime = selectedDurationData?.second
-		if (typeAvailable)
+		if (typeAvailable) {
+				holder.heading.show()
+				holder.subHeading.show()
+				holder.plusUaText.hide()
 				holder.notAvailable.hide()
-		else {
+		} else {
 			if (iconic) {
 				holder.heading.hide()
 				holder.subHeading.hide()
