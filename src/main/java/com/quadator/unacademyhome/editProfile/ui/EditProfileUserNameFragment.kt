@@ -80,6 +80,7 @@ class EditProfileUserNameFragment : DaggerFragment() {
         when {
             editable.isEmpty() -> showTextError(getString(R.string.cant_leave_username_blank))
             editable.length < 4 -> showTextError(getString(R.string.username_constraints))
+            editable.length >= 30 -> showTextError(getString(R.string.over_30_chars))
             else -> viewModel.updateUser(
                 ProfileUpdateUserData(
                     editable.toString().trim()
@@ -97,7 +98,7 @@ class EditProfileUserNameFragment : DaggerFragment() {
                 setText(it)
             }
             textWatcher = afterTextChanged {
-                // At 30 or more characters this only shows an error; submit() does not block it.
+                // At 30 or more characters this shows an error; submit() also rejects such names.
                 if (it.length >= 30) {
                     showTextError(getString(R.string.over_30_chars))
                 } else {
