@@ -120,6 +120,9 @@ class EditProfileUserNameFragment : UnAnalyticsFragment() {
             username.length < 4 -> {
                 showTextError(getString(R.string.username_constraints))
             }
+            username.length >= 30 -> {
+                showTextError(getString(R.string.over_30_chars))
+            }
             else -> {
                 viewModel.updateUser(ProfileUpdateUserData(username.toString().trim()))
             }
