@@ -99,7 +99,7 @@ class EditProfileViewModel @Inject constructor(private val userRepository: UserR
                     user.username,
                     user.email,
                     it.isEmailVerified,
-                    if (it.phone.isNullOrEmpty()) "" else "+${it.country?.phoneCode} ${it.phone ?: ""}",
+                    if (it.phone.isNullOrEmpty()) "" else "+${it.country?.phoneCode ?: ""} ${it.phone ?: ""}",
                     it.isPhoneVerified,
                     it.bio
                 )
