@@ -648,7 +648,7 @@ class EditProfileViewModel @Inject constructor(
         if (privateUser != null) {
             with(privateUser) {
                 // Null name parts become empty, so a first name of "A" with no last name gives "A ". A
-                // null country prints "+null". Phone is changeable only if neither country is IN.
+                // null country leaves the code empty. Phone is changeable only if neither country is IN.
                 _profileInfoLiveData.postValue(
                     ProfileUIModel(
                         avatar = avatar,
@@ -656,7 +656,7 @@ class EditProfileViewModel @Inject constructor(
                         username = username,
                         email = email,
                         isEmailVerified = isEmailVerified,
-                        mobileNumber = if (phone.isNullOrEmpty()) "" else "+${country?.phoneCode} ${phone ?: ""}",
+                        mobileNumber = if (phone.isNullOrEmpty()) "" else "+${country?.phoneCode ?: ""} ${phone ?: ""}",
                         isMobileVerified = isPhoneVerified,
                         bio = bio,
                         isPasswordSet = isPasswordSet,
