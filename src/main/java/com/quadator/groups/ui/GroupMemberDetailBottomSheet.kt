@@ -166,7 +166,7 @@ class GroupMemberDetailBottomSheet : BaseBottomSheetDialogFragment() {
         val questionsWatched = groupMember.quesAttempted?.toFloat()
         val firstRingProgress = if (minutesGoal != 0f) minutesWatched / minutesGoal else 0f
 
-        viewBinding.nameText.text = "${groupMember.firstName} ${groupMember.lastName}"
+        viewBinding.nameText.text = "${groupMember.firstName.orEmpty()} ${groupMember.lastName.orEmpty()}".trim()
 
         viewBinding.avatarImage.setImageSource(
             ImageSource.UrlSource(
