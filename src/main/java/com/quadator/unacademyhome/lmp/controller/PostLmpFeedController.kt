@@ -58,7 +58,7 @@ class PostLmpFeedController(
                                 if (it.isNotEmpty())
                                     SessionCardModel_()
                                         .imageLoader(imageLoader)
-                                        .id("session_card")
+                                        .id("${index}_session_card")
                                         .data(it[0])
                                         .extraBlockInfo(result.extraBlockInfo)
                                         .downloadPdf {
@@ -72,7 +72,7 @@ class PostLmpFeedController(
                                 // exist, so a heading never appears without cards.
                                 if (it.isNotEmpty()) {
                                     BatchCardHeadingModel_()
-                                        .id("batch_heading_model")
+                                        .id("${index}_batch_heading_model")
                                         .heading(result.extraBlockInfo?.blockHeader)
                                         .seeAllClick {
                                             clickHandler.onClicked(clickType = ClickTypes.BATCH_SEE_ALL, item = null)
@@ -84,7 +84,7 @@ class PostLmpFeedController(
                                     // At 1.2f one card fills the width and a fifth of the next
                                     // shows, hinting that the row scrolls.
                                     CustomSnappingCarouselLmpModel_()
-                                        .id("carousel_batches")
+                                        .id("${index}_carousel_batches")
                                         .models(
                                             it.mapIndexed { stringIndex, batch ->
                                                 BatchItemModel_()
