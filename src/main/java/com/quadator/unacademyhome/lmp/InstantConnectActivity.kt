@@ -9,6 +9,7 @@ import com.quadator.unacademyhome.lmp.BottomSheets.CancelSessionBs
 import com.quadator.unacademyhome.lmp.BottomSheets.ErrorBs
 import com.quadator.unacademyhome.lmp.event.LmpSalesEvents
 import com.quadator.unacademyhome.lmp.viewModel.LmpViewModel
+import javax.inject.Inject
 
 /**
  * Hosts the instant-connect navigation graph and handles callbacks from the cancel-session and
@@ -16,9 +17,11 @@ import com.quadator.unacademyhome.lmp.viewModel.LmpViewModel
  */
 class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, ErrorBs.OnErrorHandler {
 
+    @Inject
     lateinit var lmpViewModel: LmpViewModel
     private var cancelBs: CancelSessionBs? = null
     private var errorBs: ErrorBs? = null
+    @Inject
     lateinit var navigationInterface: NavigationInterface
     override fun getNavigator(): NavigationInterface {
         return navigationInterface
@@ -31,6 +34,7 @@ class InstantConnectActivity : BaseActivity(), CancelSessionBs.OnClickHandlers, 
         const val TIMEOUT: String = "timeout"
     }
 
+    @Inject
     lateinit var lmpSalesEvents: LmpSalesEvents
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
