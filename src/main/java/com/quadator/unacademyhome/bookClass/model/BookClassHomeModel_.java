@@ -157,7 +157,7 @@ public class BookClassHomeModel_ extends BookClassHomeModel
     }
 
     public BookClassHomeModel_ id(CharSequence charSequence) {
-        super.id_4(charSequence);
+        super.id(charSequence);
         return this;
     }
 
