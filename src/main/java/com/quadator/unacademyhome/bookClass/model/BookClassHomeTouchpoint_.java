@@ -151,7 +151,7 @@ public class BookClassHomeTouchpoint_ extends BookClassHomeTouchpoint
     }
 
     public BookClassHomeTouchpoint_ id(CharSequence charSequence) {
-        super.id_4(charSequence);
+        super.id(charSequence);
         return this;
     }
 
