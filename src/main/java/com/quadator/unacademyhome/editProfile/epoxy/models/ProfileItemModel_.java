@@ -139,7 +139,7 @@ public class ProfileItemModel_ extends ProfileItemModel
     return this;
   }
   public ProfileItemModel_ id(java.lang.CharSequence key) {
-    super.id_4(key);
+    super.id(key);
     return this;
   }
 
