@@ -49,7 +49,7 @@ public class CoursesModel_ extends CoursesModel implements GeneratedModel<Course
   }
 
   public CoursesModel_ id(CharSequence key) {
-    super.id_4(key);
+    super.id(key);
     return this;
   }
 
