@@ -100,7 +100,7 @@ public class GroupLearningWelcomeBlock_ extends GroupLearningWelcomeBlock
   }
 
   public GroupLearningWelcomeBlock_ id(CharSequence id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
