@@ -161,7 +161,7 @@ public class GetSubscriptionValueProps_ extends GetSubscriptionValueProps
   }
 
   public GetSubscriptionValueProps_ id(CharSequence id) {
-    super.id_4(id);
+    super.id(id);
     return this;
   }
 
