@@ -915,9 +915,9 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
 
     // This goal's part-payment data wins over the clashing goal's.
     val data = pipStatusData?.data ?: pipStatusData?.clashDetails?.data
-    // An empty partPayments list shows no nudge, but a null list still goes through.
+    // An empty partPayments list shows no nudge, and a null list goes through only for the refund.
     data?.let { pipData ->
-      if (pipData.partPayments == null || pipData.partPayments?.size != 0) {
+      if (pipData.partPayments?.size != 0 && (pipData.partPayments != null || pipData.showRefundScreen == true)) {
         val heading = pipData.partPayments?.let { NudgeHelper.getPartPaymentNudgeHeading(it) }
         val subText = pipData.partPayments?.let { NudgeHelper.getPartPaymentNudgeSubText(it) }
         val shouldShowPie = pipData.partPayments?.let { NudgeHelper.shouldShowPie(it) }
