@@ -387,7 +387,7 @@ class PlannerEpoxyController(
                             )
                         ) else context.getString(
                             R.string.extend_subs,
-                            "${planDetails.percentage}"
+                            "${planDetails.percentage ?: 0}"
                         )
                     )
                     .discount(planDetails.percentage)
