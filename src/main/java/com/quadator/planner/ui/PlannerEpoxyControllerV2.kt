@@ -381,7 +381,7 @@ class PlannerEpoxyControllerV2(
                         } else {
                             context.getString(
                                 R.string.extend_subs,
-                                renewalDetails.percentage.toString()
+                                (renewalDetails.percentage ?: 0).toString()
                             )
                         }
                     )
