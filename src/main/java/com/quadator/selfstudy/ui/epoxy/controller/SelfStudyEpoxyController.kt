@@ -467,7 +467,7 @@ class SelfStudyEpoxyController(
                         } else {
                             context.getString(
                                 R.string.extend_subs,
-                                "${renewalDetails.percentage}"
+                                "${renewalDetails.percentage ?: 0}"
                             )
 
                         }
