@@ -233,7 +233,7 @@ class MenuEpoxyController @Inject constructor(
                             R.string.renew_offer_text,
                             renewalDetails.percentage.toString(),
                             TextHelper.commas(renewalDetails.maxDiscount ?: 0.0)
-                        ) else context.getString(R.string.extend_subs, renewalDetails.percentage.toString()))
+                        ) else context.getString(R.string.extend_subs, (renewalDetails.percentage ?: 0).toString()))
                         .discount(renewalDetails.percentage).imageLoader(imageLoader).renewalCode(renewalDetails.code).also { add(it) }
 
                     ProfileDividerModel_().id(UUID.randomUUID().toString())
