@@ -56,7 +56,7 @@ abstract class LiveMentoringCompletedPlannerModel :
         // The educator's full name wins; sessionTitleText shows only when there is no educator.
         holder.sessionTitle.text =
             session.educator?.getFullName() ?: sessionTitleText
-        holder.sessionTopicAndTime.text = "${session.vertical?.parent?.name} • Completed"
+        holder.sessionTopicAndTime.text = "${session.vertical?.parent?.name.orEmpty()} • Completed"
         // Visibility is set in both branches because holders are reused across binds. INVISIBLE
         // keeps the avatar's space, so the text layout doesn't shift.
         if (educator != null) {
