@@ -63,7 +63,7 @@ abstract class LiveMentoringOngoingPlannerModel :
         // With no educator, the title falls back to sessionTitleText.
         val title = educator?.getFullName() ?: sessionTitleText
         holder.sessionTitle.text = title
-        val course = sessionObj.vertical?.parent?.name
+        val course = sessionObj.vertical?.parent?.name.orEmpty()
         val sessionDisplay = "$course \u2022 ${sessionDuration / 60} mins"
         holder.sessionTopicAndTime.text = sessionDisplay
 
