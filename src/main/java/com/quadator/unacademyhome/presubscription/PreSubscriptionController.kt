@@ -194,8 +194,11 @@ class PreSubscriptionController @Inject constructor(
             val blockType = result.type ?: return@forEach
             when (blockType) {
                 "feature_taster" -> {
-                    isBookClassAvailable(currentGoal)
-                    renderFeatureTaster(result, blockType)
+                    if (isBookClassAvailable(currentGoal)) {
+                        renderBookAClass(blockType)
+                    } else {
+                        renderFeatureTaster(result, blockType)
+                    }
                     addDivider(blockType)
                 }
 
