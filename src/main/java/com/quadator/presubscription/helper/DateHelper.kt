@@ -172,7 +172,7 @@ object DateHelper : PreSubDateHelper {
         }
         val startsAtStr = formatDateForStartTimeDisplay(currentSessionTime)
         return when {
-            diff > 1 -> "Starts $startsAtStr"
+            diff > 1 || (diff == 1L && currentDay != todayDay + 1 && !isNewYearRollover) -> "Starts $startsAtStr"
             currentDay == (todayDay + 1) || isNewYearRollover -> "Starts tomorrow"
             currentDay == todayDay -> {
                 // Same calendar day but already begun: shows the next start time with no "Starts"
