@@ -53,6 +53,7 @@ abstract class AchieversCardBlockModel :
 
     override fun unbind(holder: AchieversCardBlockViewHolder) {
         super.unbind(holder)
+        holder.spb.pause()
         // The item click handler is rebuilt on the next bind by initializeAchieversRecycler.
         onAchieverItemClick = null
     }
