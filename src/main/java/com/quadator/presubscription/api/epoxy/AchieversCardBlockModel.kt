@@ -60,6 +60,7 @@ abstract class AchieversCardBlockModel : EpoxyModelWithHolder<AchieversCardBlock
 
     override fun unbind(holder: AchieversCardBlockViewHolder) {
         super.unbind(holder)
+        holder.binding.spb?.pause()
         onAchieverItemClick = null
     }
 
