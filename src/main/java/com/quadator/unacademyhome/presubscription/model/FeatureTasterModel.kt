@@ -40,7 +40,7 @@ abstract class FeatureTasterModel(
     var user: PrivateUser? = null
     private lateinit var context: Context
     var activePosition: Int = 0
-    private var timer: Timer? = Timer("CarouselTimer")
+    private var timer: Timer? = null
     private var autoSlideTask: TimerTask? = null
     private val CAROUSEL_SLIDE_DELAY: Long = 3000
     private val snapHelper: SnapHelper = PagerSnapHelper()
@@ -71,12 +71,18 @@ abstract class FeatureTasterModel(
         setupLiveBlock(holder)
         if (isDoubtAvailable) {
             setupDoubtBlock(holder)
+        } else {
+            holder.doubtBlock.hide()
         }
         if (isQuizAvailable) {
             setupQuizBlock(holder)
+        } else {
+            holder.liveQuizBlock.hide()
         }
         if (isTestAvailable) {
             setupTestBlock(holder)
+        } else {
+            holder.testSeriesBlock.hide()
         }
         setupSeeAllHeader(holder)
         setGreetingsText(holder)
@@ -215,6 +221,7 @@ abstract class FeatureTasterModel(
         if (carouselExpEnable) {
             holder.icHeader.hide()
         } else {
+            holder.icHeader.show()
             holder.icHeaderSeeAll.text = context.getString(R.string.see_all_caps)
         }
     }
