@@ -192,10 +192,10 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
 
         if (isNightTime) {
             // Falls back to the default night image when the night image is null or empty.
-            image = nightImage.takeIf { !it.isNullOrEmpty() } ?: defaultBgNight.toString()
+            image = nightImage.takeIf { !it.isNullOrEmpty() } ?: defaultBgNight
         } else {
             if (image.isNullOrEmpty()) {
-                image = defaultBgDay.toString()
+                image = defaultBgDay
             }
         }
         if (DateHelper.isNight()) {
@@ -214,6 +214,8 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
                 .error(getDefaultDrawable())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.backgroundImage)
+        } else {
+            holder.backgroundImage.setImageDrawable(getDefaultDrawable())
         }
     }
 
