@@ -135,7 +135,8 @@ class ProfileController @Inject constructor(
     var profileGoalName = ""
 
     private fun addActionBlock() {
-        profileActions?.forEachIndexed { index, profileAction ->
+        val actions = profileActions.orEmpty()
+        actions.forEachIndexed { index, profileAction ->
             val topMargin = if (index == 0 || index == 1) {
                 16f
             } else {
@@ -144,9 +145,9 @@ class ProfileController @Inject constructor(
 
             // Only the last two indices get a bottom margin. With 5 actions that means indices 3
             // and 4.
-            val bottomMargin = if (index == profileActions!!.size - 1) {
+            val bottomMargin = if (index == actions.size - 1) {
                 16f
-            } else if (index == profileActions!!.size - 2) {
+            } else if (index == actions.size - 2) {
                 16f
             } else {
                 0f
@@ -172,7 +173,7 @@ class ProfileController @Inject constructor(
                 .margin(ActionMargin(topMargin, startMargin, endMargin, bottomMargin))
                 .profileAction(profileAction)
                 .onClick(onProfileActionClick)
-                .showDivider(index != profileActions?.size?.minus(1))
+                .showDivider(index != actions.size - 1)
                 .addTo(this)
         }
 
@@ -399,6 +400,7 @@ class ProfileController @Inject constructor(
         addStreakBlock()
         addUserStatsBlock()
         addCombatBlock()
+        addRecentCombatBlock()
         addAchievementsBlock()
         addLeaderboardBlock()
         addCreditBlock()
