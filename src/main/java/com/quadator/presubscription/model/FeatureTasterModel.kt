@@ -71,9 +71,9 @@ abstract class FeatureTasterModel :
         // it sets.
         setupFlags()
         setupLiveBlock(holder)
-        if (isDoubtAvailable) setupDoubtBlock(holder)
-        if (isQuizAvailable) setupQuizBlock(holder)
-        if (isTestAvailable) setupTestBlock(holder)
+        if (isDoubtAvailable) setupDoubtBlock(holder) else holder.doubtBlock.hide()
+        if (isQuizAvailable) setupQuizBlock(holder) else holder.liveQuizBlock.hide()
+        if (isTestAvailable) setupTestBlock(holder) else holder.testSeriesBlock.hide()
         setupHeader(holder)
         setGreetingsText(holder)
         setupHeadingDivider(holder)
