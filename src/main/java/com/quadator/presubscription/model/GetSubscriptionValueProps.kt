@@ -213,11 +213,11 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
                 imageUrl = if (!nightImageUrl.isNullOrEmpty()) {
                     nightImageUrl
                 } else {
-                    defaultNightImageUrl.toString()
+                    defaultNightImageUrl
                 }
             }
             imageUrl.isNullOrEmpty() -> {
-                imageUrl = defaultImageUrl.toString()
+                imageUrl = defaultImageUrl
             }
         }
         // Tints the close icon white at night and black by day, so it stays visible on that
@@ -234,6 +234,8 @@ abstract class GetSubscriptionValueProps : EpoxyModelWithHolder<GetSubscriptionV
                 .error(defaultDrawable)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.backgroundImage)
+        } else {
+            holder.backgroundImage.setImageDrawable(defaultDrawable)
         }
     }
 
