@@ -31,8 +31,8 @@ class IconsProfileGoalController(val imageLoader: ImageLoader) :
 
         goalList?.forEachIndexed { index, item ->
             iconsGoalSubscriptionModel {
-                // Ids are list positions, so rows are matched by index rather than by goal.
-                id(index)
+                // Ids are goal uids, so rows are matched by goal rather than by index.
+                id(item.goalUid)
                 editGoalVariation(isEditGoalVariation)
                 imageLoader(imageLoader)
                 // The divider is hidden only on the last row.
