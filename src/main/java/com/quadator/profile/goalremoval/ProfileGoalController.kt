@@ -41,11 +41,10 @@ class ProfileGoalController : AsyncEpoxyController() {
                 setEditGoalVariation(it)
             }.addTo(this)
 
-        // Goal items are keyed by list position, so a reordered list rebinds by index rather than
-        // by goal.
+        // Goal items are keyed by goal uid, so a reordered list rebinds by goal rather than by
+        // index.
         goalList?.forEachIndexed { index, subscriptionForUI ->
             GoalSubscriptionModel_()
-                .id(index)
                 .editGoalVariation(isEditGoalVariation)
                 .discoveryFlow(isDiscoveryFlow)
                 .listener {
@@ -57,6 +56,7 @@ class ProfileGoalController : AsyncEpoxyController() {
                     onGoalClick?.invoke(it, true)
                 }
                 .item(subscriptionForUI)
+                .id(subscriptionForUI.goalUid)
                 .addTo(this)
 
             // Shown only in the discovery flow, only for the current goal, and only when it has
