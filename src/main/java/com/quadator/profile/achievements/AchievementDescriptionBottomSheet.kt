@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
     private lateinit var viewBinding: AcheivementDetailBottomsheetBinding
     /**
-     * Only this prefix's length is used, to cut the leading part off shareImageUrl before it is
-     * passed to the pick-educator screen.
+     * This prefix is removed from shareImageUrl, when present, before it is passed to the
+     * pick-educator screen.
      */
     private val imageConstUrl: String = "https://static.media.example/thumbnail/learner_milestone/"
 
@@ -124,7 +124,7 @@ class AchievementDescriptionBottomSheet : BaseBottomSheetDialogFragment() {
             navigationInterface.reactNativeNavigation.goToPickEducatorScreen(
                 context = context,
                 data.id ?: 0,
-                data.shareImageUrl?.substring(imageConstUrl.length) ?: "",
+                data.shareImageUrl?.removePrefix(imageConstUrl) ?: "",
                 Uri.encode(metaData)
             )
         }
