@@ -163,8 +163,8 @@ fun WeeklySummary.getQuestionAttemptedItem(context: Context): WeeklySummaryBarCh
                     it.toFloat()
                 )
             )
+            barColors.add(getQuestionsAttemptedBarColor(context, dayInfo))
         }
-        barColors.add(getQuestionsAttemptedBarColor(context, dayInfo))
     }
 
 
