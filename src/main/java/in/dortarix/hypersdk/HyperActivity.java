@@ -122,7 +122,7 @@ public class HyperActivity extends AppCompatActivity implements DortarixCallback
                     fragment.setDortarixCallback(new DortarixCallback() {
                         @Override
                         public void onResult(int requestCode, int resultCode, Intent data) {
-                            DortarixLogger.e(getLogTag() + " pre-init: ", data.getStringExtra("payload"));
+                            DortarixLogger.e(getLogTag() + " pre-init: ", data != null ? data.getStringExtra("payload") : null);
                         }
                     });
                     // The flag is written into the caller's own bundle.
