@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import apiserver.ApiServer;
+import apiserver.Onboarding;
 import apiserver.Planner;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.profile.achievements.AchievementsActivity;
@@ -83,6 +84,22 @@ public class ProgressTest {
         assertNotNull("nothing shared", chooser);
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("/static/icons/badge.png\nI started learning today"));
+    }
+
+    /** A hat whose image lies elsewhere than the milestones' own folder is dedicated from its sheet all the same. */
+    @Test
+    public void aSecondGoalsHatOpensThePickEducatorScreenFromDedicate() throws Exception {
+        openTheProfileTabOfCaIntermediate();
+        Onboarding.registerFollower(server, "IN", PHONE, "JEEIT");
+        AppHost.click(scrollTheProfileUntilShown("See all"), "See all");
+        Activity shown = host.settleUntilShown("Explorer");
+        AppHost.click(shown.getWindow().getDecorView(), "Explorer");
+        View sheet = host.settleUntilDialogShows("Follow a second goal from the profile tab");
+        assertNotNull("no sheet of the hat", sheet);
+        AppHost.click(sheet, "Dedicate");
+
+        assertNotNull("no message that the pick-educator screen can't load", host.settleUntilDialogShows("Can't load this screen"));
+        assertEquals(host.route().toString(), QuadatorReactActivity.class, host.shown().getClass());
     }
 
     @Test

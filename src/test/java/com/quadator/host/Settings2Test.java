@@ -1,6 +1,7 @@
 package com.quadator.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,9 @@ import com.quadator.settings.common.views.CustomEditTextLayout;
 import com.quadator.settings.common.views.OTPInputLayout;
 import com.quadator.settings.editProfile.EditProfileActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +113,21 @@ public class Settings2Test {
 
         assertNotNull(AppHost.texts(shown).toString(), shown.findViewById(AppHost.id(shown, "edit_custom_text")));
         assertNull("the OTP screen opened", shown.findViewById(AppHost.id(shown, "btn_verify_otp")));
+    }
+
+    /** A username of 30 characters, which its field already calls over the limit, is not sent on submit either. */
+    @Test
+    public void aThirtyCharacterUsernameIsNotSent() throws Exception {
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        server.setOutput(new PrintStream(serverLog, true, StandardCharsets.UTF_8));
+        Activity shown = openTheEditor("Username");
+        ((EditText) shown.findViewById(AppHost.id(shown, "user_name_text_box"))).setText("learner_of_physics_and_maths_1");
+        shown.findViewById(AppHost.id(shown, "submit_button")).performClick();
+        shown = host.settle();
+
+        assertNotNull(AppHost.texts(shown).toString(), AppHost.find(shown.getWindow().getDecorView(), "You're over the 30 characters limit"));
+        String log = serverLog.toString(StandardCharsets.UTF_8);
+        assertFalse(log, log.contains(" updated "));
     }
 
     @Test
