@@ -633,10 +633,10 @@ class SplashActivity : AppCompatActivity() {
                 val realmInstance: Realm? = Realm.getDefaultInstance()
                 try {
                     // Lessons with status 1 or 7 count as pending lesson downloads.
-                    val count1: Long =
+                    val downloadingLessons: Long =
                         realmInstance?.where(DownloadLesson::class.java)!!.equalTo("status", 1)
                             .count()
-                    val count2: Long =
+                    val queuedLessons: Long =
                         realmInstance.where(DownloadLesson::class.java).equalTo(
                             "status",
                             7
@@ -644,7 +644,7 @@ class SplashActivity : AppCompatActivity() {
                     // Requires at least one created activity. Any error leaves this false, and the
                     // finally block always closes the Realm instance.
                     hasAnyDownload =
-                        (count2 > 0 || count1 > 0) && UnActivityLifecycleCallbacks.currentCreatedActivityCount > 0
+                        (queuedLessons > 0 || downloadingLessons > 0) && UnActivityLifecycleCallbacks.currentCreatedActivityCount > 0
                 } catch (err: Exception) {
                     err.printStackTrace()
                 } finally {
