@@ -56,9 +56,9 @@ class EnterParentMobileNumberViewModel @Inject constructor(
                         // slot, so [A, B, IN] becomes [IN, B, A]. On an empty list or one without
                         // "in", indexOfFirst gives -1 and the order is kept.
                         if (indexIn != -1) {
-                            val temp0 = localCountryInfo[0]
+                            val firstEntry = localCountryInfo[0]
                             localCountryInfo[0] = localCountryInfo[indexIn]
-                            localCountryInfo[indexIn] = temp0
+                            localCountryInfo[indexIn] = firstEntry
                         }
                         // If no "in" entry exists, selectedCountry is never posted and stays
                         // unset.
