@@ -98,19 +98,18 @@ class EmailOtpVerificationLayout : MainBaseActivity() {
         binding.resendText.setTextColor(getColorFromAttr(R.attr.colorTextSecondary))
         binding.resendText.show()
         binding.resendContainer.hide()
-        val text1: CharSequence =
+        binding.resendText.setText(
             SpannableString("Resend OTP in " + ApplicationHelper.getFormattedDuration(seconds[0]) + "s")
-        binding.resendText.setText(text1)
+        )
         // Counts the resend delay down once per second
         countDownDisposable = Flowable.interval(1000, TimeUnit.MILLISECONDS).onBackpressureDrop()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ aLong: Long? ->
                 seconds[0]--
                 if (seconds[0] > 0) {
-                    val text: CharSequence = SpannableString(
-                        "Resend OTP in " + ApplicationHelper.getFormattedDuration(seconds[0]) + "s"
+                    binding.resendText.setText(
+                        SpannableString("Resend OTP in " + ApplicationHelper.getFormattedDuration(seconds[0]) + "s")
                     )
-                    binding.resendText.setText(text)
                 } else {
                     // The subscription disposes itself from inside its own tick, so the countdown
                     // stops once it reaches zero.
