@@ -58,7 +58,6 @@ class JankFrameTracer(activity: Activity) : JankStats.OnFrameListener {
         val totalFrame = dataMap[tag]?.second ?: 1
         val jankframe = dataMap[tag]?.first ?: 0
         dataMap.remove(tag)
-        val jankStats = ((jankframe.toFloat() / totalFrame) * 100.0).toLong()
-        return jankStats
+        return ((jankframe.toFloat() / totalFrame) * 100.0).toLong()
     }
 }
