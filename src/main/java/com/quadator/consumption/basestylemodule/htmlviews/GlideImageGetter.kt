@@ -83,7 +83,6 @@ internal class GlideImageGetter(
             base64EncodedPng.removePrefix("data:image/png;base64,"),
             Base64.DEFAULT
         )
-        val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
-        return decodedImage
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     }
 }
