@@ -80,8 +80,7 @@ public class MessagingModelManager {
         // Left open because the returned results are live and stop working once their Realm is
         // closed.
         Realm realm = Realm.getDefaultInstance();
-        OrderedRealmCollection<Conversation> conversations = getConversations(realm);
-        return conversations;
+        return getConversations(realm);
     }
 
     /**
