@@ -20,8 +20,7 @@ public class AutoTracking implements Serializable {
     public String getJsonString() {
         if (course != null && !course.isEmpty()) {
             Gson gson = new Gson();
-            String jsonString = gson.toJson(this, AutoTracking.class);
-            return jsonString;
+            return gson.toJson(this, AutoTracking.class);
         }
         return "";
     }
