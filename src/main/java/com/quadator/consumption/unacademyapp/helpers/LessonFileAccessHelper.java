@@ -190,7 +190,6 @@ public class LessonFileAccessHelper {
             zip.close();
             return null;
         }
-        InputStream inputStream = closingZip(zip, zip.getInputStream(ze));
-        return inputStream;
+        return closingZip(zip, zip.getInputStream(ze));
     }
 }
