@@ -212,8 +212,7 @@ public class LessonFileHelper {
     public static DownloadLesson getDownloadLesson(Lesson lesson) {
         Realm quadatorRealm = Realm.getDefaultInstance();
         try {
-            DownloadLesson downloadLesson = getDownloadLesson(quadatorRealm, lesson);
-            return downloadLesson;
+            return getDownloadLesson(quadatorRealm, lesson);
         } catch (Exception ex) {
             return null;
         } finally {
