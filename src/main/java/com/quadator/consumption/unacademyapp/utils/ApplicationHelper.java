@@ -869,8 +869,7 @@ public class ApplicationHelper implements AppHelperInterface {
             } else {
                 double value = ((double) num) / 1000.0;
                 DecimalFormat format = new DecimalFormat("#.#");
-                String val = format.format(value) + "k";
-                return val;
+                return format.format(value) + "k";
             }
         } else {
             if (num % 1000000 == 0) {
@@ -878,8 +877,7 @@ public class ApplicationHelper implements AppHelperInterface {
             } else {
                 double value = ((double) num) / 1000000.0;
                 DecimalFormat format = new DecimalFormat("#.#");
-                String val = format.format(value) + "M";
-                return val;
+                return format.format(value) + "M";
             }
         }
     }
