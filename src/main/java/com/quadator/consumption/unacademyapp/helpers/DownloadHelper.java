@@ -2472,8 +2472,7 @@ public class DownloadHelper implements FetchListener {
         Realm realm = getRealmInstance();
         try {
             RealmResults<DownloadLesson> downloadedLessons = realm.where(DownloadLesson.class).findAll();
-            int length = downloadedLessons.size();
-            return length;
+            return downloadedLessons.size();
         } catch (Exception ex) {
 
         } finally {
@@ -2723,8 +2722,7 @@ public class DownloadHelper implements FetchListener {
     public DocumentFile getTreeDocument() {
         Uri treeUri = QuadatorApplication.getInstance().getTreeUri();
         if (treeUri != null) {
-            DocumentFile treeDocument = DocumentFile.fromTreeUri(context, treeUri);
-            return treeDocument;
+            return DocumentFile.fromTreeUri(context, treeUri);
         } else
             return null;
     }
@@ -3153,8 +3151,7 @@ public class DownloadHelper implements FetchListener {
                         return null;
                     }
 
-                    DownloadLesson downloadLessonCopy = realm.copyFromRealm(downloadLesson);
-                    return downloadLessonCopy;
+                    return realm.copyFromRealm(downloadLesson);
                 }finally {
                     realm.close();
                 }
