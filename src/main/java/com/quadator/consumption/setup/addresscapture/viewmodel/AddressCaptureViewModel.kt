@@ -109,14 +109,14 @@ class AddressCaptureViewModel @Inject constructor(
     // Loading while either submission is loading, success once both have succeeded
     fun combineLatestData(
         data: MutableLiveData<ApiState<AddressFormRequest>>,
-        data1: MutableLiveData<ApiState<List<AddressNotesPreferenceItem>>>
+        preferenceData: MutableLiveData<ApiState<List<AddressNotesPreferenceItem>>>
     ): ApiState<Unit>? {
         // Returning null means "no change". For example, address Success with preferences still
         // unset or failed keeps the last emitted value.
-        if (data.value is ApiState.Loading || data1.value is ApiState.Loading) {
+        if (data.value is ApiState.Loading || preferenceData.value is ApiState.Loading) {
             return ApiState.Loading
         }
-        if (data.value is ApiState.Success && data1.value is ApiState.Success) {
+        if (data.value is ApiState.Success && preferenceData.value is ApiState.Success) {
             return ApiState.Success(Unit)
         }
         return null
