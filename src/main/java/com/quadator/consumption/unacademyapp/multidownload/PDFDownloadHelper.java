@@ -162,26 +162,26 @@ public class PDFDownloadHelper {
         request.setPriority(601);
         try {
             long downloadId;
-            NotificationCompat.Builder pDialog = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
-            pDialog.setSmallIcon(R.drawable.ic_download);
-            pDialog.setContentTitle(downloadObj.getFileName());
-            pDialog.setContentText("Download Queued");
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
+            notificationBuilder.setSmallIcon(R.drawable.ic_download);
+            notificationBuilder.setContentTitle(downloadObj.getFileName());
+            notificationBuilder.setContentText("Download Queued");
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                pDialog.setPriority(NotificationCompat.PRIORITY_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
             // The notification id is the url's hashCode. Queued, progress, completed and failed
             // notifications for one url therefore replace each other.
-            QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(pDialog.build(), downloadObj.getUrl().hashCode()));
+            QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(notificationBuilder.build(), downloadObj.getUrl().hashCode()));
             downloadId = fetch.enqueue(request);
             Log.d("--DownloadFetch--", " DownloadId:"+downloadId+" fileName:"+downloadObj.getFileName());
             // -1 means Fetch did not accept the request. No row is inserted, so a later call for
             // this url is not blocked.
             if(downloadId == -1){
-                NotificationCompat.Builder pDialog2 = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
-                pDialog2.setSmallIcon(R.drawable.ic_download);
-                pDialog2.setContentTitle(downloadObj.getFileName());
-                pDialog2.setContentText("Download Failed");
-                QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(pDialog2.build(), downloadObj.getUrl().hashCode()));
+                NotificationCompat.Builder failedNotificationBuilder = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
+                failedNotificationBuilder.setSmallIcon(R.drawable.ic_download);
+                failedNotificationBuilder.setContentTitle(downloadObj.getFileName());
+                failedNotificationBuilder.setContentText("Download Failed");
+                QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(failedNotificationBuilder.build(), downloadObj.getUrl().hashCode()));
                 return;
             } else {
                 // The fetch id is stored so later status updates can find this row through
@@ -218,11 +218,11 @@ public class PDFDownloadHelper {
                     DownloaderData downloadObjFromDb = downloadDao.getDownloadByFetchId(downloadId);
                     if (downloadObjFromDb != null) {
                         Log.d("--DownloadMapData--", "Id: "+downloadId);
-                        NotificationCompat.Builder pDialog = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
-                        pDialog.setSmallIcon(R.drawable.ic_download);
-                        pDialog.setContentTitle(downloadObjFromDb.getFileName());
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(QuadatorApplication.getInstance(), "download_channel_id");
+                        notificationBuilder.setSmallIcon(R.drawable.ic_download);
+                        notificationBuilder.setContentTitle(downloadObjFromDb.getFileName());
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                            pDialog.setPriority(NotificationCompat.PRIORITY_LOW);
+                            notificationBuilder.setPriority(NotificationCompat.PRIORITY_LOW);
                         }
                         // Fetch download status codes
                         switch (status) {
@@ -232,32 +232,32 @@ public class PDFDownloadHelper {
                                 Log.d("--DownloadFetchDown--", "fileName:"+downloadObjFromDb.getFileName()+"Id:" + downloadId + " Status:" + status + " Progress:" + progress + " downloadBytes:" + downloadedBytes + " fileSize:" + totalBytes + " Error:" + error);
                                 downloadDao.updateDownloadUsingFetchId(downloadId, 2, progress, downloadedBytes, totalBytes);
                                 // Progress is treated as a percentage out of 100.
-                                pDialog.setProgress(100, progress, false);
+                                notificationBuilder.setProgress(100, progress, false);
                                 break;
                             case 903: // completed
                                 downloadDao.updateDownloadUsingFetchId(downloadId, 3, progress, downloadedBytes, totalBytes);
-                                pDialog.setContentText("Download Completed");
-                                pDialog.setContentIntent(getPendingIntentIfPDFIsDownloaded(downloadObjFromDb));
-                                pDialog.setAutoCancel(true);
+                                notificationBuilder.setContentText("Download Completed");
+                                notificationBuilder.setContentIntent(getPendingIntentIfPDFIsDownloaded(downloadObjFromDb));
+                                notificationBuilder.setAutoCancel(true);
                                 Log.d("--DownloadFetchDone--", "fileName:"+downloadObjFromDb.getFileName()+"Id:" + downloadId + " Status:" + status + " Progress:" + progress + " downloadBytes:" + downloadedBytes + " fileSize:" + totalBytes + " Error:" + error);
                                 break;
                             case 904: // error
                                 downloadDao.updateDownloadUsingFetchId(downloadId, 6, progress, downloadedBytes, totalBytes);
-                                pDialog.setContentText("Download Failed");
+                                notificationBuilder.setContentText("Download Failed");
                                 Log.d("--DownloadFetchhError--", "fileName:"+downloadObjFromDb.getFileName()+"Id:" + downloadId + " Status:" + status + " Progress:" + progress + " downloadBytes:" + downloadedBytes + " fileSize:" + totalBytes + " Error:" + error);
                                 // -108: not enough space
                                 if(error == -108){
-                                    pDialog.setContentText("Download Failed: Low disk space");
+                                    notificationBuilder.setContentText("Download Failed: Low disk space");
                                 }
                                 break;
                             case 902: // paused
                                 break;
                             case 905: // cancelled
                                 downloadDao.updateDownloadUsingFetchId(downloadId, 6, progress, downloadedBytes, totalBytes);
-                                pDialog.setContentText("Download Failed");
+                                notificationBuilder.setContentText("Download Failed");
                                 break;
                         }
-                        QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(pDialog.build(), downloadObjFromDb.getUrl().hashCode()));
+                        QuadatorApplication.getInstance().getDownloadNotificationPublisher().onNext(new Pair<>(notificationBuilder.build(), downloadObjFromDb.getUrl().hashCode()));
                         insertResult = true;
                     }
                 }
