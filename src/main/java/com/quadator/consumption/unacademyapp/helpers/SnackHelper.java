@@ -56,9 +56,9 @@ public class SnackHelper {
         snackBar.setMinimumHeight(ApplicationHelper.dpToPixels(60f));
 
 
-        TextView tv1 = snackBar.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
+        TextView snackbarText = snackBar.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
 
-        tv1.setTextColor(Color.parseColor(textColor));
+        snackbarText.setTextColor(Color.parseColor(textColor));
 
 
         snackbar.show();
