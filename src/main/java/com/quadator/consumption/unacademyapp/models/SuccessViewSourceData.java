@@ -66,17 +66,17 @@ public class SuccessViewSourceData {
      * not touch the shared state.
      */
     public static SuccessViewSourceData getCorrectSuccessViewData() {
-        SuccessViewSourceData successViewSourceData1;
+        SuccessViewSourceData sourceDataCopy;
         if (SuccessViewSourceData.pipSuccessViewSourceData != null) {
-            successViewSourceData1 = new SuccessViewSourceData(SuccessViewSourceData.pipSuccessViewSourceData);
+            sourceDataCopy = new SuccessViewSourceData(SuccessViewSourceData.pipSuccessViewSourceData);
             SuccessViewSourceData.pipSuccessViewSourceData = null;
         } else if(SuccessViewSourceData.similarItemSuccessViewSourceData != null) {
-            successViewSourceData1 = new SuccessViewSourceData(SuccessViewSourceData.similarItemSuccessViewSourceData);
+            sourceDataCopy = new SuccessViewSourceData(SuccessViewSourceData.similarItemSuccessViewSourceData);
             SuccessViewSourceData.similarItemSuccessViewSourceData = null;
         } else {
-            successViewSourceData1 = new SuccessViewSourceData(SuccessViewSourceData.successViewSourceData);
+            sourceDataCopy = new SuccessViewSourceData(SuccessViewSourceData.successViewSourceData);
         }
-        return successViewSourceData1;
+        return sourceDataCopy;
     }
 
     public static void setIsContinueWatching(boolean isContinueWatching) {
