@@ -99,7 +99,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
             return;
         }
 
-        String message2 = bundle.getString("message");
+        String messageText = bundle.getString("message");
         String url = bundle.getString("url");
         String title = bundle.getString("title");
         String imageUrl = bundle.getString("image_url");
@@ -121,8 +121,8 @@ public class FcmPushListenerService extends FirebaseMessagingService {
         }
 
         // An image-only push gets a generic body so the notification still has text.
-        if(ApplicationHelper.isNullOrEmpty(message2) && !ApplicationHelper.isNullOrEmpty(imageUrl)){
-            message2 = "You have a notification";
+        if(ApplicationHelper.isNullOrEmpty(messageText) && !ApplicationHelper.isNullOrEmpty(imageUrl)){
+            messageText = "You have a notification";
         }
 
         if(bundle.containsKey("type")){
@@ -142,7 +142,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
         // A silent push only triggers a refresh and shows nothing.
         if(silent){
             ApplicationHelper.updateMe(QuadatorApplication.getInstance());
-        } else if (autoCancel || !ApplicationHelper.isNullOrEmpty(message2) || !ApplicationHelper.isNullOrEmpty(imageUrl)) {
+        } else if (autoCancel || !ApplicationHelper.isNullOrEmpty(messageText) || !ApplicationHelper.isNullOrEmpty(imageUrl)) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // auto_clear turns the push into a cancel for sessionId. Nothing is posted.
@@ -185,7 +185,7 @@ public class FcmPushListenerService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
             } else {
-                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(message2);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(messageText);
                 builder.setStyle(bigText);
             }
 
@@ -193,8 +193,8 @@ public class FcmPushListenerService extends FirebaseMessagingService {
                 builder.setContentTitle(title);
             }
 
-            if(!ApplicationHelper.isNullOrEmpty(message2)) {
-                builder.setContentText(message2);
+            if(!ApplicationHelper.isNullOrEmpty(messageText)) {
+                builder.setContentText(messageText);
             }
 
             builder.setContentIntent(pendingIntent);
