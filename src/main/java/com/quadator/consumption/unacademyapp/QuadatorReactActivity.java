@@ -1009,9 +1009,9 @@ public class QuadatorReactActivity extends MainBaseActivity
         if (mReactInstanceManager != null) {
             try {
 
-                LiveClassModule liveClassModule1 = mReactInstanceManager.getCurrentReactContext() != null
+                LiveClassModule liveClassModule = mReactInstanceManager.getCurrentReactContext() != null
                         ? mReactInstanceManager.getCurrentReactContext().getNativeModule(LiveClassModule.class) : null;
-                boolean isLessonPlaying = liveClassModule1 != null && liveClassModule1.plusLessonPlaying;
+                boolean isLessonPlaying = liveClassModule != null && liveClassModule.plusLessonPlaying;
 
                 if (isLessonPlaying) {
                     // A playing live lesson is asked to go back first. The new URL is then opened
