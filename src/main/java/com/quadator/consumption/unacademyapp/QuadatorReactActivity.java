@@ -365,23 +365,23 @@ public class QuadatorReactActivity extends MainBaseActivity
 
         // This returns the same bundle object it was given. Because it runs after drawer_nav and
         // is_subscribed_to_goal are put, a recognised deep link overrides those values.
-        Bundle bundle1 = checkTheDeepLinkForPlusOrFree(url, bundle, finalPlusSubscribedGoal);
+        Bundle launchOptions = checkTheDeepLinkForPlusOrFree(url, bundle, finalPlusSubscribedGoal);
 
         // startTime() is boxed and may be null. putLong unboxes it, so the check must stay before
         // the put.
         if (QuadatorApplication.getInstance().startTime() != null) {
-            bundle1.putLong("app_start_time", QuadatorApplication.getInstance().startTime());
+            launchOptions.putLong("app_start_time", QuadatorApplication.getInstance().startTime());
         }
 
-        bundle1.putBoolean("redirect_to_guest_welcome", intent.getBooleanExtra("redirect_to_guest_welcome", false));
-        bundle1.putBoolean("is_second_open", globalSharedPreference.getBoolean("is_second_open"));
+        launchOptions.putBoolean("redirect_to_guest_welcome", intent.getBooleanExtra("redirect_to_guest_welcome", false));
+        launchOptions.putBoolean("is_second_open", globalSharedPreference.getBoolean("is_second_open"));
         // The key is the goal id plus "_access_control". Example: goal "abc" reads
         // "abc_access_control".
-        bundle1.putString("current_goal_access_control", appSharedPreference.getString(finalPlusSubscribedGoal + "_access_control"));
-        bundle1.putString("levels", appSharedPreference.getString("educator_levels"));
+        launchOptions.putString("current_goal_access_control", appSharedPreference.getString(finalPlusSubscribedGoal + "_access_control"));
+        launchOptions.putString("levels", appSharedPreference.getString("educator_levels"));
         // The component name must match the one registered on the JS side. The root view is
         // started before it is set as the content view.
-        mReactRootView.startReactApplication(mReactInstanceManager, "QuadatorNativeAndroid", bundle1);
+        mReactRootView.startReactApplication(mReactInstanceManager, "QuadatorNativeAndroid", launchOptions);
         setContentView(mReactRootView);
 
         // On API 35 and above, only the IME inset is applied as padding. The content moves up with
