@@ -1745,9 +1745,9 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
     public final void sendVideoEventLocalBroadcast() {
         if (!isFinishing()) {
             LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
-            Intent intent1 = new Intent("video_play_intent_action");
-            intent1.putExtra("video_event", "play");
-            localBroadcastManager.sendBroadcast(intent1);
+            Intent videoEventIntent = new Intent("video_play_intent_action");
+            videoEventIntent.putExtra("video_event", "play");
+            localBroadcastManager.sendBroadcast(videoEventIntent);
         }
     }
 
