@@ -234,8 +234,8 @@ public class DownloadedCourseActivity extends BaseActivity implements DownloadHe
             if (child instanceof ViewGroup)
                 result.addAll(getViewsByTag((ViewGroup) child, tag));
 
-            final Object tag1 = child.getTag();
-            if (tag1 != null && tag1.equals(tag))
+            final Object childTag = child.getTag();
+            if (childTag != null && childTag.equals(tag))
                 result.add(child);
 
         }
