@@ -145,9 +145,9 @@ public class JobQueueFactory implements QueueFactory {
                         else if (jsonPrimitive.isBoolean())
                             map.put(key, value.getAsBoolean());
                     } else if(value.isJsonObject()) {
-                        JsonObject jsonObject1 = (JsonObject) value;
+                        JsonObject valueObject = (JsonObject) value;
                         // Objects wrapping a "values" array are read back as lists
-                        JsonElement values = jsonObject1.get("values");
+                        JsonElement values = valueObject.get("values");
                         // Any keys beside "values" in such an object are discarded.
                         if (values != null && values.isJsonArray()) {
                             Object object = gson.fromJson(values, List.class);
