@@ -90,28 +90,28 @@ public class MyErrorHandler {
                                 // maps email to "Invalid" with the quotes.
                                 JsonObject formErrors = jObjError.get("form_errors").getAsJsonObject();
 
-                                StringBuilder error2 = new StringBuilder();
+                                StringBuilder formErrorsMessage = new StringBuilder();
                                 boolean firstAdded = true;
                                 for (Map.Entry<String, JsonElement> entry : formErrors.entrySet()) {
                                     JsonArray errArray = entry.getValue().getAsJsonArray();
                                     Iterator<JsonElement> it = errArray.iterator();
                                     if (!firstAdded)
-                                        error2.append("\n");
+                                        formErrorsMessage.append("\n");
 
                                     firstAdded = false;
                                     String key = entry.getKey();
-                                    error2.append(key).append(":");
-                                    StringBuilder error3 = new StringBuilder();
+                                    formErrorsMessage.append(key).append(":");
+                                    StringBuilder fieldErrors = new StringBuilder();
                                     while (it.hasNext()) {
-                                        error3.append(it.next());
+                                        fieldErrors.append(it.next());
                                     }
 
-                                    error2.append(error3);
+                                    formErrorsMessage.append(fieldErrors);
 
-                                    errorFields.put(key,error3.toString());
+                                    errorFields.put(key,fieldErrors.toString());
 
                                 }
-                                apiMessage = error2.toString();
+                                apiMessage = formErrorsMessage.toString();
                             }
                             // An empty rebuilt message keeps the generic default.
                             if (!apiMessage.isEmpty())
