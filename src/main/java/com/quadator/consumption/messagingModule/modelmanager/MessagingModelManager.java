@@ -225,9 +225,9 @@ public class MessagingModelManager {
 
         if (tempConversations.size() > 0) {
             String updateTS = tempConversations.get(0).updated_at;
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             try {
-                Date date = sdf1.parse(updateTS);
+                Date date = sdf.parse(updateTS);
                 // The pattern has no zone, so updated_at is read as device-local time. Adding the
                 // raw zone offset shifts the result by that many seconds: at UTC+5:30 the raw
                 // offset is 19800000 ms, which adds 19800 s. Daylight saving is not included in
