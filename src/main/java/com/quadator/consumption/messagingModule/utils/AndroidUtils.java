@@ -47,19 +47,19 @@ public class AndroidUtils {
 
     public static String getMessagingDisplayDate(String date) {
         // Expects a timestamp in yyyy-MM-ddTHH:mm:ss form. Locale.US keeps parsing independent of
-        // the device language. A string that fails to parse leaves date1 null, and the method then
+        // the device language. A string that fails to parse leaves parsedDate null, and the method then
         // returns null.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-        Date date1 = null;
+        Date parsedDate = null;
         try {
-            date1 = simpleDateFormat.parse(date);
+            parsedDate = simpleDateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         Calendar calendar = Calendar.getInstance();
-        if (date1 != null) {
+        if (parsedDate != null) {
             // getOffset includes daylight saving in effect at the parsed time.
-            calendar.setTimeInMillis(date1.getTime() + Calendar.getInstance().getTimeZone().getOffset(date1.getTime()));
+            calendar.setTimeInMillis(parsedDate.getTime() + Calendar.getInstance().getTimeZone().getOffset(parsedDate.getTime()));
             return getTimeAgo(calendar.getTime());
         }
         return null;
