@@ -181,9 +181,9 @@ object DateHelper {
     /**
      * Integer division truncates, so 1,999 ms gives 1 second.
      */
-    fun getTimeLeftInSeconds(date: String?) = getTimeLeftInMilliSecs(date).orZero() / 1000
+    fun getTimeLeftInSeconds(date: String?) = getTimeLeftInMilliSecs(date).orZero() / MILLISECONDS_IN_SECOND
 
-    fun getMinutesLeft(date: String?) = getTimeLeftInSeconds(date) / 60
+    fun getMinutesLeft(date: String?) = getTimeLeftInSeconds(date) / SECONDS_IN_MINUTE
 
     fun formatDateForStartTimeDisplay(calendar: Calendar): String {
         return SimpleDateFormat("d MMM, h:mm a", Locale.getDefault()).format(calendar.time)
