@@ -79,7 +79,7 @@ public class AndroidUtils {
         Long timeInMillis = time.getTime();
         // Timestamps given in seconds are turned into milliseconds
         if (timeInMillis < 1000000000000L) {
-            timeInMillis *= 1000;
+            timeInMillis *= SECOND_MILLIS;
         }
         final long now = System.currentTimeMillis();
         if (timeInMillis > now || timeInMillis <= 0) {
