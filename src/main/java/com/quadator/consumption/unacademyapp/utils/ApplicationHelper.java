@@ -462,7 +462,7 @@ public class ApplicationHelper implements AppHelperInterface {
         // becomes 1,700,000,000,000.
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000;
+            time *= SECOND_MILLIS;
         }
 
         long now = System.currentTimeMillis();
