@@ -416,9 +416,9 @@ class CommonRepository @Inject constructor(
     private fun transformAppToggleData(data: AppToggleData) {
         synchronized(appToggle) {
             data.appToggle?.forEach{
-                it.feature?.let { it1 ->
-                    if(it1.isNotEmpty()) {
-                        appToggle[it1] = it.enable ?: false
+                it.feature?.let { feature ->
+                    if(feature.isNotEmpty()) {
+                        appToggle[feature] = it.enable ?: false
                     }
                 }
             }
