@@ -61,7 +61,7 @@ class IconicDetailViewModel(
             // goal's form again, for as long as the ViewModel lives.
             commonRepository.currentGoalFlow.collectLatest {
                 currentGoal = it
-                currentGoal?.uid?.let { it1 -> fetchFormDetails(it1) }
+                currentGoal?.uid?.let { goalUid -> fetchFormDetails(goalUid) }
             }
         }
     }
