@@ -27,7 +27,7 @@ abstract class BookDetailsModel : EpoxyModelWithHolder<BookDetailsModel.BookDeta
         // Content is set again on every bind. If either attribute is null, the content lambda
         // emits nothing.
         holder.binding.bookDetailsBlock.setContent {
-            composableData?.let { it1 -> notesComposable?.GetNoteDetailDataComposable(it1) }
+            composableData?.let { noteData -> notesComposable?.GetNoteDetailDataComposable(noteData) }
         }
     }
 
