@@ -221,8 +221,8 @@ class OHRedirectionActivity : BaseActivity() {
                     // same way as missing session info.
                     Single.just(null)
                 },
-                { t1: OHInfoResponse, t2: PrivateUser ->
-                    Pair(t1, t2)
+                { ohInfo: OHInfoResponse, user: PrivateUser ->
+                    Pair(ohInfo, user)
                 }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
