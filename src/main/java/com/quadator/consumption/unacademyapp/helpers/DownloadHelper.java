@@ -1411,22 +1411,22 @@ public class DownloadHelper implements FetchListener {
                 // The final update is serialized with Fetch callbacks, and the row is re-read by
                 // meta_id because the Realm and objects of this pool thread cannot be used there.
                 runAsync(() -> {
-                    Realm realm1 = getRealmInstance();
+                    Realm asyncRealm = getRealmInstance();
                     try {
                         // A cancel that arrived while packing was running wins. The row keeps its
                         // status, and none of the completion steps below run.
-                        final DownloadLesson localDownloadLesson = realm1.where(DownloadLesson.class).equalTo("meta_id", downloadLesson.realmGet$meta_id()).findFirst();
+                        final DownloadLesson localDownloadLesson = asyncRealm.where(DownloadLesson.class).equalTo("meta_id", downloadLesson.realmGet$meta_id()).findFirst();
                         if (localDownloadLesson == null || localDownloadLesson.isCancelled() || localDownloadLesson.isGettingCancelled())
                             return;
                         // Status 4 marks the lesson as fully downloaded. Both key fields are set
                         // to an empty string in the same transaction.
-                        realm1.executeTransaction(r -> {
+                        asyncRealm.executeTransaction(r -> {
                             localDownloadLesson.setStatus(4);
                             localDownloadLesson.setEncryptedVideoSecretKey("");
                             localDownloadLesson.setEncryptedVideoKeyParams("");
                         });
                         try {
-                            Lesson lesson = realm1.copyFromRealm(localDownloadLesson.realmGet$lesson());
+                            Lesson lesson = asyncRealm.copyFromRealm(localDownloadLesson.realmGet$lesson());
                             EventServiceBuilder.log("Plus Player Event", new HashMapBuilder().add("eventName", "Download Encrypted").add("Lesson Uid", lesson.realmGet$uid()).add("Download Plus", Boolean.valueOf(lesson.realmGet$for_plus())).add("Distribution Key", lesson.realmGet$for_plus() ? getDistributionIdFromPlusLesson(lesson) : lesson.realmGet$distribution_key()).build());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1435,15 +1435,15 @@ public class DownloadHelper implements FetchListener {
                         // shared-preference copy, the events and the next queue step all run once
                         // per completed lesson.
                         markLessonAsDownloaded(downloadLesson);
-                        dumpDownloadedLessonInSharedPref(realm1.copyFromRealm(localDownloadLesson));
-                        notify(realm1.copyFromRealm(localDownloadLesson), true);
+                        dumpDownloadedLessonInSharedPref(asyncRealm.copyFromRealm(localDownloadLesson));
+                        notify(asyncRealm.copyFromRealm(localDownloadLesson), true);
                         EventBus.getDefault().post(new DownloadLessonUpdate(2));
                         boolean justNowDownloadedIsSpecial = downloadLesson.realmGet$lesson() != null && downloadLesson.realmGet$lesson().realmGet$live_class() != null && downloadLesson.realmGet$lesson().realmGet$live_class().realmGet$is_special();
                         DownloadEventsKt.sendDownloadCompleteToSegment(downloadLesson.realmGet$lesson(), 2);
                         EventBus.getDefault().post(new LessonDownloaded(justNowDownloadedIsSpecial));
                         downloadNext();
                     } finally {
-                        closeRealm(realm1);
+                        closeRealm(asyncRealm);
                     }
                 });
 
