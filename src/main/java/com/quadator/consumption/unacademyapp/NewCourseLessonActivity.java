@@ -2853,12 +2853,12 @@ public class NewCourseLessonActivity extends InfiniteBaseCourseLessonActivity im
                     if (lessonItem.obj.isLesson()) {
                         // One Realm instance per lesson row, closed in finally even when the
                         // lookup throws.
-                        Realm realm1 = Realm.getDefaultInstance();
+                        Realm rowRealm = Realm.getDefaultInstance();
                         try {
-                            DownloadLesson downloadLesson = LessonFileHelper.getDownloadLesson(realm1, lessonItem.obj.getLesson());
+                            DownloadLesson downloadLesson = LessonFileHelper.getDownloadLesson(rowRealm, lessonItem.obj.getLesson());
                             lessonItem.updateDownloadLesson(downloadLesson);
                         } finally {
-                            realm1.close();
+                            rowRealm.close();
                         }
                     }
                 } catch (Exception e) {
