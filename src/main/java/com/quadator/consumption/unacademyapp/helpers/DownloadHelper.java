@@ -1728,18 +1728,18 @@ public class DownloadHelper implements FetchListener {
                 // Under "images", each value is itself a file name, fetched with the image URL
                 // builder and without a sub-folder.
                 if (key.equalsIgnoreCase("images")) {
-                    Iterator<String> keys1 = obj.keys();
-                    while (keys1.hasNext()) {
-                        String key1 = keys1.next();
-                        file = obj.get(key1).toString();
+                    Iterator<String> imageKeys = obj.keys();
+                    while (imageKeys.hasNext()) {
+                        String imageKey = imageKeys.next();
+                        file = obj.get(imageKey).toString();
                         downloadLesson.addId(download(downloadLesson, file, "image", null), new File(getFilePath(downloadLessonPrev), file));
                         count++;
                     }
                 } else if (obj.has("mapping")) {
                     JSONObject mappingObj = obj.getJSONObject("mapping");
-                    Iterator<String> keys1 = mappingObj.keys();
-                    while (keys1.hasNext()) {
-                        String eventKey = keys1.next();
+                    Iterator<String> eventKeys = mappingObj.keys();
+                    while (eventKeys.hasNext()) {
+                        String eventKey = eventKeys.next();
                         JSONObject eventObj = mappingObj.getJSONObject(eventKey);
                         file = getFileNameFromJson(eventObj);
                         // white.jpg entries are skipped and not counted.
