@@ -845,9 +845,9 @@ public class DownloadHelper implements FetchListener {
                                 List<RequestInfo> downloadedRequestInfos = new ArrayList<>();
                                 for (int j = 0; j < idStatuses.size(); j++) {
                                     final IdStatus idStatus = idStatuses.get(j);
-                                    RequestInfo requestInfo1 = fetch.get(idStatus.realmGet$id());
-                                    if (requestInfo1 != null)
-                                        downloadedRequestInfos.add(requestInfo1);
+                                    RequestInfo fileRequestInfo = fetch.get(idStatus.realmGet$id());
+                                    if (fileRequestInfo != null)
+                                        downloadedRequestInfos.add(fileRequestInfo);
                                 }
                                 // If any stored id is unknown to Fetch, the lesson cannot finish,
                                 // so it is cancelled.
@@ -858,12 +858,12 @@ public class DownloadHelper implements FetchListener {
                                     boolean allDownloaded = true;
                                     final HashMap<Long, Long> fileSizes = new HashMap<>();
                                     for (int j = 0; j < downloadedRequestInfos.size(); j++) {
-                                        RequestInfo requestInfo1 = downloadedRequestInfos.get(j);
-                                        if (requestInfo1.getStatus() != 903) {
+                                        RequestInfo fileRequestInfo = downloadedRequestInfos.get(j);
+                                        if (fileRequestInfo.getStatus() != 903) {
                                             allDownloaded = false;
                                             break;
                                         } else {
-                                            fileSizes.put(requestInfo1.getId(), requestInfo1.getDownloadedBytes());
+                                            fileSizes.put(fileRequestInfo.getId(), fileRequestInfo.getDownloadedBytes());
                                         }
                                     }
                                     // If every request is done in Fetch, the missed completion
