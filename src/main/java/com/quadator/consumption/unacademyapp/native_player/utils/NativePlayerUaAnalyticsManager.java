@@ -292,9 +292,9 @@ public class NativePlayerUaAnalyticsManager {
     }
 
     /**
-     * value and value2 are only used for the "percentage" type. Every other type ignores them.
+     * percentWatched and watchedDuration are only used for the "percentage" type. Every other type ignores them.
      */
-    public final void sendEvent(String eventName, String eventLabel, String valueType, int value, int value2) {
+    public final void sendEvent(String eventName, String eventLabel, String valueType, int percentWatched, int watchedDuration) {
         try {
             HashMapBuilder analyticsDataBundle = getBaseAnalyticsData();
             analyticsDataBundle.add("Is Offline", isOffline);
@@ -302,8 +302,8 @@ public class NativePlayerUaAnalyticsManager {
                 analyticsDataBundle.add("Source", "Course");
                 analyticsDataBundle.add("Lesson Start Mode", "AutoPlay");
             } else if (valueType.equalsIgnoreCase("percentage")) {
-                analyticsDataBundle.add("Percent Watched", value);
-                analyticsDataBundle.add("Watched Duration", value2);
+                analyticsDataBundle.add("Percent Watched", percentWatched);
+                analyticsDataBundle.add("Watched Duration", watchedDuration);
             } else if (valueType.equalsIgnoreCase("watch_duration")) {
                 analyticsDataBundle.add("Watched Duration", totalDuration);
                 analyticsDataBundle.add("Reason", "Lesson End");
