@@ -107,14 +107,14 @@ public class CourseItem {
             if (jsonObject.has("value")) {
                 if (jsonObject.has("type") && jsonObject.get("type").getAsString().equals("post")) {
                     item.setType("post");
-                    Lesson temp = gson.fromJson(jsonObject.get("value").getAsJsonObject(), Lesson.class);
-                    item.setLesson(temp);
+                    Lesson lesson = gson.fromJson(jsonObject.get("value").getAsJsonObject(), Lesson.class);
+                    item.setLesson(lesson);
                     item.setQuiz(null);
                 } else if (jsonObject.has("type") && jsonObject.get("type").getAsString().equals("quiz")) {
                     item.setType("quiz");
-                    Quiz quizTemp = gson.fromJson(jsonObject.get("value").getAsJsonObject(), Quiz.class);
+                    Quiz quiz = gson.fromJson(jsonObject.get("value").getAsJsonObject(), Quiz.class);
                     item.setLesson(null);
-                    item.setQuiz(quizTemp);
+                    item.setQuiz(quiz);
                 }
 
                 if (jsonObject.has("rank"))
