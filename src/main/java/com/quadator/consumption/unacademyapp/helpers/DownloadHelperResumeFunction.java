@@ -16,7 +16,6 @@ public final class DownloadHelperResumeFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception{
-        List it = (List) obj;
-        return it;
+        return (List) obj;
     }
 }
