@@ -174,14 +174,11 @@ public class EventServiceBuilder {
     public static Object convertStringToType(String value, Class outputClass) {
         try {
             if (outputClass.equals(Float.class)) {
-                Float returnData = Float.parseFloat(value);
-                return returnData;
+                return Float.parseFloat(value);
             } else if (outputClass.equals(Integer.class)) {
-                Integer returnData = Integer.parseInt(value);
-                return returnData;
+                return Integer.parseInt(value);
             } else if (outputClass.equals(Boolean.class)) {
-                Boolean returnData = Boolean.parseBoolean(value);
-                return returnData;
+                return Boolean.parseBoolean(value);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -192,16 +189,13 @@ public class EventServiceBuilder {
     public static Object convertFloatToType(Float value, Class outputClass) {
         try {
             if (outputClass.equals(String.class)) {
-                String returnData = value.toString();
-                return returnData;
+                return value.toString();
             } else if (outputClass.equals(Integer.class)) {
                 // Truncates toward zero: 2.9f gives 2 and -2.9f gives -2.
-                Integer returnData = value.intValue();
-                return returnData;
+                return value.intValue();
             } else if (outputClass.equals(Boolean.class)) {
                 // Only strictly positive values become true, so 0 and negatives give false.
-                Boolean returnData = value > 0;
-                return returnData;
+                return value > 0;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -212,14 +206,11 @@ public class EventServiceBuilder {
     public static Object convertIntegerToType(Integer value, Class outputClass) {
         try {
             if (outputClass.equals(String.class)) {
-                String returnData = "" + value;
-                return returnData;
+                return "" + value;
             } else if (outputClass.equals(Float.class)) {
-                Float returnData = value.floatValue();
-                return returnData;
+                return value.floatValue();
             } else if (outputClass.equals(Boolean.class)) {
-                Boolean returnData = value > 0;
-                return returnData;
+                return value > 0;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -230,16 +221,13 @@ public class EventServiceBuilder {
     public static Object convertBooleanToType(Boolean value, Class outputClass) {
         try {
             if (outputClass.equals(String.class)) {
-                String returnData = "" + value;
-                return returnData;
+                return "" + value;
             } else if (outputClass.equals(Float.class)) {
                 // true maps to 1 and false to 0, the reverse of the "> 0" rule in the other
                 // converters.
-                Float returnData = value ? 1f : 0f;
-                return returnData;
+                return value ? 1f : 0f;
             } else if (outputClass.equals(Integer.class)) {
-                Integer returnData = value ? 1 : 0;
-                return returnData;
+                return value ? 1 : 0;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
