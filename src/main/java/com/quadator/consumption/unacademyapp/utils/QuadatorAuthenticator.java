@@ -91,8 +91,7 @@ public class QuadatorAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account,
                               String[] features) throws NetworkErrorException {
-        final Bundle result = new Bundle();
-        return result;
+        return new Bundle();
     }
 
 }
