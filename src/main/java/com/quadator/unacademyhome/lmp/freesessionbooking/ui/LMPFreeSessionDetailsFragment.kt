@@ -16,7 +16,6 @@ import com.quadator.consumption.basestylemodule.extensions.getDayOfWeekString
 import com.quadator.consumption.basestylemodule.extensions.getFormattedDate
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.basestylemodule.utils.MiscHelperInterface
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.util.DateHelper
 import com.quadator.designsystem.platform.bottomsheet.InfoBottomSheetFragment
@@ -117,7 +116,7 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
             educator = session.educator,
             null,
             null,
-            is_k12_goal = (viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?)?.isK12Goal,
+            is_k12_goal = viewModel.commonRepository.currentGoalFlow.value?.isK12Goal,
             sessionType = session.sessionType.orZero()
         )
 
@@ -128,7 +127,7 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
             requireActivity(),
             jsonSession,
-            Uri.encode(LmEventDataPoint(currentGoal = viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?, session = session).getPopulatedJsonString()),
+            Uri.encode(LmEventDataPoint(currentGoal = viewModel.commonRepository.currentGoalFlow.value, session = session).getPopulatedJsonString()),
             false
         )
     }
@@ -204,12 +203,12 @@ class LMPFreeSessionDetailsFragment : UnAnalyticsFragment() {
         binding.layoutReschedule.show()
         binding.rescheduleBtn.setOnClickListener {
             livementorshipApi.sendFreeSessionRescheduleClickedEvent(
-                (viewModel.commonRepository.currentGoalFlow.value as CurrentGoal?),
+                viewModel.commonRepository.currentGoalFlow.value,
                 vertical.parent?.parent,
                 vertical.parent,
                 vertical,
-                (viewModel.freeSessionDetailsLiveData.value as LmpFreeSessionResponse?)?.slot,
-                (viewModel.freeSessionDetailsLiveData.value as LmpFreeSessionResponse?)?.educator,
+                viewModel.freeSessionDetailsLiveData.value?.slot,
+                viewModel.freeSessionDetailsLiveData.value?.educator,
                 LMPSessionType.ICONIC_GROWTH.value
             )
             // The slot picker opens in reschedule mode on the child fragment manager, so it is
