@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.event.LMFreeSessionBookedEvent
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.livementorship.api.LivementorshipApi
 import com.quadator.livementorship.api.data.enum_.LMPSessionType
 import com.quadator.livementorship.api.data.remote.response.Slot
@@ -95,7 +94,7 @@ class LMPFreeSessionBookingSuccessBsFragment : BaseBottomSheetDialogFragment() {
 
         binding?.btnFreeDone?.setOnClickListener {
             livementorshipApi.sendliveMentoringSessionConfirmed(
-                commonRepository.currentGoalFlow.value as CurrentGoal?,
+                commonRepository.currentGoalFlow.value,
                 arguments?.getString(SESSION_UID) ?: "",
                 currentVertical?.getRoot(),
                 currentVertical?.parent,
