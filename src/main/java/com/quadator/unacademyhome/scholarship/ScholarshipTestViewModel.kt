@@ -54,7 +54,7 @@ class ScholarshipTestViewModel(
             // emission of the flow.
             privateUser = userRepository.getPrivateUser()
             commonRepository.currentGoalFlow.collect {
-                currentGoal = it as CurrentGoal?
+                currentGoal = it
             }
         }
     }
