@@ -78,8 +78,7 @@ class BatchGroupDetailsAdapter(
         holder.scrollListener = getScrollListener(epoxyRecyclerView, position).also {
             epoxyRecyclerView.addOnScrollListener(it)
         }
-        // Entries of viewModel.tabList must be TAB_LIST values; the cast throws for anything else.
-        when (viewModel.tabList[position] as TAB_LIST) {
+        when (viewModel.tabList[position]) {
             TAB_LIST.DEMO_CLASSES -> this.setDemoClassesTabEpoxy(epoxyRecyclerView)
             TAB_LIST.SCHEDULE -> setScheduleTabEpoxy(epoxyRecyclerView)
             TAB_LIST.LESSONS -> setLessonsTabEpoxy(epoxyRecyclerView)
@@ -112,7 +111,7 @@ class BatchGroupDetailsAdapter(
                     }
                 }
 
-                when (viewModel.tabList[position] as TAB_LIST) {
+                when (viewModel.tabList[position]) {
                     TAB_LIST.SCHEDULE -> {
                         // Skipped when the layout manager is not a LinearLayoutManager, so the
                         // last stored position is kept.
