@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Datum
-import com.quadator.consumption.entitiesModule.preSubscriptionModel.PreSubscriptionFilterData
 import com.quadator.consumption.networkingModule.ApiStatePaged
 import com.quadator.consumption.networkingModule.apiServices.BatchGroupService
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
@@ -80,8 +79,8 @@ class EnrollmentDataSource(
             when (val response =
                 service.getEnrolledBatchData(goalUid, groupType, pageSize, offset)) {
                 is NetworkResponse.Success -> {
-                    val nextPage = (response.body as PreSubscriptionFilterData).next
-                    val data = (response.body as PreSubscriptionFilterData).results ?: emptyList()
+                    val nextPage = response.body.next
+                    val data = response.body.results ?: emptyList()
                     // The next page's offset is read from the "offset" query parameter of the next URL
                     val currentOffset = nextPage?.let {
                         // For a next URL ending "?offset=10&limit=5" this gives 10. A missing or
