@@ -58,7 +58,7 @@ internal abstract class BatchGroupFilterModel : EpoxyModelWithHolder<BatchGroupF
         }
         root.setBackgroundColor(MaterialColors.getColor(root, com.quadator.designsystem.platform.R.attr.colorBase1))
         filters.forEachIndexed { index, filterBatch ->
-            val title = filterBatch.title as? String
+            val title = filterBatch.title
             if (title != null) {
                 (holder.binding.root.llParent.getChildAt(index) as? UnChipView)
                     ?.setSelectedState(filterBatch.selected, title)
