@@ -60,7 +60,7 @@ class BatchesTabViewModel @Inject constructor(
             // A null goal sends an empty uid.
             val response = batchGroupRepository.getBatchGroupList(goal?.uid ?: "", 1)
             if (response is NetworkResponse.Success) {
-                batchGroupListLiveData.postValue(response.body as List<BatchGroupListData>?)
+                batchGroupListLiveData.postValue(response.body)
             } else {
                 // The error is paired with a retry callback that repeats this same fetch for the
                 // same goal.
