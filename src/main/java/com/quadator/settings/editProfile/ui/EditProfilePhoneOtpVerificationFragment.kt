@@ -26,7 +26,6 @@ import com.quadator.settings.common.helper.setReachOutEmailText
 import com.quadator.settings.common.views.OTPInputLayout
 import com.quadator.settings.databinding.FragmentEditProfilePhoneOtpVerificationBinding
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
-import com.quadator.settings.editProfile.viewmodel.ProfileUIModel
 
 import java.util.concurrent.TimeUnit
 
@@ -117,7 +116,7 @@ class EditProfilePhoneOtpVerificationFragment : UnAnalyticsFragment() {
                     // True when the loaded profile has no mobile number yet, meaning this success
                     // verifies a first number rather than replacing one.
                     val isVerification =
-                        ((viewModel.profileInfoLiveData.value as? ProfileUIModel)?.mobileNumber.isNullOrEmpty())
+                        (viewModel.profileInfoLiveData.value?.mobileNumber.isNullOrEmpty())
                     EventBus.getDefault().post(MobileVerifiedEvent())
                     viewModel.sendEventOnProfileDetailsUpdated(
                         ProfileItemType.MOBILE,
