@@ -14,7 +14,6 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.commonModels.Geolocation
-import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponse
 import com.quadator.consumption.entitiesModule.errorModel.SuccessResponseV2
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
@@ -203,7 +202,7 @@ class EditProfileViewModel @Inject constructor(
                     )
                 }
                 is NetworkResponse.ServerError -> {
-                    val msg = (userResponse.body as ErrorResponse?)?.message
+                    val msg = userResponse.body?.message
                         ?: NetworkResponse.GENERIC_ERROR_MSG
                     _updateResponse.postValue(
                         ApiState.Error(
@@ -384,19 +383,19 @@ class EditProfileViewModel @Inject constructor(
             } else if (response is NetworkResponse.ServerError) {
                 var errorData: NetworkResponse.ErrorData?
                 val hasPhoneErrors =
-                    (response.body as? ErrorResponse)?.errorCode?.contains("E530") ?: false
+                    response.body?.errorCode?.contains("E530") ?: false
                 val hasEmailErrors =
-                    (response.body as? ErrorResponse)?.errorCode?.contains("E543") ?: false
+                    response.body?.errorCode?.contains("E543") ?: false
                 if (hasPhoneErrors || hasEmailErrors) {
                     errorData = NetworkResponse.ErrorData(
-                        (response.body as? ErrorResponse)?.message?.substringBefore(':')
+                        response.body?.message?.substringBefore(':')
                             ?: NetworkResponse.GENERIC_ERROR_MSG,
-                        (response.body as? ErrorResponse)?.message?.substringAfter(':')
+                        response.body?.message?.substringAfter(':')
                             ?: NetworkResponse.GENERIC_ERROR_MSG_DESC
                     )
                 } else {
                     errorData = NetworkResponse.ErrorData(
-                        (response.body as? ErrorResponse)?.message
+                        response.body?.message
                             ?: NetworkResponse.GENERIC_ERROR_MSG
                     )
                 }
@@ -521,7 +520,7 @@ class EditProfileViewModel @Inject constructor(
                 getAccessControlData(refreshData = true)
             }
             is NetworkResponse.ServerError -> {
-                val msg = (userResponse.body as? ErrorResponse?)?.message
+                val msg = userResponse.body?.message
                     ?: NetworkResponse.GENERIC_ERROR_MSG
                 _updateResponse.postValue(ApiState.Error(NetworkResponse.ErrorData(msg)))
             }
@@ -554,7 +553,7 @@ class EditProfileViewModel @Inject constructor(
                     getAccessControlData(refreshData = true)
                 }
                 is NetworkResponse.ServerError -> {
-                    val msg = (userResponse.body as? ErrorResponse?)?.message
+                    val msg = userResponse.body?.message
                         ?: NetworkResponse.GENERIC_ERROR_MSG
                     _updateResponse.postValue(ApiState.Error(NetworkResponse.ErrorData(msg)))
                 }
@@ -581,7 +580,7 @@ class EditProfileViewModel @Inject constructor(
                 _updateResponse.postValue(ApiState.Success(userResponse.body))
             }
             is NetworkResponse.ServerError -> {
-                val msg = (userResponse.body as? ErrorResponse?)?.message
+                val msg = userResponse.body?.message
                     ?: NetworkResponse.GENERIC_ERROR_MSG
                 _updateResponse.postValue(ApiState.Error(NetworkResponse.ErrorData(msg)))
             }
