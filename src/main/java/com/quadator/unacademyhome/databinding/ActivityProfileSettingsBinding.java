@@ -17,9 +17,9 @@ public final class ActivityProfileSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FragmentContainerView navHostFragment;
 
-    private ActivityProfileSettingsBinding(ConstraintLayout rootView2, FragmentContainerView navHostFragment2) {
-        this.rootView = rootView2;
-        this.navHostFragment = navHostFragment2;
+    private ActivityProfileSettingsBinding(ConstraintLayout rootView, FragmentContainerView navHostFragment) {
+        this.rootView = rootView;
+        this.navHostFragment = navHostFragment;
     }
 
     public ConstraintLayout getRoot() {
@@ -40,16 +40,16 @@ public final class ActivityProfileSettingsBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityProfileSettingsBinding bind(View rootView2) {
+    public static ActivityProfileSettingsBinding bind(View rootView) {
         int id = R.id.nav_host_fragment;
         // A view of another class under this id throws ClassCastException rather than the
         // NullPointerException below.
-        FragmentContainerView navHostFragment2 = (FragmentContainerView) rootView2.findViewById(id);
-        if (navHostFragment2 != null) {
+        FragmentContainerView navHostFragment = (FragmentContainerView) rootView.findViewById(id);
+        if (navHostFragment != null) {
             // The root view must itself be a ConstraintLayout, or this cast throws
             // ClassCastException.
-            return new ActivityProfileSettingsBinding((ConstraintLayout) rootView2, navHostFragment2);
+            return new ActivityProfileSettingsBinding((ConstraintLayout) rootView, navHostFragment);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
