@@ -33,16 +33,16 @@ public final class ActivityPreSubscriptionFeedBackBinding implements ViewBinding
      * feedbackInput and feedbackTitleBar are both UnShadowCard, and feedbackBottomContainer has
      * the same type as the root. A swap of same-typed arguments compiles silently.
      */
-    private ActivityPreSubscriptionFeedBackBinding(ConstraintLayout rootView2, LinearLayout emojiContent2, AppCompatImageView feedbackBack2, ConstraintLayout feedbackBottomContainer2, AppCompatEditText feedbackEditText2, UnShadowCard feedbackInput2, UnShadowCard feedbackTitleBar2, AppCompatTextView improveText2, UnButton sendFeedback2) {
-        this.rootView = rootView2;
-        this.emojiContent = emojiContent2;
-        this.feedbackBack = feedbackBack2;
-        this.feedbackBottomContainer = feedbackBottomContainer2;
-        this.feedbackEditText = feedbackEditText2;
-        this.feedbackInput = feedbackInput2;
-        this.feedbackTitleBar = feedbackTitleBar2;
-        this.improveText = improveText2;
-        this.sendFeedback = sendFeedback2;
+    private ActivityPreSubscriptionFeedBackBinding(ConstraintLayout rootView, LinearLayout emojiContent, AppCompatImageView feedbackBack, ConstraintLayout feedbackBottomContainer, AppCompatEditText feedbackEditText, UnShadowCard feedbackInput, UnShadowCard feedbackTitleBar, AppCompatTextView improveText, UnButton sendFeedback) {
+        this.rootView = rootView;
+        this.emojiContent = emojiContent;
+        this.feedbackBack = feedbackBack;
+        this.feedbackBottomContainer = feedbackBottomContainer;
+        this.feedbackEditText = feedbackEditText;
+        this.feedbackInput = feedbackInput;
+        this.feedbackTitleBar = feedbackTitleBar;
+        this.improveText = improveText;
+        this.sendFeedback = sendFeedback;
     }
 
     public ConstraintLayout getRoot() {
@@ -64,37 +64,37 @@ public final class ActivityPreSubscriptionFeedBackBinding implements ViewBinding
         return bind(root);
     }
 
-    public static ActivityPreSubscriptionFeedBackBinding bind(View rootView2) {
+    public static ActivityPreSubscriptionFeedBackBinding bind(View rootView) {
         // id is reassigned before each lookup, so the exception names the first view not found.
         int id = R.id.emoji_content;
-        LinearLayout emojiContent2 = (LinearLayout) rootView2.findViewById(id);
-        if (emojiContent2 != null) {
+        LinearLayout emojiContent = (LinearLayout) rootView.findViewById(id);
+        if (emojiContent != null) {
             id = R.id.feedback_back;
-            AppCompatImageView feedbackBack2 = (AppCompatImageView) rootView2.findViewById(id);
-            if (feedbackBack2 != null) {
+            AppCompatImageView feedbackBack = (AppCompatImageView) rootView.findViewById(id);
+            if (feedbackBack != null) {
                 id = R.id.feedback_bottom_container;
-                ConstraintLayout feedbackBottomContainer2 = (ConstraintLayout) rootView2.findViewById(id);
-                if (feedbackBottomContainer2 != null) {
+                ConstraintLayout feedbackBottomContainer = (ConstraintLayout) rootView.findViewById(id);
+                if (feedbackBottomContainer != null) {
                     id = R.id.feedback_edit_text;
-                    AppCompatEditText feedbackEditText2 = (AppCompatEditText) rootView2.findViewById(id);
-                    if (feedbackEditText2 != null) {
+                    AppCompatEditText feedbackEditText = (AppCompatEditText) rootView.findViewById(id);
+                    if (feedbackEditText != null) {
                         id = R.id.feedback_input;
-                        UnShadowCard feedbackInput2 = (UnShadowCard) rootView2.findViewById(id);
-                        if (feedbackInput2 != null) {
+                        UnShadowCard feedbackInput = (UnShadowCard) rootView.findViewById(id);
+                        if (feedbackInput != null) {
                             id = R.id.feedback_title_bar;
-                            UnShadowCard feedbackTitleBar2 = (UnShadowCard) rootView2.findViewById(id);
-                            if (feedbackTitleBar2 != null) {
+                            UnShadowCard feedbackTitleBar = (UnShadowCard) rootView.findViewById(id);
+                            if (feedbackTitleBar != null) {
                                 id = R.id.improve_text;
-                                AppCompatTextView improveText2 = (AppCompatTextView) rootView2.findViewById(id);
-                                if (improveText2 != null) {
+                                AppCompatTextView improveText = (AppCompatTextView) rootView.findViewById(id);
+                                if (improveText != null) {
                                     // This id is camelCase, unlike the others, and must match the
                                     // layout exactly.
                                     id = R.id.sendFeedback;
-                                    UnButton sendFeedback2 = (UnButton) rootView2.findViewById(id);
-                                    if (sendFeedback2 != null) {
+                                    UnButton sendFeedback = (UnButton) rootView.findViewById(id);
+                                    if (sendFeedback != null) {
                                         // The root view must itself be a ConstraintLayout, or this
                                         // cast throws ClassCastException.
-                                        return new ActivityPreSubscriptionFeedBackBinding((ConstraintLayout) rootView2, emojiContent2, feedbackBack2, feedbackBottomContainer2, feedbackEditText2, feedbackInput2, feedbackTitleBar2, improveText2, sendFeedback2);
+                                        return new ActivityPreSubscriptionFeedBackBinding((ConstraintLayout) rootView, emojiContent, feedbackBack, feedbackBottomContainer, feedbackEditText, feedbackInput, feedbackTitleBar, improveText, sendFeedback);
                                     }
                                 }
                             }
@@ -103,6 +103,6 @@ public final class ActivityPreSubscriptionFeedBackBinding implements ViewBinding
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
