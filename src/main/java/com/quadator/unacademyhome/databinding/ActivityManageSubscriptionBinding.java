@@ -78,45 +78,39 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
      * AppCompatImageView. A swapped pair still compiles and silently binds the wrong view. The
      * order must match the call in bind.
      */
-    private ActivityManageSubscriptionBinding(ConstraintLayout rootView2, Barrier barrier2, View divider3, View divider22, ConstraintLayout iconicContainer2, View iconicDivider2, Group iconicPoint4Group2, AppCompatTextView manageDate2, View manageDivider2, View manageDividerIconic2, UnButton manageExtend2, AppCompatImageView manageGoalImage2, AppCompatTextView manageIconicPoint12, AppCompatTextView manageIconicPoint22, AppCompatTextView manageIconicPoint32, AppCompatTextView manageIconicPoint42, AppCompatImageView manageIconicPointImg2, AppCompatImageView manageIconicPointImg22, AppCompatImageView manageIconicPointImg32, AppCompatImageView manageIconicPointImg42, AppCompatTextView manageIconicPrice2, GradientTextView manageIconicTitle2, Button manageIconicUpgrade2, AppCompatTextView manageSubsName2, AppCompatTextView manageValid2, View preferenceBottomSpace2, AppCompatTextView preferenceHeading2, UnEpoxyRecyclerView preferenceList2, NestedScrollView scrollView2, View space2, MaterialToolbar toolbar2, View toolbarDivider2) {
-        this.rootView = rootView2;
-        this.barrier = barrier2;
-        // Parameter names carry an extra trailing 2. divider3 feeds divider, and divider22 feeds
-        // divider2.
-        this.divider = divider3;
-        this.divider2 = divider22;
-        this.iconicContainer = iconicContainer2;
-        this.iconicDivider = iconicDivider2;
-        this.iconicPoint4Group = iconicPoint4Group2;
-        this.manageDate = manageDate2;
-        this.manageDivider = manageDivider2;
-        this.manageDividerIconic = manageDividerIconic2;
-        this.manageExtend = manageExtend2;
-        this.manageGoalImage = manageGoalImage2;
-        // manageIconicPoint12 is point 1 with the suffix added, not a twelfth point. The same
-        // holds for 22, 32 and 42.
-        this.manageIconicPoint1 = manageIconicPoint12;
-        this.manageIconicPoint2 = manageIconicPoint22;
-        this.manageIconicPoint3 = manageIconicPoint32;
-        this.manageIconicPoint4 = manageIconicPoint42;
-        // manageIconicPointImg2 here is the first image, and manageIconicPointImg22 feeds the
-        // field manageIconicPointImg2.
-        this.manageIconicPointImg = manageIconicPointImg2;
-        this.manageIconicPointImg2 = manageIconicPointImg22;
-        this.manageIconicPointImg3 = manageIconicPointImg32;
-        this.manageIconicPointImg4 = manageIconicPointImg42;
-        this.manageIconicPrice = manageIconicPrice2;
-        this.manageIconicTitle = manageIconicTitle2;
-        this.manageIconicUpgrade = manageIconicUpgrade2;
-        this.manageSubsName = manageSubsName2;
-        this.manageValid = manageValid2;
-        this.preferenceBottomSpace = preferenceBottomSpace2;
-        this.preferenceHeading = preferenceHeading2;
-        this.preferenceList = preferenceList2;
-        this.scrollView = scrollView2;
-        this.space = space2;
-        this.toolbar = toolbar2;
-        this.toolbarDivider = toolbarDivider2;
+    private ActivityManageSubscriptionBinding(ConstraintLayout rootView, Barrier barrier, View divider, View divider2, ConstraintLayout iconicContainer, View iconicDivider, Group iconicPoint4Group, AppCompatTextView manageDate, View manageDivider, View manageDividerIconic, UnButton manageExtend, AppCompatImageView manageGoalImage, AppCompatTextView manageIconicPoint1, AppCompatTextView manageIconicPoint2, AppCompatTextView manageIconicPoint3, AppCompatTextView manageIconicPoint4, AppCompatImageView manageIconicPointImg, AppCompatImageView manageIconicPointImg2, AppCompatImageView manageIconicPointImg3, AppCompatImageView manageIconicPointImg4, AppCompatTextView manageIconicPrice, GradientTextView manageIconicTitle, Button manageIconicUpgrade, AppCompatTextView manageSubsName, AppCompatTextView manageValid, View preferenceBottomSpace, AppCompatTextView preferenceHeading, UnEpoxyRecyclerView preferenceList, NestedScrollView scrollView, View space, MaterialToolbar toolbar, View toolbarDivider) {
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.divider = divider;
+        this.divider2 = divider2;
+        this.iconicContainer = iconicContainer;
+        this.iconicDivider = iconicDivider;
+        this.iconicPoint4Group = iconicPoint4Group;
+        this.manageDate = manageDate;
+        this.manageDivider = manageDivider;
+        this.manageDividerIconic = manageDividerIconic;
+        this.manageExtend = manageExtend;
+        this.manageGoalImage = manageGoalImage;
+        this.manageIconicPoint1 = manageIconicPoint1;
+        this.manageIconicPoint2 = manageIconicPoint2;
+        this.manageIconicPoint3 = manageIconicPoint3;
+        this.manageIconicPoint4 = manageIconicPoint4;
+        this.manageIconicPointImg = manageIconicPointImg;
+        this.manageIconicPointImg2 = manageIconicPointImg2;
+        this.manageIconicPointImg3 = manageIconicPointImg3;
+        this.manageIconicPointImg4 = manageIconicPointImg4;
+        this.manageIconicPrice = manageIconicPrice;
+        this.manageIconicTitle = manageIconicTitle;
+        this.manageIconicUpgrade = manageIconicUpgrade;
+        this.manageSubsName = manageSubsName;
+        this.manageValid = manageValid;
+        this.preferenceBottomSpace = preferenceBottomSpace;
+        this.preferenceHeading = preferenceHeading;
+        this.preferenceList = preferenceList;
+        this.scrollView = scrollView;
+        this.space = space;
+        this.toolbar = toolbar;
+        this.toolbarDivider = toolbarDivider;
     }
 
     public ConstraintLayout getRoot() {
@@ -145,113 +139,113 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
      * the first missing one. To add a view, add a level here and an argument in the matching
      * constructor position.
      */
-    public static ActivityManageSubscriptionBinding bind(View rootView2) {
+    public static ActivityManageSubscriptionBinding bind(View rootView) {
         // id is reassigned before every lookup, so when a check fails it still holds the id that
         // failed. The exception can then report it.
         int id = R.id.barrier;
         // A cast to the wrong class throws ClassCastException before the null check runs. Only a
         // view that is absent reaches the NullPointerException below.
-        Barrier barrier2 = (Barrier) rootView2.findViewById(id);
-        if (barrier2 != null) {
+        Barrier barrier = (Barrier) rootView.findViewById(id);
+        if (barrier != null) {
             id = R.id.divider;
-            View divider3 = rootView2.findViewById(id);
-            if (divider3 != null) {
+            View divider = rootView.findViewById(id);
+            if (divider != null) {
                 id = R.id.divider2;
-                View divider22 = rootView2.findViewById(id);
-                if (divider22 != null) {
+                View divider2 = rootView.findViewById(id);
+                if (divider2 != null) {
                     id = R.id.iconic_container;
-                    ConstraintLayout iconicContainer2 = (ConstraintLayout) rootView2.findViewById(id);
-                    if (iconicContainer2 != null) {
+                    ConstraintLayout iconicContainer = (ConstraintLayout) rootView.findViewById(id);
+                    if (iconicContainer != null) {
                         id = R.id.iconic_divider;
-                        View iconicDivider2 = rootView2.findViewById(id);
-                        if (iconicDivider2 != null) {
+                        View iconicDivider = rootView.findViewById(id);
+                        if (iconicDivider != null) {
                             id = R.id.iconic_point_4_group;
                             // Group is a View subclass placed in the hierarchy, so findViewById
                             // finds it like any other child.
-                            Group iconicPoint4Group2 = (Group) rootView2.findViewById(id);
-                            if (iconicPoint4Group2 != null) {
+                            Group iconicPoint4Group = (Group) rootView.findViewById(id);
+                            if (iconicPoint4Group != null) {
                                 id = R.id.manage_date;
-                                AppCompatTextView manageDate2 = (AppCompatTextView) rootView2.findViewById(id);
-                                if (manageDate2 != null) {
+                                AppCompatTextView manageDate = (AppCompatTextView) rootView.findViewById(id);
+                                if (manageDate != null) {
                                     id = R.id.manage_divider;
-                                    View manageDivider2 = rootView2.findViewById(id);
-                                    if (manageDivider2 != null) {
+                                    View manageDivider = rootView.findViewById(id);
+                                    if (manageDivider != null) {
                                         id = R.id.manage_divider_iconic;
-                                        View manageDividerIconic2 = rootView2.findViewById(id);
-                                        if (manageDividerIconic2 != null) {
+                                        View manageDividerIconic = rootView.findViewById(id);
+                                        if (manageDividerIconic != null) {
                                             id = R.id.manage_extend;
-                                            UnButton manageExtend2 = (UnButton) rootView2.findViewById(id);
-                                            if (manageExtend2 != null) {
+                                            UnButton manageExtend = (UnButton) rootView.findViewById(id);
+                                            if (manageExtend != null) {
                                                 id = R.id.manage_goal_image;
-                                                AppCompatImageView manageGoalImage2 = (AppCompatImageView) rootView2.findViewById(id);
-                                                if (manageGoalImage2 != null) {
+                                                AppCompatImageView manageGoalImage = (AppCompatImageView) rootView.findViewById(id);
+                                                if (manageGoalImage != null) {
                                                     id = R.id.manage_iconic_point1;
-                                                    AppCompatTextView manageIconicPoint12 = (AppCompatTextView) rootView2.findViewById(id);
-                                                    if (manageIconicPoint12 != null) {
+                                                    AppCompatTextView manageIconicPoint1 = (AppCompatTextView) rootView.findViewById(id);
+                                                    if (manageIconicPoint1 != null) {
                                                         id = R.id.manage_iconic_point2;
-                                                        AppCompatTextView manageIconicPoint22 = (AppCompatTextView) rootView2.findViewById(id);
-                                                        if (manageIconicPoint22 != null) {
+                                                        AppCompatTextView manageIconicPoint2 = (AppCompatTextView) rootView.findViewById(id);
+                                                        if (manageIconicPoint2 != null) {
                                                             id = R.id.manage_iconic_point3;
-                                                            AppCompatTextView manageIconicPoint32 = (AppCompatTextView) rootView2.findViewById(id);
-                                                            if (manageIconicPoint32 != null) {
+                                                            AppCompatTextView manageIconicPoint3 = (AppCompatTextView) rootView.findViewById(id);
+                                                            if (manageIconicPoint3 != null) {
                                                                 id = R.id.manage_iconic_point4;
-                                                                AppCompatTextView manageIconicPoint42 = (AppCompatTextView) rootView2.findViewById(id);
-                                                                if (manageIconicPoint42 != null) {
+                                                                AppCompatTextView manageIconicPoint4 = (AppCompatTextView) rootView.findViewById(id);
+                                                                if (manageIconicPoint4 != null) {
                                                                     id = R.id.manage_iconic_point_img;
-                                                                    AppCompatImageView manageIconicPointImg2 = (AppCompatImageView) rootView2.findViewById(id);
-                                                                    if (manageIconicPointImg2 != null) {
+                                                                    AppCompatImageView manageIconicPointImg = (AppCompatImageView) rootView.findViewById(id);
+                                                                    if (manageIconicPointImg != null) {
                                                                         id = R.id.manage_iconic_point_img2;
-                                                                        AppCompatImageView manageIconicPointImg22 = (AppCompatImageView) rootView2.findViewById(id);
-                                                                        if (manageIconicPointImg22 != null) {
+                                                                        AppCompatImageView manageIconicPointImg2 = (AppCompatImageView) rootView.findViewById(id);
+                                                                        if (manageIconicPointImg2 != null) {
                                                                             id = R.id.manage_iconic_point_img3;
-                                                                            AppCompatImageView manageIconicPointImg32 = (AppCompatImageView) rootView2.findViewById(id);
-                                                                            if (manageIconicPointImg32 != null) {
+                                                                            AppCompatImageView manageIconicPointImg3 = (AppCompatImageView) rootView.findViewById(id);
+                                                                            if (manageIconicPointImg3 != null) {
                                                                                 id = R.id.manage_iconic_point_img4;
-                                                                                AppCompatImageView manageIconicPointImg42 = (AppCompatImageView) rootView2.findViewById(id);
-                                                                                if (manageIconicPointImg42 != null) {
+                                                                                AppCompatImageView manageIconicPointImg4 = (AppCompatImageView) rootView.findViewById(id);
+                                                                                if (manageIconicPointImg4 != null) {
                                                                                     id = R.id.manage_iconic_price;
-                                                                                    AppCompatTextView manageIconicPrice2 = (AppCompatTextView) rootView2.findViewById(id);
-                                                                                    if (manageIconicPrice2 != null) {
+                                                                                    AppCompatTextView manageIconicPrice = (AppCompatTextView) rootView.findViewById(id);
+                                                                                    if (manageIconicPrice != null) {
                                                                                         id = R.id.manage_iconic_title;
-                                                                                        GradientTextView manageIconicTitle2 = (GradientTextView) rootView2.findViewById(id);
-                                                                                        if (manageIconicTitle2 != null) {
+                                                                                        GradientTextView manageIconicTitle = (GradientTextView) rootView.findViewById(id);
+                                                                                        if (manageIconicTitle != null) {
                                                                                             id = R.id.manage_iconic_upgrade;
-                                                                                            Button manageIconicUpgrade2 = (Button) rootView2.findViewById(id);
-                                                                                            if (manageIconicUpgrade2 != null) {
+                                                                                            Button manageIconicUpgrade = (Button) rootView.findViewById(id);
+                                                                                            if (manageIconicUpgrade != null) {
                                                                                                 id = R.id.manage_subs_name;
-                                                                                                AppCompatTextView manageSubsName2 = (AppCompatTextView) rootView2.findViewById(id);
-                                                                                                if (manageSubsName2 != null) {
+                                                                                                AppCompatTextView manageSubsName = (AppCompatTextView) rootView.findViewById(id);
+                                                                                                if (manageSubsName != null) {
                                                                                                     id = R.id.manage_valid;
-                                                                                                    AppCompatTextView manageValid2 = (AppCompatTextView) rootView2.findViewById(id);
-                                                                                                    if (manageValid2 != null) {
+                                                                                                    AppCompatTextView manageValid = (AppCompatTextView) rootView.findViewById(id);
+                                                                                                    if (manageValid != null) {
                                                                                                         id = R.id.preference_bottom_space;
-                                                                                                        View preferenceBottomSpace2 = rootView2.findViewById(id);
-                                                                                                        if (preferenceBottomSpace2 != null) {
+                                                                                                        View preferenceBottomSpace = rootView.findViewById(id);
+                                                                                                        if (preferenceBottomSpace != null) {
                                                                                                             id = R.id.preference_heading;
-                                                                                                            AppCompatTextView preferenceHeading2 = (AppCompatTextView) rootView2.findViewById(id);
-                                                                                                            if (preferenceHeading2 != null) {
+                                                                                                            AppCompatTextView preferenceHeading = (AppCompatTextView) rootView.findViewById(id);
+                                                                                                            if (preferenceHeading != null) {
                                                                                                                 // Ids mix camelCase and snake_case. Each must match
                                                                                                                 // the name declared in the layout exactly.
                                                                                                                 id = R.id.preferenceList;
-                                                                                                                UnEpoxyRecyclerView preferenceList2 = (UnEpoxyRecyclerView) rootView2.findViewById(id);
-                                                                                                                if (preferenceList2 != null) {
+                                                                                                                UnEpoxyRecyclerView preferenceList = (UnEpoxyRecyclerView) rootView.findViewById(id);
+                                                                                                                if (preferenceList != null) {
                                                                                                                     id = R.id.scroll_view;
-                                                                                                                    NestedScrollView scrollView2 = (NestedScrollView) rootView2.findViewById(id);
-                                                                                                                    if (scrollView2 != null) {
+                                                                                                                    NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+                                                                                                                    if (scrollView != null) {
                                                                                                                         id = R.id.space;
-                                                                                                                        View space2 = rootView2.findViewById(id);
-                                                                                                                        if (space2 != null) {
+                                                                                                                        View space = rootView.findViewById(id);
+                                                                                                                        if (space != null) {
                                                                                                                             id = R.id.toolbar;
-                                                                                                                            MaterialToolbar toolbar2 = (MaterialToolbar) rootView2.findViewById(id);
-                                                                                                                            if (toolbar2 != null) {
+                                                                                                                            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(id);
+                                                                                                                            if (toolbar != null) {
                                                                                                                                 // toolbarDivider is the last lookup. If it is found,
                                                                                                                                 // all 31 views are present.
                                                                                                                                 id = R.id.toolbarDivider;
-                                                                                                                                View toolbarDivider2 = rootView2.findViewById(id);
-                                                                                                                                if (toolbarDivider2 != null) {
+                                                                                                                                View toolbarDivider = rootView.findViewById(id);
+                                                                                                                                if (toolbarDivider != null) {
                                                                                                                                     // The root view must itself be a ConstraintLayout,
                                                                                                                                     // or this cast throws ClassCastException.
-                                                                                                                                    return new ActivityManageSubscriptionBinding((ConstraintLayout) rootView2, barrier2, divider3, divider22, iconicContainer2, iconicDivider2, iconicPoint4Group2, manageDate2, manageDivider2, manageDividerIconic2, manageExtend2, manageGoalImage2, manageIconicPoint12, manageIconicPoint22, manageIconicPoint32, manageIconicPoint42, manageIconicPointImg2, manageIconicPointImg22, manageIconicPointImg32, manageIconicPointImg42, manageIconicPrice2, manageIconicTitle2, manageIconicUpgrade2, manageSubsName2, manageValid2, preferenceBottomSpace2, preferenceHeading2, preferenceList2, scrollView2, space2, toolbar2, toolbarDivider2);
+                                                                                                                                    return new ActivityManageSubscriptionBinding((ConstraintLayout) rootView, barrier, divider, divider2, iconicContainer, iconicDivider, iconicPoint4Group, manageDate, manageDivider, manageDividerIconic, manageExtend, manageGoalImage, manageIconicPoint1, manageIconicPoint2, manageIconicPoint3, manageIconicPoint4, manageIconicPointImg, manageIconicPointImg2, manageIconicPointImg3, manageIconicPointImg4, manageIconicPrice, manageIconicTitle, manageIconicUpgrade, manageSubsName, manageValid, preferenceBottomSpace, preferenceHeading, preferenceList, scrollView, space, toolbar, toolbarDivider);
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }
@@ -285,6 +279,6 @@ public final class ActivityManageSubscriptionBinding implements ViewBinding {
         }
         // Only the first missing view in the check order is reported, even if several are absent.
         // The unchecked NullPointerException needs no throws clause from callers.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
