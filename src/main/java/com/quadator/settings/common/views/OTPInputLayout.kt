@@ -144,8 +144,8 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun setOTP(otp: String): Boolean? {
         return if (isAllViewAreInflated()) {
-            inputs.forEachIndexed { index, p1 ->
-                p1?.setText(otp[index].toString())
+            inputs.forEachIndexed { index, input ->
+                input?.setText(otp[index].toString())
             }
             true
         } else {
@@ -179,7 +179,7 @@ class OTPInputLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun appendAllInputs(): String {
         return StringBuilder().also {
-            inputs.forEach { p1 -> it.append(p1?.text?.toString()) }
+            inputs.forEach { input -> it.append(input?.text?.toString()) }
         }.toString()
     }
 
