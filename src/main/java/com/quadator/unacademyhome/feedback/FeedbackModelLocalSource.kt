@@ -61,8 +61,7 @@ class FeedbackModelLocalSource(private val sharedPreferenceSingleton: SharedPref
     }
 
     fun isLmpFeedbackSubmitted():Boolean {
-        var b:Boolean = sharedPreferenceSingleton.isFeedbackSubmitted("lmp_free_trial")
-        return b
+        return sharedPreferenceSingleton.isFeedbackSubmitted("lmp_free_trial")
     }
 
 }
