@@ -22,8 +22,7 @@ enum class UnToggleType(val value: Int) {
          * default, RADIO unless given.
          */
         fun fromValue(value: Int?, default: UnToggleType = RADIO): UnToggleType {
-            val type = values().firstOrNull { value != null && it.value == value } ?: default
-            return type
+            return values().firstOrNull { value != null && it.value == value } ?: default
         }
     }
 }
