@@ -87,8 +87,7 @@ object DateHelper {
             minStr = "0$mn"
         if (sec < 10)
             secStr = "0$sec"
-        val timer = "$hrStr:$minStr:$secStr"
-        return timer
+        return "$hrStr:$minStr:$secStr"
     }
 
     /**
