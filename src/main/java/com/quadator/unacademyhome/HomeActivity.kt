@@ -2172,7 +2172,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         return viewModel.currentGoal.value?.isIconicAvailable == true &&
             (viewModel.iconicOnboardingStatus.value == 2) &&
             !shouldSkipMentorAssignmentRedirection() &&
-            viewModel.getMentorAssigmentRedirectionCount() < 3
+            viewModel.getMentorAssigmentRedirectionCount() < MAX_MENTOR_ASSIGNMENT_REDIRECTION
     }
 
     /**
