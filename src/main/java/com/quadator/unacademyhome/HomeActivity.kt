@@ -530,7 +530,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
         lifecycleScope.launch {
             // The 12 s wait is tied to lifecycleScope, so if the activity is destroyed before
             // then, no location prompt is shown.
-            delay(12000)
+            delay(HOME_LOCATION_NOTIFICATION_DELAY)
 
             if (viewModel.isAskLocationPermissionEnabled()) {
                 askLocationPermission()
