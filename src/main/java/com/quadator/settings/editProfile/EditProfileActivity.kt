@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.settings.databinding.ActivityEditProfileBinding
+import com.quadator.settings.editProfile.ui.EditProfileHomeFragment
 import com.quadator.settings.editProfile.viewmodel.EditProfileViewModel
 import javax.inject.Inject
 
@@ -38,7 +39,7 @@ class EditProfileActivity : UnAnalyticsAppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 9: image picked from the gallery
-        if (requestCode == 9 && resultCode == RESULT_OK) {
+        if (requestCode == EditProfileHomeFragment.IMAGE_UPLOAD_REQUEST && resultCode == RESULT_OK) {
             // A missing intent or "result" extra is skipped without any upload.
             data?.getParcelableExtra<Uri>("result")?.let { viewModel.uploadImageFromUri(this, it) }
         } else if ((requestCode == MOBILE_REACT_VERIFICATION_CODE || requestCode == EMAIL_REACT_VERIFICATION_CODE) && resultCode == RESULT_OK) {
