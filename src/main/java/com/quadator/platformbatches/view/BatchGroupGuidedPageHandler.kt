@@ -5,9 +5,9 @@ import com.quadator.platformbatches.controller.LessonsScheduleController
 
 class BatchGroupGuidedPageHandler(private val controller: LessonsScheduleController) : (BatchGroupGuidedResponse) -> Unit {
 
-    override fun invoke(it: BatchGroupGuidedResponse) {
+    override fun invoke(response: BatchGroupGuidedResponse) {
         // Replaces any earlier data wholesale; nothing is merged across calls.
-        controller.batchGroupGuidedData = it
+        controller.batchGroupGuidedData = response
         controller.requestModelBuild()
     }
 }
