@@ -8,23 +8,23 @@ import com.quadator.platformbatches.controller.LessonsScheduleController
  */
 class LessonGroupResponseHandler(private val controller: LessonsScheduleController) : (LessonGroupResponse) -> Unit {
 
-    override fun invoke(it: LessonGroupResponse) {
+    override fun invoke(response: LessonGroupResponse) {
         // Only ever sets the flag to true; a later page with another count never clears it.
-        if (it.count == 1) {
+        if (response.count == 1) {
             controller.hasSingleLessonGroup = true
         }
         // Copies the existing list so earlier pages are kept and this page is appended; a null
         // list starts empty.
         val scheduleItems = controller.scheduleList?.toMutableList() ?: mutableListOf()
-        if (it.schedule != null) {
-            scheduleItems.addAll(it.schedule!!)
+        if (response.schedule != null) {
+            scheduleItems.addAll(response.schedule!!)
         }
         controller.scheduleList = scheduleItems
         // A null nextOffset means there are no further pages, so the button is hidden.
-        controller.showLessonGroupViewMoreButton = it.nextOffset != null
+        controller.showLessonGroupViewMoreButton = response.nextOffset != null
         controller.isLessonGroupLoading = false
 
-        it.schedule?.forEach { schedule ->
+        response.schedule?.forEach { schedule ->
             val lessonGroupId = schedule.lessonGroupId
             val lessonsList = schedule.classes
 
