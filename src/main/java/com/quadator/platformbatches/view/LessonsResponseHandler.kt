@@ -5,9 +5,9 @@ import com.quadator.platformbatches.controller.LessonsScheduleController
 
 class LessonsResponseHandler(private val controller: LessonsScheduleController) : (LessonsResponse) -> Unit {
 
-    override fun invoke(it: LessonsResponse) {
-        val lessonGroupId = it.lessonGroupId
-        val lessonsList = it.results
+    override fun invoke(response: LessonsResponse) {
+        val lessonGroupId = response.lessonGroupId
+        val lessonsList = response.results
 
         // Without a group id or results the map is left untouched, but the rebuild still runs.
         if (lessonGroupId != null && lessonsList != null) {
@@ -17,7 +17,7 @@ class LessonsResponseHandler(private val controller: LessonsScheduleController) 
             } else {
                 controller.classGroupLessonsHashMap[lessonGroupId] = lessonsList.toMutableList()
             }
-            controller.showLessonViewMoreButton[lessonGroupId] = it.nextOffset != null
+            controller.showLessonViewMoreButton[lessonGroupId] = response.nextOffset != null
             controller.isLessonsLoading[lessonGroupId] = false
         }
         controller.requestModelBuild()
