@@ -173,7 +173,7 @@ public class MessagingModelManager {
      * is blocked until all of this is done.
      */
     public final Paginated<Conversation> getConversationPaginated(long updatedSinceMS, int offset) {
-        return (Paginated<Conversation>) QuadatorModelManager.getInstance().fetchUserApi().fetchMyChats(offset, updatedSinceMS)
+        return QuadatorModelManager.getInstance().fetchUserApi().fetchMyChats(offset, updatedSinceMS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(new Function<Paginated<Conversation>, Paginated<Conversation>>() {
                     @Override
@@ -297,7 +297,7 @@ public class MessagingModelManager {
      * filter on it. Then refreshes the conversation's last message.
      */
     public final Paginated<Message> getMessagePaginated(long updatedSinceMS, int offset, final String chatUid) {
-        return (Paginated<Message>) QuadatorModelManager.getInstance().fetchUserApi().fetchChatMessages(chatUid, offset, updatedSinceMS)
+        return QuadatorModelManager.getInstance().fetchUserApi().fetchChatMessages(chatUid, offset, updatedSinceMS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(new Function<Paginated<Message>, Paginated<Message>>() {
                     @Override
