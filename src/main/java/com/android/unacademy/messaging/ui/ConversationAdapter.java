@@ -128,11 +128,11 @@ public class ConversationAdapter extends RealmRecyclerViewAdapter<Conversation, 
         }
 
         public void bind(View view) {
-            name = (TextView) view.findViewById(R.id.user_name);
-            time = (TextView) view.findViewById(R.id.user_time);
-            msg = (TextView) view.findViewById(R.id.user_msg);
-            thumb = (ImageView) view.findViewById(R.id.user_thumb);
-            blueDot = (ImageView) view.findViewById(R.id.blueDot);
+            name = view.findViewById(R.id.user_name);
+            time = view.findViewById(R.id.user_time);
+            msg = view.findViewById(R.id.user_msg);
+            thumb = view.findViewById(R.id.user_thumb);
+            blueDot = view.findViewById(R.id.blueDot);
             // The dot drawable depends only on the app type, so it is chosen once when the holder
             // is created.
             if (MessagingManager.getInstance().getMessagingInterface().isEducatorApp()) {
@@ -140,7 +140,7 @@ public class ConversationAdapter extends RealmRecyclerViewAdapter<Conversation, 
             } else {
                 blueDot.setImageResource(R.drawable.msg__unread_circle_learner);
             }
-            mainContainer = (LinearLayout) view.findViewById(R.id.mainContainer);
+            mainContainer = view.findViewById(R.id.mainContainer);
             mainContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
