@@ -116,7 +116,7 @@ public class ConversationsFragment extends BaseMessageFragment {
         View view = inflater.inflate(R.layout.msg__activity_msgs_fragment, container, false);
         enableMsgButton = view.findViewById(R.id.enableMsg);
         emptyMsgContainer = view.findViewById(R.id.emptyMsgContainer);
-        recyclerView = (RecyclerView) view.findViewById(R.id.msgs_list);
+        recyclerView = view.findViewById(R.id.msgs_list);
         msgSubDesc = view.findViewById(R.id.msgSubDesc);
         msgSubtitle = view.findViewById(R.id.msgSubtitle);
         progress = view.findViewById(R.id.replyProgress);
