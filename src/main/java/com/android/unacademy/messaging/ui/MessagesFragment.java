@@ -79,7 +79,7 @@ public class MessagesFragment extends BaseMessageFragment {
         progress = view.findViewById(R.id.replyProgress);
         // Without arguments, chatId falls back to an empty string rather than null.
         chatId = getArguments() != null ? getArguments().getString("chat_id") : "";
-        recyclerView = (RecyclerView) view.findViewById(R.id.msgs_list);
+        recyclerView = view.findViewById(R.id.msgs_list);
         emptyMsgContainer.setVisibility(View.GONE);
         setEmptyViewVisibility();
         return view;
