@@ -100,12 +100,12 @@ public class AnimatedEditTextViewNew extends AppCompatEditText {
         // the caller's listener runs.
         super.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (internalFocusChangeListener != null) {
-                    internalFocusChangeListener.onFocusChange(view, b);
+                    internalFocusChangeListener.onFocusChange(view, hasFocus);
                 }
                 if (listener != null) {
-                    listener.onFocusChange(view, b);
+                    listener.onFocusChange(view, hasFocus);
                 }
             }
         });
