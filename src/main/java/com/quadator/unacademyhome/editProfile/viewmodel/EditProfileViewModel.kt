@@ -153,13 +153,13 @@ class EditProfileViewModel @Inject constructor(private val userRepository: UserR
         uploadImage(bitmap)
     }
     fun decodeUri(c: Context, uri: Uri, requiredSize: Int = 300): Bitmap? {
-        val o = BitmapFactory.Options()
+        val boundsOptions = BitmapFactory.Options()
         // This first pass reads only the dimensions and returns no bitmap. The stream is consumed,
         // so the real decode below opens the Uri again.
-        o.inJustDecodeBounds = true
-        c.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, o) }
-        var width_tmp = o.outWidth
-        var height_tmp = o.outHeight
+        boundsOptions.inJustDecodeBounds = true
+        c.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, boundsOptions) }
+        var width_tmp = boundsOptions.outWidth
+        var height_tmp = boundsOptions.outHeight
         var scale = 1
 
         // Halves while both halves stay at least requiredSize, so each side stays at or above
@@ -174,11 +174,11 @@ class EditProfileViewModel @Inject constructor(private val userRepository: UserR
             scale *= 2
         }
 
-        val o2 =
+        val decodeOptions =
             BitmapFactory.Options()
-        o2.inSampleSize = scale
+        decodeOptions.inSampleSize = scale
         return c.contentResolver.openInputStream(uri)?.use {
-            BitmapFactory.decodeStream(it, null, o2)
+            BitmapFactory.decodeStream(it, null, decodeOptions)
         }
     }
 
