@@ -2205,7 +2205,7 @@ class HomeActivity : BaseActivity(), HomeCallback {
             // These checks run after layout and validate the stored indices against
             // tabElementCount.
             doAfterLayout {
-                val currentTabData = pagerAdapter.initialTabData.toTypedArray().getOrNull(0) as? TabCreationData
+                val currentTabData = pagerAdapter.initialTabData.toTypedArray().getOrNull(0)
                 val senderSource = currentTabData?.source ?: TabSource.DEEPLINK
                 // An out-of-range selected tab falls back to home. It is kept only when the list
                 // has a planner tab and the source is a conversational notification.
