@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.quadator.consumption.basestylemodule.deeplinks.WebDeepLink
-import com.quadator.consumption.entitiesModule.preSubscriptionModel.PreferenceModels
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
@@ -111,8 +110,7 @@ class ScholarshipTestActivity : DaggerAppCompatActivity() {
         viewModel.preferenceModel?.observe(this, Observer {
             when (it) {
                 is ApiState.Success -> {
-                    // Throws ClassCastException if the success data is not PreferenceModels.
-                    val model = it.data as PreferenceModels
+                    val model = it.data
                     binding.title.text = model.question
                     // A null flag counts as no preference available.
                     if(model.isPreferenceAvailable==true) {
