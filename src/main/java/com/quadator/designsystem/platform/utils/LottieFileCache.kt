@@ -64,8 +64,7 @@ object LottieFileCache {
         }
 
         fun getPrefix(file: File): String {
-            val trimmedName = file.name
-            return trimmedName.substringBeforeLast('-')
+            return file.name.substringBeforeLast('-')
         }
 
         //----------------------------------------------------------------------------------------//
