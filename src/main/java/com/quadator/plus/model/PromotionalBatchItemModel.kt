@@ -83,8 +83,7 @@ abstract class PromotionalBatchItemModel :
             }
         }
 
-        val picUrl = data.imageUrl
-        holder.binding.imgThumbnail.setImageSource(ImageSource.UrlSource(picUrl))
+        holder.binding.imgThumbnail.setImageSource(ImageSource.UrlSource(data.imageUrl))
 
         holder.binding.imgInfo.setOnClickListener {
             data.batch?.let { getInfo?.invoke(it) }
