@@ -1788,11 +1788,11 @@ class PreSubscriptionController(
             )
 
         val name = it?.nextSession?.properties?.name
-        val uid1 = it?.nextSession?.properties?.uid
+        val sessionUid = it?.nextSession?.properties?.uid
         val liveAt = it?.nextSession?.properties?.liveAt
         val slug = it?.nextSession?.properties?.slug
-        val permalink1 = it?.nextSession?.properties?.permalink
-        val relativeLink1 = it?.nextSession?.properties?.relativeLink
+        val sessionPermalink = it?.nextSession?.properties?.permalink
+        val sessionRelativeLink = it?.nextSession?.properties?.relativeLink
         val duration = it?.nextSession?.properties?.duration?.toLong()
         val state = it?.nextSession?.properties?.state
         val attendance = it?.nextSession?.properties?.attendance?.toLong()
@@ -1800,11 +1800,11 @@ class PreSubscriptionController(
         val properties =
             com.quadator.consumption.entitiesModule.batchTrialClassesData.Properties(
                 name,
-                uid1,
+                sessionUid,
                 liveAt,
                 slug,
-                permalink1,
-                relativeLink1,
+                sessionPermalink,
+                sessionRelativeLink,
                 duration,
                 state,
                 attendance,
@@ -1824,23 +1824,23 @@ class PreSubscriptionController(
                 contentTypeItemRank
             )
 
-        val name1 = it?.name
-        val uid2 = it?.uid
+        val trialClassName = it?.name
+        val trialClassUid = it?.uid
         val coverPhoto = it?.coverPhotoV1
         val isLive = it?.isLive
         val languageDisplay = it?.languageDisplay
         val language = it?.language
         val isEnrolled = it?.isEnrolled
-        val avatar1 = it?.avatar
+        val trialClassAvatar = it?.avatar
         val startsAt = it?.startsAt
         val endsAt = it?.endsAt
         // Only the first topic group is kept; an empty or null list gives null.
         val topicGroups = it?.topicGroups?.firstOrNull()
         val coverPhotoV1 = it?.coverPhotoV1
         return TrialClassesData(
-            name1,
+            trialClassName,
             author,
-            uid2,
+            trialClassUid,
             coverPhoto,
             coverPhotoV1,
             isLive,
@@ -1848,7 +1848,7 @@ class PreSubscriptionController(
             languageDisplay,
             language,
             isEnrolled,
-            avatar1,
+            trialClassAvatar,
             startsAt,
             endsAt,
             topicGroups
