@@ -12,10 +12,10 @@ internal class BatchSectionClickHandler(
      * Reports the batch as a landing-screen click labelled with this section's index. The string
      * argument is ignored.
      */
-    override fun invoke(p1: String, p2: Datum) {
+    override fun invoke(p1: String, batch: Datum) {
         controller.clickListener.onClicked(
             ClickTypes.ON_BATCH_LANDING_SCREEN_CLICK,
-            BatchType("Non Hero Batch Section $index", p2, false)
+            BatchType("Non Hero Batch Section $index", batch, false)
         )
     }
 }
