@@ -260,12 +260,12 @@ class ReportAnIssueFragment : DaggerFragment() {
         }
 
         editTextTexWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No operation.
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                viewModel.issueText = p0.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                viewModel.issueText = s.toString()
                 // Before the first submit, typing only stores the text. Errors appear live only
                 // after a submit attempt.
                 if (viewModel.getSubmitBtnClicked()) { // Re-evaluate the error state while the user is writing
@@ -273,7 +273,7 @@ class ReportAnIssueFragment : DaggerFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // No operation.
             }
         }
