@@ -91,11 +91,11 @@ abstract class ScholarshipResume : EpoxyModelWithHolder<ScholarshipResume.ViewHo
             } else {
                 holder.countDownTimer =
                     object : CountDownTimer(it, 1000) {
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             val timerText =
                                 context.getString(
                                     R.string.a_left,
-                                    dateHelper?.getTimerString(p0, true)
+                                    dateHelper?.getTimerString(millisUntilFinished, true)
                                 )
                             holder.binding.timer.text = timerText
                         }
