@@ -214,8 +214,8 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
                 selectionBottomSheet.binding?.rvSelection?.configMultiSelectionList(
                     data.items,
                     data.items
-                ) { list1 ->
-                    viewModel.filterBsSelectedItem = list1
+                ) { selectedItems ->
+                    viewModel.filterBsSelectedItem = selectedItems
                 }
                 viewModel.filterBsSelectedItem = data.items
             }
@@ -229,8 +229,8 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
                 selectionBottomSheet.binding?.rvSelection?.configMultiSelectionList(
                     data.items,
                     listOf(),
-                    action = { list1 ->
-                        viewModel.filterBsSelectedItem = list1
+                    action = { selectedItems ->
+                        viewModel.filterBsSelectedItem = selectedItems
                     }
                 )
                 viewModel.filterBsSelectedItem = listOf<SelectionItem>()
@@ -238,8 +238,8 @@ class StoreMyPurchaseFragment : UnAnalyticsFragment(), StoreClickListener {
                 selectionBottomSheet.binding?.rvSelection?.configMultiSelectionList(
                     data.items,
                     list.filter { it.id != "All" }
-                ) { list1 ->
-                    viewModel.filterBsSelectedItem = list1
+                ) { selectedItems ->
+                    viewModel.filterBsSelectedItem = selectedItems
                 }
                 viewModel.filterBsSelectedItem =
                     list.filter { it.id != "All" }
