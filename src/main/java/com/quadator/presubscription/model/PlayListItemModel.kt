@@ -42,8 +42,8 @@ abstract class PlayListItemModel : EpoxyModelWithHolder<PlayListItemModel.PlayLi
     fun setOnClicks(holder: PlayListItemHolder) {
         holder.binding.root.setOnClickListener {
             // A tap does nothing when no playlist is bound.
-            playlist?.let { it1 ->
-                goToPlayListDetailsScreen?.invoke(it1)
+            playlist?.let { currentPlaylist ->
+                goToPlayListDetailsScreen?.invoke(currentPlaylist)
             }
         }
     }
