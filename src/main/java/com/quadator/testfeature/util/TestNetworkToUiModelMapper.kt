@@ -118,8 +118,8 @@ class TestNetworkToUiModelMapper @Inject constructor() {
         isRevamp: Boolean = false
     ): TestSeriesBaseUiModel? {
         // Null details give null, and userAttempts may be null.
-        return testDetails?.let { it1 ->
-            TestDetailsUiModel.from(it1, userAttempts, educatorLevelConfig, isRapid, isRevamp, currentGoal?.name)
+        return testDetails?.let { details ->
+            TestDetailsUiModel.from(details, userAttempts, educatorLevelConfig, isRapid, isRevamp, currentGoal?.name)
                 .apply {
                     this.privateUser = this@TestNetworkToUiModelMapper.privateUser
                     this.goalId = currentGoal?.uid.sanitized()
