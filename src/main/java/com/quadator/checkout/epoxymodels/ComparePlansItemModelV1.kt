@@ -1,7 +1,6 @@
 package com.quadator.checkout.epoxymodels
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
@@ -83,7 +82,7 @@ abstract class ComparePlansItemModelV1 : EpoxyModelWithHolder<ComparePlansItemMo
 
             // Container
             with(holder.container){
-                val layoutParams = layoutParams as ViewGroup.LayoutParams
+                val layoutParams = layoutParams
                 layoutParams.width = effectiveWidth
                 // Assigning layoutParams back requests a new layout; changing the width field
                 // alone would not.
@@ -92,21 +91,21 @@ abstract class ComparePlansItemModelV1 : EpoxyModelWithHolder<ComparePlansItemMo
 
             // Heading
             with(holder.heading){
-                val layoutParams = layoutParams as ViewGroup.LayoutParams
+                val layoutParams = layoutParams
                 layoutParams.width = textWidth
                 this.layoutParams = layoutParams
             }
 
             //Plus
             with(holder.plus){
-                val layoutParams = layoutParams as ViewGroup.LayoutParams
+                val layoutParams = layoutParams
                 layoutParams.width = otherWidth
                 this.layoutParams = layoutParams
             }
 
             // Iconic
             with(holder.iconic){
-                val layoutParams = layoutParams as ViewGroup.LayoutParams
+                val layoutParams = layoutParams
                 layoutParams.width = otherWidth
                 this.layoutParams = layoutParams
             }
@@ -115,7 +114,7 @@ abstract class ComparePlansItemModelV1 : EpoxyModelWithHolder<ComparePlansItemMo
             if(liteAvailable){
                 holder.lite.show()
                 with(holder.lite){
-                    val layoutParams = layoutParams as ViewGroup.LayoutParams
+                    val layoutParams = layoutParams
                     layoutParams.width = otherWidth
                     this.layoutParams = layoutParams
                 }
