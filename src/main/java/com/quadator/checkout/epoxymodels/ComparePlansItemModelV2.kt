@@ -141,24 +141,24 @@ abstract class ComparePlansItemModelV2 :
             val otherItems = it.otherItems
 
             holder.container.apply {
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 params.width = screenEffectiveWidth
                 // The params are assigned back so the width change triggers a new layout pass.
                 layoutParams = params
             }
             holder.plus.apply {
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 params.width = otherItems
                 layoutParams = params
             }
             holder.iconic.apply {
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 params.width = otherItems
                 layoutParams = params
             }
 
             holder.heading.apply {
-                val params = layoutParams as ViewGroup.LayoutParams
+                val params = layoutParams
                 // The heading gets the text column minus 28dp. For example, with textItem 400px at
                 // density 2, it becomes 400 - 56 = 344px.
                 params.width = textItem - ConversionHelper.dpToPxConverted(context, 28f)
@@ -167,7 +167,7 @@ abstract class ComparePlansItemModelV2 :
             if (liteAvailable) {
                 holder.lite.show()
                 holder.lite.apply {
-                    val params = layoutParams as ViewGroup.LayoutParams
+                    val params = layoutParams
                     params.width = otherItems
                     layoutParams = params
                 }
