@@ -737,7 +737,7 @@ class StoreHomeFragment :
         if (visibilityState == VisibilityState.PARTIAL_IMPRESSION_VISIBLE) {
             // Items that are not a GenericBannerItem are ignored.
             if (item !is GenericBannerItem) return
-            if (viewedCards.contains(item.uid) || (item as BannerItem).type != BannerType.GENERIC) {
+            if (viewedCards.contains(item.uid) || item.type != BannerType.GENERIC) {
                 return
             }
             storeEvents.sendGenericBannerViewedEvent(
