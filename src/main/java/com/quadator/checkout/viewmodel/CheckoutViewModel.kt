@@ -438,8 +438,7 @@ class CheckoutViewModel @Inject constructor(
 	fun getExternalAppName(): String? {
 		goalDetails?.externalApps?.let {
 			if (it.isNotEmpty()) {
-				val appName = it[0].displayName?.lowercase(Locale.getDefault())
-				return appName
+				return it[0].displayName?.lowercase(Locale.getDefault())
 			}
 		}
 		return null
