@@ -818,8 +818,7 @@ class TestUtils {
             // DOWN truncates instead of rounding, e.g. 12.349 -> "12.34". Trailing zeros are
             // dropped, e.g. 12.50 -> "12.5".
             df.roundingMode = RoundingMode.DOWN
-            val formattedScore = df.format(value)
-            return formattedScore
+            return df.format(value)
         }
 
         fun isSubjectiveTest(status: Int?) : Boolean {
