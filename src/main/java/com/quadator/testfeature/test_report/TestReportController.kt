@@ -256,14 +256,14 @@ class TestReportController (
         }
     }
 
-    private fun drawOverallGraph(id: String, it: TestPerformanceResponse.PerformanceGraph?) {
-        if(it != null) {
-            val graphData =  it.data
+    private fun drawOverallGraph(id: String, performanceGraph: TestPerformanceResponse.PerformanceGraph?) {
+        if(performanceGraph != null) {
+            val graphData =  performanceGraph.data
             // A null or empty data list draws no graph.
             if(graphData?.size.orZero() > 0) {
                 TestGraphModel_()
                     .id(id)
-                    .graphData(graphData?.toGraphData(it.remark?.message, true))
+                    .graphData(graphData?.toGraphData(performanceGraph.remark?.message, true))
                     .addTo(this)
             }
         }
