@@ -230,8 +230,8 @@ class TestReportController (
     }
 
     private fun bindOverAllPerformance() {
-        val it = overAllPerformance
-        if(it != null) {
+        val performance = overAllPerformance
+        if(performance != null) {
         // True only when the last session has givenInCenter explicitly false and is the session
         // being shown. A null givenInCenter is treated as given in center.
         val isUserOmrEnabled = !(attemptData?.previous_sessions?.lastOrNull()?.givenInCenter.orTrue()) && (attemptData?.previous_sessions?.lastOrNull()?.uid == sessionUid)
@@ -247,7 +247,7 @@ class TestReportController (
             }
         TestReportPerformanceModel_()
             .id("overall_performance")
-            .data(it)
+            .data(performance)
             .totalMark(headerData?.total_score.orOne())
             .totalQs(headerData?.num_questions.orOne())
             .addTo(this)
