@@ -80,8 +80,7 @@ class SavedNotesDataSource(
             when (response) {
                 is NetworkResponse.Success -> {
                     val nextKey = response.body.next?.let { Uri.parse(it).getQueryParameter("offset")?.toIntOrNull() }
-                    val response1 = response.body.results ?: emptyList()
-                    callback(response1, nextKey)
+                    callback(response.body.results ?: emptyList(), nextKey)
                 }
                 else -> {
                     // Only a failed first page posts an error state; later failures post no state.
