@@ -188,8 +188,7 @@ class TestDetailsEpoxyController(
             val data = data as TestDetailsUiModel
             val quizDetails = data.quizDetails as? QuizDetailsUiModel
             val quizAttemptData = data.quizAttemptData as? TestAttemptsUiModel
-            val quizDetails1 = data.quizDetails as? QuizDetailsUiModel
-            val isSubjectiveTest = TestUtils.isSubjectiveTest(quizDetails1?.quizType)
+            val isSubjectiveTest = TestUtils.isSubjectiveTest(quizDetails?.quizType)
             // The attempts list needs at least one previous session and a non-cancelled quiz. It
             // is also hidden while a subjective answer upload is pending.
             if (!quizAttemptData?.previousSessions.isNullOrEmpty()
