@@ -289,11 +289,11 @@ object StoreHomeUtils {
         val priceText = TextHelper.convertToInrFormat((data.price?.roundToInt() ?: 0).toString())
         val (price, off) =
             if (data.maxRetailPrice != null && (data.price != null && data.maxRetailPrice > data.price)) {
-                val meta1 = data.maxRetailPrice
-                val meta2 = data.price
+                val maxRetailPrice = data.maxRetailPrice
+                val sellingPrice = data.price
                 val price =
-                    INR_CURRENCY + TextHelper.convertToInrFormat(meta1.roundToInt().toString())
-                val off = getDiscountPercentage(meta1, meta2)
+                    INR_CURRENCY + TextHelper.convertToInrFormat(maxRetailPrice.roundToInt().toString())
+                val off = getDiscountPercentage(maxRetailPrice, sellingPrice)
                 price to off
             } else null to null
         val primaryMeta = getStorePrimaryMetaText(data, type, context)
