@@ -396,12 +396,12 @@ class TestUtils {
                 // A missing test count shows as 0.
                 builder.append("${testCount ?: 0} ${context.getString(R.string.test_feature_tests).lowercase()} ${context.getString(R.string.center_dot)}")
                 startDate?.let {
-                    val text1 = DateHelper.getCalendarFromIso(startDate).run { DateHelper.getDateAndMonth(this) }
-                    builder.append(" $text1")
+                    val startDateText = DateHelper.getCalendarFromIso(startDate).run { DateHelper.getDateAndMonth(this) }
+                    builder.append(" $startDateText")
                     // The end date is shown only when a start date is also present.
                     endDate?.let { endDate ->
-                        val text2 = DateHelper.getCalendarFromIso(endDate).run { DateHelper.getDateAndMonth(this) }
-                        builder.append(" - $text2")
+                        val endDateText = DateHelper.getCalendarFromIso(endDate).run { DateHelper.getDateAndMonth(this) }
+                        builder.append(" - $endDateText")
                     }
                 }
                 builder.toString()
