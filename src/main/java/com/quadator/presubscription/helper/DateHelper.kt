@@ -48,8 +48,8 @@ object DateHelper : PreSubDateHelper {
     override fun getTimerString(millSecs: Long, isSplit: Boolean): String {
         val seconds = millSecs / 1000
         val remainingHours = seconds / 3600
-        val temp = seconds % 3600
-        val remainingMinutes = temp / 60
+        val secondsPastHour = seconds % 3600
+        val remainingMinutes = secondsPastHour / 60
         val remainingSeconds = seconds % 60
         var h = remainingHours.toString()
         var m = remainingMinutes.toString()
