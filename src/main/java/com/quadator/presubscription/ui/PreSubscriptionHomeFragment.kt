@@ -829,16 +829,16 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(),
         ) {
             when (featureTasterEvent.feature) {
                 FeatureTasterItems.QUIZ -> {
-                    startPostFeatureTasterFlow(5000)
+                    startPostFeatureTasterFlow(DEFAULT_WAIT_TIME)
                 }
                 FeatureTasterItems.TEST_SERIES -> {
-                    startPostFeatureTasterFlow(5000)
+                    startPostFeatureTasterFlow(DEFAULT_WAIT_TIME)
                 }
                 FeatureTasterItems.SPECIAL_LIVE_CLASS -> {
-                    startPostFeatureTasterFlow(5000)
+                    startPostFeatureTasterFlow(DEFAULT_WAIT_TIME)
                 }
                 FeatureTasterItems.ASK_A_DOUBT -> {
-                    startPostFeatureTasterFlow(5000)
+                    startPostFeatureTasterFlow(DEFAULT_WAIT_TIME)
                 }
                 else -> {}
             }
