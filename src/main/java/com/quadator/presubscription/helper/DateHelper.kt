@@ -46,7 +46,7 @@ object DateHelper : PreSubDateHelper {
      * part when it is zero.
      */
     override fun getTimerString(millSecs: Long, isSplit: Boolean): String {
-        val seconds = millSecs / 1000
+        val seconds = millSecs / MILLIS_SEC
         val remainingHours = seconds / 3600
         val secondsPastHour = seconds % 3600
         val remainingMinutes = secondsPastHour / 60
@@ -82,7 +82,7 @@ object DateHelper : PreSubDateHelper {
         // sessionStartTime is in epoch seconds, because the calendar's millis are divided by 1000
         // first. A difference below 60, including any negative one, stays in seconds. For example,
         // 3900 gives "1 hr 5 min".
-        val sessionPassedSince = sessionStartTime - calendar.timeInMillis / 1000
+        val sessionPassedSince = sessionStartTime - calendar.timeInMillis / MILLIS_SEC
         return if (sessionPassedSince < SECONDS_IN_MINUTE) {
             "$sessionPassedSince sec"
         } else {
