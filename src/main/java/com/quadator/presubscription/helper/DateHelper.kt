@@ -49,8 +49,8 @@ object DateHelper : PreSubDateHelper {
         val seconds = millSecs / MILLIS_SEC
         val remainingHours = seconds / 3600
         val secondsPastHour = seconds % 3600
-        val remainingMinutes = secondsPastHour / 60
-        val remainingSeconds = seconds % 60
+        val remainingMinutes = secondsPastHour / SECONDS_IN_MINUTE
+        val remainingSeconds = seconds % SECONDS_IN_MINUTE
         var h = remainingHours.toString()
         var m = remainingMinutes.toString()
         var s = remainingSeconds.toString()
