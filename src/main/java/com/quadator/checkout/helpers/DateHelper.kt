@@ -19,7 +19,7 @@ object DateHelper {
     ): String {
         // Integer division drops sub-second remainders, and hours are not capped at 24: 90061000
         // ms gives "25:01:01".
-        val seconds = (millisUntilFinished / 1000)
+        val seconds = (millisUntilFinished / MILLIS_SEC)
         val hours = seconds / 3600
         val minutes = (seconds % 3600) / 60
         val sec = seconds % 60
