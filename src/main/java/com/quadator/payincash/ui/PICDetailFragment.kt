@@ -279,13 +279,13 @@ class PICDetailFragment : UnAnalyticsFragment(), PicDetailsClickListener {
         }
     }
 
-    fun shouldHideLottieLoader(it: Boolean) {
-        if (it) binding.lottieLoader.hide()
+    fun shouldHideLottieLoader(hidden: Boolean) {
+        if (hidden) binding.lottieLoader.hide()
         else binding.lottieLoader.show()
     }
 
-    fun shouldHideUi(it: Boolean) {
-        if (it) {
+    fun shouldHideUi(hidden: Boolean) {
+        if (hidden) {
             binding.rootUn.hide()
             binding.button.hide()
         } else {
