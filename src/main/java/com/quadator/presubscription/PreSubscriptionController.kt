@@ -1767,15 +1767,15 @@ class PreSubscriptionController(
      * Copies a Datum into a TrialClassesData field by field. A null Datum still yields non-null
      * Author, Properties and NextSession objects, with every field null.
      */
-    private fun getTrialClassesData(it: Datum?): TrialClassesData {
+    private fun getTrialClassesData(trialClass: Datum?): TrialClassesData {
 
-        val firstName = it?.author?.firstName
-        val lastName = it?.author?.lastName
-        val username = it?.author?.username
-        val uid = it?.author?.uid
-        val avatar = it?.author?.avatar
-        val permalink = it?.author?.permalink
-        val relativeLink = it?.author?.relativeLink
+        val firstName = trialClass?.author?.firstName
+        val lastName = trialClass?.author?.lastName
+        val username = trialClass?.author?.username
+        val uid = trialClass?.author?.uid
+        val avatar = trialClass?.author?.avatar
+        val permalink = trialClass?.author?.permalink
+        val relativeLink = trialClass?.author?.relativeLink
         val author =
             com.quadator.consumption.entitiesModule.batchTrialClassesData.Author(
                 firstName,
@@ -1787,16 +1787,16 @@ class PreSubscriptionController(
                 relativeLink
             )
 
-        val name = it?.nextSession?.properties?.name
-        val sessionUid = it?.nextSession?.properties?.uid
-        val liveAt = it?.nextSession?.properties?.liveAt
-        val slug = it?.nextSession?.properties?.slug
-        val sessionPermalink = it?.nextSession?.properties?.permalink
-        val sessionRelativeLink = it?.nextSession?.properties?.relativeLink
-        val duration = it?.nextSession?.properties?.duration?.toLong()
-        val state = it?.nextSession?.properties?.state
-        val attendance = it?.nextSession?.properties?.attendance?.toLong()
-        val postThumbnail = it?.nextSession?.properties?.postThumbnail
+        val name = trialClass?.nextSession?.properties?.name
+        val sessionUid = trialClass?.nextSession?.properties?.uid
+        val liveAt = trialClass?.nextSession?.properties?.liveAt
+        val slug = trialClass?.nextSession?.properties?.slug
+        val sessionPermalink = trialClass?.nextSession?.properties?.permalink
+        val sessionRelativeLink = trialClass?.nextSession?.properties?.relativeLink
+        val duration = trialClass?.nextSession?.properties?.duration?.toLong()
+        val state = trialClass?.nextSession?.properties?.state
+        val attendance = trialClass?.nextSession?.properties?.attendance?.toLong()
+        val postThumbnail = trialClass?.nextSession?.properties?.postThumbnail
         val properties =
             com.quadator.consumption.entitiesModule.batchTrialClassesData.Properties(
                 name,
@@ -1811,10 +1811,10 @@ class PreSubscriptionController(
                 postThumbnail
             )
 
-        val rank = it?.nextSession?.rank
-        val createdAt = it?.nextSession?.createdAt
-        val type = it?.nextSession?.type
-        val contentTypeItemRank = it?.nextSession?.contentTypeItemRank
+        val rank = trialClass?.nextSession?.rank
+        val createdAt = trialClass?.nextSession?.createdAt
+        val type = trialClass?.nextSession?.type
+        val contentTypeItemRank = trialClass?.nextSession?.contentTypeItemRank
         val nextSession =
             com.quadator.consumption.entitiesModule.batchTrialClassesData.NextSession(
                 rank,
@@ -1824,19 +1824,19 @@ class PreSubscriptionController(
                 contentTypeItemRank
             )
 
-        val trialClassName = it?.name
-        val trialClassUid = it?.uid
-        val coverPhoto = it?.coverPhotoV1
-        val isLive = it?.isLive
-        val languageDisplay = it?.languageDisplay
-        val language = it?.language
-        val isEnrolled = it?.isEnrolled
-        val trialClassAvatar = it?.avatar
-        val startsAt = it?.startsAt
-        val endsAt = it?.endsAt
+        val trialClassName = trialClass?.name
+        val trialClassUid = trialClass?.uid
+        val coverPhoto = trialClass?.coverPhotoV1
+        val isLive = trialClass?.isLive
+        val languageDisplay = trialClass?.languageDisplay
+        val language = trialClass?.language
+        val isEnrolled = trialClass?.isEnrolled
+        val trialClassAvatar = trialClass?.avatar
+        val startsAt = trialClass?.startsAt
+        val endsAt = trialClass?.endsAt
         // Only the first topic group is kept; an empty or null list gives null.
-        val topicGroups = it?.topicGroups?.firstOrNull()
-        val coverPhotoV1 = it?.coverPhotoV1
+        val topicGroups = trialClass?.topicGroups?.firstOrNull()
+        val coverPhotoV1 = trialClass?.coverPhotoV1
         return TrialClassesData(
             trialClassName,
             author,
