@@ -275,9 +275,9 @@ class PlayListDetailsFragment : UnAnalyticsFragment() {
         binding.playlistRecycler.setControllerAndBuildModels(playListController)
     }
 
-    fun setIsFollowing(it: PlayListHeaderData?) {
+    fun setIsFollowing(headerData: PlayListHeaderData?) {
         // A missing header, empty author list or null isFollowing all count as not following.
-        playListViewModel.isFollowingEducator = it?.authors?.firstOrNull()?.isFollowing
+        playListViewModel.isFollowingEducator = headerData?.authors?.firstOrNull()?.isFollowing
             ?: false
         followEducatorStatus = if (playListViewModel.isFollowingEducator) {
             FollowEducatorStatus.FOLLOW
