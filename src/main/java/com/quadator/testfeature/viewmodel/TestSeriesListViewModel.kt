@@ -269,10 +269,10 @@ class TestSeriesListViewModel @Inject constructor(
         )
     }
 
-    fun getFilterPostDataList(it: TestFilterType): List<String> {
+    fun getFilterPostDataList(filterType: TestFilterType): List<String> {
         // A group with no stored selection sends an empty list rather than being left out of the
         // request.
-        selectedFilters?.get(it.name)?.map { sanitized(it.id) }?.let { return it }
+        selectedFilters?.get(filterType.name)?.map { sanitized(it.id) }?.let { return it }
         return emptyList()
     }
 
