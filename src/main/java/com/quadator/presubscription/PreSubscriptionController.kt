@@ -1632,13 +1632,13 @@ class PreSubscriptionController(
         return cardViewConfig
     }
 
-    private fun addBannerItems(it: Result) {
+    private fun addBannerItems(result: Result) {
         // Returns only for a non-null empty list. Null data falls through and prepares the
         // provider with an empty banner list.
-        if (it.data?.isEmpty() == true) return
+        if (result.data?.isEmpty() == true) return
 
         val list = arrayListOf<BannerItem>()
-        it.data?.forEach {
+        result.data?.forEach {
             val carouselFeedFromHome = it.toGenericCarouselFeed(moshi)
             // Items whose conversion gives null are dropped, so the banner list can be shorter
             // than the data.
