@@ -1663,15 +1663,15 @@ class PreSubscriptionController(
 
 
     private fun addFeatureTasterCarouselClassModel(
-        it: Result,
+        result: Result,
         sectionKey: String
     ) {
         // This check guarantees the non-null data that the !! below relies on. When there is no
         // data, neither the model nor its divider is added.
-        if (!it.data.isNullOrEmpty()) {
+        if (!result.data.isNullOrEmpty()) {
             FeatureTasterSpecialClassModel_()
                 .id("${sectionKey}_carousel_classes")
-                .classData(it.data!!)
+                .classData(result.data!!)
                 .screenFocused(isScreenFocused)
                 .user(user?.copy())
                 .trendingClassProminenceExpEnabled(trendingClassProminenceExpEnabled)
@@ -1711,7 +1711,7 @@ class PreSubscriptionController(
                 .addTo(this@PreSubscriptionController)
             // The divider reuses the carousel's id key and is added only when the carousel itself
             // was added.
-            if (!it.extraBlockInfo?.hideSeparator.isTrue()) {
+            if (!result.extraBlockInfo?.hideSeparator.isTrue()) {
                 addDivider("${sectionKey}_carousel_classes")
             }
         }
