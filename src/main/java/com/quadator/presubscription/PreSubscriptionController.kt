@@ -1718,11 +1718,11 @@ class PreSubscriptionController(
     }
 
     private fun addFocusedActivationModel(
-        it: Result,
+        result: Result,
         sectionKey: String
     ) {
         // With no features, nothing is added for this section, including its divider.
-        val features = it.extraBlockInfo?.features.orEmpty()
+        val features = result.extraBlockInfo?.features.orEmpty()
         if (features.isEmpty()) {
             return
         }
@@ -1735,7 +1735,7 @@ class PreSubscriptionController(
                 .id("${sectionKey}_incomplete")
                 .features(features)
                 .featureTasterClickListener(featureTasterClickListener)
-                .data(it.data.orEmpty())
+                .data(result.data.orEmpty())
                 .addTo(this@PreSubscriptionController)
         } else {
             // The complete-payment text takes precedence. Otherwise getSubCtaText is used, which
@@ -1756,7 +1756,7 @@ class PreSubscriptionController(
                 }
                 .getSubCtaText(ctaText)
                 .features(features)
-                .data(it.data.orEmpty())
+                .data(result.data.orEmpty())
                 .addTo(this@PreSubscriptionController)
         }
         // Added after either variant, so every section with features ends with one divider.
