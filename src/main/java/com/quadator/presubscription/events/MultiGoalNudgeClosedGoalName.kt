@@ -6,5 +6,5 @@ import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
  * Stateless singleton; returns the row's goalName as is, without sanitized.
  */
 object MultiGoalNudgeClosedGoalName : (MultiGoalFollowNudgeRowData) -> CharSequence {
-    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalName
+    override fun invoke(row: MultiGoalFollowNudgeRowData): CharSequence = row.goalName
 }
