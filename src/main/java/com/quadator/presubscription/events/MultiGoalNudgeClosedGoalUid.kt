@@ -6,5 +6,5 @@ import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
  * Stateless singleton; returns the row's goalUid as is, without sanitized.
  */
 object MultiGoalNudgeClosedGoalUid : (MultiGoalFollowNudgeRowData) -> CharSequence {
-    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalUid
+    override fun invoke(row: MultiGoalFollowNudgeRowData): CharSequence = row.goalUid
 }
