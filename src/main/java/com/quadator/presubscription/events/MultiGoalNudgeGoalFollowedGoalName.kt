@@ -6,5 +6,5 @@ import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
  * Same body as MultiGoalNudgeClosedGoalName, but a distinct object instance.
  */
 object MultiGoalNudgeGoalFollowedGoalName : (MultiGoalFollowNudgeRowData) -> CharSequence {
-    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalName
+    override fun invoke(row: MultiGoalFollowNudgeRowData): CharSequence = row.goalName
 }
