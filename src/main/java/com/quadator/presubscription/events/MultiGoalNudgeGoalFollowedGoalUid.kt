@@ -6,5 +6,5 @@ import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
  * Same body as MultiGoalNudgeClosedGoalUid, but a distinct object instance.
  */
 object MultiGoalNudgeGoalFollowedGoalUid : (MultiGoalFollowNudgeRowData) -> CharSequence {
-    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalUid
+    override fun invoke(row: MultiGoalFollowNudgeRowData): CharSequence = row.goalUid
 }
