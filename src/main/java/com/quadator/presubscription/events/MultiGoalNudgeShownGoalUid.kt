@@ -6,5 +6,5 @@ import com.quadator.presubscription.viewModel.MultiGoalFollowNudgeRowData
  * Returns goalUid unchanged; identical logic to the closed and followed selectors.
  */
 object MultiGoalNudgeShownGoalUid : (MultiGoalFollowNudgeRowData) -> CharSequence {
-    override fun invoke(it: MultiGoalFollowNudgeRowData): CharSequence = it.goalUid
+    override fun invoke(row: MultiGoalFollowNudgeRowData): CharSequence = row.goalUid
 }
