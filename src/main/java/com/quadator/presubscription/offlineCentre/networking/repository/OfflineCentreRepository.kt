@@ -133,8 +133,7 @@ class OfflineCentreRepository(
             emit(Pair(isCurrentLocationCall, ApiState.Loading))
             val response = apiService.getCentresList(request)
             if (response is NetworkResponse.Success) {
-                val filteredList = response.body
-                emit(Pair(isCurrentLocationCall, ApiState.Success(filteredList)))
+                emit(Pair(isCurrentLocationCall, ApiState.Success(response.body)))
             } else {
                 emit(Pair(isCurrentLocationCall, ApiState.Error(response.errorData)))
             }
