@@ -29,7 +29,7 @@ class OfflineCentreLocalTTURepo(
         if (hideTtuBlockForUser(user, goalUid)) return@flow
         when (val resultResponse = ttuRepository.fetchTtuLmpData(goalUid)) {
             is NetworkResponse.Success -> {
-                val networkResponse = resultResponse.body as TtuLmpData
+                val networkResponse = resultResponse.body
                 emit(ApiState.Success(networkResponse))
             }
             else -> {
