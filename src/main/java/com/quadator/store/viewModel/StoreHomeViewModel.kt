@@ -24,7 +24,6 @@ import com.quadator.store.data.local.StoreFilterData
 import com.quadator.store.data.local.StoreFilterData.StoreFilterItemData
 import com.quadator.store.data.remote.ChildCard
 import com.quadator.store.data.remote.FilterPayloadData
-import com.quadator.store.data.remote.FilterRemoteData
 import com.quadator.store.data.remote.StoreListingPageResponse
 import com.quadator.store.repository.StoreRepository
 import com.quadator.store.utils.StoreMyPurchaseUtils
@@ -103,7 +102,7 @@ class StoreHomeViewModel @Inject constructor(
 	    viewModelScope.launch(Dispatchers.IO) {
 		    when (val response = storeRepository.getStoreFilterData(goalUid)) {
 			    is NetworkResponse.Success -> {
-				    val filterData = ViewModelUtils.getStoreFilterData(response.body as FilterRemoteData)
+				    val filterData = ViewModelUtils.getStoreFilterData(response.body)
 				    defaultFilterValue = ViewModelUtils.getDefaultFiltersValue(filterData)
 				    currentFilterValue = defaultFilterValue.toMutableMap()
 				    filterLiveData.postValue(filterData)
