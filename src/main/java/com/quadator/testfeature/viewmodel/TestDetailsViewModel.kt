@@ -49,7 +49,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.quadator.testfeature.util.TestCtaType
-import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import kotlinx.coroutines.flow.FlowCollector
 
 class TestDetailsViewModel @Inject constructor(
@@ -767,7 +766,7 @@ class TestDetailsViewModel @Inject constructor(
             when (val apiResponse = topologyRepository.fetchTopologyDetail(goalUid)) {
                 is NetworkResponse.Success -> {
                     currentGoal =
-                        CurrentGoal.mapTopologyToCurrentGoal(apiResponse.body as TopologyNode)
+                        CurrentGoal.mapTopologyToCurrentGoal(apiResponse.body)
                     mapper.currentGoal = currentGoal
                     initOfflineLearnerFlag(currentGoal)
                     currentGoalLiveData.postValue(currentGoal)
