@@ -10,7 +10,6 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
-import com.quadator.consumption.entitiesModule.testseriesmodel.GtpTestsResponse
 import com.quadator.consumption.entitiesModule.testseriesmodel.TestSeriesComponentNetworkModel
 import com.quadator.consumption.entitiesModule.testseriesmodel.TestSeriesListNetworkModel
 import com.quadator.consumption.entitiesModule.testseriesmodel.TestFilterNetworkModel
@@ -325,8 +324,8 @@ class TestSeriesListViewModel @Inject constructor(
             responses[0].let {
                 if (it is NetworkResponse.Success) {
                     gtpHomeData = gtpHomeData.copy(
-                        attemptNowTests = (it.body as GtpTestsResponse).attemptNowList,
-                        comingSoonTests = (it.body as GtpTestsResponse).comingSoonList
+                        attemptNowTests = it.body.attemptNowList,
+                        comingSoonTests = it.body.comingSoonList
                     )
                 }
             }
