@@ -291,7 +291,7 @@ class TestSeriesListViewModel @Inject constructor(
                 if (response is NetworkResponse.Success) {
                     if (response.body is TestFilterNetworkModel) {
                         filterList =
-                            mapper.getTestFilters((response.body as TestFilterNetworkModel))
+                            mapper.getTestFilters(response.body)
                         checkAllFilters()
                         // If specificFilterId matches no item, getFilterIndex gives null and no
                         // group is narrowed, but the list is still reset and fetched.
