@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
-import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.presubscription.R
 import com.quadator.presubscription.databinding.ActivityPostPositiveFeedbackBinding
 import com.quadator.presubscription.events.PreSubscriptionEvents
@@ -42,11 +40,11 @@ class PostPositiveFeedbackActivity : DaggerAppCompatActivity() {
 
     private fun initializeClickListeners() {
         binding.rateNow.setOnClickListener {
-            // The value may still be null if it has not loaded yet. The nullable cast passes null
-            // through rather than blocking the event.
+            // The value may still be null if it has not loaded yet. Null is passed through rather
+            // than blocking the event.
             preSubEvents.sendPlayStoreRatingNudgeClicked(
-                viewModel.currentGoal.value as CurrentGoal?,
-                viewModel.privateUser.value as PrivateUser?,
+                viewModel.currentGoal.value,
+                viewModel.privateUser.value,
                 null
             )
             CommonUtils.openPlayStore(this, packageName)
@@ -54,16 +52,16 @@ class PostPositiveFeedbackActivity : DaggerAppCompatActivity() {
         // Closing and "do it later" both report the nudge as skipped before finishing.
         binding.closeIcon.setOnClickListener {
             preSubEvents.sendPlayStoreRatingNudgeSkipped(
-                viewModel.currentGoal.value as CurrentGoal?,
-                viewModel.privateUser.value as PrivateUser?,
+                viewModel.currentGoal.value,
+                viewModel.privateUser.value,
                 null
             )
             finish()
         }
         binding.doItLater.setOnClickListener {
             preSubEvents.sendPlayStoreRatingNudgeSkipped(
-                viewModel.currentGoal.value as CurrentGoal?,
-                viewModel.privateUser.value as PrivateUser?,
+                viewModel.currentGoal.value,
+                viewModel.privateUser.value,
                 null
             )
             finish()
