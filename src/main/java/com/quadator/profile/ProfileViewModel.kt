@@ -869,7 +869,7 @@ class ProfileViewModel @Inject constructor(
             // rating, level, combat.
             val (ratingResult, levelResult, combatResult) = awaitAll(
                 if (isCompeteGoal) {
-                    async { ProfileViewModelRatingDataAsync1(this@ProfileViewModel, goalUid)(this) }
+                    async { ProfileViewModelCompeteRating(this@ProfileViewModel, goalUid)(this) }
                 } else {
                     async { ProfileViewModelRatingDataAsync2(this@ProfileViewModel, goalUid)(this) }
                 },

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reads the rating through competeApi, not profileRepository, so the success type is
  * CompeteRatingResponse.
  */
-class ProfileViewModelRatingDataAsync1(private val model: ProfileViewModel, private val goalUid: String){
+class ProfileViewModelCompeteRating(private val model: ProfileViewModel, private val goalUid: String){
     /**
      * The goalUid captured at construction is sent; the NetworkResponse is returned unchanged.
      */
