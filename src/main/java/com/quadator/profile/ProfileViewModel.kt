@@ -871,7 +871,7 @@ class ProfileViewModel @Inject constructor(
                 if (isCompeteGoal) {
                     async { ProfileViewModelCompeteRating(this@ProfileViewModel, goalUid)(this) }
                 } else {
-                    async { ProfileViewModelRatingDataAsync2(this@ProfileViewModel, goalUid)(this) }
+                    async { ProfileViewModelContestRating(this@ProfileViewModel, goalUid)(this) }
                 },
                 async { ProfileViewModelLevelDataAsync1(this@ProfileViewModel, goalUid)(this) },
                 async { ProfileViewModelRecentCombatAsync1(this@ProfileViewModel, goalUid)(this) },

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Unlike the compete-rating fetcher, this goes through profileRepository and yields
  * ContestRatingResponse.
  */
-class ProfileViewModelRatingDataAsync2(private val model: ProfileViewModel, private val goalUid: String){
+class ProfileViewModelContestRating(private val model: ProfileViewModel, private val goalUid: String){
     /**
      * Suspends until fetchContestRating returns for the fixed goalUid; no mapping is applied.
      */
