@@ -873,7 +873,7 @@ class ProfileViewModel @Inject constructor(
                 } else {
                     async { ProfileViewModelContestRating(this@ProfileViewModel, goalUid)(this) }
                 },
-                async { ProfileViewModelLevelDataAsync1(this@ProfileViewModel, goalUid)(this) },
+                async { ProfileViewModelLevelData(this@ProfileViewModel, goalUid)(this) },
                 async { ProfileViewModelRecentCombatAsync1(this@ProfileViewModel, goalUid)(this) },
             )
             val ratingData = ratingResult as NetworkResponse<*, *>

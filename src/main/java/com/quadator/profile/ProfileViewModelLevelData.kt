@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * goalUid is fixed at construction, so each goal needs its own instance of this fetcher.
  */
-class ProfileViewModelLevelDataAsync1(private val model: ProfileViewModel, private val goalUid: String) {
+class ProfileViewModelLevelData(private val model: ProfileViewModel, private val goalUid: String) {
     /**
      * Suspends until fetchContestLevelDetails returns and passes its response on unchanged.
      */
