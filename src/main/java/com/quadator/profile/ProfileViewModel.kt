@@ -874,7 +874,7 @@ class ProfileViewModel @Inject constructor(
                     async { ProfileViewModelContestRating(this@ProfileViewModel, goalUid)(this) }
                 },
                 async { ProfileViewModelLevelData(this@ProfileViewModel, goalUid)(this) },
-                async { ProfileViewModelRecentCombatAsync1(this@ProfileViewModel, goalUid)(this) },
+                async { ProfileViewModelRecentCombat(this@ProfileViewModel, goalUid)(this) },
             )
             val ratingData = ratingResult as NetworkResponse<*, *>
             val levelResponse = levelResult as NetworkResponse<ContestCMSResponse, ErrorResponse>

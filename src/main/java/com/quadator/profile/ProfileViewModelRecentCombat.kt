@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends until fetchRecentCombat returns for the goalUid fixed at construction; the response
  * passes through unchanged.
  */
-class ProfileViewModelRecentCombatAsync1(private val model: ProfileViewModel, private val goalUid: String) {
+class ProfileViewModelRecentCombat(private val model: ProfileViewModel, private val goalUid: String) {
     suspend operator fun invoke(scope: CoroutineScope): NetworkResponse<CombatUpcomingDetails, ErrorResponse> =
         model.profileRepository.fetchRecentCombat(goalUid)
 }
