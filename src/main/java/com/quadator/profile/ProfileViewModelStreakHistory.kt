@@ -5,7 +5,7 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.profile.api.data.remote.StreakHistoryResponse
 import kotlinx.coroutines.CoroutineScope
 
-class ProfileViewModelStreakHistory1(private val model: ProfileViewModel) {
+class ProfileViewModelStreakHistory(private val model: ProfileViewModel) {
     /**
      * Takes no goalUid, unlike the other fetchers here; the streak history request has no
      * arguments.
