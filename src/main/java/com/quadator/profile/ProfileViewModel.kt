@@ -941,7 +941,7 @@ class ProfileViewModel @Inject constructor(
             // Both requests run at the same time. awaitAll waits for both before the streak
             // history at index 0 is read.
             val response = async { ProfileViewModelStreakHistory(this@ProfileViewModel)(this) }
-            val dailyActivityResult = async { ProfileViewModelDailyActivityData1(this@ProfileViewModel)(this) }
+            val dailyActivityResult = async { ProfileViewModelDailyActivityData(this@ProfileViewModel)(this) }
 
             val result = awaitAll(response, dailyActivityResult)
 
