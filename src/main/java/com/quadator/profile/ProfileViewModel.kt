@@ -1141,7 +1141,7 @@ class ProfileViewModel @Inject constructor(
      */
     fun clearLiveData() {
         push("contest rating", false) {
-            clearLiveDataBlock1()
+            clearContestRatingBlock()
         }
         push("compete leaderboard", false) {
             clearLiveDataBlock2()

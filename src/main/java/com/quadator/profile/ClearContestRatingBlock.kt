@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and does nothing else when it is called.
  */
-suspend fun clearLiveDataBlock1(): Any? {
+suspend fun clearContestRatingBlock(): Any? {
     return null
 }
