@@ -1144,7 +1144,7 @@ class ProfileViewModel @Inject constructor(
             clearContestRatingBlock()
         }
         push("compete leaderboard", false) {
-            clearLiveDataBlock2()
+            clearCompeteLeaderboardBlock()
         }
         push("action", false) {
             clearLiveDataBlock3()
