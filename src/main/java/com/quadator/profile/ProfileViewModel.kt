@@ -1147,7 +1147,7 @@ class ProfileViewModel @Inject constructor(
             clearCompeteLeaderboardBlock()
         }
         push("action", false) {
-            clearLiveDataBlock3()
+            clearActionBlock()
         }
         push("activity", false) {
             clearLiveDataBlock4()

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and changes no state at any call.
  */
-suspend fun clearLiveDataBlock3(): Any? {
+suspend fun clearActionBlock(): Any? {
     return null
 }
