@@ -1150,7 +1150,7 @@ class ProfileViewModel @Inject constructor(
             clearActionBlock()
         }
         push("activity", false) {
-            clearLiveDataBlock4()
+            clearActivityBlock()
         }
         push("streak", false) {
             clearLiveDataBlock5()

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and does nothing else when it is called.
  */
-suspend fun clearLiveDataBlock4(): Any? {
+suspend fun clearActivityBlock(): Any? {
     return null
 }
