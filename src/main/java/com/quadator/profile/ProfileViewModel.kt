@@ -1153,7 +1153,7 @@ class ProfileViewModel @Inject constructor(
             clearActivityBlock()
         }
         push("streak", false) {
-            clearLiveDataBlock5()
+            clearStreakBlock()
         }
         push("stats", false) {
             clearLiveData6()

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and has no other effect on any state.
  */
-suspend fun clearLiveDataBlock5(): Any? {
+suspend fun clearStreakBlock(): Any? {
     return null
 }
