@@ -1156,7 +1156,7 @@ class ProfileViewModel @Inject constructor(
             clearStreakBlock()
         }
         push("stats", false) {
-            clearLiveData6()
+            clearStatsBlock()
         }
         push("milestones", false) {
             clearLiveData7()
