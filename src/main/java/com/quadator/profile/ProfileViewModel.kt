@@ -1159,7 +1159,7 @@ class ProfileViewModel @Inject constructor(
             clearStatsBlock()
         }
         push("milestones", false) {
-            clearLiveData7()
+            clearMilestonesBlock()
         }
         push("leaderboard", false) {
             clearLiveData8()
