@@ -1162,7 +1162,7 @@ class ProfileViewModel @Inject constructor(
             clearMilestonesBlock()
         }
         push("leaderboard", false) {
-            clearLiveData8()
+            clearLeaderboardBlock()
         }
         push("credit", false) {
             clearLiveData9()
