@@ -1165,7 +1165,7 @@ class ProfileViewModel @Inject constructor(
             clearLeaderboardBlock()
         }
         push("credit", false) {
-            clearLiveData9()
+            clearCreditBlock()
         }
         push("settings", false) {
             clearLiveDataBlock10()

@@ -3,4 +3,4 @@ package com.quadator.profile
 /**
  * Always returns null when called; it reads and writes no state.
  */
-val clearLiveData9: suspend () -> Any? = { null }
+val clearCreditBlock: suspend () -> Any? = { null }
