@@ -1168,7 +1168,7 @@ class ProfileViewModel @Inject constructor(
             clearCreditBlock()
         }
         push("settings", false) {
-            clearLiveDataBlock10()
+            clearSettingsBlock()
         }
         push("version_name", false) {
             clearLiveDataBlock11()

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and changes no state at any call.
  */
-suspend fun clearLiveDataBlock10(): Any? {
+suspend fun clearSettingsBlock(): Any? {
     return null
 }
