@@ -1171,7 +1171,7 @@ class ProfileViewModel @Inject constructor(
             clearSettingsBlock()
         }
         push("version_name", false) {
-            clearLiveDataBlock11()
+            clearVersionNameBlock()
         }
         // Adds fixed bottom padding of R.dimen.space_80 after the last section.
         push("bottom_space", false) {

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and does nothing else when it is called.
  */
-suspend fun clearLiveDataBlock11(): Any? {
+suspend fun clearVersionNameBlock(): Any? {
     return null
 }
