@@ -1175,7 +1175,7 @@ class ProfileViewModel @Inject constructor(
         }
         // Adds fixed bottom padding of R.dimen.space_80 after the last section.
         push("bottom_space", false) {
-            clearLiveDataBlock12()
+            clearBottomSpaceBlock()
         }
     }
 

@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always returns null and has no other effect on any state.
  */
-suspend fun clearLiveDataBlock12(): Any? {
+suspend fun clearBottomSpaceBlock(): Any? {
     return null
 }
