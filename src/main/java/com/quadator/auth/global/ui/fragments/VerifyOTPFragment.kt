@@ -105,24 +105,24 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
                 }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int,
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     // Any edit removes the error and restores the focused look.
                     inputMobile.clearErrorAndSetMode(CustomEditTextLayout.MODE_FOCUSED)
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
             })
         }
