@@ -113,7 +113,7 @@ class OpenHouseService : Service() {
         OpenHouseSessionManager.releaseAudioFocus(this.applicationContext)
     }
 
-    override fun onBind(arg0: Intent?): IBinder?  = null
+    override fun onBind(intent: Intent?): IBinder?  = null
 
     /**
      * Swiping the app away stops the service and ends the session.
