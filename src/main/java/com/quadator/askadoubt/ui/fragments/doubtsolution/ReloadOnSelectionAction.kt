@@ -6,7 +6,7 @@ internal class ReloadOnSelectionAction(val fragment: AadDoubtSolutionFragment): 
     /**
      * The selected item is ignored, and the failure flag is reset before reloading.
      */
-    override fun invoke(p1: SelectionItem) {
+    override fun invoke(item: SelectionItem) {
         fragment.isAsdFailed = false
         fragment.reload()
     }
