@@ -27,9 +27,9 @@ abstract class ClassDoubtFeedbackTextInput : EpoxyModelWithHolder<ClassDoubtFeed
         holder.textWatcher?.let { holder.tellMeMoreTextInput.removeTextChangedListener(it) }
         holder.textWatcher = object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { }
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) { }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { }
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) { }
 
             override fun afterTextChanged(editable: Editable?) {
                 // For a null Editable, Kotlin's nullable toString passes the literal string
