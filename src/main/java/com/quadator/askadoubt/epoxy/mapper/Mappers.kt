@@ -247,18 +247,18 @@ fun Doubt.isTextOnlyDoubt(): Boolean? {
 
 fun Doubt.mapToDoubtItemDetails(): DoubtItemDetails {
     val attachment = attachments?.firstOrNull { it.contentType == "IMAGE" }
-    val attachment2 = attachments?.firstOrNull { it.contentType == "TEXT" }
+    val textAttachment = attachments?.firstOrNull { it.contentType == "TEXT" }
     val state = state
     val isMovedToManual = isMovedToManual ?: false
     val solutions = solutions
-    var title = attachment2?.content.orEmpty()
+    var title = textAttachment?.content.orEmpty()
     var videoDuration: String? = null
 
     // When an image attachment exists, the title falls back to "Image doubt" if there is no text
     // attachment.
     attachment?.let {
         videoDuration = it.content.toString()
-        title = attachment2?.content ?: "Image doubt"
+        title = textAttachment?.content ?: "Image doubt"
     }
 
     return DoubtItemDetails(
