@@ -252,18 +252,18 @@ fun Doubt.mapToDoubtItemDetails(): DoubtItemDetails {
     val isMovedToManual = isMovedToManual ?: false
     val solutions = solutions
     var title = textAttachment?.content.orEmpty()
-    var videoDuration: String? = null
+    var imageUrl: String? = null
 
     // When an image attachment exists, the title falls back to "Image doubt" if there is no text
     // attachment.
     attachment?.let {
-        videoDuration = it.content.toString()
+        imageUrl = it.content.toString()
         title = textAttachment?.content ?: "Image doubt"
     }
 
     return DoubtItemDetails(
         question = title,
-        imageUrl = videoDuration,
+        imageUrl = imageUrl,
         state = state,
         isMovedToManual = isMovedToManual,
         solutions = solutions
