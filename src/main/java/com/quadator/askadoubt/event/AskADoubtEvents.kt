@@ -419,7 +419,7 @@ class AskADoubtEvents(
     ) {
         sendEvent(
             "Ask a Doubt - Capture Doubt Photo Clicked",
-            AskADoubtCaptureDoubtPhotoClickedLambda(isCaptureDoubtPhotoClicked, doubtType, aiDoubtNumberOfDay)
+            AskADoubtCaptureDoubtPhotoClickedData(isCaptureDoubtPhotoClicked, doubtType, aiDoubtNumberOfDay)
         )
     }
     /**

@@ -6,7 +6,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
  * Adds capture-photo usage and AI doubt counters onto a shared event map, overwriting any keys
  * already present.
  */
-class AskADoubtCaptureDoubtPhotoClickedLambda(
+class AskADoubtCaptureDoubtPhotoClickedData(
     private val isCaptureDoubtPhotoClicked: Boolean,
     private val doubtType:String?,
     private val aiDoubtNumberOfDay:Int?
