@@ -35,7 +35,7 @@ class AskADoubtEvents(
     }
 
     fun askADoubtDailyLimitReached(submissionMedium: String?) {
-        sendEvent("Ask a Doubt - Daily Limit Reached", AskADoubtDailyLimitReachedLambda(submissionMedium))
+        sendEvent("Ask a Doubt - Daily Limit Reached", AskADoubtDailyLimitReachedData(submissionMedium))
     }
 
     fun sendEventDoubtSubmitted(

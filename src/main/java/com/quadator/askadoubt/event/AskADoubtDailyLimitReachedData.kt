@@ -5,7 +5,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
 /**
  * Adds only the doubt type to the shared event map, replacing any existing value.
  */
-class AskADoubtDailyLimitReachedLambda(
+class AskADoubtDailyLimitReachedData(
     private val doubtType:String?
 ): (MutableMap<String, Any?>)->(Unit) {
     override fun invoke(commonData: MutableMap<String, Any?>) {
