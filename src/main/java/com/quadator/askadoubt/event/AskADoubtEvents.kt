@@ -608,7 +608,7 @@ class AskADoubtEvents(
     ) {
         sendEvent(
             "Ask a Doubt - Instant Match Failed",
-            AskADoubtInstantMatchFailedLambda(
+            AskADoubtInstantMatchFailedData(
                 selectedSubject, doubtId, getSubscriptionType(aadViewModel.goalUid, aadViewModel.currentUser),
                 isAIAAD, hasImage, aiDoubtNumberOfDay, doubtUploadStatus
             )

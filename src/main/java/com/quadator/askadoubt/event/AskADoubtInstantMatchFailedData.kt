@@ -2,7 +2,7 @@ package com.quadator.askadoubt.event
 
 import com.quadator.consumption.analyticsmodule.sanitized
 
-class AskADoubtInstantMatchFailedLambda(
+class AskADoubtInstantMatchFailedData(
     private val doubtSubject:String?,
     private val doubtUid:String?,
     private val subscriptionType:String?,
