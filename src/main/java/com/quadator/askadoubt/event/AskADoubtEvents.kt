@@ -438,7 +438,7 @@ class AskADoubtEvents(
         doubtSource: String? = null
     ) {
         sendEvent("Ask a Doubt - Doubt Submitted") {
-            DoubtSubmittedEventLambda(
+            DoubtSubmittedEventData(
                 uid, status, isDemoFlow, this, isAI, doubtOnly == true, doubtNumber, null, null,
                 isRetry, null, doubtSource, source
             ).invoke(it as MutableMap<String, Any>)

@@ -5,7 +5,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
 /**
  * Fills a doubt-submitted analytics event map. AI doubts get extra keys on top of the common ones.
  */
-internal class DoubtSubmittedEventLambda(
+internal class DoubtSubmittedEventData(
     private val doubtUid: String?,
     private val status: String?,
     private val demoFlow: Boolean?,
