@@ -296,7 +296,7 @@ class AskADoubtEvents(
         isDemo: Boolean
     ) {
         sendEvent("Ask a Doubt - Feedback Choice Submitted") {
-            FeedbackChoiceSubmittedEventLambda(
+            FeedbackChoiceSubmittedEventData(
                 feedbackSubmitModel, feedbackOption, doubtSubjectSelection, this, isDemo
             ).invoke(it as MutableMap<String, Any>)
         }

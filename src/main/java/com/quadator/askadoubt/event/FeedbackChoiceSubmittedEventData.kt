@@ -7,7 +7,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
  * Fills a feedback-choice event map. Unlike the doubt-submitted event, flow_type comes from a
  * non-null isDemo argument.
  */
-internal class FeedbackChoiceSubmittedEventLambda(
+internal class FeedbackChoiceSubmittedEventData(
     private val feedbackSubmitModel: DoubtFeedbackSubmitModel,
     private val feedbackOption: String?,
     private val doubtSubjectSelection: String?,
