@@ -578,7 +578,7 @@ class AskADoubtEvents(
     fun sendEventHandoutBatchViewed(currentBatch: BatchHandoutsData?, lpss: String?, isInterestedHandout: Boolean?) {
         analyticsManager.send(
             "Batch Viewed",
-            AnalyticsData().with(HandoutBatchViewedDataLambda(currentBatch, lpss, isInterestedHandout))
+            AnalyticsData().with(HandoutBatchViewedData(currentBatch, lpss, isInterestedHandout))
         )
     }
 

@@ -7,7 +7,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
  * Builds a new map on every call. A null batch or missing object details still yields every key,
  * each passed through sanitized().
  */
-internal class HandoutBatchViewedDataLambda(
+internal class HandoutBatchViewedData(
     private val currentBatch: BatchHandoutsData?,
     private val lpss: String?,
     private val isInterestedHandout: Boolean?
