@@ -570,7 +570,7 @@ class AskADoubtEvents(
         analyticsManager.send(
             "Checkout Started",
             AnalyticsData().with(
-                HandoutCheckoutStartedDataLambda(currentBatch, lpss, isInterestedHandout, user, this, source)
+                HandoutCheckoutStartedData(currentBatch, lpss, isInterestedHandout, user, this, source)
             )
         )
     }

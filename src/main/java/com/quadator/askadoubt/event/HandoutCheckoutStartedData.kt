@@ -8,7 +8,7 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 /**
  * Builds checkout-started parameters. The goal and interest keys match the batch-viewed event.
  */
-internal class HandoutCheckoutStartedDataLambda(
+internal class HandoutCheckoutStartedData(
     private val currentBatch: BatchHandoutsData?,
     private val lpss: String?,
     private val isInterestedHandout: Boolean?,
