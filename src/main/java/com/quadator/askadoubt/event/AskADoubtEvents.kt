@@ -181,7 +181,7 @@ class AskADoubtEvents(
         analyticsManager.send(
             "Know More Clicked",
             AnalyticsData().with(
-                OcxPromoBannerKnowMoreDataLambda(pageTitle, goalUid, classUid, lessonUid, gcPointsScore, url)
+                OcxPromoBannerKnowMoreData(pageTitle, goalUid, classUid, lessonUid, gcPointsScore, url)
             )
         )
     }

@@ -7,7 +7,7 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
  * Builds the properties for the banner's know-more tap. know_more_flow_type is always the same
  * fixed string.
  */
-internal class OcxPromoBannerKnowMoreDataLambda(
+internal class OcxPromoBannerKnowMoreData(
     val bannerName: String?,
     val currentGoal: CurrentGoal?,
     val lessonUid: String?,
