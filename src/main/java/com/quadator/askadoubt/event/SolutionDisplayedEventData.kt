@@ -6,7 +6,7 @@ import com.quadator.consumption.analyticsmodule.sanitized
  * Copies each argument into the map under a fixed key. Nothing here reads view model state, and
  * isFollowupQuestion is non-null.
  */
-internal class SolutionDisplayedEventLambda(
+internal class SolutionDisplayedEventData(
     private val doubtUid: String?,
     private val doubtType: String?,
     private val textSolution: String?,
