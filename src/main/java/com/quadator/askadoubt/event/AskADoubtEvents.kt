@@ -545,7 +545,7 @@ class AskADoubtEvents(
     ) {
         val primarySource = Ref.ObjectRef<String>().apply { element = lastPrimarySource ?: "NA" }
         sendEvent("Ask a Doubt - Solution Viewed") {
-            SolutionViewedEventLambda(
+            SolutionViewedEventData(
                 solutionUid, this, doubtId, isDemo, primarySource, doubtType, doubtSubjectSelection,
                 doubtInfo, isImAutoplay, isFastDoubts, solutionRank, solutionTypes
             ).invoke(it as MutableMap<String, Any>)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * lastPrimarySource is a shared reference read at invoke time. A value assigned after construction
  * is the one sent.
  */
-internal class SolutionViewedEventLambda(
+internal class SolutionViewedEventData(
     private val solutionUid: String?,
     private val events: AskADoubtEvents,
     private val doubtUid: String?,
