@@ -203,7 +203,7 @@ class HeroBatchFloatingDialogFragment : DialogFragment() {
             authors.forEach { author ->
                 if (author.uid == educatorUid) {
                     val levelConfig =
-                        aadViewModel.educatorLevelsConfig.value as Map<Int, LevelData>?
+                        aadViewModel.educatorLevelsConfig.value
                     val levelData = levelConfig?.get(author.level_id)
                     val url = author.avatar
                     setEducatorAvatar(
