@@ -2219,7 +2219,7 @@ class AadViewModel @Inject constructor(
         }
     }
 
-    fun getEducatorLevelsConfig_2() {
+    fun fetchEducatorLevelsMap() {
         viewModelScope.launch(dispatchers.io()) {
             _educatorLevelsMap.postValue(
                 commonRepository.getEducatorLevelConfig().toMap()
