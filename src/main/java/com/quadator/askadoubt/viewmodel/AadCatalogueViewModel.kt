@@ -228,7 +228,7 @@ class AadCatalogueViewModel(
         viewModelScope.launch(dispatchers.default()) {
             when (val response = aadRepository.getCuratedDoubtsScreenMetaData(bookUid)) {
                 is NetworkResponse.Success -> {
-                    val bookResponse = response.body as BookMetaResponse
+                    val bookResponse = response.body
                     // An empty or missing deeplink posts nothing, so observers keep their previous
                     // state and no share icon is shown.
                     if (!bookResponse.deeplink.isNullOrEmpty()) {
