@@ -38,7 +38,6 @@ import com.quadator.askadoubt.model.classdoubts.ClassFeedbackDetailResponse
 import com.quadator.askadoubt.model.classdoubts.ClassFeedbackResponse
 import com.quadator.askadoubt.model.classdoubts.ClassSubmitFeedbackRequest
 import com.quadator.askadoubt.model.classdoubts.Doubt
-import com.quadator.askadoubt.model.classdoubts.HandoutsResponse
 import com.quadator.askadoubt.model.doubtSubmit.SubmitDoubtRequest
 import com.quadator.askadoubt.model.doubtSubmit.SubmitDoubtResponse
 import com.quadator.askadoubt.model.doubtSubmit.SubmitDoubtToEducatorRequest
@@ -2194,7 +2193,7 @@ class AadViewModel @Inject constructor(
                 if (handoutsResponse is NetworkResponse.Success) {
                     // Empty when the object details, author or referral code is absent.
                     val educatorReferralCode =
-                        (handoutsResponse.body as HandoutsResponse).objectDetails?.author?.educatorReferralCode
+                        handoutsResponse.body.objectDetails?.author?.educatorReferralCode
                             ?: ""
                     handoutEducatorReferralCode = educatorReferralCode
                     // Batch objects, or handouts of content type 1, that have already been presented
