@@ -7,7 +7,6 @@ import androidx.paging.PageKeyedDataSource
 
 import com.quadator.askadoubt.data_models.DoubtsMetadata
 import com.quadator.askadoubt.epoxy.mapper.mapDoubtsResultToDoubtsMetadataItem
-import com.quadator.askadoubt.model.classdoubts.ClassDoubtsResponse
 import com.quadator.askadoubt.model.classdoubts.Doubt
 import com.quadator.askadoubt.repository.AadService
 import com.quadator.consumption.networkingModule.ApiStatePaged
@@ -79,16 +78,16 @@ class ClassDoubtsDataSource(
             if (result is NetworkResponse.Success) {
                 // Metadata is posted only from the first page.
                 if (offset == 0) {
-                    doubtMetaDataLiveData.postValue((result.body as ClassDoubtsResponse).mapDoubtsResultToDoubtsMetadataItem())
+                    doubtMetaDataLiveData.postValue(result.body.mapDoubtsResultToDoubtsMetadataItem())
                 }
 
                 // The next page's offset comes from the "offset" query parameter of the "next" URL
-                val nextOffset = (result.body as ClassDoubtsResponse).next?.let {
+                val nextOffset = result.body.next?.let {
                     // A missing or non-numeric offset parameter gives null, which ends paging.
                     Uri.parse(it).getQueryParameter("offset")?.toIntOrNull()
                 }
 
-                callback.invoke((result.body as ClassDoubtsResponse).results?.doubts.orEmpty().filterNotNull(),
+                callback.invoke(result.body.results?.doubts.orEmpty().filterNotNull(),
                     nextOffset)
             } else {
                 // On failure the paging callback is never called, so this page is not delivered.
