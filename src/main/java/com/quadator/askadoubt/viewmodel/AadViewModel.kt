@@ -55,7 +55,6 @@ import com.quadator.askadoubt.model.mydoubts.MyDoubts
 import com.quadator.askadoubt.model.mydoubts.ResultDoubts
 import com.quadator.askadoubt.paging.ClassDoubtsDataSourceFactory
 import com.quadator.askadoubt.paging.EntityDataSourceFactory
-import com.quadator.askadoubt.paging.MyDoubtsDataSource
 import com.quadator.askadoubt.paging.MyDoubtsDataSourceFactory
 import com.quadator.askadoubt.paging.QuestionsDataSourceFactory
 import com.quadator.askadoubt.repo.AadRepository
@@ -1461,7 +1460,7 @@ class AadViewModel @Inject constructor(
      */
     fun reloadMyDoubts() {
         val myDoubtsDataSourceLiveData = myDoubtsDataSourceFactory.myDoubtsDataSourceLiveData
-        (myDoubtsDataSourceLiveData.value as MyDoubtsDataSource?)?.invalidate()
+        myDoubtsDataSourceLiveData.value?.invalidate()
     }
 
   suspend fun fetchMyDoubtsForHomeScreen(): ApiState<MyDoubts> =
