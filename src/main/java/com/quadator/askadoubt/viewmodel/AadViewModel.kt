@@ -1459,8 +1459,7 @@ class AadViewModel @Inject constructor(
      * build a fresh source with the same filters.
      */
     fun reloadMyDoubts() {
-        val myDoubtsDataSourceLiveData = myDoubtsDataSourceFactory.myDoubtsDataSourceLiveData
-        myDoubtsDataSourceLiveData.value?.invalidate()
+        myDoubtsDataSourceFactory.myDoubtsDataSourceLiveData.value?.invalidate()
     }
 
   suspend fun fetchMyDoubtsForHomeScreen(): ApiState<MyDoubts> =
