@@ -12,12 +12,12 @@ import com.quadator.groups.model.LeaveStat
  * Positions 0 to 3 map to fixed drawables. Later positions pick an icon from the title, using an
  * empty string when the title is null.
  */
-fun LeaveStat.toMediumItem(i: Int): ListItem.Medium =
+fun LeaveStat.toMediumItem(position: Int): ListItem.Medium =
     ListItem.Medium(
         subText = subtext,
         title = title ?: "",
         imageStart = ImageSource.DrawableSource(
-            drawable = when (i) {
+            drawable = when (position) {
                 0 -> R.drawable.ic_group_practice
                 1 -> R.drawable.ic_group_study_together
                 2 -> R.drawable.ic_group_weekly_competition
