@@ -1889,7 +1889,7 @@ class AadViewModel @Inject constructor(
         // A null session time counts as outside the range. For example, 60 gives false, 61 and 299
         // give true.
         return sessionTime?.let { timeSpent ->
-            timeSpent > 60 && timeSpent < 300
+            timeSpent > CLASS_EXIT_EXP_MIN_WATCH_TIME_IN_SECS && timeSpent < CLASS_EXIT_EXP_MAX_WATCH_TIME_IN_SECS
         } ?: false
     }
 
