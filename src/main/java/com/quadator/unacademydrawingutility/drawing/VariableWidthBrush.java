@@ -156,7 +156,7 @@ public class VariableWidthBrush extends Brush {
      */
     public static int getAlpha(int level) {
         if(level < 20) return ALPHA_OPAQUE;
-        int alpha = 255 - (255 * (level - 20))/20 ;
+        int alpha = ALPHA_OPAQUE - (ALPHA_OPAQUE * (level - 20))/20 ;
         if(alpha <= 0) return 0;
         return alpha;
     }
