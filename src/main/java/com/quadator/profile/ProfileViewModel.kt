@@ -422,7 +422,7 @@ class ProfileViewModel @Inject constructor(
         jobList.add(async { makeInitialCurrentSubsCall() })
         jobList.add(async { makeInitialUserGoalsCall() })
         push("loading") {
-            InitialCallTrue()()
+            InitialLoadingStarted()()
         }
         push("contest rating") {
             InitialContestGraphData(this@ProfileViewModel)()
