@@ -459,7 +459,7 @@ class ProfileViewModel @Inject constructor(
             InitialVersionName(this@ProfileViewModel)()
         }
         push("loading") {
-            InitialCallFalse()()
+            InitialLoadingFinished()()
         }
         push("bottom_space") {
             InitialNotPlatformGoal(this@ProfileViewModel)()

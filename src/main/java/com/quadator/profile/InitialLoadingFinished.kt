@@ -3,6 +3,6 @@ package com.quadator.profile
 /**
  * Always yields false, a fixed suspend supplier with no side effects.
  */
-internal class InitialCallFalse : suspend () -> Boolean {
+internal class InitialLoadingFinished : suspend () -> Boolean {
     override suspend operator fun invoke() = false
 }
