@@ -5,7 +5,6 @@ import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
 import com.quadator.consumption.entitiesModule.authModel.LoginRequest
 import com.quadator.consumption.entitiesModule.authModel.LoginResponse
-import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.Result
@@ -36,7 +35,7 @@ class LoginUseCase(
             }
             is NetworkResponse.ServerError -> {
                 // A body that is not an ErrorResponse would throw ClassCastException here.
-                Result.failure(LoginServiceError(response.body as ErrorResponse?))
+                Result.failure(LoginServiceError(response.body))
             }
             is NetworkResponse.NetworkError -> {
                 Result.failure(LoginError(response.errorData))
