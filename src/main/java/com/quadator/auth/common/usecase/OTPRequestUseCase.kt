@@ -3,7 +3,6 @@ package com.quadator.auth.common.usecase
 import com.quadator.auth.common.repository.AuthRepository
 import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
-import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
 import com.quadator.core.Result
@@ -16,11 +15,11 @@ class OTPRequestUseCase(private val authRepository: AuthRepository) : BaseUseCas
     override suspend fun createSuspend(request: UserCheckRequest): Result<UserCheckResponse, out Failure> {
         val response = authRepository.checkUserV3(request)
         // Network and unknown errors both become OTPRequestError; only a server error keeps its
-        // response body, cast to a nullable ErrorResponse.
+        // response body, as a nullable ErrorResponse.
         return when (response) {
             is NetworkResponse.Success -> Result.success(response.body)
             is NetworkResponse.NetworkError -> Result.failure(OTPRequestError(response.errorData))
-            is NetworkResponse.ServerError -> Result.failure(OTPRequestServiceError(response.body as ErrorResponse?))
+            is NetworkResponse.ServerError -> Result.failure(OTPRequestServiceError(response.body))
             is NetworkResponse.UnknownError -> Result.failure(OTPRequestError(response.errorData))
         }
     }
