@@ -10,7 +10,6 @@ import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
-import com.quadator.consumption.entitiesModule.preSubscriptionModel.BlockEducatorsFeedResponse
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.profile.common.repository.ProfileRepository
@@ -77,7 +76,7 @@ class MyEducatorsViewModel @Inject constructor(
             _isLoading.postValue(true)
             val response = profileRepository.fetchLevelConfig()
             if (response is NetworkResponse.Success) {
-                val myResult = response.body as List<LevelData>
+                val myResult = response.body
                 val myLevelsMap = LinkedHashMap<Int, LevelData>()
                 for (data in myResult) {
                     // Entries with a null levelId are dropped. A later entry with the same id
@@ -115,7 +114,7 @@ class MyEducatorsViewModel @Inject constructor(
                 val educatorDataList =
                     (myEducatorsList.value ?: getInitialData()).data?.toMutableList()
                         ?: mutableListOf()
-                val response = response.body as BlockEducatorsFeedResponse
+                val response = response.body
                 educatorDataList.addAll(response.results.orEmpty())
                 // The offset of the next request comes from the "offset" query parameter of the
                 // next url. For example, "...?offset=16" gives 16, and no next url gives 0.
@@ -155,7 +154,7 @@ class MyEducatorsViewModel @Inject constructor(
                 val educatorDataList =
                     (educatorsList.value ?: getInitialData()).data?.toMutableList()
                         ?: mutableListOf()
-                val response = response.body as BlockEducatorsFeedResponse
+                val response = response.body
                 educatorDataList.addAll(response.results.orEmpty())
                 educatorsList.postValue(
                     (educatorsList.value ?: getInitialData()).copy(
