@@ -707,7 +707,7 @@ class ProfileViewModel @Inject constructor(
             privateUser.username?.let { userName ->
                 val response = profileRepository.fetchMilestones(userName)
                 if (response is NetworkResponse.Success) {
-                    val body = (response as NetworkResponse.Success).body as MilestoneResponse
+                    val body = response.body
                     return@withContext Pair(body, body.getMileStoneCount())
                 }
             }
