@@ -10,7 +10,6 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.groups.data.GroupRepository
 import com.quadator.groups.model.AddCommentRequest
 import com.quadator.groups.model.FeedItem
-import com.quadator.groups.model.GroupComment
 import com.quadator.groups.model.GroupCommentResponse
 import com.quadator.groups.model.User
 import com.quadator.groups.utils.clone
@@ -75,7 +74,7 @@ class GroupCommentViewModel(private val groupRepository: GroupRepository,private
             )
             when (response) {
                 is NetworkResponse.Success -> {
-                    val groupComment = response.body as GroupComment
+                    val groupComment = response.body
                     // createdAt is set locally in seconds, e.g. 5_500 ms becomes 5.
                     groupComment.createdAt = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                     // These fields stay null if the user load started in init has not posted a
