@@ -764,8 +764,8 @@ class ProfileViewModel @Inject constructor(
 
             // Both calls must succeed; a failure in either drops the whole leaderboard to null.
             if (leaderBoardResponse is NetworkResponse.Success && myRankResponse is NetworkResponse.Success) {
-                val fetchedList = (leaderBoardResponse as NetworkResponse.Success).body.results
-                val myRank = (myRankResponse as NetworkResponse.Success).body
+                val fetchedList = leaderBoardResponse.body.results
+                val myRank = myRankResponse.body
                 // A new list is built so the "You" row is never added to the response's own list.
                 val list = ArrayList<ProfileLeaderBoard>()
                 fetchedList?.let {
