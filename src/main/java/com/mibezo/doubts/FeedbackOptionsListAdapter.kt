@@ -58,8 +58,7 @@ class FeedbackOptionsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.feedback_option_item, parent, false)
         val onClickAction = this.onClickAction
-        val viewHolder = ViewHolder(view, onClickAction)
-        return viewHolder
+        return ViewHolder(view, onClickAction)
     }
 
     override fun getItemCount(): Int {
