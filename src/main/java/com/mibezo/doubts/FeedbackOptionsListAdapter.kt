@@ -57,7 +57,6 @@ class FeedbackOptionsListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(R.layout.feedback_option_item, parent, false)
-        val onClickAction = this.onClickAction
         return ViewHolder(view, onClickAction)
     }
 
