@@ -98,8 +98,7 @@ fun Long?.coolNumberFormat(): String {
         val unit = 1000
         if (this < unit) return "$this"
         val exp = (Math.log(this.toDouble()) / Math.log(unit.toDouble())).toInt()
-        val pre = String.format("%s%c", DecimalFormat("0.#").format(this / Math.pow(unit.toDouble(), exp.toDouble())), "kMBTPE"[exp - 1])
-        return pre
+        return String.format("%s%c", DecimalFormat("0.#").format(this / Math.pow(unit.toDouble(), exp.toDouble())), "kMBTPE"[exp - 1])
     } ?: return ""
 }
 
