@@ -1,20 +1,18 @@
 package com.quadator.aimentor.usecase
 
 import com.quadator.consumption.baseRepos.CommonRepository
-import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo
 import com.quadator.plus.api.usecase.IsAIMentorEnabled
 
 class IsAIMentorEnabledImpl(private val commonRepository: CommonRepository) : IsAIMentorEnabled {
 
     fun getEnabledConfigs(currentGoal:String?):Boolean{
-        // If constantInfo is not yet a ConstantsInfo or the list is null, no goal counts as
-        // disabled.
-        val isSlugDisabled = (commonRepository.constantInfo.value as? ConstantsInfo)?.aiMentorDisabledGoal?: emptyList()
+        // If constantInfo is not yet loaded or the list is null, no goal counts as disabled.
+        val isSlugDisabled = commonRepository.constantInfo.value?.aiMentorDisabledGoal?: emptyList()
         return (isSlugDisabled.contains(currentGoal)).not()
     }
 
     fun getAiMentorEnabled(): Boolean {
-        val isAiMentorEnabled = (commonRepository.constantInfo.value as? ConstantsInfo)?.isAIMentorEnabled
+        val isAiMentorEnabled = commonRepository.constantInfo.value?.isAIMentorEnabled
         // Only exactly 1 enables it; null or any other value disables it.
         return isAiMentorEnabled == 1
     }
