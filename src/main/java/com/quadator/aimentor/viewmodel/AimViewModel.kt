@@ -25,8 +25,6 @@ import com.quadator.aimentor.ui.ProfileDetails
 import com.quadator.aimentor.ui.UnaHomeDetail
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.BaseViewModel
-import com.quadator.consumption.entitiesModule.commonModels.ConstantsInfo
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -227,7 +225,7 @@ class AimViewModel @Inject constructor(
     val unaName: String?
         get() {
             val constantsInfo =
-                commonRepository.constantInfo.value as ConstantsInfo?
+                commonRepository.constantInfo.value
 
             return constantsInfo?.aiMentorName
         }
@@ -494,7 +492,7 @@ class AimViewModel @Inject constructor(
     ) {
         // goalSlug is set synchronously, before the request, and falls back to a single space when
         // there is no current goal.
-        val goalData = commonRepository.currentGoalFlow.value as CurrentGoal?
+        val goalData = commonRepository.currentGoalFlow.value
         goalSlug = goalData?.name ?: " "
 
         viewModelScope.launch {
