@@ -224,10 +224,7 @@ class AimViewModel @Inject constructor(
      */
     val unaName: String?
         get() {
-            val constantsInfo =
-                commonRepository.constantInfo.value
-
-            return constantsInfo?.aiMentorName
+            return commonRepository.constantInfo.value?.aiMentorName
         }
 
 
