@@ -6,7 +6,6 @@ import com.quadator.aimentor.repository.DoubtStreamResult
 import com.quadator.aimentor.ui.ChatResponse
 import com.quadator.aimentor.ui.Message
 import com.quadator.aimentor.utils.calculateLimitDetails
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -94,7 +93,7 @@ internal class DoubtMessageStreamCollector(
 						dailyMessagesAvailable = model.dailyMessages,
 						monthlyTalktimeAvailable = model.monthlyTalktime,
 						monthlyMessagesAvailable = model.monthlyMessages,
-						targetGoal = (model.commonRepository.currentGoalFlow.value as CurrentGoal?)?.name,
+						targetGoal = model.commonRepository.currentGoalFlow.value?.name,
 						selectedLanguage = model.selectedLanguage,
 						durationLimit = details.durationLimit,
 						limitType = "Message",
