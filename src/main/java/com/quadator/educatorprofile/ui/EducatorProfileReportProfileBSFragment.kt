@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 
 import com.quadator.consumption.basestylemodule.utils.getColorFromAttr
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.core.util.getName
 import com.quadator.designsystem.platform.bottomsheet.UnBaseBottomSheetFragment
@@ -27,7 +26,6 @@ import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.designsystem.platform.widget.button.UnComboButton
 import com.quadator.designsystem.platform.widget.button.UnComboButtonData
 import com.quadator.educatorprofile.R
-import com.quadator.educatorprofile.data.remote.EducatorProfileHeaderResponse
 import com.quadator.educatorprofile.databinding.FragmentEducatorProfileReportProfileBottomSheetBinding
 import com.quadator.educatorprofile.epoxy.EducatorProfileErrorController
 import com.quadator.educatorprofile.event.EducatorProfileEvents
@@ -136,10 +134,10 @@ class EducatorProfileReportProfileBSFragment : UnBaseBottomSheetFragment() {
                         // whether or not the submit succeeds; a missing goal or header just sends
                         // nulls.
                         educatorProfileEvents.sendReportAnIssueSubmittedEvent(
-                            goalUid = (viewModel.getCurrentGoalFlow().value as CurrentGoal?)?.uid,
-                            goalName = (viewModel.getCurrentGoalFlow().value as CurrentGoal?)?.name,
+                            goalUid = viewModel.getCurrentGoalFlow().value?.uid,
+                            goalName = viewModel.getCurrentGoalFlow().value?.name,
                             educatorUid = viewModel.educatorUid,
-                            educatorName = getName((viewModel.getEducatorHeaderDataState().value as EducatorProfileHeaderResponse?)?.firstName, (viewModel.getEducatorHeaderDataState().value as EducatorProfileHeaderResponse?)?.lastName),
+                            educatorName = getName(viewModel.getEducatorHeaderDataState().value?.firstName, viewModel.getEducatorHeaderDataState().value?.lastName),
                             educatorUserName = viewModel.userName,
                             reportOption = epoxyController.selectedReason,
                             reportDetail = reason
