@@ -4,7 +4,7 @@ import com.quadator.discover.flashcards.data.remote.FlashCardProgressModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FlashCardProgressLambda(
+private class SubmitFlashCardProgress(
     private val scope: CoroutineScope,
     private val viewModel: DiscoveryHomeTabViewModel,
     private val itemUid: String,
@@ -17,8 +17,8 @@ private class FlashCardProgressLambda(
             viewModel.discoveryRepository.submitProgress(
                 FlashCardProgressModel(
                     it,
-                    this@FlashCardProgressLambda.itemUid,
-                    this@FlashCardProgressLambda.index
+                    this@SubmitFlashCardProgress.itemUid,
+                    this@SubmitFlashCardProgress.index
                 )
             )
         }
@@ -27,4 +27,4 @@ private class FlashCardProgressLambda(
 
 // Submits the stored progress of the flashcard uid on the view model's IO scope
 internal fun DiscoveryHomeTabViewModel.handleFlashCardProgressContent(uid: String, itemUid: String?, index: Int) =
-    FlashCardProgressLambda(viewModelIOScope, this, itemUid.orEmpty(), index)(uid)
+    SubmitFlashCardProgress(viewModelIOScope, this, itemUid.orEmpty(), index)(uid)
