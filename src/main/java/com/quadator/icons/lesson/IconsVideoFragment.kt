@@ -656,7 +656,7 @@ class IconsVideoFragment :
      * Returning true for the down event makes the touch listener claim the gesture, so the later
      * events (including ACTION_UP) keep arriving.
      */
-    override fun onDown(p0: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
@@ -664,25 +664,25 @@ class IconsVideoFragment :
      * Holding a press pauses playback while the controls are not fully shown. The matching
      * ACTION_UP in the touch listener resumes it.
      */
-    override fun onShowPress(p0: MotionEvent) {
-        UnLog.d(TAG, "onShowPress: ${p0.x}")
+    override fun onShowPress(e: MotionEvent) {
+        UnLog.d(TAG, "onShowPress: ${e.x}")
         if (binding.controlsLayout.alpha == 1f) return
         pausePlayer()
         isLongPressed = true
     }
 
-    override fun onSingleTapUp(p0: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         return true
     }
 
-    override fun onScroll(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return true
     }
 
-    override fun onLongPress(p0: MotionEvent) {
+    override fun onLongPress(e: MotionEvent) {
     }
 
-    override fun onFling(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return true
     }
 
@@ -690,15 +690,15 @@ class IconsVideoFragment :
      * Taps on the left half rewind and taps on the right half go forward; the controls' visibility
      * is not checked.
      */
-    override fun onDoubleTap(p0: MotionEvent): Boolean {
-        if (p0.x < binding.playerView.width / 2) {
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+        if (e.x < binding.playerView.width / 2) {
             rewindContent()
-            UnLog.d(TAG, "onDoubleTap left: $p0")
+            UnLog.d(TAG, "onDoubleTap left: $e")
         } else {
             forwardContent()
-            UnLog.d(TAG, "onDoubleTap right: $p0")
+            UnLog.d(TAG, "onDoubleTap right: $e")
         }
-        UnLog.d(TAG, "onDoubleTap: $p0")
+        UnLog.d(TAG, "onDoubleTap: $e")
         return true
     }
 
@@ -716,7 +716,7 @@ class IconsVideoFragment :
         binding.forwardAnimation.playAnimation()
     }
 
-    override fun onDoubleTapEvent(p0: MotionEvent): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
         return true
     }
 
@@ -724,8 +724,8 @@ class IconsVideoFragment :
      * A single tap first closes any open settings sheet and resumes. It then toggles the controls;
      * fading out here leaves the countdown running.
      */
-    override fun onSingleTapConfirmed(p0: MotionEvent): Boolean {
-        UnLog.d(TAG, "onSingleTapConfirmedddddd: $p0")
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+        UnLog.d(TAG, "onSingleTapConfirmedddddd: $e")
         if (settingsBehavior?.state == BottomSheetBehavior.STATE_EXPANDED ||
             videoQualityBehavior?.state == BottomSheetBehavior.STATE_EXPANDED ||
             audioBehavior?.state == BottomSheetBehavior.STATE_EXPANDED ||
