@@ -339,9 +339,9 @@ class IconsVideoFragment :
             binding.forwardContent.playAnimation()
         }
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 if (binding.controlsLayout.alpha == 0f) {
                     return
                 }
@@ -443,7 +443,7 @@ class IconsVideoFragment :
     fun startControlsCountDown() {
         controlsCountDown?.cancel()
         controlsCountDown = object : CountDownTimer(3000, 2000) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
