@@ -192,12 +192,12 @@ class DiscoveryCollapsableHeaderLayout @JvmOverloads constructor(
             // A new listener is added on every call and never replaced, so calling this twice
             // makes onReferAnimEnd run twice per animation end. Only onDestroy clears them.
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {}
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     onReferAnimEnd()
                 }
-                override fun onAnimationCancel(p0: Animator) {}
-                override fun onAnimationRepeat(p0: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
         }
     }
