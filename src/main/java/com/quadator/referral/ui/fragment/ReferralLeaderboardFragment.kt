@@ -91,16 +91,16 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
         // Keeps the bar at its slid-down offset until onAnimationEnd hides it.
         activeAnswerAnimation.fillAfter = true
         activeAnswerAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding.leaderboardDivider.hide()
                 binding.self.hide()
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
@@ -119,18 +119,18 @@ class ReferralLeaderboardFragment : UnAnalyticsFragment(), ReferralLeaderboardLi
         activeAnswerAnimation.duration = SLIDING_DELAY
         activeAnswerAnimation.fillAfter = true
         activeAnswerAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 // Made visible at start so the bar is drawn while it slides up from one height
                 // below.
                 binding.leaderboardDivider.show()
                 binding.self.show()
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
 
             }
         })
