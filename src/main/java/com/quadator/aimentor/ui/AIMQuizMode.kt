@@ -57,15 +57,15 @@ fun AIMQuizMode(
                     // Built only when totalQuestions, question text and options are all present;
                     // otherwise nothing is drawn. The correct index is the first option flagged
                     // correct, or -1 if none is.
-                    val quiz = totalQuestions?.let { questionData.question?.let { it1 ->
-                        questionData.options?.let { it2 ->
+                    val quiz = totalQuestions?.let { questionData.question?.let { questionText ->
+                        questionData.options?.let { questionOptions ->
                             QuizQuestion(
                                 id = "quiz_${currentQuestionIndex}",
                                 questionNumber = currentQuestionIndex + 1,
                                 totalQuestions =  totalQuestions,
-                                questionText = it1,
+                                questionText = questionText,
                                 options = options,
-                                correctAnswerIndex = it2.indexOfFirst { it.isCorrect == true },
+                                correctAnswerIndex = questionOptions.indexOfFirst { it.isCorrect == true },
                                 selectedAnswerIndex = selectedAnswerIndex,
 
                                 showCorrectAnswer = showCorrectAnswer,
