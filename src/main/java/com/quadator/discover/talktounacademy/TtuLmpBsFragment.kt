@@ -90,7 +90,7 @@ class TtuLmpBsFragment : BaseBottomSheetDialogFragment() {
                         ttuPhoneNumber
                     )
                 setupTtuCall.setOnClickListener {
-                    ttuPhoneNumber?.let { it1 -> commonEvents.ttuInboundNumberClicked(null, it1) }
+                    ttuPhoneNumber?.let { phoneNumber -> commonEvents.ttuInboundNumberClicked(null, phoneNumber) }
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
                     val callIntent = Intent(Intent.ACTION_DIAL)
