@@ -68,7 +68,7 @@ class LearningFeedbackPlayStoreFragment : UnAnalyticsFragment() {
                 // Only this path records Play Store feedback. Skipping also returns RESULT_OK but
                 // saves nothing.
                 viewModel.setPlayStoreFeedback(true)
-                activity?.let { it1 -> CommonUtils.openPlayStore(it1, it) }
+                activity?.let { hostActivity -> CommonUtils.openPlayStore(hostActivity, it) }
                 val returnIntent = Intent()
                 activity?.setResult(Activity.RESULT_OK, returnIntent)
                 activity?.finish()
