@@ -191,8 +191,8 @@ class EducatorV2ViewModel @Inject constructor(
         return selectedOption
     }
 
-    fun setSelectedOption(str: String?) {
-        selectedOption = str
+    fun setSelectedOption(option: String?) {
+        selectedOption = option
     }
 
     /**
