@@ -6,11 +6,10 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-// Anonymous SessionController$1
-public final class SessionController$1 implements AnrMonitor.Listener {
+public final class SessionControllerAnrListener implements AnrMonitor.Listener {
     public final SessionController sessionController;
 
-    public SessionController$1(SessionController sessionController) {
+    public SessionControllerAnrListener(SessionController sessionController) {
         this.sessionController = sessionController;
     }
 
