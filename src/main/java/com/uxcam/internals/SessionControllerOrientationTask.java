@@ -4,15 +4,14 @@ import android.app.Activity;
 
 import java.util.TimerTask;
 
-// Anonymous SessionController$3
-public final class SessionController$3 extends TimerTask {
+public final class SessionControllerOrientationTask extends TimerTask {
     /**
      * Timer task that polls screen orientation. The work is posted to the controller's handler, so
      * the activity is read on that handler's thread.
      */
     public final SessionController sessionController;
 
-    public SessionController$3(SessionController sessionController) {
+    public SessionControllerOrientationTask(SessionController sessionController) {
         super();
         this.sessionController = sessionController;
     }
