@@ -186,9 +186,9 @@ fun ProfileCard(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.Top
                 ) {
-                    detailsData.forEach { (key, val1) ->
-                        if (val1 != null) {
-                            ProfileFeed(val1 = key, val2 = val1)
+                    detailsData.forEach { (key, value) ->
+                        if (value != null) {
+                            ProfileFeed(label = key, value = value)
                         }
 
                     }
@@ -286,19 +286,19 @@ fun ProfileCard(
 
 @Composable
 fun ProfileFeed(
-    val1: String, val2: String
+    label: String, value: String
 ) {
     Column(
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
-        UnTextMiniSecondary(text = val1, maxLines = 3, overflow = TextOverflow.Visible)
+        UnTextMiniSecondary(text = label, maxLines = 3, overflow = TextOverflow.Visible)
         Spacer(modifier = Modifier.height(6.dp))
         // The end padding adds room between adjacent feed items beyond the row's 12dp spacing.
         Box(
             modifier = Modifier.padding(end = 7.67.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            UnTextTitle6(text = val2
+            UnTextTitle6(text = value
 
             )
         }
