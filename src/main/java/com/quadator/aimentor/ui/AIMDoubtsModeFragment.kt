@@ -627,7 +627,7 @@ class AIMDoubtsModeFragment : Fragment() {
             args.monthlyClassSummaryRequestAvailable
         } else null
         val goalSlug = args.goalSlug
-        val selectedLanguage1 = args.selectedLanguage
+        val selectedLanguage = args.selectedLanguage
         val classUid = ClassBottomSheetData.currentSessionData.classUid
         // Reported "Yes" only when the class is neither special nor offline; the isPlusClass
         // argument is not used here.
@@ -646,7 +646,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyTalktimeAvailable = monthlyTalktime,
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
-            selectedLanguage = selectedLanguage1,
+            selectedLanguage = selectedLanguage,
             lessonUid = classUid,
             isPlus = isPlusClass,
             isSpecial = isSpecialClass,
@@ -686,7 +686,7 @@ class AIMDoubtsModeFragment : Fragment() {
             args.monthlyClassSummaryRequestAvailable
         } else null
         val goalSlug = args.goalSlug
-        val selectedLanguage1 = args.selectedLanguage
+        val selectedLanguage = args.selectedLanguage
         val goalSlug1 = args.goalSlug
         val goalId = args.goalId
         val noteType = args.noteType
@@ -703,7 +703,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyTalktimeAvailable = monthlyTalktime,
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
-            selectedLanguage = selectedLanguage1,
+            selectedLanguage = selectedLanguage,
             goalName = goalSlug1,
             goalUid = goalId,
             noteType = noteType,
@@ -778,7 +778,7 @@ class AIMDoubtsModeFragment : Fragment() {
             args.monthlyClassSummaryRequestAvailable
         } else null
         val goalSlug = args.goalSlug
-        val selectedLanguage1 = args.selectedLanguage
+        val selectedLanguage = args.selectedLanguage
         val goalSlug1 = args.goalSlug
         val goalId = args.goalId
         val noteType = args.noteType
@@ -795,7 +795,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyTalktimeAvailable = monthlyTalktime,
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
-            selectedLanguage = selectedLanguage1,
+            selectedLanguage = selectedLanguage,
             goalName = goalSlug1,
             goalUid = goalId,
             noteType = noteType,
@@ -836,7 +836,7 @@ class AIMDoubtsModeFragment : Fragment() {
             args.monthlyClassSummaryRequestAvailable
         } else null
         val goalSlug = args.goalSlug
-        val selectedLanguage1 = args.selectedLanguage
+        val selectedLanguage = args.selectedLanguage
         val input1 = if (imageInput) "Yes" else "No"
         // A website URL and a non-"Text" source are reported only for image input.
         val websiteUrl = if (imageInput) webpageUrl else null
@@ -859,7 +859,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyTalktimeAvailable = monthlyTalktime,
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
-            selectedLanguage = selectedLanguage1,
+            selectedLanguage = selectedLanguage,
             hasImage = input1,
             doubtUploadStatus = websiteUrl,
             textDoubtLength = inputLength,
