@@ -837,7 +837,7 @@ class AIMDoubtsModeFragment : Fragment() {
         } else null
         val goalSlug = args.goalSlug
         val selectedLanguage = args.selectedLanguage
-        val input1 = if (imageInput) "Yes" else "No"
+        val hasImage = if (imageInput) "Yes" else "No"
         // A website URL and a non-"Text" source are reported only for image input.
         val websiteUrl = if (imageInput) webpageUrl else null
         // A null input counts as length 0.
@@ -860,7 +860,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
             selectedLanguage = selectedLanguage,
-            hasImage = input1,
+            hasImage = hasImage,
             doubtUploadStatus = websiteUrl,
             textDoubtLength = inputLength,
             textDoubt = input,
