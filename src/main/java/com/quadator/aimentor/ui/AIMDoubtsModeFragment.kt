@@ -635,7 +635,6 @@ class AIMDoubtsModeFragment : Fragment() {
         val isSpecialClass = if (args.isSpecialClass) "Yes" else "No"
         val lessonTitle = ClassBottomSheetData.currentSessionData.title
         val isOfflineClass = if (args.isOfflineClass) "Yes" else "No"
-        val goalSlug1 = args.goalSlug
         val goalId = viewModel.goalId
         aimEvents.clickedSummarizeClass(
             aiMentorSource = "Class Details",
@@ -653,7 +652,7 @@ class AIMDoubtsModeFragment : Fragment() {
             lessonTitle = lessonTitle,
             isOffline = isOfflineClass,
             isObsClass = null,
-            goalName = goalSlug1,
+            goalName = goalSlug,
             goalUid = goalId,
             dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
             monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
@@ -687,7 +686,6 @@ class AIMDoubtsModeFragment : Fragment() {
         } else null
         val goalSlug = args.goalSlug
         val selectedLanguage = args.selectedLanguage
-        val goalSlug1 = args.goalSlug
         val goalId = args.goalId
         val noteType = args.noteType
         val noteTitle = args.noteTitle
@@ -704,7 +702,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
             selectedLanguage = selectedLanguage,
-            goalName = goalSlug1,
+            goalName = goalSlug,
             goalUid = goalId,
             noteType = noteType,
             notesTitle = noteTitle,
@@ -779,7 +777,6 @@ class AIMDoubtsModeFragment : Fragment() {
         } else null
         val goalSlug = args.goalSlug
         val selectedLanguage = args.selectedLanguage
-        val goalSlug1 = args.goalSlug
         val goalId = args.goalId
         val noteType = args.noteType
         val noteTitle = args.noteTitle
@@ -796,7 +793,7 @@ class AIMDoubtsModeFragment : Fragment() {
             monthlyMessagesAvailable = monthlyMessages,
             targetGoal = goalSlug,
             selectedLanguage = selectedLanguage,
-            goalName = goalSlug1,
+            goalName = goalSlug,
             goalUid = goalId,
             noteType = noteType,
             notesTitle = noteTitle,
@@ -843,7 +840,6 @@ class AIMDoubtsModeFragment : Fragment() {
         // A null input counts as length 0.
         val inputLength = input?.length ?: 0
         val source = if (imageInput) viewModel.source else "Text"
-        val goalSlug1 = args.goalSlug
         val goalId = args.goalId
         val noteType = args.noteType
         val noteTitle = args.noteTitle
@@ -868,7 +864,7 @@ class AIMDoubtsModeFragment : Fragment() {
             isFollowUpQuestion = isFollowup,
             questionNumberCurrentThread = conversationLength,
             doubtSubmitFlow = source,
-            goalName = goalSlug1,
+            goalName = goalSlug,
             goalUid = goalId,
             noteType = noteType,
             notesTitle = noteTitle,
