@@ -108,9 +108,8 @@ class FlashCardPagingSource(
                     (data.last() as NetworkResponse.Success<FlashCardPaginatedResponse>).body.next?.let {
                         Uri.parse(it)?.getQueryParameter("offset")?.toIntOrNull()
                     }
-                val response1 = splitPages(response, offset, nextPageOffset)
                 LoadResult.Page(
-                    data = response1,
+                    data = splitPages(response, offset, nextPageOffset),
                     prevKey = null,
                     nextKey = nextPageOffset
                 )
