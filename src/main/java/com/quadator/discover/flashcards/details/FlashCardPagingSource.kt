@@ -153,13 +153,12 @@ class FlashCardPagingSource(
     fun splitPages(data: List<FlashCardPaginatedResponse.Item?>, offset: Int, nexOffset: Int?): List<FlashCardDetails> {
         val response = data.filterNotNull().mapIndexed { index, content ->
 
-            val heightCal1 = ceil((content.itemContent?.header ?: "").length.toFloat() / headerCharOneLine).toInt() * lineHeight
+            val headerHeight = ceil((content.itemContent?.header ?: "").length.toFloat() / headerCharOneLine).toInt() * lineHeight
             val bodyLineMap: MutableList<Int>? =
                 content.itemContent?.body?.map { text ->
                     ceil(text.length.toFloat() / bodyCharOneLine).toInt() * lineHeight.toInt()
                 }?.toMutableList()
             val tempData = mutableListOf<FlashCardDetails>()
-            val headerHeight = heightCal1
             var limit = availHeight - headerHeight
             var header: String? = content.itemContent?.header
             var bodyList = mutableListOf<String?>()
