@@ -834,21 +834,21 @@ internal fun DiscoveryHomeTabController.handleContinueWatchingBlock(item: Contin
             )
         }
         .addTo(this)
-    // The lambda parameter is named item1 so it does not shadow item, whose blockType is still
+    // The lambda parameter is named watchedItem so it does not shadow item, whose blockType is still
     // used in the ids.
-    val carouselItems: MutableList<EpoxyModel<*>> = data.mapIndexed { index, item1 ->
+    val carouselItems: MutableList<EpoxyModel<*>> = data.mapIndexed { index, watchedItem ->
         ClassLargeItemModel_()
-            .id("${item.blockType}_${item1?.uid}_${index}_carousel_card")
-            .data(item1?.toCourseLargeCardData())
+            .id("${item.blockType}_${watchedItem?.uid}_${index}_carousel_card")
+            .data(watchedItem?.toCourseLargeCardData())
             .onClick {
                 listener.invoke(
-                    data = item1,
+                    data = watchedItem,
                     childIndex = index
                 )
             }
             .onVisibilityStateChanged { _, _, carouselIndex ->
                 listener.onVisibilityStateChanged(
-                    data = item1,
+                    data = watchedItem,
                     carouselNumber = carouselIndex,
                     listIndex = listIndex,
                     childIndex = index
