@@ -23,9 +23,9 @@ object AppDataUtils {
                     CardSectionTypeEnum.isValidCard(anyFeed.cardType) &&
                     SubSectionEnum.isValidSubSection(anyFeed.subdataType)
         }
-        for ((index, anyFeed1) in validAnyFeed.withIndex()) {
+        for ((index, anyFeed) in validAnyFeed.withIndex()) {
             val anyFeedMain = AnyFeedMain(
-                anyFeed1,
+                anyFeed,
                 (baseIdForGrouping ?: 0) + index,
                 null
             )
