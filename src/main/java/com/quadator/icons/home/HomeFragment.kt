@@ -136,8 +136,8 @@ class HomeFragment : MviFragment<IconsViewState, IconsViewEvent, IconsViewModel>
                     }
 
                     // processAnyFeed receives OFFSET after it has been advanced for the next page.
-                    val anyFeedList1 = AppDataUtils.processAnyFeed(result, OFFSET)
-                    anyFeedAdapter?.submitList(anyFeedList1)
+                    val pageFeedList = AppDataUtils.processAnyFeed(result, OFFSET)
+                    anyFeedAdapter?.submitList(pageFeedList)
                     anyFeedList.addAll(anyFeedAdapter?.getItemList() ?: ArrayList())
 
                     // After a refresh the adapter's list was cleared in place, so a full redraw is
