@@ -530,7 +530,7 @@ class IconsVideoFragment :
         val mediaSource =
             HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true)
                 .createMediaSource(MediaItem.fromUri(uri))
-        val m1 = MergingMediaSource(mediaSource)
+        val mergingMediaSource = MergingMediaSource(mediaSource)
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.averta_semibold)
         typeface?.let {
             val subtitleView = binding.playerView.subtitleView
@@ -573,7 +573,7 @@ class IconsVideoFragment :
             seekTo(currentWindow, 0)
             // The listener is attached before prepare so the first state changes reach it.
             playbackStateListener?.let { this@m.addListener(it) }
-            setMediaSource(m1, false)
+            setMediaSource(mergingMediaSource, false)
             prepare()
         }
         // Reapplies the current speed to the newly built player.
