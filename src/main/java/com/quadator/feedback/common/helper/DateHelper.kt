@@ -18,10 +18,10 @@ object DateHelper {
         // Keeps the first 19 characters, up to seconds. Any fraction or offset is dropped, and
         // shorter input throws.
         val requiredTime = isoTime.substring(0, 19)
-        val format1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-        format1.timeZone = TimeZone.getTimeZone("UTC")
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val calendar = Calendar.getInstance()
-        val parsed = format1.parse(requiredTime)
+        val parsed = dateFormat.parse(requiredTime)
         // If the parse yields null, the calendar stays at the current time.
         if (parsed != null)
             calendar.time = parsed
