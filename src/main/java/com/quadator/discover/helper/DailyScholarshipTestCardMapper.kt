@@ -96,13 +96,13 @@ fun DailyScholarshipTestResponse.mapToTakeScholarShipNowTest(context: Context): 
     val belowCtaQuestion = dstDataList?.firstOrNull()?.duration
     // This reads subHeader directly, so it stays null when absent even though the header sub-text
     // above falls back to a string resource.
-    val belowCtaTextHeader2 = extraBlockInfo?.subHeader
+    val footer = extraBlockInfo?.subHeader
     val ctaText = extraBlockInfo?.ctaList?.firstOrNull()?.label
     val classPreference = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.classPreference.orEmpty()
     // A missing quizUid becomes "NA" rather than null, as in the reattempt and resume mappers.
     val quizUid = extraBlockInfo?.ctaList?.firstOrNull()?.meta?.quizUid ?: "NA"
     val ctaSubText = listOf(formattedDuration, formattedQuestions)
-    return TakeScholarShipTest.TakeScholarShipTestData(header, subHeader, belowCtaText, belowCtaQuestion, belowCtaTextHeader2, ctaText,classPreference, quizUid, ctaSubText)
+    return TakeScholarShipTest.TakeScholarShipTestData(header, subHeader, belowCtaText, belowCtaQuestion, footer, ctaText,classPreference, quizUid, ctaSubText)
 }
 
 /**
