@@ -369,8 +369,8 @@ class VideoIconsActivity : IconsBaseActivity(), GestureDetector.OnGestureListene
     }
 
     override fun onScroll(
-        event: MotionEvent?,
-        event2: MotionEvent,
+        e1: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {
