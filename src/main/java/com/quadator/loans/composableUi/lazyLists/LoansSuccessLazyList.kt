@@ -46,9 +46,9 @@ internal fun LoansSuccessLazyList(
                 // With 3 columns, up to three consecutive provider items share one row.
                 GridItemSpan(1)
             } else {
-                // This 3 must equal LOANS_SUCCESS_GRID_CELLS so that non-provider items fill
-                // exactly one row.
-                GridItemSpan(3)
+                // Spanning all LOANS_SUCCESS_GRID_CELLS columns, non-provider items fill exactly
+                // one row.
+                GridItemSpan(LOANS_SUCCESS_GRID_CELLS)
             }
         }) {
             // Each branch casts with as?, so if the payload class doesn't match the type tag, the
