@@ -80,7 +80,7 @@ public class ExecutorService extends IntentService {
                     case GCM_MESSAGE:
                     		// GCM_MESSAGE carries a Bundle and DEEPLINK a Parcelable Intent, not
                     		// Serializable data.
-                    		Bundle dataObject = (Bundle) extras.getBundle("data");
+                    		Bundle dataObject = extras.getBundle("data");
 				    EventDispatcher.getInstance(getApplicationContext()).dispatch(topic, dataObject);
 				    break;
                     case DEEPLINK:
