@@ -914,8 +914,8 @@ class IconsVideoFragment :
             // The video-quality, speed, audio and subtitle rows set their flag before hiding this
             // sheet. The player then stays paused while the next sheet opens, and the flags reset
             // afterwards.
-            override fun onStateChanged(v: View, i: Int) {
-                when (i) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> {
                         // resume only when the sheet was not closed to open another settings sheet
                         if (!isVideoSettingClicked() &&
@@ -932,7 +932,7 @@ class IconsVideoFragment :
                     }
                 }
             }
-            override fun onSlide(v: View, v1: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         binding.bottomSheetSettings.videoQualityLayout.setOnClickListener {
             isVideoSettingClicked = true
@@ -1095,8 +1095,8 @@ class IconsVideoFragment :
             onVideoChangeItemClicked("high")
         }
         videoQualityBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(v: View, i: Int) {
-                when (i) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                     }
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -1108,7 +1108,7 @@ class IconsVideoFragment :
                     }
                 }
             }
-            override fun onSlide(v: View, v1: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
     }
     fun setPlaybackSpeedSheet() {
@@ -1138,8 +1138,8 @@ class IconsVideoFragment :
         }
 
         playbackBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(v: View, i: Int) {
-                when (i) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                     }
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -1151,7 +1151,7 @@ class IconsVideoFragment :
                     }
                 }
             }
-            override fun onSlide(v: View, v1: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
     }
     fun setPlaybackSpeed() {
@@ -1201,8 +1201,8 @@ class IconsVideoFragment :
         }
 
         audioBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(v: View, i: Int) {
-                when (i) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                     }
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -1214,7 +1214,7 @@ class IconsVideoFragment :
                     }
                 }
             }
-            override fun onSlide(v: View, v1: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
     }
     fun setSubTitleSheet() {
@@ -1226,8 +1226,8 @@ class IconsVideoFragment :
             subtitleBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
         subtitleBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(v: View, i: Int) {
-                when (i) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                     }
                     BottomSheetBehavior.STATE_DRAGGING -> {
@@ -1239,7 +1239,7 @@ class IconsVideoFragment :
                     }
                 }
             }
-            override fun onSlide(v: View, v1: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
     }
 
