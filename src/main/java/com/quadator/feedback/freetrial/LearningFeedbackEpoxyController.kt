@@ -26,8 +26,8 @@ class LearningFeedbackEpoxyController : EpoxyController() {
 
     private fun modifyCurrent(liked: Boolean, rank: Int?) {
         // A tap on an option with no rank changes nothing.
-        val i = rank ?: return
-        val current = currentChoice?.options?.filter { cho -> cho.rank == i }?.firstOrNull()
+        val selectedRank = rank ?: return
+        val current = currentChoice?.options?.filter { cho -> cho.rank == selectedRank }?.firstOrNull()
         current?.value = if (liked) {
                     1
                 } else -1
