@@ -322,15 +322,15 @@ internal fun DiscoveryTabHomeFragment.setupPieChart(pipPieChart: PieChart, total
 }
 
 /**
- * n is the total number of parts and v the remaining ones. For n = 4 and v = 3, there are four 25f
- * slices: one paid colour, then three divider colours. The caller guarantees 0 < v < n. With n = 0
- * the slice size would be infinite and no entries would be added.
+ * For totalParts = 4 and remainingParts = 3, there are four 25f slices: one paid colour, then three
+ * divider colours. The caller guarantees 0 < remainingParts < totalParts. With totalParts = 0 the
+ * slice size would be infinite and no entries would be added.
  */
-internal fun DiscoveryTabHomeFragment.initPieChartData(pipPieChart: PieChart, n: Int, v: Int) {
+internal fun DiscoveryTabHomeFragment.initPieChartData(pipPieChart: PieChart, totalParts: Int, remainingParts: Int) {
     // one equal slice per part
-    val percentage = 100f / n
+    val percentage = 100f / totalParts
     val pieEntries = ArrayList<PieEntry>()
-    for (i in 1..n) {
+    for (i in 1..totalParts) {
         pieEntries.add(PieEntry(percentage, ""))
     }
 
@@ -338,10 +338,10 @@ internal fun DiscoveryTabHomeFragment.initPieChartData(pipPieChart: PieChart, n:
     val colorsList = ArrayList<Int>()
 
     // Colours are applied in entry order, so the paid slices come first around the pie.
-    for (i in 1..(n - v)) {
+    for (i in 1..(totalParts - remainingParts)) {
         colorsList.add(requireContext().getColorFromAttr(R.attr.colorTextPrimary))
     }
-    for (i in 1..v) {
+    for (i in 1..remainingParts) {
         colorsList.add(requireContext().getColorFromAttr(R.attr.colorDivider))
     }
 
