@@ -5,11 +5,11 @@ import android.widget.TextView
 /**
  * Null and empty both go to fallback, and the current text is left unchanged.
  */
-fun TextView.setTextIfNotEmptyOrNull(s: String?, fallback: () -> Unit) {
-    if (s.isNullOrEmpty()) {
+fun TextView.setTextIfNotEmptyOrNull(content: String?, fallback: () -> Unit) {
+    if (content.isNullOrEmpty()) {
         fallback()
     } else {
-        text = s
+        text = content
     }
 }
 
