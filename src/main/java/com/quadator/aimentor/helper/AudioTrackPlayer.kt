@@ -96,7 +96,7 @@ class AudioTrackPlayer(
         runCatching {
             // Failures while switching the output device are ignored so the mode below is still
             // restored.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 originalCommDevice?.let { audioManager.setCommunicationDevice(it) }
             } else {
                 @Suppress("DEPRECATION") audioManager.isSpeakerphoneOn = false
