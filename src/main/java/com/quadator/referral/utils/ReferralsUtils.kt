@@ -80,7 +80,7 @@ object ReferralsUtils {
     fun getUriFromFile(context: Context?, file: File?, appId: String): Uri? {
         var uri: Uri? = null
         if (file == null) return null
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // A null context throws here and is caught, so the method returns null.
                 uri = FileProvider.getUriForFile(context!!, "$appId.provider", file)
