@@ -299,7 +299,7 @@ public class ManifestConfig {
         if(errorMessage == null && isLocationTrackingEnabled){
             // From API 23, a dangerous permission can be declared yet not granted until it is
             // requested at runtime. The check therefore runs only below 23 and only logs.
-            if(!hasPermission("android.permission.ACCESS_FINE_LOCATION",context ) && Build.VERSION.SDK_INT < 23){
+            if(!hasPermission("android.permission.ACCESS_FINE_LOCATION",context ) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                 Logger.e("WebEngage", "Location Tracking flag found as true but AndroidManifest is missing required permission : android.permission.ACCESS_FINE_LOCATION");
             }
         }
