@@ -7,8 +7,8 @@ class IsAIMentorEnabledImpl(private val commonRepository: CommonRepository) : Is
 
     fun getEnabledConfigs(currentGoal:String?):Boolean{
         // If constantInfo is not yet loaded or the list is null, no goal counts as disabled.
-        val isSlugDisabled = commonRepository.constantInfo.value?.aiMentorDisabledGoal?: emptyList()
-        return (isSlugDisabled.contains(currentGoal)).not()
+        val disabledGoals = commonRepository.constantInfo.value?.aiMentorDisabledGoal?: emptyList()
+        return (disabledGoals.contains(currentGoal)).not()
     }
 
     fun getAiMentorEnabled(): Boolean {
