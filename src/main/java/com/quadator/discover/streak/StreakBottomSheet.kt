@@ -111,9 +111,7 @@ class StreakBottomSheet : UnBaseBottomSheetFragment() {
                                     streakData.watchMinsThreshold
                                 )
 
-                                // Despite its name, this is the questions progress, and it is
-                                // passed as questionProgress.
-                                val minutesProgress = getStreakPercentage(
+                                val questionsProgress = getStreakPercentage(
                                     streakData.questionsAttempted,
                                     streakData.questionsAttemptThreshold
                                 )
@@ -122,7 +120,7 @@ class StreakBottomSheet : UnBaseBottomSheetFragment() {
                                     watchMinText = minutesSubtitle,
                                     questionsAttemptedText = questionsSubtitle,
                                     watchMinPercent = watchMinsProgress,
-                                    questionsAttemptedPercent = minutesProgress,
+                                    questionsAttemptedPercent = questionsProgress,
                                     showQuestions = isMergedStreakVisible
                                 )
                             }
