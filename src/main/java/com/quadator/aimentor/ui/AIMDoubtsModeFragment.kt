@@ -619,10 +619,8 @@ class AIMDoubtsModeFragment : Fragment() {
         val dailyAIMessage = args.dailyMessages
         val monthlyTalktime = args.monthlyTalktime
         val monthlyMessages = args.monthlyMessages
-        // Despite its name, this holds the daily class summary count and is sent as the daily
-        // field.
-        val monthlyClassSummaryAvailable = args.dailyClassSummaryAvailable
-        val monthlyClassSummaryLimit = args.monthlyClassSummaryAvailable
+        val dailyClassSummaryAvailable = args.dailyClassSummaryAvailable
+        val monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
         val monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) {
             args.monthlyClassSummaryRequestAvailable
         } else null
@@ -654,8 +652,8 @@ class AIMDoubtsModeFragment : Fragment() {
             isObsClass = null,
             goalName = goalSlug,
             goalUid = goalId,
-            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            dailyClassSummaryAvailable = dailyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryAvailable,
             monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
@@ -679,8 +677,8 @@ class AIMDoubtsModeFragment : Fragment() {
         val dailyAIMessage = args.dailyMessages
         val monthlyTalktime = args.monthlyTalktime
         val monthlyMessages = args.monthlyMessages
-        val monthlyClassSummaryAvailable = args.dailyClassSummaryAvailable
-        val monthlyClassSummaryLimit = args.monthlyClassSummaryAvailable
+        val dailyClassSummaryAvailable = args.dailyClassSummaryAvailable
+        val monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
         val monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) {
             args.monthlyClassSummaryRequestAvailable
         } else null
@@ -708,8 +706,8 @@ class AIMDoubtsModeFragment : Fragment() {
             notesTitle = noteTitle,
             notesTopic = noteTopic,
             notesUid = noteUid,
-            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            dailyClassSummaryAvailable = dailyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryAvailable,
             monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
@@ -770,8 +768,8 @@ class AIMDoubtsModeFragment : Fragment() {
         val dailyAIMessage = args.dailyMessages
         val monthlyTalktime = args.monthlyTalktime
         val monthlyMessages = args.monthlyMessages
-        val monthlyClassSummaryAvailable = args.dailyClassSummaryAvailable
-        val monthlyClassSummaryLimit = args.monthlyClassSummaryAvailable
+        val dailyClassSummaryAvailable = args.dailyClassSummaryAvailable
+        val monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
         val monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) {
             args.monthlyClassSummaryRequestAvailable
         } else null
@@ -799,8 +797,8 @@ class AIMDoubtsModeFragment : Fragment() {
             notesTitle = noteTitle,
             notesTopic = noteTopic,
             notesUid = noteUid,
-            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            dailyClassSummaryAvailable = dailyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryAvailable,
             monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
@@ -827,8 +825,8 @@ class AIMDoubtsModeFragment : Fragment() {
         val dailyAIMessage = args.dailyMessages
         val monthlyTalktime = args.monthlyTalktime
         val monthlyMessages = args.monthlyMessages
-        val monthlyClassSummaryAvailable = args.dailyClassSummaryAvailable
-        val monthlyClassSummaryLimit = args.monthlyClassSummaryAvailable
+        val dailyClassSummaryAvailable = args.dailyClassSummaryAvailable
+        val monthlyClassSummaryAvailable = args.monthlyClassSummaryAvailable
         val monthlyClassSummaryRequestAvailable = if (args.planType == PlanType.PRO.value) {
             args.monthlyClassSummaryRequestAvailable
         } else null
@@ -870,8 +868,8 @@ class AIMDoubtsModeFragment : Fragment() {
             notesTitle = noteTitle,
             notesTopic = noteTopic,
             notesUid = noteUid,
-            dailyClassSummaryAvailable = monthlyClassSummaryAvailable,
-            monthlyClassSummaryAvailable = monthlyClassSummaryLimit,
+            dailyClassSummaryAvailable = dailyClassSummaryAvailable,
+            monthlyClassSummaryAvailable = monthlyClassSummaryAvailable,
             monthlyClassSummaryRequestAvailable = monthlyClassSummaryRequestAvailable
         )
     }
