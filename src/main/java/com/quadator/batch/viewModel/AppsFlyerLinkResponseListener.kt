@@ -8,10 +8,10 @@ class AppsFlyerLinkResponseListener(
     private val viewModel: BatchViewModel,
     private val deepLink: String
 ) : LinkGenerator.ResponseListener {
-    override fun onResponse(p0: String?) {
+    override fun onResponse(link: String?) {
         // Fills the <appsflyer_link> placeholder. A null link inserts empty text, and a null
         // shareString stays null.
-        val shareStr = data.shareString?.replace("<appsflyer_link>", p0 ?: "") ?: data.shareString
+        val shareStr = data.shareString?.replace("<appsflyer_link>", link ?: "") ?: data.shareString
         val finalData = data.copy(
             shareString = shareStr
         )
@@ -21,7 +21,7 @@ class AppsFlyerLinkResponseListener(
     /**
      * On error, the batch deep-link fallback supplies the sharing data instead.
      */
-    override fun onResponseError(p0: String?) {
+    override fun onResponseError(error: String?) {
         viewModel.fallbackBatchReferralLink(deepLink, data)
     }
 }
