@@ -199,7 +199,7 @@ class SelfStudyFragment : LazyLoadFragment(),
     }
 
     private var broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context, p1: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             updateOpenhouseOnboardStatus()
         }
     }
