@@ -163,11 +163,11 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
 
     fun handleNoteTextTypingListener() {
         binding.noteEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Any edit restores the normal label and field styling after the "at least 20
             // characters" error.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.noteLabelText.apply {
                     text = resources.getString(R.string.note_for_the_mentor)
                     TextViewCompat.setTextAppearance(this, R.style.TextAppearance_Small12)
