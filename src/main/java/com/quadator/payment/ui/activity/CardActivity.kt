@@ -273,24 +273,24 @@ class CardActivity : UnAnalyticsAppCompatActivity() {
             cardNumberInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int,
                     ) {
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int,
+                        s: CharSequence?,
+                        start: Int,
+                        before: Int,
+                        count: Int,
                     ) {
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
-                        if (p0 != null && p0.length > 0) {
-                            p0.run {
+                    override fun afterTextChanged(s: Editable?) {
+                        if (s != null && s.length > 0) {
+                            s.run {
                                 var newString = toString()
                                 // Spaces and any other non-digits are dropped before validating
                                 // and reformatting.
