@@ -705,9 +705,9 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
 
     private fun setUpEditTextValidations(): ActivityEmiCardBinding = with(binding) {
         cardNumberInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.isNotEmpty() == true) {
-                    val editable = p0.toString()
+            override fun afterTextChanged(text: Editable?) {
+                if (text?.isNotEmpty() == true) {
+                    val editable = text.toString()
                     // Spaces and any other non-digits are stripped first. Each pass then rebuilds
                     // the formatted text from the digits alone, so a pasted or edited number is
                     // formatted the same way as a typed one.
@@ -775,14 +775,14 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
                         // yields the same string and skips this branch, which keeps the watcher
                         // from recursing without end.
                         if (editable != s) {
-                            p0?.replace(0, editable.length, s)
+                            text?.replace(0, editable.length, s)
                         }
                         val initialsLength = cardInitial.length
                         // Card details are requested once per distinct six-digit prefix. Typing
                         // further digits after the sixth does not request them again.
                         if (cardInitial.isNotEmpty() && oldCardInitials != cardInitial && initialsLength == 6) {
                             oldCardInitials = cardInitial
-                            val cardNumber = CardValidator.sanitizeEntry(p0.toString(), true)
+                            val cardNumber = CardValidator.sanitizeEntry(text.toString(), true)
                             cardViewModel.getCardDetails(cardNumber)
                         } else if (initialsLength < 6) {
                             oldCardInitials = ""
