@@ -1870,8 +1870,8 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
             // With no reference date, fall back to the batch's own start, then the view model's
             // copy. If neither exists, cal is null and nothing is fetched.
             batchDetailData?.let {
-                (it.startsAt ?: viewModel.batchDetails.value?.startsAt)?.let { it1 ->
-                    DateHelper.getCalendarFromIso(it1)
+                (it.startsAt ?: viewModel.batchDetails.value?.startsAt)?.let { startsAt ->
+                    DateHelper.getCalendarFromIso(startsAt)
                 }
             }
         }
