@@ -288,9 +288,9 @@ class BatchesAboutController(
                     // The page opens only when both the class uid and the next session uid are
                     // present; the class uid is passed first, as batchId.
                     item.nextSession?.properties?.uid?.let {
-                        item.uid?.let { it1 ->
+                        item.uid?.let { classUid ->
                             gotoSpecialClassPage?.invoke(
-                                it1, it
+                                classUid, it
                             )
                         }
                     }
@@ -336,9 +336,9 @@ class BatchesAboutController(
                     // As with trial classes, nothing happens unless both uids exist; item.uid is
                     // passed first.
                     item.nextSession?.properties?.uid?.let {
-                        item.uid?.let { it1 ->
+                        item.uid?.let { classUid ->
                             onDemoClassClick?.invoke(
-                                it1, it
+                                classUid, it
                             )
                         }
                     }
