@@ -280,7 +280,7 @@ class LMSessionConfirmationFragment : BaseFileFragment() {
                 title = resources.getString(R.string.upload_failed),
                 subTitle = resources.getString(R.string.please_check_your_network),
                 tryAgainClickAction = {
-                    it.uri?.let { it1 -> uploadImage(it1, it.id) }
+                    it.uri?.let { uri -> uploadImage(uri, it.id) }
                 },
                 icon = R.drawable.ic_spot_bs_something_went_wrong,
                 onDialogDismissListener = {
