@@ -829,7 +829,7 @@ class EmiCardActivity : UnAnalyticsAppCompatActivity() {
             // padded: "5" becomes "05". setText runs this listener again on the new text.
             if (it?.length == 1 && it.toString() != "0" && it.toString() != "1") {
                 binding.expiryInput.setText("0${it.toString()}")
-                it?.length?.let { it1 -> binding.expiryInput.setSelection(it1 + 1) }
+                it?.length?.let { length -> binding.expiryInput.setSelection(length + 1) }
             }
             val s = it!!
             val length = s.length
