@@ -43,8 +43,8 @@ fun Fragment.showMoreOptionsSheet(title: String, goToCourse: (() -> Unit)? = nul
     // above.
     ActionBottomSheetDialogFragment.make(title, actions) {
         when (it.id) {
-            "go_to_course" -> goToCourse?.let { it1 -> it1() }
-            "remove_course" -> removeCourse?.let { it1 -> it1() }
+            "go_to_course" -> goToCourse?.let { action -> action() }
+            "remove_course" -> removeCourse?.let { action -> action() }
         }
     }.show(childFragmentManager, "ActionBottomSheetDialogFragment")
 }
