@@ -113,9 +113,9 @@ class DortarixEvents @Inject constructor(
                 // Only top-level scalar values are copied; nested objects and arrays are dropped.
                 // JSONObject.NULL is neither, so it is kept.
                 for (key in data.keys()) {
-                    val obj = data.get(key)
-                    if (obj !is JSONObject && obj !is JSONArray) {
-                        map[key] = obj
+                    val value = data.get(key)
+                    if (value !is JSONObject && value !is JSONArray) {
+                        map[key] = value
                     }
                 }
                 // Set after the copy, so it replaces any order_id key that came in data.
