@@ -142,42 +142,42 @@ data class Session(
         /**
          * Example: true writes 1 then 1, false writes 1 then 0, and null writes only 0.
          */
-        private fun Parcel.writeIfNotNull(obj: Boolean?) {
-            if (obj == null) {
+        private fun Parcel.writeIfNotNull(value: Boolean?) {
+            if (value == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(if (obj) 1 else 0)
+                writeInt(if (value) 1 else 0)
             }
         }
 
         /**
          * Example: 5 writes 1 then 5, and null writes only 0.
          */
-        private fun Parcel.writeIfNotNull(obj: Int?) {
-            if (obj == null) {
+        private fun Parcel.writeIfNotNull(value: Int?) {
+            if (value == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeInt(obj)
+                writeInt(value)
             }
         }
 
-        private fun Parcel.writeIfNotNull(obj: Long?) {
-            if (obj == null) {
+        private fun Parcel.writeIfNotNull(value: Long?) {
+            if (value == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                writeLong(obj)
+                writeLong(value)
             }
         }
 
-        private fun Parcel.writeIfNotNull(obj: Parcelable?, flags: Int) {
-            if (obj == null) {
+        private fun Parcel.writeIfNotNull(value: Parcelable?, flags: Int) {
+            if (value == null) {
                 writeInt(0)
             } else {
                 writeInt(1)
-                obj.writeToParcel(this, flags)
+                value.writeToParcel(this, flags)
             }
         }
 
