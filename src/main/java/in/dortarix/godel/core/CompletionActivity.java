@@ -25,28 +25,28 @@ public class CompletionActivity extends Activity {
      * Order of precedence: an error wins over an authorization result, which wins over a charge
      * response. A null intent, or one holding none of these, returns null.
      */
-    public Object parseResult(Intent i) {
+    public Object parseResult(Intent intent) {
 
-        String s;
+        String message;
 
-        if (i != null) {
+        if (intent != null) {
             // All three are parsed from the same intent, and more than one may be non-null.
-            APayError error = APayError.fromIntent(i);
-            APayAuthorizationResult authorizationResult = APayAuthorizationResult.fromIntent(i);
-            ProcessChargeResponse pcresponse = ProcessChargeResponse.fromIntent(i);
+            APayError error = APayError.fromIntent(intent);
+            APayAuthorizationResult authorizationResult = APayAuthorizationResult.fromIntent(intent);
+            ProcessChargeResponse pcresponse = ProcessChargeResponse.fromIntent(intent);
 
             if(error != null){
-                s = describeError(error);
-                DortarixLogger.sdkDebug("CompletionActivity", s);
+                message = describeError(error);
+                DortarixLogger.sdkDebug("CompletionActivity", message);
             } else if(authorizationResult != null){
-                s = describeAuthResult(authorizationResult);
-                DortarixLogger.sdkDebug("CompletionActivity", s);
+                message = describeAuthResult(authorizationResult);
+                DortarixLogger.sdkDebug("CompletionActivity", message);
             } else if (pcresponse == null) {
-                s = "Received no response";
-                DortarixLogger.trackAndLogError("CompletionActivity", s);
+                message = "Received no response";
+                DortarixLogger.trackAndLogError("CompletionActivity", message);
             } else {
-                s = describeChargeResponse(pcresponse);
-                DortarixLogger.sdkDebug("CompletionActivity", s);
+                message = describeChargeResponse(pcresponse);
+                DortarixLogger.sdkDebug("CompletionActivity", message);
             }
             if (error != null) {
                 return error;
@@ -59,8 +59,8 @@ public class CompletionActivity extends Activity {
             }
         }
 
-        s = "Received no response";
-        DortarixLogger.trackAndLogError("CompletionActivity", s);
+        message = "Received no response";
+        DortarixLogger.trackAndLogError("CompletionActivity", message);
         return null;
 
     }
