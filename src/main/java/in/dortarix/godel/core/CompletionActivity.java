@@ -95,10 +95,10 @@ public class CompletionActivity extends Activity {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object s = parseResult(getIntent());
+        Object result = parseResult(getIntent());
         Intent intent;
-        if (s instanceof ProcessChargeResponse) {
-            chargeResponse = (ProcessChargeResponse) s;
+        if (result instanceof ProcessChargeResponse) {
+            chargeResponse = (ProcessChargeResponse) result;
             intent = new Intent("amazonpay-result");
             intent.putExtra("signature", chargeResponse.getSignature());
             intent.putExtra("transactionId", chargeResponse.getTransactionId());
@@ -113,8 +113,8 @@ public class CompletionActivity extends Activity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         finish();
         // finish() only schedules closing, so this still runs.
-        if (s instanceof APayError) {
-            APayError error = (APayError) s;
+        if (result instanceof APayError) {
+            APayError error = (APayError) result;
             Log.d("APAY ERROR", error.getErrorType().toString()) ;
         }
     }
