@@ -16,7 +16,6 @@ import com.quadator.consumption.basestylemodule.extensions.orTrue
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.basestylemodule.utils.ColorUtils
 import com.quadator.consumption.basestylemodule.utils.TextHelper
-import com.quadator.consumption.entitiesModule.batchDetailsModel.BatchDetailData
 import com.quadator.consumption.entitiesModule.batchScheduleModel.Result
 import com.quadator.core.util.DateHelper
 import com.quadator.core.util.getName
@@ -199,7 +198,7 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
                                 hasVideo,
                                 viewModel.isRecordedOrHybridBatch,
                                 intent.getStringExtra("last_primary_source_section"),
-                                (viewModel.batchDetails.value as BatchDetailData?)?.isSellable,
+                                viewModel.batchDetails.value?.isSellable,
                                 hasVideo,
                                 null
                             )
@@ -305,7 +304,7 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
                 viewModel.shouldReinitReact,
                 !viewModel.isRecordedOrHybridBatch,
                 intent.getStringExtra("last_primary_source_section"),
-                (viewModel.batchDetails.value as BatchDetailData?)?.isSellable,
+                viewModel.batchDetails.value?.isSellable,
                 (batchSession.properties?.isLive.orFalse()
                         && batchSession.properties?.isOffline.orFalse()
                         && !batchSession.properties?.isStreamingEnabled.orTrue())
