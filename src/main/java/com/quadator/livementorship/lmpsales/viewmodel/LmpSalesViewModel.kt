@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.baseRepos.TtuCommonRepo
 import com.quadator.consumption.baseRepos.UserRepository
-import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
@@ -196,7 +195,7 @@ class LmpSalesViewModel @Inject constructor(
                     startTimer.postValue(true)
                 }
                 is NetworkResponse.ServerError -> {
-                    val hasError = (response.body as ErrorResponse?)
+                    val hasError = response.body
                     val message = hasError?.message
                     if (!message.isNullOrEmpty()) {
                         when {
@@ -289,7 +288,7 @@ class LmpSalesViewModel @Inject constructor(
                 if (requestBody !is NetworkResponse.Success) {
                     throw Exception()
                 }
-                val responseBody = requestBody.body as SessionData
+                val responseBody = requestBody.body
                 val status = responseBody.status
                 // Learner and mentor cancellation both lead to the same occupied screen with the
                 // same reason. postValue is used because this runs on the IO dispatcher.
