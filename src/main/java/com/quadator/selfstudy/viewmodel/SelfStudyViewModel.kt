@@ -79,7 +79,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import androidx.core.os.bundleOf
 import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
-import com.quadator.consumption.entitiesModule.testseriesmodel.LanguageNetworkModel
 import com.quadator.consumption.networkingModule.FEED_TYPE
 import com.quadator.selfstudy.R
 import com.quadator.selfstudy.api.model.MenuInfo
@@ -93,7 +92,6 @@ import com.quadator.planner.api.data.local.PlannerCardTypes
 import com.quadator.compete.api.CompeteBannerResponse
 import com.quadator.compete.api.utils.CompeteUtils
 import java.util.Date
-import com.quadator.consumption.entitiesModule.cmsSearchBarHints.SearchBarHintsResponse
 import com.quadator.home.api.data.ReferralDetail
 import com.quadator.planner.api.data.remote.FeatureAwarenessData
 import kotlinx.coroutines.flow.Flow
@@ -536,7 +534,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             // saved language is kept and the dot is not refreshed.
             val result = testSeriesApi.getUserSavedLanguage(currentGoal.value?.uid ?: "")
             if (result is NetworkResponse.Success) {
-                val userSavedLanguage = result.body as LanguageNetworkModel
+                val userSavedLanguage = result.body
                 // Only the first language is kept. An empty or null list leaves it null.
                 testV2UserSavedLanguage = userSavedLanguage.languages?.firstOrNull()
                 // The dot is recomputed after the language changes.
@@ -968,7 +966,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             )
             // Any non-success response is reported as null.
             return@withContext if (response is NetworkResponse.Success) {
-                response.body as FeatureActivationD7Response
+                response.body
             } else {
                 null
             }
@@ -1019,7 +1017,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             val csResponse = crashCourseApi.fetchRecordedContentEntities(goalUid)
 
             if (csResponse is NetworkResponse.Success) {
-                return@withContext csResponse.body as RecordedContentEntity
+                return@withContext csResponse.body
             }
             return@withContext null
         }
@@ -1116,7 +1114,7 @@ fun isDoItLaterPressed(goalId: String): Boolean =
             val searchBarHintsData = repository.fetchSearchBarHints(goalId.orEmpty())
             if (searchBarHintsData is NetworkResponse.Success) {
                 searchBarHints.postValue(
-                    (searchBarHintsData.body as SearchBarHintsResponse).searchHints
+                    searchBarHintsData.body.searchHints
                 )
             }
         }
