@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager
 
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
 import com.quadator.consumption.basestylemodule.customviews.UnToolTipHighlighterView
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.syllabus.R
 import com.quadator.syllabus.databinding.SyllabusTabFragmentBinding
 import com.quadator.syllabus.event.SyllabusEvents
@@ -110,14 +109,14 @@ class SyllabusTabFragment :
             when (position) {
                 START_LEARNING_TAB -> {
                     syllabusEvents.sendStartLearningClickEvent(
-                        viewModel.currentGoalLiveData.value as CurrentGoal?,
+                        viewModel.currentGoalLiveData.value,
                         args.topicUid,
                         args.topicName
                     )
                 }
                 COURSES_TAB -> {
                     syllabusEvents.sendCoursesTabClickEvent(
-                        viewModel.currentGoalLiveData.value as CurrentGoal?,
+                        viewModel.currentGoalLiveData.value,
                         args.topicUid,
                         args.topicName
                     )
