@@ -112,8 +112,7 @@ class UpiFragment : UnAnalyticsFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentUpiBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
