@@ -1271,8 +1271,7 @@ class SelfStudyFragment : LazyLoadFragment(),
     companion object {
 
         fun newInstance(): SelfStudyFragment {
-            val fragment = SelfStudyFragment()
-            return fragment
+            return SelfStudyFragment()
         }
 
         /**
