@@ -42,8 +42,7 @@ class LMSlotSelectionFragmentV2Directions private constructor() {
 
         override fun hashCode(): Int {
             // Hashes by array content; a null array hashes to 0.
-            val result = liveDoubtBSListResponse?.contentHashCode() ?: 0
-            return result
+            return liveDoubtBSListResponse?.contentHashCode() ?: 0
         }
 
         override fun toString(): String {
