@@ -148,11 +148,11 @@ class LmpSalesConnectingFragment : DaggerFragment() {
     }
 
     private fun animateTimeBar(remaining: Long) {
-        val timeDuration2 = timeout ?: 120L
+        val timeDuration = timeout ?: 120L
         // This is the pixel width per second times the elapsed seconds passed in. The division is
         // done first in integers, so a 610 px track over 120 s moves 5 px per second and reaches
         // 600 px at the end.
-        val pxSize = (binding.filledBar.width.toLong() / timeDuration2 * remaining).toInt()
+        val pxSize = (binding.filledBar.width.toLong() / timeDuration * remaining).toInt()
         // Any running step is cancelled, and the next one starts from the bar's current width. The
         // 950 ms duration is shorter than the 1 s tick, so each step can finish before the next
         // tick.
@@ -171,12 +171,12 @@ class LmpSalesConnectingFragment : DaggerFragment() {
     // Pops the counsellor images in one by one between 10% and 50% of the wait,
     // then hides some of them again after the halfway point.
     private fun startImageAnimation(newTimer: Long) {
-        val timeDuration3 = timeout ?: 120L
-        val timerUntilStage1 = timeDuration3 / 10
+        val timeDuration = timeout ?: 120L
+        val timerUntilStage1 = timeDuration / 10
         // With the default 120 s wait this gives stage1 = 12 and stage3 = 60 - 2 - 14 = 44, so
         // each step is 44 / 8 = 5 s. The images grow at elapsed seconds 17, 22, 27, 32, 37, 42, 47
         // and 52, and shrink at 65, 70, 75 and 80.
-        val timerUntilStage3 = timeDuration3 / 2 - 2 - (2 + timerUntilStage1)
+        val timerUntilStage3 = timeDuration / 2 - 2 - (2 + timerUntilStage1)
         val timerAtAnimationTime = timerUntilStage3 / 8
         val timerAtAnimationTime2 = timerAtAnimationTime * 2
         val timerAtAnimationTime3 = timerAtAnimationTime * 3
@@ -185,7 +185,7 @@ class LmpSalesConnectingFragment : DaggerFragment() {
         val timerAtAnimationTime6 = timerAtAnimationTime * 6
         val timerAtAnimationTime7 = timerAtAnimationTime * 7
         val timerAtAnimationTime8 = timerAtAnimationTime * 8
-        val timerAt50 = timeDuration3 / 2
+        val timerAt50 = timeDuration / 2
         // For short waits the step can drop to zero, so several branch values become equal. For
         // example, 20 s gives stage1 = 2 and step 0. Only the first matching branch runs in that
         // case.
