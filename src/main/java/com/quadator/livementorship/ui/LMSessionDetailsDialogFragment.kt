@@ -459,7 +459,7 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
         if (session == null) return
         // A missing uid becomes an empty string because this constructor takes a non-null first
         // argument.
-        val session1 = LiveMentoringSession(
+        val liveMentoringSession = LiveMentoringSession(
             session.uid ?: "",
             session.contentType,
             session.video,
@@ -469,7 +469,7 @@ class LMSessionDetailsDialogFragment : BaseBottomSheetDialogFragment() {
             lmViewModel.sessionsMetaLiveData.value?.sessionsLeft,
             lmViewModel.currentGoal?.isK12Goal
         )
-        val sessionJson = moshi.adapter(LiveMentoringSession::class.java).toJson(session1)
+        val sessionJson = moshi.adapter(LiveMentoringSession::class.java).toJson(liveMentoringSession)
         navigationInterface.reactNativeNavigation.gotoLiveMentoringSessionScreen(
             requireContext(),
             Uri.encode(sessionJson),
