@@ -1335,7 +1335,7 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
                 scheduleController.shouldRenderUpcomingBlock = true
                 // batch type 6 marks an offline batch
                 scheduleController.isOfflineBatch =
-                    viewModel.batchDetails.value?.batchType == 6
+                    viewModel.batchDetails.value?.batchType == CENTRE_BATCH
                 scheduleController.upcomingData = liveNow
             }
         }
