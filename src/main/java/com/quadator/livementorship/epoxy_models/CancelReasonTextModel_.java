@@ -43,9 +43,9 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
         return this;
     }
 
-    public CancelReasonTextModel_ selected(boolean z) {
+    public CancelReasonTextModel_ selected(boolean selected) {
         onMutation();
-        super.setSelected(z);
+        super.setSelected(selected);
         return this;
     }
 
@@ -55,8 +55,8 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
         return this;
     }
 
-    public CancelReasonTextModel_ id(long j) {
-        super.id(j);
+    public CancelReasonTextModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -68,8 +68,8 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
         return this;
     }
 
-    public CancelReasonTextModel_ show(boolean z) {
-        super.show(z);
+    public CancelReasonTextModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -77,13 +77,13 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
         return new CancelReasonTextModel.CancelReasonTextModelHolder();
     }
 
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder, int position) {
     }
 
-    public void handlePostBind(CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder, int i) {
+    public void handlePostBind(CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder, int position) {
         OnModelBoundListener<CancelReasonTextModel_, CancelReasonTextModel.CancelReasonTextModelHolder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, cancelReasonTextModelHolder, i);
+            onModelBoundListener.onModelBound(this, cancelReasonTextModelHolder, position);
         }
     }
 
@@ -95,20 +95,20 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
         }
     }
 
-    public void onVisibilityStateChanged(int i, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder) {
+    public void onVisibilityStateChanged(int visibilityState, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder) {
         OnModelVisibilityStateChangedListener<CancelReasonTextModel_, CancelReasonTextModel.CancelReasonTextModelHolder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, cancelReasonTextModelHolder, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, cancelReasonTextModelHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(i, cancelReasonTextModelHolder);
+        super.onVisibilityStateChanged(visibilityState, cancelReasonTextModelHolder);
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CancelReasonTextModel.CancelReasonTextModelHolder cancelReasonTextModelHolder) {
         OnModelVisibilityChangedListener<CancelReasonTextModel_, CancelReasonTextModel.CancelReasonTextModelHolder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, cancelReasonTextModelHolder, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, cancelReasonTextModelHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, cancelReasonTextModelHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, cancelReasonTextModelHolder);
     }
 
     /**
