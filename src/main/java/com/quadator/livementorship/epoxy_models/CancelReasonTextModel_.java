@@ -164,15 +164,15 @@ public class CancelReasonTextModel_ extends CancelReasonTextModel implements Gen
     public int hashCode() {
         int hashCode = ((((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onClick != null ? 1 : 0)) * 31;
         Reason reason = this.selectedReason;
-        int i2 = 0;
+        int optionHashCode = 0;
         // A null selectedReason adds 0 here; selected adds 1 or 0.
         int hashCode2 = (((hashCode + (reason != null ? reason.hashCode() : 0)) * 31) + (getSelected() ? 1 : 0)) * 31;
         RadioItemText radioItemText = this.option;
-        // A null option leaves i2 at 0.
+        // A null option leaves optionHashCode at 0.
         if (radioItemText != null) {
-            i2 = radioItemText.hashCode();
+            optionHashCode = radioItemText.hashCode();
         }
-        return hashCode2 + i2;
+        return hashCode2 + optionHashCode;
     }
 
     /**
