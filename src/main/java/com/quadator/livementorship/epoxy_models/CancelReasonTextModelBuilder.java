@@ -20,13 +20,13 @@ public interface CancelReasonTextModelBuilder {
 
   CancelReasonTextModelBuilder selectedReason(Reason reason);
 
-  CancelReasonTextModelBuilder selected(boolean z);
+  CancelReasonTextModelBuilder selected(boolean selected);
 
   CancelReasonTextModelBuilder option(RadioItemText radioItemText);
 
-  CancelReasonTextModelBuilder id(long j);
+  CancelReasonTextModelBuilder id(long id);
 
   CancelReasonTextModelBuilder id(CharSequence charSequence);
 
-  CancelReasonTextModelBuilder show(boolean z);
+  CancelReasonTextModelBuilder show(boolean show);
 }
