@@ -23,14 +23,14 @@ public class CancelReasonHeaderModel_ extends CancelReasonHeaderModel implements
      * onMutation runs before the value changes, so Epoxy can reject edits to a model it has
      * already been given.
      */
-    public CancelReasonHeaderModel_ hasError(boolean z) {
+    public CancelReasonHeaderModel_ hasError(boolean hasError) {
         onMutation();
-        super.setHasError(z);
+        super.setHasError(hasError);
         return this;
     }
 
-    public CancelReasonHeaderModel_ id(long j) {
-        super.id(j);
+    public CancelReasonHeaderModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -47,8 +47,8 @@ public class CancelReasonHeaderModel_ extends CancelReasonHeaderModel implements
         return this;
     }
 
-    public CancelReasonHeaderModel_ show(boolean z) {
-        super.show(z);
+    public CancelReasonHeaderModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -59,16 +59,16 @@ public class CancelReasonHeaderModel_ extends CancelReasonHeaderModel implements
     /**
      * Nothing is prepared before binding for this row.
      */
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder, int position) {
     }
 
     /**
      * Epoxy calls this after the row is bound, so the listener sees a filled holder.
      */
-    public void handlePostBind(CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder, int i) {
+    public void handlePostBind(CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder, int position) {
         OnModelBoundListener<CancelReasonHeaderModel_, CancelReasonHeaderModel.CancelReasonHeaderModelHolder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, cancelReasonHeaderModelHolder, i);
+            onModelBoundListener.onModelBound(this, cancelReasonHeaderModelHolder, position);
         }
     }
 
@@ -86,24 +86,24 @@ public class CancelReasonHeaderModel_ extends CancelReasonHeaderModel implements
     /**
      * The listener hears about the new state before the base model reacts to it.
      */
-    public void onVisibilityStateChanged(int i, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder) {
+    public void onVisibilityStateChanged(int visibilityState, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder) {
         OnModelVisibilityStateChangedListener<CancelReasonHeaderModel_, CancelReasonHeaderModel.CancelReasonHeaderModelHolder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, cancelReasonHeaderModelHolder, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, cancelReasonHeaderModelHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(i, cancelReasonHeaderModelHolder);
+        super.onVisibilityStateChanged(visibilityState, cancelReasonHeaderModelHolder);
     }
 
     /**
      * The floats are the visible height and width percentages; the ints are the visible height and
      * width in pixels.
      */
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CancelReasonHeaderModel.CancelReasonHeaderModelHolder cancelReasonHeaderModelHolder) {
         OnModelVisibilityChangedListener<CancelReasonHeaderModel_, CancelReasonHeaderModel.CancelReasonHeaderModelHolder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, cancelReasonHeaderModelHolder, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, cancelReasonHeaderModelHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, cancelReasonHeaderModelHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, cancelReasonHeaderModelHolder);
     }
 
     /**
