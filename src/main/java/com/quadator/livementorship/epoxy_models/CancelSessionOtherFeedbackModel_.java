@@ -28,8 +28,8 @@ public class CancelSessionOtherFeedbackModel_ extends CancelSessionOtherFeedback
         return this;
     }
 
-    public CancelSessionOtherFeedbackModel_ id(long j) {
-        super.id(j);
+    public CancelSessionOtherFeedbackModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
@@ -38,8 +38,8 @@ public class CancelSessionOtherFeedbackModel_ extends CancelSessionOtherFeedback
         return this;
     }
 
-    public CancelSessionOtherFeedbackModel_ show(boolean z) {
-        super.show(z);
+    public CancelSessionOtherFeedbackModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -50,13 +50,13 @@ public class CancelSessionOtherFeedbackModel_ extends CancelSessionOtherFeedback
     /**
      * Nothing is prepared before binding for this row.
      */
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder, int position) {
     }
 
-    public void handlePostBind(CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder, int i) {
+    public void handlePostBind(CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder, int position) {
         OnModelBoundListener<CancelSessionOtherFeedbackModel_, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder> onModelBoundListener = this.onModelBoundListener_epoxyGeneratedModel;
         if (onModelBoundListener != null) {
-            onModelBoundListener.onModelBound(this, otherCancelSessionFeedbackModelHolder, i);
+            onModelBoundListener.onModelBound(this, otherCancelSessionFeedbackModelHolder, position);
         }
     }
 
@@ -74,24 +74,24 @@ public class CancelSessionOtherFeedbackModel_ extends CancelSessionOtherFeedback
     /**
      * The listener hears about the state change before the base model handles it.
      */
-    public void onVisibilityStateChanged(int i, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder) {
+    public void onVisibilityStateChanged(int visibilityState, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder) {
         OnModelVisibilityStateChangedListener<CancelSessionOtherFeedbackModel_, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder> onModelVisibilityStateChangedListener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, otherCancelSessionFeedbackModelHolder, i);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, otherCancelSessionFeedbackModelHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(i, otherCancelSessionFeedbackModelHolder);
+        super.onVisibilityStateChanged(visibilityState, otherCancelSessionFeedbackModelHolder);
     }
 
     /**
      * The floats are the visible height and width percentages; the ints are the visible pixel
      * height and width.
      */
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder otherCancelSessionFeedbackModelHolder) {
         OnModelVisibilityChangedListener<CancelSessionOtherFeedbackModel_, CancelSessionOtherFeedbackModel.OtherCancelSessionFeedbackModelHolder> onModelVisibilityChangedListener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityChanged(this, otherCancelSessionFeedbackModelHolder, f, f2, i, i2);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, otherCancelSessionFeedbackModelHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, otherCancelSessionFeedbackModelHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, otherCancelSessionFeedbackModelHolder);
     }
 
     public boolean equals(Object obj) {
