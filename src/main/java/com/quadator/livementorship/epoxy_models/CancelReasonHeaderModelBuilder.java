@@ -7,5 +7,5 @@ public interface CancelReasonHeaderModelBuilder {
 
     CancelReasonHeaderModelBuilder id_3(CharSequence charSequence);
 
-    CancelReasonHeaderModelBuilder hasError(boolean z);
+    CancelReasonHeaderModelBuilder hasError(boolean hasError);
 }
