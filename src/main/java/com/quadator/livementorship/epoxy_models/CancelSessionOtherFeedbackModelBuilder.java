@@ -15,9 +15,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 public interface CancelSessionOtherFeedbackModelBuilder {
   CancelSessionOtherFeedbackModelBuilder editTextListener(EditTextListener editTextListener);
 
-  CancelSessionOtherFeedbackModelBuilder id(long j);
+  CancelSessionOtherFeedbackModelBuilder id(long id);
 
   CancelSessionOtherFeedbackModelBuilder id(CharSequence charSequence);
 
-  CancelSessionOtherFeedbackModelBuilder show(boolean z);
+  CancelSessionOtherFeedbackModelBuilder show(boolean show);
 }
