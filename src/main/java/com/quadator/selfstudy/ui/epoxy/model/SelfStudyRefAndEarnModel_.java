@@ -130,28 +130,28 @@ public class SelfStudyRefAndEarnModel_ extends SelfStudyRefAndEarnModel implemen
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewHolder);
     }
 
-    public SelfStudyRefAndEarnModel_ titletext(String str) {
+    public SelfStudyRefAndEarnModel_ titletext(String titletext) {
         // onMutation runs before the field changes, in every setter below.
         onMutation();
-        super.setTitletext(str);
+        super.setTitletext(titletext);
         return this;
     }
 
-    public SelfStudyRefAndEarnModel_ subTitleText(String str) {
+    public SelfStudyRefAndEarnModel_ subTitleText(String subTitleText) {
         onMutation();
-        super.setSubTitleText(str);
+        super.setSubTitleText(subTitleText);
         return this;
     }
 
-    public SelfStudyRefAndEarnModel_ referCode(String str) {
+    public SelfStudyRefAndEarnModel_ referCode(String referCode) {
         onMutation();
-        super.setReferCode(str);
+        super.setReferCode(referCode);
         return this;
     }
 
-    public SelfStudyRefAndEarnModel_ btnText(String str) {
+    public SelfStudyRefAndEarnModel_ btnText(String btnText) {
         onMutation();
-        super.setBtnText(str);
+        super.setBtnText(btnText);
         return this;
     }
 
