@@ -72,15 +72,15 @@ public class SelfStudyRefAndEarnModel_ extends SelfStudyRefAndEarnModel implemen
         // 0, no listeners, a titletext hash of 5 and everything else null: 5*31 = 155, 155*31 =
         // 4805, 4805*31 = 148955, then 148955*31 + 0 = 4617605.
         int hashCode = ((((((((super.hashCode() * 31) + (this.onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0)) * 31;
-        int i = 0;
+        int btnTextHashCode = 0;
         int hashCode2 = (hashCode + (getTitletext() != null ? getTitletext().hashCode() : 0)) * 31;
         int hashCode3 = (hashCode2 + (getSubTitleText() != null ? getSubTitleText().hashCode() : 0)) * 31;
         int hashCode4 = (hashCode3 + (getReferCode() != null ? getReferCode().hashCode() : 0)) * 31;
         if (getBtnText() != null) {
-            i = getBtnText().hashCode();
+            btnTextHashCode = getBtnText().hashCode();
         }
         // The click listener adds only 0 or 1, which matches its presence-only check in equals.
-        return ((hashCode4 + i) * 31) + (getClickListener() != null ? 1 : 0);
+        return ((hashCode4 + btnTextHashCode) * 31) + (getClickListener() != null ? 1 : 0);
     }
 
     @Override
