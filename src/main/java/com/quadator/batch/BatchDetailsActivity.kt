@@ -83,8 +83,7 @@ class BatchDetailsActivity : DaggerAppCompatActivity(), BatchClickListener {
         navController.graph = graph
     }
 
-    fun openSessionBsHelper(data: Result) {
-        val batchSession = data
+    fun openSessionBsHelper(batchSession: Result) {
         // A null storeSkuData or access state counts as not a free user. Free users only ever get
         // the on-hold flag false, and the test sheet's ninth argument is false here but true in
         // the other branch.
