@@ -195,7 +195,7 @@ public class DortarixBrowserFragment extends PaymentFragment {
     @Deprecated
     @Keep
     public static abstract class DortarixBackButtonCallback {
-        public abstract void transactionCancelled(JSONObject jSONObject);
+        public abstract void transactionCancelled(JSONObject data);
 
         @Deprecated
         public void transactionCancelled() {
@@ -213,7 +213,7 @@ public class DortarixBrowserFragment extends PaymentFragment {
 
         void webviewReady(WebView webView);
 
-        void webviewReleased(WebView webView, JSONObject jSONObject);
+        void webviewReleased(WebView webView, JSONObject data);
     }
 
     @Deprecated
