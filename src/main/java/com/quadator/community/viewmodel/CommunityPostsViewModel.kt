@@ -195,7 +195,7 @@ class CommunityPostsViewModel @Inject constructor(
                 is NetworkResponse.Success -> _communityDetails.postValue(details.body)
                 else -> {
                     _initialDataLoading.postValue(false)
-                    _initialDataError.postValue(details.errorData to FetchInitialDataRetry1(this@CommunityPostsViewModel, communityUid))
+                    _initialDataError.postValue(details.errorData to FetchInitialDataRetryAfterDetailsError(this@CommunityPostsViewModel, communityUid))
                     return@launch
                 }
             }

@@ -1,13 +1,13 @@
 package com.quadator.community.viewmodel
 
 /**
- * The FetchInitialDataRetry1 class is responsible for retrying the operation to
+ * The FetchInitialDataRetryAfterDetailsError class is responsible for retrying the operation to
  * fetch initial data for the Community Posts screen.
  *
  * @property viewModel The CommunityPostsViewModel instance.
  * @property communityUid The UID of the community whose data needs to be fetched.
  */
-internal class FetchInitialDataRetry1(
+internal class FetchInitialDataRetryAfterDetailsError(
     private val viewModel: CommunityPostsViewModel,
     private val communityUid: String
 ) : Function0<Unit> {
