@@ -207,7 +207,7 @@ class CommunityPostsViewModel @Inject constructor(
                     // latest one.
                     _hasNewPosts.postValue(posts.body.hasMore == true)
                 }
-                else -> _initialDataError.postValue(posts.errorData to FetchInitialDataRetry2(this@CommunityPostsViewModel, communityUid))
+                else -> _initialDataError.postValue(posts.errorData to FetchInitialDataRetryAfterPostsError(this@CommunityPostsViewModel, communityUid))
             }
             _initialDataLoading.postValue(false)
         }

@@ -1,13 +1,13 @@
 package com.quadator.community.viewmodel
 
 /**
- * The FetchInitialDataRetry2 class is responsible for retrying the operation to
+ * The FetchInitialDataRetryAfterPostsError class is responsible for retrying the operation to
  * fetch initial data for the Community Posts screen.
  *
  * @property viewModel The CommunityPostsViewModel instance.
  * @property communityUid The UID of the community whose data needs to be fetched.
  */
-internal class FetchInitialDataRetry2(
+internal class FetchInitialDataRetryAfterPostsError(
     private val viewModel: CommunityPostsViewModel,
     private val communityUid: String
 ) : Function0<Unit> {
