@@ -67,7 +67,7 @@ fun NoteDetail(
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     state = listState,
-                    content = NoteDetailBlockListLambda(
+                    content = NoteDetailListContent(
                         blockList = otherBundles,
                         showTtuBlock = shouldShowTtu,
                         comboItem = comboItem,

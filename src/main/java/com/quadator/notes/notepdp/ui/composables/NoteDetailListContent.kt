@@ -13,7 +13,7 @@ import com.quadator.notes.notepdp.ui.data.TopologyItem
 /**
  * Scope block: note detail LazyColumn (combo header, sticky tabs, blocks, TTU).
  */
-internal class NoteDetailBlockListLambda(
+internal class NoteDetailListContent(
     private val blockList: List<NoteData>,
     private val showTtuBlock: Boolean,
     private val comboItem: State<NoteData.ComboDetailsData?>,
