@@ -70,17 +70,17 @@ class CompeteScholarshipDotItemView @JvmOverloads constructor(
         }
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // Only a finished animation notifies the tracker; a cancelled one does not.
         trackerListener?.onTrackerItemAnimationFinish()
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }
