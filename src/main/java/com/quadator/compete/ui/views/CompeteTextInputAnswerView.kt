@@ -32,14 +32,14 @@ class CompeteTextInputAnswerView : ConstraintLayout {
     fun init(onTextChange: (String?) -> Unit) {
         this.onTextChange = onTextChange
         binding.inputEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                this@CompeteTextInputAnswerView.onTextChange?.invoke(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                this@CompeteTextInputAnswerView.onTextChange?.invoke(s.toString())
             }
         })
     }
