@@ -36,12 +36,12 @@ internal class CombatXAxisRenderer(
         setupGridPaint()
         val gridLinePath = mRenderGridLinesPath
         gridLinePath.reset()
-        var i2 = 0
+        var positionIndex = 0
         // The loop stops before the last pair, so the final entry gets no grid line. For example,
         // 5 entries draw 4 lines.
-        while (i2 < positions.size - 2) {
-            drawGridLine(c, positions[i2], positions[i2 + 1], gridLinePath)
-            i2 += 2
+        while (positionIndex < positions.size - 2) {
+            drawGridLine(c, positions[positionIndex], positions[positionIndex + 1], gridLinePath)
+            positionIndex += 2
         }
         c.restoreToCount(clipRestoreCount)
     }
