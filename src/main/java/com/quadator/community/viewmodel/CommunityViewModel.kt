@@ -181,8 +181,7 @@ class CommunityViewModel(
         // The uid must be a whole entry of the comma-separated list. If the user or the uid is
         // null, it checks for "", which the list's empty first entry matches, so the result is
         // true.
-        val isNotFirstTime = onboardedUsers?.split(",")?.contains(user?.uid ?: "") ?: false
-        return isNotFirstTime
+        return onboardedUsers?.split(",")?.contains(user?.uid ?: "") ?: false
     }
 
     fun fetchData(goalUid: String, forceEvictCache: Boolean = false) {
