@@ -45,8 +45,7 @@ data class CompeteSolutionResponse(
         fun isSkipped(): Boolean {
             // Skipped means a submission exists but its attempt list is null or empty. A question
             // with no submission at all is never counted as skipped.
-            val result = this.isAnswered() && this.submittedAnswer?.attemptList.isNullOrEmpty()
-            return result
+            return this.isAnswered() && this.submittedAnswer?.attemptList.isNullOrEmpty()
         }
 
         /**
