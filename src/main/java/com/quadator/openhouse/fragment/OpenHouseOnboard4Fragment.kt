@@ -225,8 +225,7 @@ class OpenHouseOnboard4Fragment : DaggerFragment() {
     companion object {
 
         fun newInstance(): OpenHouseOnboard4Fragment {
-            val fragment = OpenHouseOnboard4Fragment()
-            return fragment
+            return OpenHouseOnboard4Fragment()
         }
     }
 }
