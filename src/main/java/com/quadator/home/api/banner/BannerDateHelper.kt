@@ -47,8 +47,7 @@ object BannerDateHelper : IBannerDateHelper {
                     Locale.getDefault(),
                 ).format(calendar.time)
                 if (isFuture) {
-                    val startString = "Starts on $dateStr, ${DateHelper.formatTime(it2)}"
-                    return startString
+                    return "Starts on $dateStr, ${DateHelper.formatTime(it2)}"
                 }
                 // Once endsAt has passed, the text is the relative time since the start.
                 if (isQuizPast) {
@@ -72,8 +71,7 @@ object BannerDateHelper : IBannerDateHelper {
                         }
 
                         startTime?.let { time ->
-                            val startString = "Started at ${DateHelper.formatTime(time)}"
-                            return startString
+                            return "Started at ${DateHelper.formatTime(time)}"
                         }
                     }
                 }
