@@ -40,14 +40,14 @@ object BannerDateHelper : IBannerDateHelper {
             // A missing startsAt or endsAt makes the matching flag false rather than throwing.
             val isFuture = startsAt?.let { time -> !DateHelper.checkPastTime(time) } ?: false
             val isQuizPast = endsAt?.let { time -> DateHelper.checkPastTime(time) } ?: false
-            startsAt?.let { it2 ->
-                val calendar = DateHelper.getCalendarOrNullFromIso(it2) ?: return ""
+            startsAt?.let { startIso ->
+                val calendar = DateHelper.getCalendarOrNullFromIso(startIso) ?: return ""
                 val dateStr = SimpleDateFormat(
                     "d MMM",
                     Locale.getDefault(),
                 ).format(calendar.time)
                 if (isFuture) {
-                    return "Starts on $dateStr, ${DateHelper.formatTime(it2)}"
+                    return "Starts on $dateStr, ${DateHelper.formatTime(startIso)}"
                 }
                 // Once endsAt has passed, the text is the relative time since the start.
                 if (isQuizPast) {
