@@ -60,10 +60,10 @@ class SessionReplayPlugin(
 
         this@SessionReplayPlugin.amplitude.isBuilt.invokeOnCompletion {
             // Logs the raw values before the null deviceId fallback is applied.
-            amplitude.logger.debug("SessionReplayPlugin Amplitude.isBuilt deviceId=${amplitude.getDeviceId()} sessionId=${(amplitude as com.amplitude.android.Amplitude).sessionId}")
+            amplitude.logger.debug("SessionReplayPlugin Amplitude.isBuilt deviceId=${amplitude.getDeviceId()} sessionId=${amplitude.sessionId}")
             // A null deviceId here gets a fixed test id, unlike the "" used during setup.
             sessionReplay.deviceId = amplitude.getDeviceId() ?: "session-replay-test-device-id"
-            sessionReplay.sessionId = (amplitude as com.amplitude.android.Amplitude).sessionId
+            sessionReplay.sessionId = amplitude.sessionId
         }
     }
 
