@@ -324,9 +324,9 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
                 // gives (12 - 5) * 80 = 560, so -560 for SCROLL_LONG_UP.
                 itemsToScroll =
                     (
-                        if (adapterChildrenCount >= 5) {
-                            // The threshold of 5 matches NO_OF_ITEMS_IN_FIRST_PAGE, so the row
-                            // count never goes negative.
+                        if (adapterChildrenCount >= NO_OF_ITEMS_IN_FIRST_PAGE) {
+                            // The threshold is NO_OF_ITEMS_IN_FIRST_PAGE, so the row count never
+                            // goes negative.
                             adapterChildrenCount - NO_OF_ITEMS_IN_FIRST_PAGE
                         } else {
                             adapterChildrenCount
@@ -335,7 +335,7 @@ class LeaderBoardRecyclerView @JvmOverloads constructor(
             }
             CompeteLeaderBoardScrollType.SCROLL_LONG_DOWN -> {
                 itemsToScroll =
-                    if (adapterChildrenCount >= 5) {
+                    if (adapterChildrenCount >= NO_OF_ITEMS_IN_FIRST_PAGE) {
                         adapterChildrenCount - NO_OF_ITEMS_IN_FIRST_PAGE
                     } else {
                         adapterChildrenCount
