@@ -27,7 +27,7 @@ class CommunityGuidelinesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Copies the current state so earlier data stays visible while loading; postValue is
             // used because this runs on the IO dispatcher.
-            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = true))
+            _guidelineDescriptions.postValue(getCurrentGuidelineDescriptions().copy(isLoading = true))
             val result = communityRepository.fetchCommunityGuidelines()
             val descriptions = when(result) {
                 is NetworkResponse.Success -> {
@@ -52,21 +52,21 @@ class CommunityGuidelinesViewModel @Inject constructor(
                             ?.filter { it.isVisibleForLearner == true}
                     } catch (exception: Exception) {
                         // On failure only the loading flag is cleared; the previous data is kept
-                        _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = false))
+                        _guidelineDescriptions.postValue(getCurrentGuidelineDescriptions().copy(isLoading = false))
                         return@launch
                     }
                 }
 
                 else -> {
                     // Non-success responses keep the previous data and only clear loading.
-                    _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(isLoading = false))
+                    _guidelineDescriptions.postValue(getCurrentGuidelineDescriptions().copy(isLoading = false))
                     return@launch
                 }
             }
 
-            _guidelineDescriptions.postValue(getGuidelineDescriptions_2().copy(data = descriptions, isLoading = false ))
+            _guidelineDescriptions.postValue(getCurrentGuidelineDescriptions().copy(data = descriptions, isLoading = false ))
         }
     }
 
-    fun getGuidelineDescriptions_2() = _guidelineDescriptions.value ?: initialGuidelineDescriptions
+    fun getCurrentGuidelineDescriptions() = _guidelineDescriptions.value ?: initialGuidelineDescriptions
 }
