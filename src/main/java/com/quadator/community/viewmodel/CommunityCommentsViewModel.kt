@@ -204,8 +204,8 @@ class CommunityCommentsViewModel @Inject constructor(
             // The uri is opened twice: the second stream is read fully just to learn the byte
             // count, while the first stays unread for the upload body.
             val inputStream = context.contentResolver.openInputStream(uri)!!
-            val inputStream2 = context.contentResolver.openInputStream(uri)!!
-            val fileSize = inputStream2.use { it.readBytes() }.size.toLong()
+            val sizeInputStream = context.contentResolver.openInputStream(uri)!!
+            val fileSize = sizeInputStream.use { it.readBytes() }.size.toLong()
             uploadImage(inputStream, fileSize, uri)
         }
     }
