@@ -418,13 +418,13 @@ class SubscriptionFlowEvents(private val analyticsManager: IAnalyticsManager) {
         val platformUnlock = learner?.platformUnlock
         val referralCode = platformUnlock?.referralCode
         val city = learner?.state
-        val state1 = learner?.state
+        val learnerState = learner?.state
         val checkoutData = AnalyticsData().with {
             HashMap<String, Any?>().apply {
                 put("user_ttu_status", ttuType.sanitized())
                 put("city", city.sanitized())
                 put("referral_code", referralCode.sanitized())
-                put("state", state1.sanitized())
+                put("state", learnerState.sanitized())
                 put("goal_uid", goalId.sanitized())
                 put("goal_name", goalName.sanitized())
                 put("is_sellable", false)
