@@ -140,8 +140,8 @@ class CrashCourseTabFragment : UnAnalyticsTabFragment(), LessonClickListener {
                 controller.isLoading = false
                 // Only a failure on the first page replaces the list with the error view; later
                 // page failures just stop the footer loader and keep loaded items.
-                if ((it as ApiStatePaged.Error).pageNo == 0) {
-                    showError((it as ApiStatePaged.Error).error)
+                if (it.pageNo == 0) {
+                    showError(it.error)
                 }
             }
             ApiStatePaged.EmptyData, ApiStatePaged.EmptyDataFilter -> {
