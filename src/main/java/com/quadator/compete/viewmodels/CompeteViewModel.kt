@@ -24,7 +24,6 @@ import com.quadator.consumption.baseRepos.UserRepository
 import com.quadator.consumption.basestylemodule.extensions.isTrue
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
-import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.logger.UnLog
 import com.quadator.designsystem.platform.utils.doAfterDelay
@@ -172,7 +171,7 @@ class CompeteViewModel @Inject constructor(
             val result = topologyRepository.fetchTopologyDetail(goalId)
             if (result is NetworkResponse.Success) {
                 effectiveGoalData =
-                    CurrentGoal.mapTopologyToCurrentGoal(result.body as TopologyNode)
+                    CurrentGoal.mapTopologyToCurrentGoal(result.body)
             }
         }
     }
