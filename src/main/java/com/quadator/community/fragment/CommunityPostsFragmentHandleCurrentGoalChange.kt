@@ -6,10 +6,10 @@ import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
  * Passes each current goal to the fragment's goal change handler.
  */
 internal class CommunityPostsFragmentHandleCurrentGoalChange(
-    private val receiver: CommunityPostsFragment
+    private val fragment: CommunityPostsFragment
 ) : (CurrentGoal) -> Unit {
 
     override fun invoke(currentGoal: CurrentGoal) {
-        receiver.handleCurrentGoalChange(currentGoal)
+        fragment.handleCurrentGoalChange(currentGoal)
     }
 }
