@@ -4,10 +4,10 @@ package com.quadator.community.fragment
  * Zero-argument callback that forwards to the fragment's view profile handler.
  */
 internal class CommunityPostsFragmentViewProfileClick(
-    private val receiver: CommunityPostsFragment
+    private val fragment: CommunityPostsFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        receiver.handleViewProfileClick()
+        fragment.handleViewProfileClick()
     }
 }
