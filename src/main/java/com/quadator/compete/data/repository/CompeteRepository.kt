@@ -301,10 +301,10 @@ class CompeteRepository(
     suspend fun fetchQuestionReportOptions() = competeFeatureApiService.fetchQuestionReportOptions()
 
     fun shouldShowFeedbackToolTip(): Boolean {
-        val tmp = appSharedPreference.getLong("COMPETE_FEEDBACK_TOOL_TIP_TS", -1)
+        val lastShownAtMillis = appSharedPreference.getLong("COMPETE_FEEDBACK_TOOL_TIP_TS", -1)
         // -1 means no timestamp has been stored yet. The first call returns true and records the
         // current time.
-        return when(tmp) {
+        return when(lastShownAtMillis) {
             -1L -> {
                 setFeedbackToolTipCurrentTS()
                 true
@@ -312,7 +312,7 @@ class CompeteRepository(
             else -> {
                 // Shown again only once at least 15 days have passed since it was last shown
                 (Duration.between(LocalDateTime.now(), LocalDateTime.ofInstant(
-                    Instant.ofEpochMilli(tmp), ZoneId.systemDefault()))
+                    Instant.ofEpochMilli(lastShownAtMillis), ZoneId.systemDefault()))
                 .toDays().absoluteValue >= 15).also {
                     // A true result resets the timestamp. Every call that returns true starts a
                     // new 15-day wait, so callers should call this only when they will show the
