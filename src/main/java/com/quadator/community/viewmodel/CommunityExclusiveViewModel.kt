@@ -567,11 +567,11 @@ class CommunityExclusiveViewModel(
 
             // Two streams are opened: the second is read to the end only to count bytes, and the
             // first stays unread for the upload body.
-            var path = context.contentResolver.openInputStream(it)!!
-            val byte = context.contentResolver.openInputStream(it)!!
-            val fileSize = byte.use { stream -> stream.readBytes().size.toLong() }
+            var inputStream = context.contentResolver.openInputStream(it)!!
+            val sizeInputStream = context.contentResolver.openInputStream(it)!!
+            val fileSize = sizeInputStream.use { stream -> stream.readBytes().size.toLong() }
 
-            uploadImage(path, fileSize, uri, groupUid)
+            uploadImage(inputStream, fileSize, uri, groupUid)
         }
     }
 
