@@ -9,6 +9,5 @@ internal suspend fun CommunityPostsViewModel.addPostToPlanner(
 ) {
     // Arguments are positional: goal uid first, then post uid, so swapping them compiles silently.
     val postData = AddPostToPlanner.PostData(goalUid, postUid)
-    val fab = AddPostToPlanner(postType, postData)
-    communityRepository.addPostToPlanner(fab)
+    communityRepository.addPostToPlanner(AddPostToPlanner(postType, postData))
 }
