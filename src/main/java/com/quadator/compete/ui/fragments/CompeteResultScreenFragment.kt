@@ -815,7 +815,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.tvTitle.show()
             // delay() takes milliseconds, so the title stays for 3 s and then fades out over 1 s.
-            delay(TITLE_ANIM_DELAY_SECONDS)
+            delay(TITLE_ANIM_DELAY_MILLIS)
             // The title moves up by its own height while tvTitleTwo rises from one height below.
             binding.tvTitle.hideWithFadeOut(
                 TITLE_ANIM_DURATION_SECONDS,
@@ -1064,7 +1064,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         private const val AVATAR_FINAL_SCALE_FACTOR = 1.5f
         private const val AVATAR_LOOSE_SCALE_FACTOR = 0.86f
 
-        private const val TITLE_ANIM_DELAY_SECONDS = 3000L
+        private const val TITLE_ANIM_DELAY_MILLIS = 3000L
         private const val TITLE_ANIM_DURATION_SECONDS = 1000L
 
         private const val DEFAULT_REMATCH_DURATION_MILLIS = 5000L
