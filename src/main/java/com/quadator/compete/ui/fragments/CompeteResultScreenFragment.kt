@@ -818,11 +818,11 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
             delay(TITLE_ANIM_DELAY_MILLIS)
             // The title moves up by its own height while tvTitleTwo rises from one height below.
             binding.tvTitle.hideWithFadeOut(
-                TITLE_ANIM_DURATION_SECONDS,
+                TITLE_ANIM_DURATION_MILLIS,
                 toY = -binding.tvTitle.height.toFloat()
             )
             binding.tvTitleTwo.showWithFadeIn(
-                TITLE_ANIM_DURATION_SECONDS,
+                TITLE_ANIM_DURATION_MILLIS,
                 fromY = binding.tvTitleTwo.height.toFloat()
             )
         }
@@ -1065,7 +1065,7 @@ class CompeteResultScreenFragment : UnAnalyticsFragment() {
         private const val AVATAR_LOOSE_SCALE_FACTOR = 0.86f
 
         private const val TITLE_ANIM_DELAY_MILLIS = 3000L
-        private const val TITLE_ANIM_DURATION_SECONDS = 1000L
+        private const val TITLE_ANIM_DURATION_MILLIS = 1000L
 
         private const val DEFAULT_REMATCH_DURATION_MILLIS = 5000L
 
