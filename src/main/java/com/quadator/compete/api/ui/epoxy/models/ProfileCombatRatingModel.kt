@@ -10,7 +10,9 @@ import com.github.mikephil.charting.data.LineData
 import com.quadator.compete.api.R
 import com.quadator.compete.api.databinding.ProfileCombatRatingLayoutBinding
 import com.quadator.compete.api.ui.models.ProfileCompeteRatingUIModel
+import com.quadator.compete.api.utils.CHART_TIME_SCALE_FACTOR
 import com.quadator.compete.api.utils.CombatHighlightView
+import com.quadator.compete.api.utils.SCALED_TIME_IN_MILLIS_DAYS
 import com.quadator.compete.api.utils.customiseForCombatRating
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.show
@@ -53,9 +55,9 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
                 headingContainer.hide()
             }
             val isDataAvailable = !graphData.isNullOrEmpty()
-            // The millisecond clock is divided by 10000, the same unit the day count below
-            // assumes.
-            val currentDateSeconds = System.currentTimeMillis() / 10000f
+            // The millisecond clock is divided by CHART_TIME_SCALE_FACTOR, the same unit the day
+            // count below assumes.
+            val currentDateSeconds = System.currentTimeMillis() / CHART_TIME_SCALE_FACTOR
             val markerView = CombatHighlightView(
                 profileCombatChart.context,
                 combatData?.contestLevel.orEmpty()
@@ -68,7 +70,7 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
             profileCombatChart.data = LineData(dataSet)
             // Time is in units of 10 seconds, so one day is 8640 units
             val startDate =
-                currentDateSeconds - graphRenderDateRange * 8640f
+                currentDateSeconds - graphRenderDateRange * SCALED_TIME_IN_MILLIS_DAYS
             val endDate = currentDateSeconds
             val maxDateToShowOnXAxis = getMaxDateToShowOnXAxis(graphRenderDateRange)
             profileCombatChart.customiseForCombatRating(
