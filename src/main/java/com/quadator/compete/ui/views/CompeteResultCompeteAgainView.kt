@@ -86,10 +86,9 @@ class CompeteResultCompeteAgainView @JvmOverloads constructor(
         // Converts seconds to milliseconds, so 10 s gives 10000. Missing auto game play data
         // yields 0.
         val totalTimeInMillis = data.autoGamePlay?.autoStartGameTimer.orZero() * 1000L
-        // Holds milliseconds, the same unit as the progress values set every 50 ms, so the bar
-        // drains from full to empty.
-        val totalInSecond = totalTimeInMillis.toInt()
-        binding.autoStartGamePlayTimer.setMax(totalInSecond)
+        // The max is in milliseconds, the same unit as the progress values set every 50 ms, so the
+        // bar drains from full to empty.
+        binding.autoStartGamePlayTimer.setMax(totalTimeInMillis.toInt())
         // Remaining seconds at which the bot match starts. A 10 s timer with exitGameFlow 3 starts
         // it when 7 s remain.
         val timeToCreateMatch =
