@@ -57,7 +57,7 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
             val isDataAvailable = !graphData.isNullOrEmpty()
             // The millisecond clock is divided by CHART_TIME_SCALE_FACTOR, the same unit the day
             // count below assumes.
-            val currentDateSeconds = System.currentTimeMillis() / CHART_TIME_SCALE_FACTOR
+            val currentChartTime = System.currentTimeMillis() / CHART_TIME_SCALE_FACTOR
             val markerView = CombatHighlightView(
                 profileCombatChart.context,
                 combatData?.contestLevel.orEmpty()
@@ -70,8 +70,8 @@ abstract class ProfileCombatRatingModel : EpoxyModelWithHolder<ProfileCombatRati
             profileCombatChart.data = LineData(dataSet)
             // Time is in units of 10 seconds, so one day is 8640 units
             val startDate =
-                currentDateSeconds - graphRenderDateRange * SCALED_TIME_IN_MILLIS_DAYS
-            val endDate = currentDateSeconds
+                currentChartTime - graphRenderDateRange * SCALED_TIME_IN_MILLIS_DAYS
+            val endDate = currentChartTime
             val maxDateToShowOnXAxis = getMaxDateToShowOnXAxis(graphRenderDateRange)
             profileCombatChart.customiseForCombatRating(
                 endDate,
