@@ -3,7 +3,7 @@ package com.quadator.community.fragment
 /**
  * Follow or unfollow errors get no handling; invoking this does nothing.
  */
-internal object CommunityHomeFragmentHandleEducatorFollowUnFollowErrorLambda : () -> Unit {
+internal object CommunityHomeFragmentHandleEducatorFollowUnFollowError : () -> Unit {
     override fun invoke() {
         //do nothing
     }
