@@ -25,11 +25,11 @@ fun convertToFormattedDuration(duration: Double): String {
 /**
  * Joins with one space, skipping null or empty parts. Both missing gives "".
  */
-fun getName(str1: String?, str2: String?): String {
+fun getName(firstName: String?, lastName: String?): String {
     return when {
-        str1.isNullOrEmpty() && !str2.isNullOrEmpty() -> str2
-        !str1.isNullOrEmpty() && str2.isNullOrEmpty() -> str1
-        !str1.isNullOrEmpty() && !str2.isNullOrEmpty() -> "$str1 $str2"
+        firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() -> lastName
+        !firstName.isNullOrEmpty() && lastName.isNullOrEmpty() -> firstName
+        !firstName.isNullOrEmpty() && !lastName.isNullOrEmpty() -> "$firstName $lastName"
         else -> ""
     }
 }

@@ -28,8 +28,8 @@ internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toCourseLarge
         topicGroup = programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
         title = name.orEmpty(),
         educator = getName(
-            str1 = author?.firstName.orEmpty(),
-            str2 = author?.lastName.orEmpty(),
+            firstName = author?.firstName.orEmpty(),
+            lastName = author?.lastName.orEmpty(),
         ),
         date = getTimeLeft(
             watchTimeMilli = watchTime?.toLong(),
@@ -85,8 +85,8 @@ internal fun ContinueWatchingResponse.ContinueWatchingResponseItem.toInitialSess
         title = name.orEmpty(),
         topic = this.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
         educatorName = getName(
-            str1 = author?.firstName.orEmpty(),
-            str2 = author?.lastName.orEmpty(),
+            firstName = author?.firstName.orEmpty(),
+            lastName = author?.lastName.orEmpty(),
         ),
         educatorAvatar = author?.avatar.orEmpty(),
         "",

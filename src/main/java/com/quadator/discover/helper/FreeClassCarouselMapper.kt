@@ -23,7 +23,7 @@ fun CarouselClassResponse.CarouselClassData.mapToFreeClassCarouselData(
     position: Int,
     specialClassTimeUtil: SpecialClassTimeUtil
 ): FreeClassItemModel.Data {
-    val educatorName = getName(str1 = author?.firstName, str2 = author?.lastName)
+    val educatorName = getName(firstName = author?.firstName, lastName = author?.lastName)
     val coverImage = coverImage()
     // With no topic groups this is empty, and classType below is null.
     val topicName = topicGroups?.firstOrNull()?.name.orEmpty()

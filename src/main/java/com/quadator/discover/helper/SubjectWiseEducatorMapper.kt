@@ -41,8 +41,8 @@ fun Educator.mapToUnEducatorLargeCardData(context: Context, levels: Map<Int, Lev
     val (avatar, isDefaultAvatar, applyBackground) = getAvatar()
     return UnEducatorLargeCard.Data(
         name = getName(
-            str1 = firstName,
-            str2 = lastName
+            firstName = firstName,
+            lastName = lastName
         ),
         image = ImageSource.UrlSource(
             url = avatar

@@ -470,8 +470,8 @@ class SavedNotesFragment :
                 title = liveClass.name.orEmpty(),
                 topic = liveClass.programme?.topicGroups?.firstOrNull()?.title.orEmpty(),
                 educatorName = getName(
-                    str1 = liveClass.author?.firstName,
-                    str2 = liveClass.author?.lastName,
+                    firstName = liveClass.author?.firstName,
+                    lastName = liveClass.author?.lastName,
                 ),
                 educatorAvatar = getAvatarForEducator(liveClass.author?.avatarV1, liveClass.author?.avatar),
                 educatorMeta = "",
