@@ -20,5 +20,5 @@ internal class HomeBatchesFragmentObserver(private val function: (Any?) -> Unit)
 
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(p1: Any?) = function.invoke(p1)
+    override fun onChanged(value: Any?) = function.invoke(value)
 }
