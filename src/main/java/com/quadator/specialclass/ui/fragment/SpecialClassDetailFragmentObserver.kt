@@ -20,7 +20,7 @@ internal class SpecialClassDetailFragmentObserver(private val function: Function
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(p1: Any?) {
-        function(p1)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
