@@ -7,14 +7,14 @@ class DoOnLayoutListener(
 ) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: Int,
-        p5: Int,
-        p6: Int,
-        p7: Int,
-        p8: Int
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
     ) {
         // Fires once on the first layout pass
         view.removeOnLayoutChangeListener(this)
