@@ -64,8 +64,7 @@ class TimeFilterBottomSheetDialogFragment : UnBaseBottomSheetFragment(), TimeFil
                 // Seeds the result so applying without a new tap returns the preselection.
                 selectedFilter = preSelection
             }
-            val data2 = arguments?.get(DATA) as? Data
-            data2?.run {
+            (arguments?.get(DATA) as? Data)?.run {
                 // A single CTA replaces the buttons with one "Apply". Otherwise the start button
                 // cancels and dismisses, and the end button applies.
                 if (singleCTA) {
