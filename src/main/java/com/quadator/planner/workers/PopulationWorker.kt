@@ -57,9 +57,9 @@ class PopulationWorker(
             // when cancelled, or when no goal is known. The saved state is marked complete, but
             // the return value of syncCompleteWithBoundaryChecks is dropped in favour of failure.
             if (runAttemptCount >= 2 || isStopped || goalId.isEmpty()) {
-                val data2 = Data.Builder().put("failure", "Something went wrong").build()
+                val failureData = Data.Builder().put("failure", "Something went wrong").build()
                 syncCompleteWithBoundaryChecks(goalId, epoch, limit, offset, !isMonthlySync)
-                return@withContext Result.failure(data2)
+                return@withContext Result.failure(failureData)
             }
             val plannerApiItemModelNetworkResponse =
                 plannerService.fetchPlannerDetails(
@@ -82,8 +82,8 @@ class PopulationWorker(
                     val plannerItems = plannerApiModel.plannerItems
                     // The results built here are not returned; processing goes on with the next page link
                     if (plannerItems == null) {
-                        val data2 = Data.Builder().put("failure", "Something went wrong").build()
-                        Result.failure(data2)
+                        val failureData = Data.Builder().put("failure", "Something went wrong").build()
+                        Result.failure(failureData)
                     } else if (plannerItems.isEmpty()) {
                         itemPopulationInfoDaoHelper.insertItemPopulationInfo(
                             getItemPopulationInfo(
@@ -95,9 +95,9 @@ class PopulationWorker(
                                 isSyncedThroughPagination = true
                             )
                         )
-                        val data1 = Data.Builder().put("should_do_population_again", false)
+                        val successData = Data.Builder().put("should_do_population_again", false)
                             .build()
-                        Result.success(data1)
+                        Result.success(successData)
                     }
                     val nextUrl: String? =
                         plannerApiModel.next
