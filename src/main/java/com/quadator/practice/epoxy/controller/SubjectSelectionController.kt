@@ -100,14 +100,14 @@ class SubjectSelectionController(
                 .addTo(this)
 
             if (expandedSet.contains(searchSubject?.uid) && searchSubject != null) {
-                searchSubject.chapters?.forEachIndexed { i2, chapter ->
+                searchSubject.chapters?.forEachIndexed { chapterIndex, chapter ->
                     val chapterSelectionState = if (selectedUidsForSubject?.contains(chapter?.uid).isTrue()) {
                         SELECTION_COMPLETE
                     } else {
                         SELECTION_DEFAULT
                     }
                     SubjectSelectionItemModel_()
-                        .id("chapter_${chapter?.uid}_$i2")
+                        .id("chapter_${chapter?.uid}_$chapterIndex")
                         .startPadding(true)
                         .text(chapter?.name)
                         .subText(getChapterSubtext(chapter))
