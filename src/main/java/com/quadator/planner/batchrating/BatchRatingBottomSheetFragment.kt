@@ -147,8 +147,8 @@ class BatchRatingBottomSheetFragment : UnBaseBottomSheetFragment(),
         // closes the sheet at once.
         viewModel.feedbackOptions.firstOrNull {
             it.description == args.rating.toString()
-        }?.options?.let { it1 ->
-            controller.options = it1.toMutableList()
+        }?.options?.let { options ->
+            controller.options = options.toMutableList()
         } ?: kotlin.run {
             dismiss()
         }
