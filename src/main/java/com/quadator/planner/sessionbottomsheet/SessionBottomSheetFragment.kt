@@ -385,13 +385,13 @@ class SessionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 showSavedToast()
             }
             classSummaryRequestError.observe(viewLifecycleOwner) {
-                it?.let { it1 -> showToast(it1) }
+                it?.let { errorMessage -> showToast(errorMessage) }
             }
             classSummaryRequest.observe(viewLifecycleOwner) {
                 // Both the toast and the handler run only while a context is available.
-                context?.getString(R.string.class_summary_request_message)?.let { it1 ->
+                context?.getString(R.string.class_summary_request_message)?.let { message ->
                     showToast(
-                        it1
+                        message
                     )
                     lifecycleScope.launch {
                         showClassSummaryAfterDelay()
