@@ -144,11 +144,11 @@ class SpecialClassV2HomeFragment : UnAnalyticsFragment(), SpecialClassV2HomeView
                     if (hasSubscription) it.subTitle else it.subTitlePlus
                 // The sheet is shown only for a non-null, non-empty title. A null subtitle is
                 // shown as empty.
-                title?.let { it1 ->
-                    if (it1.isNotEmpty()) {
+                title?.let { titleText ->
+                    if (titleText.isNotEmpty()) {
                         val bottomSheet = NotifyPermissionBottomSheet.make(
                             NotifyPermissionBottomSheet.Data(
-                                title = it1,
+                                title = titleText,
                                 subTitle = subTitle ?: ""
                             )
                         )
