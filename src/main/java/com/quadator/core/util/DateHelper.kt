@@ -452,9 +452,9 @@ object DateHelper {
         val sdfTime = SimpleDateFormat(
             "h:mm a", Locale.getDefault()
         )
-        val symbols2 = sdfTime.dateFormatSymbols
-        symbols2.amPmStrings = arrayOf("AM", "PM")
-        sdfTime.dateFormatSymbols = symbols2
+        val timeSymbols = sdfTime.dateFormatSymbols
+        timeSymbols.amPmStrings = arrayOf("AM", "PM")
+        sdfTime.dateFormatSymbols = timeSymbols
         val formatedTime = sdfTime.format(effectiveDate.time)
 
         // Tomorrow is checked before today, and either replaces the dated form with a relative
