@@ -553,15 +553,15 @@ object DateHelper {
     fun getMonthRangeTextForStreak(startDate: String?, endDate: String?): String {
         return try {
             val sdfRequired = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val date1 = sdfRequired.parse(startDate)
-            val date2 = sdfRequired.parse(endDate)
+            val parsedStartDate = sdfRequired.parse(startDate)
+            val parsedEndDate = sdfRequired.parse(endDate)
             // Date.month is 0-based and indexes MONTHS_SHORT_NAME directly. Across months this
             // gives "28 Jan - 3 Feb", and within one month "1 - 7 Jan". A null or unparseable
             // input yields "".
-            if (date1.month != date2.month) {
-                "${date1.date} ${MONTHS_SHORT_NAME[date1.month]} - ${date2.date} ${MONTHS_SHORT_NAME[date2.month]}"
+            if (parsedStartDate.month != parsedEndDate.month) {
+                "${parsedStartDate.date} ${MONTHS_SHORT_NAME[parsedStartDate.month]} - ${parsedEndDate.date} ${MONTHS_SHORT_NAME[parsedEndDate.month]}"
             } else {
-                "${date1.date} - ${date2.date} ${MONTHS_SHORT_NAME[date1.month]}"
+                "${parsedStartDate.date} - ${parsedEndDate.date} ${MONTHS_SHORT_NAME[parsedStartDate.month]}"
             }
         } catch (e: Exception) {
             ""
