@@ -582,9 +582,9 @@ class PracticeViewModel @Inject constructor(
 
         // The status is computed after the attempt list is stored, because getQuestionStatus reads
         // the submitted answer.
-        val currentQuestion2 = getCurrentQuestion()
-        currentQuestion2.submittedAnswer = (
-            currentQuestion2.submittedAnswer
+        val storedQuestion = getCurrentQuestion()
+        storedQuestion.submittedAnswer = (
+            storedQuestion.submittedAnswer
                 ?.copy(attemptState = getQuestionStatus(getCurrentQuestion()).status)
         )
         questionsList[currentQuestionIndex] = currentQuestion
