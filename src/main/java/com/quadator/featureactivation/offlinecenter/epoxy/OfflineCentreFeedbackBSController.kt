@@ -25,14 +25,14 @@ class OfflineCentreFeedbackBSController(
             requestModelBuild()
         }
 
-    var options1: List<OfflineEducatorRatingFeedbackResponse.Choice.Option?>? = arrayListOf()
+    var options: List<OfflineEducatorRatingFeedbackResponse.Choice.Option?>? = arrayListOf()
         set(value) {
             field = value
             requestModelBuild()
         }
 
     /**
-     * Option ids, null included. They persist across rebuilds and are not cleared when options1
+     * Option ids, null included. They persist across rebuilds and are not cleared when options
      * changes.
      */
     val selectedItems = mutableSetOf<Int?>()
@@ -44,7 +44,7 @@ class OfflineCentreFeedbackBSController(
     var otherReasonText = ""
 
     override fun buildModels() {
-        options1?.forEach {
+        options?.forEach {
             OfflineEducatorFeedbackBSItemModel_()
                 .id(it?.id)
                 .data(it?.mapToSmallSelectionListItem())
@@ -61,7 +61,7 @@ class OfflineCentreFeedbackBSController(
                 }
                 .addTo(this)
         }
-        // The text field is always added after all options, even when options1 is null or empty.
+        // The text field is always added after all options, even when options is null or empty.
         OfflineEducatorFeedbackBSTextModel_()
             .id("text_field_model")
             .requestFocus(focusTextField)

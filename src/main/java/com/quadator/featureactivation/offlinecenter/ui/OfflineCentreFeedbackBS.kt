@@ -144,7 +144,7 @@ class OfflineCentreFeedbackBS :
 					setLoading(false)
 				}
 				choice.options?.let {
-					controller.options1 = it
+					controller.options = it
 				}
 			}
 		}
