@@ -52,15 +52,15 @@ abstract class OfflineSubscriptionFeedbackChoiceModel : EpoxyModelWithHolder<Off
             tvSecondaryText.text = holder.binding.root.context.getString(R.string.offline_subscription_feedback_select_one_or_more)
             // Ratings 1..3 use the not-liked title and 4..5 the liked one. A null or out-of-range
             // rating leaves tvPrimaryText as it was, which may be text from an earlier bind.
-            val t1 = 1..3
+            val notLikedRatings = 1..3
             rating?.let {
-                if (it in t1) {
+                if (it in notLikedRatings) {
                     tvPrimaryText.text = holder.binding.root.context.getString(R.string.offline_subscription_feedback_not_liked_title)
                 }
             }
-            val t2 = 4..5
+            val likedRatings = 4..5
             rating?.let {
-                if (it in t2) {
+                if (it in likedRatings) {
                     tvPrimaryText.text = holder.binding.root.context.getString(R.string.offline_subscription_feedback_liked_title)
                 }
             }
