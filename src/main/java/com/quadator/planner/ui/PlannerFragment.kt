@@ -1102,7 +1102,7 @@ class PlannerFragment : LazyLoadFragment(),
                         }
                     }
                     // The fallback for every session not joined above. Null text fields become "".
-                    val details1 = InitialSessionItemDetails(plannerItem.uid, details.title ?: "",
+                    val initialDetails = InitialSessionItemDetails(plannerItem.uid, details.title ?: "",
                         details.topicGroup?.title ?: "",
                         getName(details.author?.firstName, details.author?.lastName),
                         getAvatarForEducator(details.author?.avatarV1, details.author?.avatar),
@@ -1138,7 +1138,7 @@ class PlannerFragment : LazyLoadFragment(),
                     )
                     // This sheet is shown on the activity's fragment manager, unlike the
                     // buy-subscription and declutter sheets, which use childFragmentManager.
-                    SessionBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "SessionBottomSheetFragment")
+                    SessionBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "SessionBottomSheetFragment")
                 }
             }
 
@@ -1188,7 +1188,7 @@ class PlannerFragment : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.QUIZ.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.QuizDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.QuizDetails
-                    val details1 = InitialTestItemDetails(
+                    val initialDetails = InitialTestItemDetails(
                         plannerItem.uid, details.title ?: "",
                         plannerItem.startDate,
                         plannerItem.duration.toInt(),
@@ -1202,14 +1202,14 @@ class PlannerFragment : LazyLoadFragment(),
                         false,
                         false
                     )
-                    TestBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "TestBottomSheet")
+                    TestBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "TestBottomSheet")
                 }
             }
 
             plannerItem.type == PlannerCardTypes.COMBAT.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.CombatDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.CombatDetails
-                    val details1 = InitialCombatItemDetails(plannerItem.goalId, plannerItem.uid, details.title ?: "", plannerItem.startDate,
+                    val initialDetails = InitialCombatItemDetails(plannerItem.goalId, plannerItem.uid, details.title ?: "", plannerItem.startDate,
                         plannerItem.duration.toInt())
 
                     plannerEvents.onPlannerItemClicked(
@@ -1220,7 +1220,7 @@ class PlannerFragment : LazyLoadFragment(),
                         false,
                         false
                     )
-                    CombatBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "combatBottomSheet")
+                    CombatBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "combatBottomSheet")
                 }
             }
 
@@ -1269,7 +1269,7 @@ class PlannerFragment : LazyLoadFragment(),
                         }
 
                         else -> {
-                            val details1 = InitialOpenHouseItemDetails(
+                            val initialDetails = InitialOpenHouseItemDetails(
                                 ohDetails?.uid
                                     ?: "",
                                 ohDetails?.title ?: "", ohDetails?.state ?: OpenHouseState.CREATED.mode,
@@ -1278,7 +1278,7 @@ class PlannerFragment : LazyLoadFragment(),
                                 ohDetails?.attendance ?: 0, false,
                                 ohDetails?.description ?: ""
                             )
-                            this@PlannerFragment.openhouseNav.openOpenHouseDetailsBS(requireActivity().supportFragmentManager, details1, "OHDetailsBottomSheet")
+                            this@PlannerFragment.openhouseNav.openOpenHouseDetailsBS(requireActivity().supportFragmentManager, initialDetails, "OHDetailsBottomSheet")
                         }
                     }
                 }
