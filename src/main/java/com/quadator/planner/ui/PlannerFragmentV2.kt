@@ -1291,7 +1291,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         }
                     }
                     // The fallback for every session not joined above. Null text fields become "".
-                    val details1 = InitialSessionItemDetails(plannerItem.uid, details.title ?: "",
+                    val initialDetails = InitialSessionItemDetails(plannerItem.uid, details.title ?: "",
                         details.topicGroup?.title ?: "",
                         getName(details.author?.firstName, details.author?.lastName),
                         getAvatarForEducator(details.author?.avatarV1, details.author?.avatar),
@@ -1327,7 +1327,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     )
                     // This sheet is shown on the activity's fragment manager, unlike the
                     // buy-subscription and declutter sheets, which use childFragmentManager.
-                    SessionBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "SessionBottomSheetFragment")
+                    SessionBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "SessionBottomSheetFragment")
                 }
             }
 
@@ -1377,7 +1377,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             plannerItem.type == PlannerCardTypes.QUIZ.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.QuizDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.QuizDetails
-                    val details1 = InitialTestItemDetails(
+                    val initialDetails = InitialTestItemDetails(
                         plannerItem.uid, details.title ?: "",
                         plannerItem.startDate,
                         plannerItem.duration.toInt(),
@@ -1391,14 +1391,14 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         false,
                         false
                     )
-                    TestBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "TestBottomSheet")
+                    TestBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "TestBottomSheet")
                 }
             }
 
             plannerItem.type == PlannerCardTypes.COMBAT.type -> {
                 if (plannerItem.itemDetails is PlannerItemDetails.CombatDetails) {
                     val details = plannerItem.itemDetails as PlannerItemDetails.CombatDetails
-                    val details1 = InitialCombatItemDetails(plannerItem.goalId, plannerItem.uid, details.title ?: "", plannerItem.startDate,
+                    val initialDetails = InitialCombatItemDetails(plannerItem.goalId, plannerItem.uid, details.title ?: "", plannerItem.startDate,
                         plannerItem.duration.toInt())
 
                     plannerEvents.onPlannerItemClicked(
@@ -1409,7 +1409,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         false,
                         false
                     )
-                    CombatBottomSheetFragment.newInstance(details1).show(requireActivity().supportFragmentManager, "combatBottomSheet")
+                    CombatBottomSheetFragment.newInstance(initialDetails).show(requireActivity().supportFragmentManager, "combatBottomSheet")
                 }
             }
 
@@ -1458,7 +1458,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                         }
 
                         else -> {
-                            val details1 = InitialOpenHouseItemDetails(
+                            val initialDetails = InitialOpenHouseItemDetails(
                                 ohDetails?.uid
                                     ?: "",
                                 ohDetails?.title ?: "", ohDetails?.state ?: OpenHouseState.CREATED.mode,
@@ -1467,7 +1467,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                                 ohDetails?.attendance ?: 0, false,
                                 ohDetails?.description ?: ""
                             )
-                            this@PlannerFragmentV2.openhouseNav.openOpenHouseDetailsBS(requireActivity().supportFragmentManager, details1, "OHDetailsBottomSheet")
+                            this@PlannerFragmentV2.openhouseNav.openOpenHouseDetailsBS(requireActivity().supportFragmentManager, initialDetails, "OHDetailsBottomSheet")
                         }
                     }
                 }
