@@ -1552,7 +1552,7 @@ class PlannerFragment : LazyLoadFragment(),
 
         // The arguments are positional and must match the Session constructor order. The same
         // mapping is repeated in showLmSessionDetailsDialog.
-        val session1 = Session(
+        val initialSession = Session(
             goalUid,
             details.status,
             null,
@@ -1580,7 +1580,7 @@ class PlannerFragment : LazyLoadFragment(),
             Uri.encode(
                 lmEventDataPointApi.getPopulatedJsonString(
                     _currentGoal,
-                    session1
+                    initialSession
                 )
             ),
             false
@@ -1593,7 +1593,7 @@ class PlannerFragment : LazyLoadFragment(),
     ) {
 
         // Same positional mapping as in openLmClxScreen. Keep both in step when Session changes.
-        val session1 = Session(
+        val initialSession = Session(
             goalUid,
             details.status,
             null,
@@ -1618,7 +1618,7 @@ class PlannerFragment : LazyLoadFragment(),
         val bundle = Bundle()
         // The dialog reads its arguments under these exact keys.
         bundle.putString("session_uid", goalUid)
-        bundle.putParcelable("initial_session_data", session1)
+        bundle.putParcelable("initial_session_data", initialSession)
         livementorshipNavigation.gotoLmSessionDetailsDialog(
             requireActivity() as AppCompatActivity,
             bundle
