@@ -1741,7 +1741,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
 
         // The arguments are positional and must match the Session constructor order. The same
         // mapping is repeated in showLmSessionDetailsDialog.
-        val session1 = Session(
+        val initialSession = Session(
             goalUid,
             details.status,
             null,
@@ -1769,7 +1769,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
             Uri.encode(
                 lmEventDataPointApi.getPopulatedJsonString(
                     _currentGoal,
-                    session1
+                    initialSession
                 )
             ),
             false
@@ -1782,7 +1782,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
     ) {
 
         // Same positional mapping as in openLmClxScreen. Keep both in step when Session changes.
-        val session1 = Session(
+        val initialSession = Session(
             goalUid,
             details.status,
             null,
@@ -1807,7 +1807,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
         val bundle = Bundle()
         // The dialog reads its arguments under these exact keys.
         bundle.putString("session_uid", goalUid)
-        bundle.putParcelable("initial_session_data", session1)
+        bundle.putParcelable("initial_session_data", initialSession)
         livementorshipNavigation.gotoLmSessionDetailsDialog(
             requireActivity() as AppCompatActivity,
             bundle
