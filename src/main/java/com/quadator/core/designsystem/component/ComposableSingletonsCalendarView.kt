@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsCalendarView {
     // Grid item holding a fixed 40dp vertical spacer
-    val lambda1: @Composable LazyGridItemScope.() -> Unit = {
+    val spacerItem: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(Modifier.height(40.dp))
     }
 }
