@@ -198,8 +198,8 @@ class FormFragment : UnAnalyticsFragment(), FormListener {
         viewModel.questionList.forEachIndexed { index, data ->
             val regex = data?.regex?.toRegex()
             // responseList is read by the same index as viewModel.questionList, so both must hold
-            // the questions in the same order. The cast throws if an entry is not a String.
-            val ans = controller.responseList[index] as String
+            // the questions in the same order.
+            val ans = controller.responseList[index]
             // For question type 2, validity comes from controller.dobValidated. This runs only
             // while still valid, so an earlier failure is never reset to true.
             if (data?.questionType == 2 && isAllDataValid) isAllDataValid =
