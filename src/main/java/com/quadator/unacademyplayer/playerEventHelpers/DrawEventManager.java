@@ -120,7 +120,7 @@ public class DrawEventManager {
                         // earlier point events are removed.
                         BaseEventData stackEventData = optimalDrawEvents.pop();
                         if (stackEventData instanceof PointEventData) {
-                            if (((PointEventData) stackEventData).type == 1) {
+                            if (((PointEventData) stackEventData).type == PointEventData.TYPE_START) {
                                 break;
                             }
                         } else {
@@ -278,10 +278,10 @@ public class DrawEventManager {
                     BrushPoint.Action action;
                     // Type 1 starts a stroke, type 2 continues it, and any other value ends it.
                     switch (pointEventData.type) {
-                        case 1:
+                        case PointEventData.TYPE_START:
                             action = BrushPoint.Action.START;
                             break;
-                        case 2:
+                        case PointEventData.TYPE_MOVE:
                             action = BrushPoint.Action.NEW_POINT;
                             break;
                         default:
