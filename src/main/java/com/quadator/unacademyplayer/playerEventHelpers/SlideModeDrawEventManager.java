@@ -43,10 +43,10 @@ public class SlideModeDrawEventManager {
                     BrushPoint.Action action;
                     // point type: 1 = stroke start, 2 = move, anything else ends the stroke
                     switch (eventData.type) {
-                        case 1:
+                        case PointEventData.TYPE_START:
                             action = BrushPoint.Action.START;
                             break;
-                        case 2:
+                        case PointEventData.TYPE_MOVE:
                             action = BrushPoint.Action.NEW_POINT;
                             break;
                         default:
