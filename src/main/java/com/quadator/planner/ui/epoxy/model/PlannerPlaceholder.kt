@@ -17,10 +17,10 @@ abstract class PlannerPlaceholder : EpoxyModelWithHolder<PlannerPlaceholder.Plan
     public override fun getDefaultLayout(): Int = R.layout.sample_planner_shimmer_placeholder
 
     inner class PlannerPlaceholderViewHolder : EpoxyHolder() {
-        lateinit var item1: View
-        lateinit var item2: View
-        lateinit var item3: View
-        lateinit var item4: ConstraintLayout
+        lateinit var firstDividerShimmer: View
+        lateinit var secondDividerShimmer: View
+        lateinit var dateShimmer: View
+        lateinit var shimmerContainer: ConstraintLayout
         lateinit var shimmerFrameLayout: ShimmerFrameLayout
 
         /**
@@ -28,10 +28,10 @@ abstract class PlannerPlaceholder : EpoxyModelWithHolder<PlannerPlaceholder.Plan
          * fails with a ClassCastException here.
          */
         override fun bindView(itemView: View) {
-            item1 = itemView.findViewById(R.id.v_divCard_div1_shimmer)
-            item2 = itemView.findViewById(R.id.v_divCard_div2_shimmer)
-            item3 = itemView.findViewById(R.id.tv_date_planner_shimmer)
-            item4 = itemView.findViewById(R.id.shimmer_container)
+            firstDividerShimmer = itemView.findViewById(R.id.v_divCard_div1_shimmer)
+            secondDividerShimmer = itemView.findViewById(R.id.v_divCard_div2_shimmer)
+            dateShimmer = itemView.findViewById(R.id.tv_date_planner_shimmer)
+            shimmerContainer = itemView.findViewById(R.id.shimmer_container)
             shimmerFrameLayout = itemView.findViewById(R.id.shimmer_view_container)
         }
     }
