@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Hands each combined goal and user pair to handleCurrentGoalOrPrivateUserChange whole, without
  * unpacking it, on the bound fragment.
  */
-internal class SpecialClassDetailFragmentInitDataObservers15(receiver: SpecialClassDetailFragment) : Function1<Pair<CurrentGoal, PrivateUser>, Unit>, FunctionReferenceImpl(1, receiver, SpecialClassDetailFragment::class.java, "handleCurrentGoalOrPrivateUserChange", "handleCurrentGoalOrPrivateUserChange(Lkotlin/Pair;)V", 0) {
+internal class SpecialClassDetailFragmentCurrentGoalOrPrivateUserChange(receiver: SpecialClassDetailFragment) : Function1<Pair<CurrentGoal, PrivateUser>, Unit>, FunctionReferenceImpl(1, receiver, SpecialClassDetailFragment::class.java, "handleCurrentGoalOrPrivateUserChange", "handleCurrentGoalOrPrivateUserChange(Lkotlin/Pair;)V", 0) {
     override fun invoke(p1: Pair<CurrentGoal, PrivateUser>) {
         (receiver as SpecialClassDetailFragment).handleCurrentGoalOrPrivateUserChange(p1)
     }
