@@ -174,8 +174,7 @@ class AppModule {
 
     @Provides
     fun providesFetchDownloader(application: Application): Fetch {
-        val fetch = Fetch.getInstance(application)
-        return fetch
+        return Fetch.getInstance(application)
     }
 
     @Provides
