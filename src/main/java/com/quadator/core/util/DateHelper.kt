@@ -616,8 +616,7 @@ object DateHelper {
         val sdf = SimpleDateFormat(
             "d MMM, y", Locale.getDefault()
         )
-        val result = sdf.format(calendar.time)
-        return result
+        return sdf.format(calendar.time)
     }
 
     fun getYearMonthDate(dateTime: String): String?{
