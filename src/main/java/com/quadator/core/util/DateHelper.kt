@@ -779,8 +779,7 @@ object DateHelper {
     fun getDayAndTimeString(calendar: Calendar): String{
         val localDate = calendar.time
         val initial = localDate.toString(timeFormat)
-        val final = calendar.getDisplayName(Calendar.DAY_OF_WEEK,Calendar.LONG,Locale.getDefault())+", "+initial
-        return final
+        return calendar.getDisplayName(Calendar.DAY_OF_WEEK,Calendar.LONG,Locale.getDefault())+", "+initial
 
     }
 
