@@ -94,8 +94,7 @@ data class PracticeQuestionAnswerDataHolder(
             val question = practiceQuestionAnswer.question?.getContent(language)
             // Comprehension text is joined directly before the question with no separator. When it
             // is null or empty, only the question content is used.
-            val questionContent =  if (comprehension.isNullOrEmpty()) question else "${comprehension}${question}"
-            return questionContent
+            return if (comprehension.isNullOrEmpty()) question else "${comprehension}${question}"
         }
     }
 
