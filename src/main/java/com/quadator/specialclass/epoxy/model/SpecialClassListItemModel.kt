@@ -120,8 +120,7 @@ abstract class SpecialClassListItemModel : EpoxyModelWithHolder<SpecialClassList
             SpecialClassStatus.LIVE_AT_CENTRE -> context.getString(R.string.sc_currently_watching, totalWatched)
             SpecialClassStatus.UPCOMING -> ""
         }
-        val text = listOf(classStatusText, watchedText).filter { it.isNotBlank() }.joinToString(" • ")
-        return text
+        return listOf(classStatusText, watchedText).filter { it.isNotBlank() }.joinToString(" • ")
     }
 
     class SpecialClassListItemModelViewHolder : EpoxyHolder() {
