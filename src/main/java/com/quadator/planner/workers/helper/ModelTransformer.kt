@@ -233,20 +233,20 @@ internal object ModelTransformer {
 	/**
 	 * Compares calendar days in the formatter's time zone, the JVM default at first use.
 	 */
-	fun isInSameDay(date: Date, date1: Date): Boolean {
-		return dateFormat.format(date) == dateFormat.format(date1)
+	fun isInSameDay(date: Date, otherDate: Date): Boolean {
+		return dateFormat.format(date) == dateFormat.format(otherDate)
 	}
 
 	/**
 	 * True from 22:01 (minute above zero) through 23:59, and only when the two dates fall on
 	 * different days.
 	 */
-	fun isDayEndForDivider(date: Date, date1: Date): Boolean {
+	fun isDayEndForDivider(date: Date, endDate: Date): Boolean {
 		val date1TimeDetails = date.getCurrentTimeDetails()
 		return ((date1TimeDetails.hours == 22
 				&& date1TimeDetails.minutes > 0)
 				|| (date1TimeDetails.hours == 23))
-				&& !isInSameDay(date, date1)
+				&& !isInSameDay(date, endDate)
 	}
 
 
@@ -288,9 +288,9 @@ internal object ModelTransformer {
 	 * Example: 12:30 to 16:30 gives 13:00 to 16:00, and 12:00 to 16:00 gives 12:00 to 15:00. An
 	 * end within the 23 hour becomes 23:30.
 	 */
-	fun generateDividerModelOnSameDay(date: Date, date1: Date, goalId: String): GenericPlannerItem {
+	fun generateDividerModelOnSameDay(date: Date, endDate: Date, goalId: String): GenericPlannerItem {
 		val startTimeDetails = date.getCurrentTimeDetails()
-		val endTimeDetails = date1.getCurrentTimeDetails()
+		val endTimeDetails = endDate.getCurrentTimeDetails()
 		// If start time minutes is > 0 then we push it next whole hour
 		// E.g. 12:30 pm will become 1:00 pm
 		val actualStartTime = if (startTimeDetails.minutes > 0) date.toNearestWholeHour() else date.keepOnlyHours()
@@ -298,7 +298,7 @@ internal object ModelTransformer {
 		// E.g. 4:30 pm will become 4:00 pm
 		// Otherwise one hour is subtracted
 		// E.g. 4:00 pm will become 3:00 pm
-		val actualEndTime = if (endTimeDetails.minutes > 0) date1.keepOnlyHours() else date1.subtractOneHour()
+		val actualEndTime = if (endTimeDetails.minutes > 0) endDate.keepOnlyHours() else endDate.subtractOneHour()
 		// The id is built from goalId and both epoch millis, so the same span for the same goal
 		// always yields the same id.
 		return GenericPlannerItem(
