@@ -242,10 +242,10 @@ internal object ModelTransformer {
 	 * different days.
 	 */
 	fun isDayEndForDivider(date: Date, endDate: Date): Boolean {
-		val date1TimeDetails = date.getCurrentTimeDetails()
-		return ((date1TimeDetails.hours == 22
-				&& date1TimeDetails.minutes > 0)
-				|| (date1TimeDetails.hours == 23))
+		val timeDetails = date.getCurrentTimeDetails()
+		return ((timeDetails.hours == 22
+				&& timeDetails.minutes > 0)
+				|| (timeDetails.hours == 23))
 				&& !isInSameDay(date, endDate)
 	}
 
