@@ -38,17 +38,17 @@ public class FcmPushListenerService extends FirebaseMessagingService {
     private static final String TAG = FcmPushListenerService.class.getSimpleName();
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         try {
             if(AuthUtil.getInstance().isLoggedIn()) {
                 //If user is already logged in then update the token on registering the device
                 QuadatorApplication.getInstance().registerDevice();
             }
             //update the token on appsflyer servers
-            QuadatorApplication.getInstance().sendFcmTokenToAppsFlyer(s);
+            QuadatorApplication.getInstance().sendFcmTokenToAppsFlyer(token);
             //Send the token to singular server
-            QuadatorApplication.getInstance().sendFcmTokenToSingular(s);
+            QuadatorApplication.getInstance().sendFcmTokenToSingular(token);
         } catch (Exception e) {
             e.printStackTrace();
         }
