@@ -7,10 +7,10 @@ public class PlayerWatchEvent {
     public final String event;
     public final Map<String, Object> extras;
 
-    public PlayerWatchEvent(String event, String k, String v) {
+    public PlayerWatchEvent(String event, String key, String value) {
         this.event = event;
         this.extras = new HashMap<>();
-        this.extras.put(k, v);
+        this.extras.put(key, value);
     }
 
     /**
