@@ -75,10 +75,10 @@ public class LessonDataManager {
                     .subscribeOn(Schedulers.io())
                     .map(new Function<String, LessonData>() {
                         @Override
-                        public LessonData apply(String s) throws Exception {
+                        public LessonData apply(String metaData) throws Exception {
                             // videoBasePath, not videoServerUrl, becomes processVideoClipsV6's
                             // fourth argument, so the "file" check inside it tests videoBasePath.
-                            return getLessonDataFromMetaData(s, uuid, videoBasePath, false);
+                            return getLessonDataFromMetaData(metaData, uuid, videoBasePath, false);
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
