@@ -112,10 +112,10 @@ class SocketConnectionManager(
             currentConstantInfo, currentToken, QuadatorApplication.getInstance().app_version
         )
         socketInterface.attachListener(object : ISocketListener {
-            override fun onSocketError(socketErrorType: SocketErrorTypes, s: String?) {
+            override fun onSocketError(socketErrorType: SocketErrorTypes, message: String?) {
                 // For this business error, constants and token are fetched again; if the token
                 // that comes back differs, the token collector forces a reconnect.
-                if (socketErrorType == SocketErrorTypes.BUSINESS_ERROR && "SS_001" == s) {
+                if (socketErrorType == SocketErrorTypes.BUSINESS_ERROR && "SS_001" == message) {
                     initialize()
                 }
             }
