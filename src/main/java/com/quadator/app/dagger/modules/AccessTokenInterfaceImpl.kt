@@ -79,14 +79,14 @@ class AccessTokenInterfaceImpl(
      * Codes other than 400 and 401, including null, are ignored. Matching codes are logged to
      * Bugsnag at INFO severity and to Crashlytics before logout.
      */
-    fun logoutAndGoToLoginScreenIfNeeded(integer: Int?, s: String?) {
-        if (integer == 400 || integer == 401) {
-            Bugsnag.notify(Exception("Message : $s code : $integer")) { event ->
+    fun logoutAndGoToLoginScreenIfNeeded(code: Int?, message: String?) {
+        if (code == 400 || code == 401) {
+            Bugsnag.notify(Exception("Message : $message code : $code")) { event ->
                 event.severity = Severity.INFO
                 true
             }
             FirebaseCrashlytics.getInstance()
-                .recordException(Exception("Message : $s code : $integer"))
+                .recordException(Exception("Message : $message code : $code"))
             onRefreshFail()
         }
     }
