@@ -1267,7 +1267,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                             plannerItem.startDate.time,
                             details.secondsBeforeLive ?: 0,
                             details.state ?: 0
-                        ) && deltaTime < plannerItem.endDate.time + (1 * 60 * 60 * 1000)
+                        ) && deltaTime < plannerItem.endDate.time + DateHelper.HOUR_MILLI
                     ) {
                         // An offline session is joined directly only when streaming is enabled. A
                         // null isOffline counts as online and a null isStreamingEnabled counts as
@@ -1285,7 +1285,7 @@ class PlannerFragmentV2 : LazyLoadFragment(),
                     // start up to 999 ms in the past still yields 0 and joins.
                     if (plannerItem.courseType == 2 && details.state == SessionState.COMPLETED.mode) {
                         val countDown = (plannerItem.startDate.time - deltaTime) / 1000
-                        if (countDown in 0..600 && details.videoUrl != null && deltaTime < plannerItem.endDate.time + (1 * 60 * 60 * 1000)) {
+                        if (countDown in 0..600 && details.videoUrl != null && deltaTime < plannerItem.endDate.time + DateHelper.HOUR_MILLI) {
                             viewModel.goToLiveClass(requireContext(), goalUid, plannerItem.uid)
                             return
                         }
