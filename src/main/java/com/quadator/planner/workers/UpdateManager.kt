@@ -17,6 +17,7 @@ import com.quadator.planner.workers.data.TransformationRange
 import com.quadator.planner.workers.data.UpdateCheckResult
 import com.quadator.planner.workers.data.deletionCheckForFutureDate
 import com.quadator.planner.workers.helper.ModelTransformer
+import com.quadator.unacademyhome.Constants
 import java.util.Date
 import kotlin.math.abs
 
@@ -271,7 +272,7 @@ class UpdateManager(
 
                 // Threshold is 3600000 ms, one hour. With six AM at 06:00, only a first card
                 // starting after 07:00 triggers the rebuild.
-                if (cardAtOnePosition.startDate.time > beforeTimeSixAm.time + 3600000L) {
+                if (cardAtOnePosition.startDate.time > beforeTimeSixAm.time + Constants.ONE_HOUR_TIME_IN_MILLIS) {
                     // The first card of the day starts more than an hour after six AM, so the
                     // free time before it is recreated, ending an hour before that card.
                     genericPlannerItemDaoHelper.deleteNonOriginalItemsInRangeExclusive(
@@ -284,12 +285,12 @@ class UpdateManager(
                     // hour is after six AM. A card in (07:00, 08:00] gives an end of 06:00, a
                     // zero-length block. A card at 09:00 gives an end of 08:00.
                     val freeTimeEnding = if ((abs(
-                            beforeTimeSixAm.time - (cardAtOnePosition.startDate.time - 3600000L)
-                        ) <= 3600000L)
+                            beforeTimeSixAm.time - (cardAtOnePosition.startDate.time - Constants.ONE_HOUR_TIME_IN_MILLIS)
+                        ) <= Constants.ONE_HOUR_TIME_IN_MILLIS)
                     ) {
                         beforeTimeSixAm.time
                     } else {
-                        cardAtOnePosition.startDate.time - 3600000L
+                        cardAtOnePosition.startDate.time - Constants.ONE_HOUR_TIME_IN_MILLIS
                     }
 
                     // The id joins userUid with the block's start and end in epoch milliseconds.
@@ -340,7 +341,7 @@ class UpdateManager(
 
                 // Mirrors the first-card case. With eleven PM at 23:00, only a last card starting
                 // before 22:00 triggers the rebuild.
-                if (cardAtOnePosition.startDate.time < beforeTimeElevenPM.time - 3600000L) {
+                if (cardAtOnePosition.startDate.time < beforeTimeElevenPM.time - Constants.ONE_HOUR_TIME_IN_MILLIS) {
                     // The last card of the day starts more than an hour before eleven PM, so the
                     // free time after it is recreated, starting an hour after that card.
                     genericPlannerItemDaoHelper.deleteNonOriginalItemsInRangeExclusive(
@@ -353,12 +354,12 @@ class UpdateManager(
                     // [21:00, 22:00) gives a start of 23:00, a zero-length block. A card at 20:00
                     // gives a start of 21:00.
                     val freeTimeEnding = if ((abs(
-                            cardAtOnePosition.startDate.time + 3600000L - beforeTimeElevenPM.time
-                        ) <= 3600000L)
+                            cardAtOnePosition.startDate.time + Constants.ONE_HOUR_TIME_IN_MILLIS - beforeTimeElevenPM.time
+                        ) <= Constants.ONE_HOUR_TIME_IN_MILLIS)
                     ) {
                         beforeTimeElevenPM.time
                     } else {
-                        cardAtOnePosition.startDate.time + 3600000L
+                        cardAtOnePosition.startDate.time + Constants.ONE_HOUR_TIME_IN_MILLIS
                     }
 
                     val freeTimeCreation = GenericPlannerItem(
