@@ -881,10 +881,10 @@ class BatchDetailsFragment : UnAnalyticsFragment(), BatchClickListener {
         addLiveDataObservers()
 
         infoController.setGotoTalkToUA {
-            batchGoalUid?.let { it1 ->
+            batchGoalUid?.let { goalUid ->
                 navigator.gotoTalkToUA(
                     requireContext(),
-                    it1,
+                    goalUid,
                     viewModel.getShouldReinitReact()
                 )
             }
