@@ -683,8 +683,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
       commonEvents.getSubscriptionClicked(currentGoal, userData)
     }
     controller.onEducatorProfileClick = {
-      it.username?.let { it1 ->
-        navigator.gotoPlusEducatorProfileScreen(it1)
+      it.username?.let { username ->
+        navigator.gotoPlusEducatorProfileScreen(username)
       }
       preSubEvents.educatorCardClicked(currentGoal, it)
     }
