@@ -948,8 +948,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
           "near" -> {
             nudgeView.setOnClickListener {
               currentGoal?.let {
-                it.uid?.let { it1 ->
-                  navigator.gotoPlanSelectionScreen(it1)
+                it.uid?.let { goalUid ->
+                  navigator.gotoPlanSelectionScreen(goalUid)
                 }
               }
             }
@@ -965,8 +965,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
           "pending" -> {
             nudgeView.setOnClickListener {
               currentGoal?.let {
-                it.uid?.let { it1 ->
-                  navigator.gotoPlanSelectionScreen(it1)
+                it.uid?.let { goalUid ->
+                  navigator.gotoPlanSelectionScreen(goalUid)
                 }
               }
             }
@@ -988,8 +988,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
           "incomplete" -> {
             nudgeView.setOnClickListener {
               currentGoal?.let {
-                it.uid?.let { it1 ->
-                  navigator.gotoPartPaymentRefundScreen("goal_slug", it1)
+                it.uid?.let { goalUid ->
+                  navigator.gotoPartPaymentRefundScreen("goal_slug", goalUid)
                 }
               }
             }
@@ -1446,8 +1446,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
       viewModel.showPlanSelectionScreen.observe(viewLifecycleOwner, {
         if (it) {
           currentGoal?.let {
-            it.uid?.let { it1 ->
-              navigator.gotoPlanSelectionScreen(it1)
+            it.uid?.let { goalUid ->
+              navigator.gotoPlanSelectionScreen(goalUid)
             }
           }
           viewModel.resetShowPlanSelectionScreen()
@@ -1457,8 +1457,8 @@ class PreSubscriptionHomeFragment : UnAnalyticsTabFragment(), TtuLmpBsFragment.T
       viewModel.showPlanSelectionScreen.observe(viewLifecycleOwner, {
         if (it) {
           currentGoal?.let {
-            it.uid?.let { it1 ->
-              navigator.gotoPlanSelectionScreen(it1)
+            it.uid?.let { goalUid ->
+              navigator.gotoPlanSelectionScreen(goalUid)
             }
           }
           viewModel.resetShowPlanSelectionScreen()
