@@ -81,7 +81,7 @@ constructor(
             commonRepository.getCurrentGoalFlow().collect {
                 if (it != null) {
                     currentGoal.value = it!!
-                    it.uid?.let { it1 -> ttuCommonRepo.fetchTtuLmpData(it1, true) }
+                    it.uid?.let { goalUid -> ttuCommonRepo.fetchTtuLmpData(goalUid, true) }
                 }
             }
         }
