@@ -122,15 +122,15 @@ class FragmentLearningFeedback : UnAnalyticsFragment() {
     fun observeSubmitFeedback() {
         viewModel.submitFeedback.observe(viewLifecycleOwner, { it ->
             if (it == true) {
-                controller.currentSelectedModel?.let { it1 ->
+                controller.currentSelectedModel?.let { selectedModel ->
                     viewModel.submitFeedback(
                         PlusSubscriptionFeedbackSubmitModel(
                             binding.feedbackEditText.text.toString(),
-                            it1.options?.filter { it.value != null },
-                            it1.id,
+                            selectedModel.options?.filter { it.value != null },
+                            selectedModel.id,
                             viewModel.currentGoal
                         ),
-                        shouldShowPlayStoreScreen(it1)
+                        shouldShowPlayStoreScreen(selectedModel)
                     )
                 }
 
