@@ -131,14 +131,14 @@ class UnBatchGroupCard : ConstraintLayout {
         // the batch has a uid.
         binding.root.setOnClickListener {
             this.onClick?.invoke()
-                ?: this.batch?.uid?.let { it1 ->
-                    onReceiveNativeEvent(it1)
+                ?: this.batch?.uid?.let { batchUid ->
+                    onReceiveNativeEvent(batchUid)
                 }
         }
         binding.batchAmountContainer.viewDetails.setOnClickListener {
             this.onClick?.invoke()
-                ?: this.batch?.uid?.let { it1 ->
-                    onReceiveNativeEvent(it1)
+                ?: this.batch?.uid?.let { batchUid ->
+                    onReceiveNativeEvent(batchUid)
                 }
         }
     }
