@@ -123,16 +123,16 @@ abstract class PromotionalBatchItemModel :
         bShow: Boolean
     ) {
         if (bShow) {
-            binding?.let { it1 ->
-                TransitionManager.beginDelayedTransition(it1.revealCard)
-                it1.tvContent.visibility = View.VISIBLE
-                it1.tvContent.text = point
+            binding?.let { cardBinding ->
+                TransitionManager.beginDelayedTransition(cardBinding.revealCard)
+                cardBinding.tvContent.visibility = View.VISIBLE
+                cardBinding.tvContent.text = point
             }
         } else {
-            binding?.let { it1 ->
-                TransitionManager.beginDelayedTransition(it1.revealCard)
-                it1.tvContent.visibility = View.GONE
-                it1.tvContent.text = point
+            binding?.let { cardBinding ->
+                TransitionManager.beginDelayedTransition(cardBinding.revealCard)
+                cardBinding.tvContent.visibility = View.GONE
+                cardBinding.tvContent.text = point
             }
         }
     }
