@@ -147,7 +147,7 @@ class SelectionBottomSheetDialogFragment : UnBaseBottomSheetFragment() {
                     }
                 }
                 buttonBinding?.root?.run {
-                    it.comboButtonData?.let { it1 -> setData(it1) }
+                    it.comboButtonData?.let { buttonData -> setData(buttonData) }
                     setStartButtonClickListener {
                         sendResult(true)
                     }
