@@ -1938,10 +1938,9 @@ class HomeActivity : BaseActivity(), HomeCallback {
         viewModel.cmsCommunityPollingInfo.observe(
             this,
             cmsCommunityPollingInfo@{
-                // Accepts any numeric type. A missing or non-numeric value stops here without
-                // starting polling.
+                // A missing value stops here without starting polling.
                 val pollingIntervalLong =
-                    (it?.learnerUnreadPostsNotificationPollingInterval as? Number)?.toLong()
+                    it?.learnerUnreadPostsNotificationPollingInterval
                         ?: return@cmsCommunityPollingInfo
 
                 // Intervals below 500 are ignored and no polling starts.
