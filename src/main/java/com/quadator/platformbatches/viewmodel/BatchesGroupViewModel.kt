@@ -97,13 +97,11 @@ class BatchesGroupViewModel @Inject constructor(
     fun getPagedListConfig(): PagedList.Config {
         // With placeholders off, the list holds only loaded items, five per page including the
         // first load.
-        val config = PagedList.Config.Builder()
+        return PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setInitialLoadSizeHint(5)
             .setPageSize(5)
             .build()
-
-        return config
     }
 
     fun fetchUser() = viewModelScope.launch {
