@@ -86,7 +86,7 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
         val isSubscriptionActive = goalUid?.let {
             user?.isSubscriptionActive(goalUid = it) ?: false
         }
-        val hashMap = hashMapOf<String, Any>(
+        return hashMapOf<String, Any>(
             "goal_name" to goalName.sanitized(),
             "goal_uid" to goalUid.sanitized(),
             "educator_uid" to educatorUid.sanitized(),
@@ -96,7 +96,6 @@ class EducatorFollowListEvents(private val analyticsManager: IAnalyticsManager) 
             "subscription_end_date" to user?.getSubscriptionEndDate(goalUid).sanitized(),
             "is_subscription_active" to isSubscriptionActive.sanitized()
         )
-        return hashMap
     }
 
     fun educatorCardClicked(
