@@ -3,7 +3,6 @@ package com.quadator.saved.ui.fragments
 import android.net.Uri
 
 import com.quadator.consumption.entitiesModule.commonModels.ClassMetaData
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.networkingModule.ListMode
 import com.quadator.saved.SavedEvents
 import com.quadator.saved.data.remote.SavedSession
@@ -35,7 +34,7 @@ class LessonClickAction(
             // Search clicks are logged only in search mode. Index is the tapped row's position.
             if (fragment.viewModel.savedSessionListMode.value == ListMode.SEARCH) {
                 val savedEvents: SavedEvents = fragment.savedEvents
-                val currentGoal = fragment.savedViewModel.currentGoalLiveData.value as CurrentGoal?
+                val currentGoal = fragment.savedViewModel.currentGoalLiveData.value
                 val tapId = fragment.tapId
                 // Empty text when the binding or search bar is gone.
                 val searchText = fragment.binding?.searchActionBar?.text ?: ""
