@@ -19,7 +19,6 @@ import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.epoxy.paging2.UnLivePagedListBuilder
 import com.quadator.saved.data.remote.QuestionResult
 import com.quadator.saved.epoxy.mapSavedFilters
-import com.quadator.saved.epoxy.datasource.SavedQuestionDataSource
 import com.quadator.saved.epoxy.datasource.SavedQuestionsDataSourceFactory
 import com.quadator.saved.repository.SavedRepository
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +75,7 @@ class SavedQuestionViewModel @Inject constructor(
         if (this::savedQuestionDataSourceFactory.isInitialized) {
             savedQuestionListMode = mode
             savedQuestionDataSourceFactory.keyWord = searchQuery
-            (savedQuestionDataSourceFactory.savedQuestionDataSourceLiveData.value as SavedQuestionDataSource?)?.invalidate()
+            savedQuestionDataSourceFactory.savedQuestionDataSourceLiveData.value?.invalidate()
         }
     }
 
@@ -88,7 +87,7 @@ class SavedQuestionViewModel @Inject constructor(
      * Call this only after getSavedQuestionsPagedList; otherwise the lateinit access throws.
      */
     fun reload() {
-        (savedQuestionDataSourceFactory.savedQuestionDataSourceLiveData.value as SavedQuestionDataSource?)?.invalidate()
+        savedQuestionDataSourceFactory.savedQuestionDataSourceLiveData.value?.invalidate()
     }
 
     /**
@@ -117,7 +116,7 @@ class SavedQuestionViewModel @Inject constructor(
 
     fun onFilterOptionSelected(data: FilterData?) = viewModelScope.launch(Dispatchers.Default) {
         // This returns without change unless filters were loaded successfully.
-        val currentList = this@SavedQuestionViewModel.questionsFilterLiveData.value as? ApiState<List<FilterData>> ?: return@launch
+        val currentList = this@SavedQuestionViewModel.questionsFilterLiveData.value ?: return@launch
         if (currentList !is ApiState.Success) return@launch
         var currentData: FilterData? = null
         // If keys repeat, the last match wins, both as the selected filter and as the posted
@@ -137,7 +136,7 @@ class SavedQuestionViewModel @Inject constructor(
     }
 
     fun removeFilter(data: FilterData?) = viewModelScope.launch(Dispatchers.Default) {
-        val currentList = this@SavedQuestionViewModel.questionsFilterLiveData.value as? ApiState<List<FilterData>> ?: return@launch
+        val currentList = this@SavedQuestionViewModel.questionsFilterLiveData.value ?: return@launch
         if (currentList !is ApiState.Success) return@launch
         val currentData: FilterData? = currentList.data.firstOrNull { it.key == data?.key }
         // An unknown key changes nothing, but the list is still posted and filters are recomputed.
