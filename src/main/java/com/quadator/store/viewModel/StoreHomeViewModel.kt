@@ -321,7 +321,7 @@ class StoreHomeViewModel @Inject constructor(
             when (val response = getStoreListingDataBasedOnPayload()) {
                 is NetworkResponse.Success -> {
                     val successResponse =
-                        response.body as StoreListingPageResponse
+                        response.body
 
                     val finalData =
                         handleStoreListingSuccessResponse(
