@@ -67,8 +67,7 @@ class CommonFiltersViewModel @Inject constructor(private val userRepository: Use
                 initialCategoryKey = storeFilterKey
             }
             val listOfFilters = it.filterItem.map { filterItemData ->
-                val item = mapToStoreFilterValue(filterItemData, it.defaultSelected.any { selected -> selected.value == filterItemData.value }, it.title, it.searchKey, it.selectionType)
-                item
+                mapToStoreFilterValue(filterItemData, it.defaultSelected.any { selected -> selected.value == filterItemData.value }, it.title, it.searchKey, it.selectionType)
             }
             filterMapLocal[storeFilterKey] = listOfFilters
         }
