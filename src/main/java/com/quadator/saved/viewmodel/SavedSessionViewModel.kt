@@ -160,9 +160,9 @@ class SavedSessionViewModel @Inject constructor(
                 is ApiState.Success -> {
                     // The position is posted for every entry whose key matches, so with duplicate
                     // keys the last match wins.
-                    for (filterData1 in apiState.data) {
-                        if(filterData1.key == filterData?.key){
-                            selectedFilter = filterData1
+                    for (loadedFilter in apiState.data) {
+                        if(loadedFilter.key == filterData?.key){
+                            selectedFilter = loadedFilter
                             _selectedFilterPosition.postValue(position)
                         }
                         position++
