@@ -53,10 +53,10 @@ object StoreHomeUtils {
     fun getTimerString(time: Long, roundDay: Boolean = false): String {
         // The input is in milliseconds and every division truncates. Hours are not capped at 24:
         // 90061000 ms gives "25:01:01", or "25 hr 01 min 01 sec " with roundDay.
-        val difference = time / 1000
-        val hours = difference / 3600
-        val mins = difference % 3600 / 60
-        val second = difference % 60
+        val difference = time / DateHelper.MILLISECONDS_IN_SECOND
+        val hours = difference / DateHelper.SECONDS_IN_HOUR
+        val mins = difference % DateHelper.SECONDS_IN_HOUR / DateHelper.SECONDS_IN_MINUTE
+        val second = difference % DateHelper.SECONDS_IN_MINUTE
 
         var hour = hours.toString()
         var min = mins.toString()
