@@ -81,9 +81,9 @@ class BookClassViewFooter @JvmOverloads constructor(
 
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 125000 ms left gives 125 s, shown as "02:05".
-                val timer = millisUntilFinished / 1000
-                val minute = getFormattedText(timer / 60)
-                val second = getFormattedText(timer % 60)
+                val timer = millisUntilFinished / DateHelper.MILLISECONDS_IN_SECOND
+                val minute = getFormattedText(timer / DateHelper.SECONDS_IN_MINUTE)
+                val second = getFormattedText(timer % DateHelper.SECONDS_IN_MINUTE)
                 binding.textView.text = String.format(context.getString(R.string.class_starts_in), "$minute:$second")
             }
 
