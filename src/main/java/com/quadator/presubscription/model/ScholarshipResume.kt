@@ -77,7 +77,7 @@ abstract class ScholarshipResume : EpoxyModelWithHolder<ScholarshipResume.ViewHo
             return
         }
         // The timer ticks once per second and shows the remaining time in the a_left string.
-        holder.countDownTimer = object : CountDownTimer(time, 1000) {
+        holder.countDownTimer = object : CountDownTimer(time, DateHelper.MILLIS_SEC) {
             override fun onTick(millisLeft: Long) {
                 val timer = DateHelper.getTimerString(millisLeft, true)
                 holder.timer.text = context.getString(R.string.a_left, timer)
