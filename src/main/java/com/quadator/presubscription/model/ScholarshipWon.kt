@@ -63,7 +63,7 @@ abstract class ScholarshipWon : EpoxyModelWithHolder<ScholarshipWon.ViewHolder>(
                 holder.validTill.setTextColor(context.getColorFromAttr(R.attr.colorRed))
                 // Ticks once per second. The timer is stored on the holder so the next bind or
                 // unbind can cancel it.
-                holder.countDownTimer = object : CountDownTimer(millisDiff, 1000) {
+                holder.countDownTimer = object : CountDownTimer(millisDiff, DateHelper.MILLIS_SEC) {
                     override fun onTick(millis: Long) {
                         val timerString = DateHelper.getTimerString(millis, true)
                         holder.validTill.text = context.getString(R.string.expires_in_space_a, timerString)
