@@ -219,8 +219,8 @@ abstract class PreSubGenericBannerType2 : EpoxyModelWithHolder<PreSubGenericBann
         } else {
             // Stored on the holder so bind and unbind can cancel it.
             holder.countDownTimer = object : CountDownTimer(stripTime, 1000) {
-                override fun onTick(l: Long) {
-                    val countDownString = dateHelper?.getTimerString(l, false)
+                override fun onTick(millisUntilFinished: Long) {
+                    val countDownString = dateHelper?.getTimerString(millisUntilFinished, false)
                     holder.binding.footer.stripText.text = ctx.getString(R.string.a_space_b, data?.stripPrefix ?: "", countDownString)
                 }
 
