@@ -20,26 +20,26 @@ internal class DoubtSubmittedEventData(
     private val submissionMedium: String?,
     private val doubtSubmittedTo: String?
 ) : (MutableMap<String, Any>) -> Unit {
-    override fun invoke(it: MutableMap<String, Any>) {
-        it["doubt_id"] = doubtUid.sanitized()
-        it["doubt_upload_status"] = status.sanitized()
+    override fun invoke(commonData: MutableMap<String, Any>) {
+        commonData["doubt_id"] = doubtUid.sanitized()
+        commonData["doubt_upload_status"] = status.sanitized()
         // Only a demo flag that is exactly true, combined with the D7 flow, marks the session. A
         // null flag counts as not demo.
-        it["session_type"] =
+        commonData["session_type"] =
             if (demoFlow == true && events.aadViewModel.isFeatureActivationD7Flow) {
                 "Feature Activation - D7"
             } else "NA"
-        it["flow_type"] =
+        commonData["flow_type"] =
             if (demoFlow.sanitized()) "Demo" else "Non_Demo"
-        it["doubt_subject_selection"] =
+        commonData["doubt_subject_selection"] =
             events.aadViewModel.subjectSelectionType.sanitized()
         // This key is written only in the class summary flow. Otherwise the map keeps whatever it
         // already had.
         if (events.aadViewModel.isClassSummaryFlow)
-            it["last_primary_source_section"] =
+            commonData["last_primary_source_section"] =
                 if (events.aadViewModel.isReplay) "recorded class"
                 else "live class"
-        it["doubt_type"] =
+        commonData["doubt_type"] =
             if (events.aadViewModel.isClassSummaryFlow) {
                 "Live Class Doubts"
             } else {
@@ -48,17 +48,17 @@ internal class DoubtSubmittedEventData(
         // This runs after the generic doubt_type, so "Doubts AI" overrides both "Live Class
         // Doubts" and "AAD".
         if (isAIAAD) {
-            it["doubt_type"] = "Doubts AI"
-            it["has_image"] = hasImage.sanitized()
-            it["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
-            it["text_doubt"] = textDoubt.sanitized()
-            it["text_doubt_length"] = textDoubtLength.sanitized()
-            it["is_follow_up_question"] = isFollowupQuestion.sanitized()
-            it["question_number_current_thread"] = questionNo.sanitized()
+            commonData["doubt_type"] = "Doubts AI"
+            commonData["has_image"] = hasImage.sanitized()
+            commonData["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
+            commonData["text_doubt"] = textDoubt.sanitized()
+            commonData["text_doubt_length"] = textDoubtLength.sanitized()
+            commonData["is_follow_up_question"] = isFollowupQuestion.sanitized()
+            commonData["question_number_current_thread"] = questionNo.sanitized()
             // Without typed text the doubt came through another medium
-            it["doubt_submit_flow"] =
+            commonData["doubt_submit_flow"] =
                 if (textDoubt.isNullOrEmpty()) submissionMedium.sanitized() else "Text"
-            it["doubt_submitted_to"] = doubtSubmittedTo.sanitized()
+            commonData["doubt_submitted_to"] = doubtSubmittedTo.sanitized()
         }
     }
 
