@@ -14,24 +14,24 @@ internal class FeedbackChoiceSubmittedEventData(
     private val events: AskADoubtEvents,
     private val isDemo: Boolean
 ) : (MutableMap<String, Any>) -> Unit {
-    override fun invoke(it: MutableMap<String, Any>) {
-        it["solution_uid"] = feedbackSubmitModel.solutionUid.sanitized()
-        it["doubt_id"] = feedbackSubmitModel.doubtUid.sanitized()
-        it["solution_feedback_choices"] = feedbackOption.sanitized()
-        it["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
+    override fun invoke(commonData: MutableMap<String, Any>) {
+        commonData["solution_uid"] = feedbackSubmitModel.solutionUid.sanitized()
+        commonData["doubt_id"] = feedbackSubmitModel.doubtUid.sanitized()
+        commonData["solution_feedback_choices"] = feedbackOption.sanitized()
+        commonData["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
         // This key is present only in the class summary flow. A replay maps to "recorded class",
         // anything else to "live class".
         if (events.aadViewModel.isClassSummaryFlow)
-            it["last_primary_source_section"] =
+            commonData["last_primary_source_section"] =
                 if (events.aadViewModel.isReplay) "recorded class"
                 else "live class"
-        it["doubt_type"] =
+        commonData["doubt_type"] =
             if (events.aadViewModel.isClassSummaryFlow) {
                 "Live Class Doubts"
             } else {
                 "AAD"
             }
-        it["flow_type"] =
+        commonData["flow_type"] =
             if (isDemo) "Demo" else "Non_Demo"
     }
 }
