@@ -18,16 +18,16 @@ internal class SolutionDisplayedEventData(
     private val aiDoubtNumberOfDay: Int?,
     private val solutionType: String?
 ) : (MutableMap<String, Any>) -> Unit {
-    override fun invoke(it: MutableMap<String, Any>) {
-        it["doubt_id"] = doubtUid.sanitized()
-        it["doubt_type"] = doubtType.sanitized()
-        it["text_solution"] = textSolution.sanitized()
-        it["solution_uid"] = solutionUid.sanitized()
-        it["text_doubt"] = textDoubt.sanitized()
-        it["text_doubt_length"] = textDoubtLength.sanitized()
-        it["is_follow_up_question"] = isFollowupQuestion.sanitized()
-        it["question_number_current_thread"] = questionNo.sanitized()
-        it["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
-        it["solution_type"] = solutionType.sanitized()
+    override fun invoke(commonData: MutableMap<String, Any>) {
+        commonData["doubt_id"] = doubtUid.sanitized()
+        commonData["doubt_type"] = doubtType.sanitized()
+        commonData["text_solution"] = textSolution.sanitized()
+        commonData["solution_uid"] = solutionUid.sanitized()
+        commonData["text_doubt"] = textDoubt.sanitized()
+        commonData["text_doubt_length"] = textDoubtLength.sanitized()
+        commonData["is_follow_up_question"] = isFollowupQuestion.sanitized()
+        commonData["question_number_current_thread"] = questionNo.sanitized()
+        commonData["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
+        commonData["solution_type"] = solutionType.sanitized()
     }
 }
