@@ -21,25 +21,25 @@ internal class SolutionViewedEventData(
     private val solutionRank: Int?,
     private val solutionTypes: String?
 ) : (MutableMap<String, Any>) -> Unit {
-    override fun invoke(it: MutableMap<String, Any>) {
+    override fun invoke(commonData: MutableMap<String, Any>) {
         // Elvis binds looser than the call. A non-null solutionUid is stored as is, and only the
         // view model fallback goes through sanitized().
-        it["solution_uid"] = solutionUid
+        commonData["solution_uid"] = solutionUid
             ?: events.aadViewModel.solutionUid.sanitized()
-        it["doubt_id"] = doubtUid.sanitized()
-        it["flow_type"] =
+        commonData["doubt_id"] = doubtUid.sanitized()
+        commonData["flow_type"] =
             if (isDemo.sanitized()) "Demo" else "Non_Demo"
         // The current element is stored without sanitized().
-        it["last_primary_source_section"] = lastPrimarySource.element
-        it["doubt_type"] = doubtType.sanitized()
-        it["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
-        it["doubt_info"] = doubtInfo.sanitized()
-        it["solution_view_type"] =
+        commonData["last_primary_source_section"] = lastPrimarySource.element
+        commonData["doubt_type"] = doubtType.sanitized()
+        commonData["doubt_subject_selection"] = doubtSubjectSelection.sanitized()
+        commonData["doubt_info"] = doubtInfo.sanitized()
+        commonData["solution_view_type"] =
             if (isImAutoplay) "Autoplay" else "Solutions Screen"
-        it["watch_duration"] = "NA"
-        it["is_fast_doubt"] = isFastDoubts.sanitized()
-        it["solution_rank"] = solutionRank.sanitized()
-        it["solution_types"] = solutionTypes.sanitized()
+        commonData["watch_duration"] = "NA"
+        commonData["is_fast_doubt"] = isFastDoubts.sanitized()
+        commonData["solution_rank"] = solutionRank.sanitized()
+        commonData["solution_types"] = solutionTypes.sanitized()
     }
 
 }
