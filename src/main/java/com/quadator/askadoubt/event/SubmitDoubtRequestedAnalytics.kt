@@ -14,35 +14,35 @@ internal class SubmitDoubtRequestedAnalytics(
     private val aiDoubtNumberOfDay: Int?
 ) : Function1<MutableMap<String, Any?>, Unit> {
 
-    override fun invoke(it: MutableMap<String, Any?>) {
-        it["session_type"] =
+    override fun invoke(commonData: MutableMap<String, Any?>) {
+        commonData["session_type"] =
             if (demoFlow && events.aadViewModel.isFeatureActivationD7Flow) "Feature Activation - D7"
             else "NA"
-        it["flow_type"] = if (demoFlow.sanitized()) "Demo" else "Non_Demo"
-        it["doubt_type"] =
+        commonData["flow_type"] = if (demoFlow.sanitized()) "Demo" else "Non_Demo"
+        commonData["doubt_type"] =
             if (events.aadViewModel.isClassSummaryFlow) "Live Class Doubts" else "AAD"
-        it["submission_medium"] = submissionMedium.sanitized()
-        it["doubt_submit_flow"] = if (demoFlow) "Try an Example" else "Click a Picture"
+        commonData["submission_medium"] = submissionMedium.sanitized()
+        commonData["doubt_submit_flow"] = if (demoFlow) "Try an Example" else "Click a Picture"
 
         // last_primary_source_section is written only in the class-summary flow. In any other flow
         // the key is absent from the map.
         if (events.aadViewModel.isClassSummaryFlow) {
-            it["last_primary_source_section"] =
+            commonData["last_primary_source_section"] =
                 if (events.aadViewModel.isReplay) "recorded class" else "live class"
         }
 
         // Runs after the shared keys so the AI values replace doubt_type and doubt_submit_flow.
         // Moving this block earlier would let the generic values win.
         if (isAIAAD) {
-            it["doubt_type"] = "Doubts AI"
-            it["has_image"] = hasImage.sanitized()
+            commonData["doubt_type"] = "Doubts AI"
+            commonData["has_image"] = hasImage.sanitized()
             // A null or empty text falls back to the submission medium.
-            it["doubt_submit_flow"] =
+            commonData["doubt_submit_flow"] =
                 if (textDoubt.isNullOrEmpty()) submissionMedium.sanitized() else "Text"
-            it["text_doubt"] = textDoubt.sanitized()
-            it["text_doubt_length"] = textDoubtLength.sanitized()
-            it["doubt_submitted_to"] = doubtSubmittedTo.sanitized()
-            it["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
+            commonData["text_doubt"] = textDoubt.sanitized()
+            commonData["text_doubt_length"] = textDoubtLength.sanitized()
+            commonData["doubt_submitted_to"] = doubtSubmittedTo.sanitized()
+            commonData["ai_doubt_number_of_day"] = aiDoubtNumberOfDay.sanitized()
         }
     }
 }
