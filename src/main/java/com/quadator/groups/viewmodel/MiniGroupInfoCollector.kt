@@ -9,7 +9,7 @@ import com.quadator.groups.model.MiniGroupInfo
  * being skipped.
  */
 class MiniGroupInfoCollector<T>(private val model: GroupViewModel) : kotlinx.coroutines.flow.FlowCollector<MiniGroupInfo?> {
-    override suspend fun emit(it: MiniGroupInfo?) {
-        (model.currentMiniGroupInfo as MutableLiveData<MiniGroupInfo?>).postValue(it)
+    override suspend fun emit(miniGroupInfo: MiniGroupInfo?) {
+        (model.currentMiniGroupInfo as MutableLiveData<MiniGroupInfo?>).postValue(miniGroupInfo)
     }
 }
