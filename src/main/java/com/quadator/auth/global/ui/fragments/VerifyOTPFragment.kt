@@ -328,8 +328,8 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
         }
     }
 
-    private fun handleAuthMode(it: AuthMode?) {
-        val authMode = when (it) {
+    private fun handleAuthMode(mode: AuthMode?) {
+        val authMode = when (mode) {
             AuthMode.EmailSignup -> {
                 binding.groupSignupEmail.show()
                 args.email
