@@ -70,17 +70,17 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         }
     }
 
-    private fun processImageUploadException(it: Pair<Image, Throwable?>?) {
+    private fun processImageUploadException(uploadFailure: Pair<Image, Throwable?>?) {
         hideLoaderOnUploadFailure()
         doubtSubmitObserverListener?.showImageUploadFailure()
         bugSnagInterface.logErrorException(
             Exception(
-                "Image upload to S3 failed, image: ${it?.first}",
-                it?.second
+                "Image upload to S3 failed, image: ${uploadFailure?.first}",
+                uploadFailure?.second
             )
         )
         crashlyticsInterface.logException(
-            Exception("Image upload to S3 failed, image: ${it?.first}", it?.second)
+            Exception("Image upload to S3 failed, image: ${uploadFailure?.first}", uploadFailure?.second)
         )
     }
 
