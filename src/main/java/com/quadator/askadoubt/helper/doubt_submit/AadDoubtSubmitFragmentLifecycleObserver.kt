@@ -95,17 +95,17 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         image.url?.let { submitDoubtToApi(it, image.id) }
     }
 
-    private fun processDoubtUpdateResponse(it: ApiState<UpdateDoubtResponse>?) {
+    private fun processDoubtUpdateResponse(apiState: ApiState<UpdateDoubtResponse>?) {
         val observerListener = doubtSubmitObserverListener
         observerListener?.apply {
 
             val doubtSubmitParamsModel = getDoubtSubmitParamsModel()
-            when (it) {
+            when (apiState) {
 
                 is ApiState.Loading -> showLoading(show = true)
                 is ApiState.Success -> {
                     showLoading(show = false)
-                    val data = it.data
+                    val data = apiState.data
 
                     // The update response body is not used, so the event reuses the doubt uid
                     // already held in the params.
@@ -120,7 +120,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
                 }
                 is ApiState.Error -> {
                     showLoading(show = false)
-                    val error = it.error
+                    val error = apiState.error
                     // A 429 response is handled by its error message. The two limit states get
                     // their own dialogs and no "Failed" event. Any other 429 message leaves the
                     // apply block with only the loader hidden.
