@@ -148,17 +148,17 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
         }
     }
 
-    private fun processDoubtSubmitResponse(it: ApiState<SubmitDoubtResponse>?) {
+    private fun processDoubtSubmitResponse(apiState: ApiState<SubmitDoubtResponse>?) {
         val observerListener = doubtSubmitObserverListener
         observerListener?.apply {
 
             val doubtSubmitParamsModel = getDoubtSubmitParamsModel()
-            when (it) {
+            when (apiState) {
 
                 is ApiState.Loading -> showImageSubmitLoading()
                 is ApiState.Success -> {
                     hideLoaderOnImageSubmit()
-                    val data = it.data
+                    val data = apiState.data
 
                     events.sendEventDoubtSubmitted(
                         uid = data.uid,
@@ -192,7 +192,7 @@ open class AadDoubtSubmitFragmentLifecycleObserver(
                     } else {
                         hideLoaderOnImageSubmitFailure()
 
-                        val error = it.error
+                        val error = apiState.error
                         if (error.errorCode == NetworkError.TOO_MANY_REQUESTS.code.toString()
                         ) {
                             when (error.errorMessage) {
