@@ -1908,10 +1908,10 @@ class AadViewModel @Inject constructor(
         )
     }
 
-    fun setUpFloatingDialogData(it: ApiState.Success<ClassFeedbackDetailResponse>) {
-        it.data.author?.uid?.let { educatorUid ->
+    fun setUpFloatingDialogData(feedbackDetail: ApiState.Success<ClassFeedbackDetailResponse>) {
+        feedbackDetail.data.author?.uid?.let { educatorUid ->
             this.educatorUid = educatorUid
-            if (it.data.programme?.isSpecial == true) {
+            if (feedbackDetail.data.programme?.isSpecial == true) {
                 viewModelScope.launch(Dispatchers.IO) {
                     fetchBatchDialogData(educatorUid)
                 }
