@@ -12,7 +12,6 @@ import com.quadator.auth.common.utils.getErrorData
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
-import com.quadator.consumption.entitiesModule.commonModels.Geolocation
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.core.Failure
@@ -110,7 +109,7 @@ class LoginViewModel @Inject constructor(
                 // With no phone in the response, no phone redirect is posted.
                 response.phone?.also { phone ->
                     val geolocation =
-                        commonRepository.geolocationFlow.value as Geolocation?
+                        commonRepository.geolocationFlow.value
                     val countryCode = geolocation?.countryCode
                     _verifyOTPLoginRedirectPhone.postValue(
                         EmailPhoneRedirectData(
