@@ -14,7 +14,6 @@ import com.quadator.consumption.entitiesModule.authModel.UserCheckRequest
 import com.quadator.consumption.entitiesModule.authModel.UserCheckResponse
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
-import com.quadator.core.Failure
 import com.quadator.core.coroutine.dispatchers.UnDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -123,7 +122,7 @@ class LoginViewModel @Inject constructor(
         }
         if (result.isFailure) {
             // Failures other than these two types post nothing.
-            val failure = result.errorOrNull() as Failure?
+            val failure = result.errorOrNull()
             when (failure) {
                 is OTPRequestServiceError -> {
                     _inputEmailUserCheck.postValue(
