@@ -85,7 +85,7 @@ class LoginFlowViewModel @Inject constructor(
                 )
             )
             if (result.isSuccess) {
-                val data = result.getOrNull() as List<StateInfo>?
+                val data = result.getOrNull()
                 _stateInfoList[countryCode] = data
             }
         }
