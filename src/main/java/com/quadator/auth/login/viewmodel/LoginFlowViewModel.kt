@@ -128,7 +128,7 @@ class LoginFlowViewModel @Inject constructor(
             )
             val loginResult = loginUseCase(request.withClientIdSecret())
             if (loginResult.isSuccess) {
-                val updatedProfile = loginResult.getOrNull() as LoginResponse?
+                val updatedProfile = loginResult.getOrNull()
                 function?.invoke(ApiState.Success(updatedProfile as LoginResponse))
                 trueCallerLoginData.postValue(ApiState.Success(updatedProfile as LoginResponse))
             }
