@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.bottomsheet.BaseBottomSheetDialogFragment
 import com.quadator.consumption.basestylemodule.utils.CommonUtils
-import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.groups.R
 import com.quadator.groups.databinding.FragmentLeaderboardBsBinding
 import com.quadator.groups.ui.custom.MemberLeaderboardItemView
@@ -73,7 +72,7 @@ class GroupLeaderboardBS: BaseBottomSheetDialogFragment() {
 
         // The live data may have no value yet; then loginUserUid is null and no row is labelled as
         // the current user.
-        val realTimeUser = viewModel.privateUserLiveData.value as PrivateUser?
+        val realTimeUser = viewModel.privateUserLiveData.value
         val loginUserUid = realTimeUser?.uid
         // Rank comes from list position (the first member shows rank 1), so members must arrive
         // already sorted. The last flag is true when the member's userUid is absent from
