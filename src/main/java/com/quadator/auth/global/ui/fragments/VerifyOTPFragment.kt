@@ -329,7 +329,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
     }
 
     private fun handleAuthMode(mode: AuthMode?) {
-        val authMode = when (mode) {
+        val email = when (mode) {
             AuthMode.EmailSignup -> {
                 binding.groupSignupEmail.show()
                 args.email
@@ -341,7 +341,7 @@ class VerifyOTPFragment : UnAnalyticsFragment(), CountryCodeItem.ParentInterface
             else -> ""
         }
         binding.viewContent.setSubTitle(
-            getString(R.string.we_ve_sent_an_otp_to, authMode)
+            getString(R.string.we_ve_sent_an_otp_to, email)
         )
     }
 
