@@ -318,8 +318,8 @@ class ProfileViewModel @Inject constructor(
         // wrong type is posted as null rather than thrown.
         setCollect { key, value ->
             when (key) {
-                "leaderboard" -> (profileProfileLeaderBoard as MutableLiveData).postValue(value as? List<ProfileLeaderBoard>)
-                "bottom_space" -> (bottomSpaceLiveData as MutableLiveData).postValue(value as? Boolean?)
+                "leaderboard" -> profileProfileLeaderBoard.postValue(value as? List<ProfileLeaderBoard>)
+                "bottom_space" -> bottomSpaceLiveData.postValue(value as? Boolean?)
 
                 "activity" -> {
                     // Only the Pair type is checked at runtime. Its element types are erased, so a
@@ -329,34 +329,34 @@ class ProfileViewModel @Inject constructor(
                     // Offline-centre learners still receive activity data, but the
                     // block-visibility flag is never posted for them.
                     if (!isOfflineCentreLearner) {
-                        (profileShowActivityBlock as MutableLiveData).postValue(pair?.second)
+                        profileShowActivityBlock.postValue(pair?.second)
                     }
                 }
 
-                "action" -> (profileActionsLiveData as MutableLiveData).postValue(value as? List<ProfileItems>)
+                "action" -> profileActionsLiveData.postValue(value as? List<ProfileItems>)
                 "credit" -> {
                     val pair = value as? Pair<List<CreditTxn>, Int>
                     profileCreditHistory.postValue(pair?.first)
-                    (profileCreditLiveData as MutableLiveData).postValue(pair?.second)
+                    profileCreditLiveData.postValue(pair?.second)
                 }
 
-                "streak" -> (profileStreakLiveData as MutableLiveData).postValue(value as? Pair<DailyStreakUI, Boolean>)
+                "streak" -> profileStreakLiveData.postValue(value as? Pair<DailyStreakUI, Boolean>)
                 "version_name" -> versionNameLiveData.postValue(value as String?)
                 "contest rating" -> {
                     val pair = value as? Pair<ProfileCompeteRatingUIModel, Pair<CombatUpcomingDetails, String>>
                     profileRecentCombat.postValue(pair?.second)
-                    (profileRatingLiveData as MutableLiveData).postValue(pair?.first)
+                    profileRatingLiveData.postValue(pair?.first)
                 }
 
                 "stats" -> profileUserStats.postValue(value as UserStats?)
-                "loading" -> (loadingLiveData as MutableLiveData).postValue(value as? Boolean)
+                "loading" -> loadingLiveData.postValue(value as? Boolean)
                 "subs_card" -> (renewalCardLiveData as MutableLiveData).postValue(value as? GenericPlannerItem)
-                "compete leaderboard" -> (profileCompeteLeaderBoardData as MutableLiveData).postValue(value as? CompeteLeaderBoardData)
+                "compete leaderboard" -> profileCompeteLeaderBoardData.postValue(value as? CompeteLeaderBoardData)
                 "milestones" -> {
                     // Only the milestone response is used. The Boolean half of the pair is
                     // dropped.
                     val pair = value as? Pair<MilestoneResponse, Boolean>
-                    (profileMilestoneLiveData as MutableLiveData).postValue(pair?.first)
+                    profileMilestoneLiveData.postValue(pair?.first)
                 }
                 "settings" -> _settingsItemsLiveData.postValue(value as? List<SettingsItemInterface>)
             }
