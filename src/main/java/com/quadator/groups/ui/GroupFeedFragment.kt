@@ -54,7 +54,6 @@ import com.quadator.groups.model.FeedItem
 import com.quadator.groups.model.GroupInfo
 import com.quadator.groups.model.GroupMember
 import com.quadator.groups.model.GroupMemberShipStatus
-import com.quadator.groups.model.MiniGroupInfo
 import com.quadator.groups.model.RecapFeedItem
 import com.quadator.groups.model.StatusFeedItem
 import com.quadator.groups.model.StatusType
@@ -290,7 +289,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
     override fun onScoreboardClick() {
         onWeeklyCompetitionToolTipDismissed()
         val currentGoal = groupViewModel.currentGoal
-        val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+        val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         groupEvents.sendWeeklyScoreboardClicked(currentGoal, groupSize)
 
         val controller = findNavController()
@@ -305,7 +304,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
     override fun onLeaderboardClicked(feedItem: RecapFeedItem) {
         val currentGoal = groupViewModel.currentGoal
-        val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+        val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         groupEvents.sendWeeklyLeaderboardClicked(currentGoal, groupSize)
 
         val controller = findNavController()
@@ -333,7 +332,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
     override fun onFeedItemClicked(feedItem: FeedItem) {
         val currentGoal = groupViewModel.currentGoal
-        val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+        val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         groupEvents.sendFeedCardClicked(currentGoal, groupSize, feedItem.entityType, feedItem.getSubType())
         val controller = findNavController()
         if (controller.currentDestination?.id == R.id.groupFeedFragment) {
@@ -358,7 +357,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         if (visibilityEventMap.contains(feedItem.postUid).not() && visibility == View.INVISIBLE) {
             visibilityEventMap.add(feedItem.postUid)
             val currentGoal = groupViewModel.currentGoal
-            val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+            val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
             groupEvents.sendFeedCardViewed(currentGoal, groupSize, feedItem.entityType, feedItem.getSubType())
         }
     }
@@ -403,7 +402,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
     override fun onReactionLongClick(feedItem: FeedItem) {
         val currentGoal = groupViewModel.currentGoal
-        val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+        val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         groupEvents.sendFeedCardReactionLongClicked(currentGoal, groupSize, feedItem.entityType, feedItem.getSubType())
         val controller = findNavController()
         if (controller.currentDestination?.id == R.id.groupFeedFragment) {
@@ -430,7 +429,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
 
     override fun onReactionClick(feedItem: FeedItem, reactionType: String, isSelected: Boolean) {
         val currentGoal = groupViewModel.currentGoal
-        val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+        val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
         groupEvents.sendFeedCardReactionClicked(
             currentGoal,
             groupSize,
@@ -577,11 +576,11 @@ class GroupFeedFragment : UnAnalyticsFragment(),
         when (item.title) {
             getString(R.string.change_group_text) -> {
                 val currentGoal = groupViewModel.currentGoal
-                val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+                val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
                 groupEvents.sendGroupChangeClicked(currentGoal, groupSize)
                 // Only this membership status may change group. Every other status gets the
                 // explanation sheet.
-                if (getMemberShipStatus(groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo) == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
+                if (getMemberShipStatus(groupViewModel.currentMiniGroupInfo.value) == GroupMemberShipStatus.PRESENT_AND_ALLOWED_TO_CHANGE_GROUP) {
                     changeGroup()
                 } else {
                     showCantChangeGroup()
@@ -589,7 +588,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             }
             getString(R.string.title_leave_group) -> {
                 val currentGoal = groupViewModel.currentGoal
-                val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+                val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
                 groupEvents.sendGroupLeaveClicked(currentGoal, groupSize)
                 leaveGroup()
             }
@@ -652,7 +651,7 @@ class GroupFeedFragment : UnAnalyticsFragment(),
             {
                 // This runs when the user confirms "continue" on the sheet.
                 val currentGoal = groupViewModel.currentGoal
-                val groupSize = (groupViewModel.currentMiniGroupInfo.value as? MiniGroupInfo)?.groupMembers?.size
+                val groupSize = groupViewModel.currentMiniGroupInfo.value?.groupMembers?.size
                 groupEvents.sendGroupChangeContinueClicked(currentGoal, groupSize)
                 findNavController().run {
                     if (currentDestination?.id == R.id.groupFeedFragment) {
