@@ -170,7 +170,7 @@ class PostClassRecommendationViewModel @Inject constructor(
         // after fetchClassDetails has succeeded.
         if (_classDetails.value !is ApiState.Success) return
         val classFeedbackDetailResponse =
-            (_classDetails.value as? ApiState.Success)?.data as? ClassFeedbackDetailResponse
+            (_classDetails.value as? ApiState.Success)?.data
         specialClassDetailNavigation.showDownloadSpecialClassPDFBottomSheet(
             classUid = classUid ?: "",
             title = classFeedbackDetailResponse?.name,
