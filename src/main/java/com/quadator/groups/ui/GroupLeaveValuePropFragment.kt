@@ -14,7 +14,6 @@ import com.quadator.groups.R
 import com.quadator.groups.databinding.FragmentGroupLeaveValuePropsBinding
 import com.quadator.groups.epoxy.GroupLeaveValuePropController
 import com.quadator.groups.event.GroupEvents
-import com.quadator.groups.model.GroupLeaveValuePropResponse
 import com.quadator.groups.utils.showError
 import com.quadator.groups.viewmodel.GroupLeaveValuePropViewModel
 import com.quadator.groups.viewmodel.GroupViewModel
@@ -105,7 +104,7 @@ class GroupLeaveValuePropFragment : UnAnalyticsFragment() {
                 is ApiState.Success -> {
                     binding.header.setLoading(false)
                     // Throws ClassCastException if the success payload is any other type.
-                    controller.setValueProps(apiState.data as GroupLeaveValuePropResponse)
+                    controller.setValueProps(apiState.data)
                     setViewState(true)
                 }
                 is ApiState.Error -> {
