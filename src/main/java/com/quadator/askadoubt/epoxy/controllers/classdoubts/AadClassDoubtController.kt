@@ -606,7 +606,7 @@ class AadClassDoubtController(private val context: Context) :
     }
 
     private fun getPracticeCardData(withDoubts: Boolean): UnInfoCard.Data {
-        val cardData: UnInfoCard.Data = if (withDoubts) {
+        return if (withDoubts) {
             UnInfoCard.Data.ButtonCombo(
                 context.getString(R.string.aad_practice_what_you_ve_learnt),
                 context.getString(R.string.aad_practice_revise_concepts_you_have_learnt),
@@ -625,7 +625,6 @@ class AadClassDoubtController(private val context: Context) :
                 context.getString(R.string.aad_start_practice)
             )
         }
-        return cardData
     }
 
     private fun renderRecommendedClasses() {}
