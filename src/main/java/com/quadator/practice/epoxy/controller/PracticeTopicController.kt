@@ -90,9 +90,9 @@ class PracticeTopicController(
                     }
                     // Chapters come after the chooser block and appear only while the topic is
                     // expanded.
-                    result?.chapters?.forEachIndexed { index2, item ->
+                    result?.chapters?.forEachIndexed { chapterIndex, item ->
                         TopicWisePracticeModel_()
-                            .id("chapter_${result.uid}_${item?.uid}_$index$index2")
+                            .id("chapter_${result.uid}_${item?.uid}_$index$chapterIndex")
                             .data(item)
                             .topicName(topicName)
                             .hasSubscription(hasSubscription)
