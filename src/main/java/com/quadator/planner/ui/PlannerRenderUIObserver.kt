@@ -9,9 +9,9 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 @DelicateCoroutinesApi
 internal class PlannerRenderUIObserver(private val fragment: PlannerFragment) :
     Observer<Boolean> {
-    override fun onChanged(t: Boolean) {
+    override fun onChanged(value: Boolean) {
         // Only true triggers work. False emissions are ignored and undo nothing.
-        if (t) {
+        if (value) {
             fragment.checkPendingPaymentStatus()
             fragment.viewModel.getContinueWatching()
         }
