@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.planner.declutterbottomsheet.data.remote.DeclutterCourseItem
-import com.quadator.planner.declutterbottomsheet.data.remote.NonConsumedCourseResponse
 import com.quadator.planner.repository.PlannerRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,10 +44,10 @@ class DeclutterBSViewModel @Inject constructor(private val plannerRepository: Pl
             .fetchNonConsumedCourses(goalUid)
 
         if(response is NetworkResponse.Success) {
-            nonConsumedCoursesLiveData.postValue(ApiState.Success((response.body as NonConsumedCourseResponse).list))
+            nonConsumedCoursesLiveData.postValue(ApiState.Success(response.body.list))
             // Updated only on success. After an error it keeps its previous value, which is 0
             // before any fetch.
-            totalCourseCount = (response.body as NonConsumedCourseResponse).list.size
+            totalCourseCount = response.body.list.size
         } else {
             nonConsumedCoursesLiveData.postValue(ApiState.Error(response.errorData))
         }
