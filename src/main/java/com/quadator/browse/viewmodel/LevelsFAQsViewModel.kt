@@ -11,7 +11,6 @@ import com.quadator.browse.repo.EducatorRepository
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.entitiesModule.educatorModel.LevelData
 import com.quadator.consumption.entitiesModule.educatorModel.LevelStat
-import com.quadator.consumption.entitiesModule.educatorModel.LevelStatsResponse
 import com.quadator.consumption.entitiesModule.educatorModel.toMap
 import com.quadator.consumption.entitiesModule.preSubscriptionModel.Faq
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
@@ -54,7 +53,7 @@ class LevelsFAQsViewModel @Inject constructor(
                     // The "description" field holds the FAQ payload as a JSON-encoded string, so
                     // it is parsed a second time. A missing key or bad JSON throws and is
                     // swallowed below, leaving faqs at its previous value.
-                    val allData = JSONObject((response.body as JSONObject).getString("description"))
+                    val allData = JSONObject(response.body.getString("description"))
 
                     val educatorLevelsListAsString =
                         allData.getJSONArray("educatorLevels").toString()
@@ -85,7 +84,7 @@ class LevelsFAQsViewModel @Inject constructor(
             val response = educatorRepository.fetchLevelStats(goalUid = goalUid)
 
             if (response is NetworkResponse.Success) {
-                _levelStats.postValue((response.body as LevelStatsResponse).levels)
+                _levelStats.postValue(response.body.levels)
             }
         }
     }
