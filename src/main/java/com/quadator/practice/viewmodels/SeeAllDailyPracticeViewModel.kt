@@ -19,7 +19,6 @@ import com.quadator.practice.data.models.response.DailyPracticeItem
 import com.quadator.practice.data.models.response.FilterAvailableItem
 import com.quadator.practice.data.models.response.FilterItem
 import com.quadator.practice.data.models.response.FiltersApplied
-import com.quadator.practice.data.models.response.SeeAllDPPListResponse
 import com.quadator.practice.data.repository.PracticeFeatureRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -113,7 +112,7 @@ class SeeAllDailyPracticeViewModel @Inject constructor(
                     )
                 ensureActive()
                 if (response is NetworkResponse.Success) {
-                    val data = response.body as SeeAllDPPListResponse
+                    val data = response.body
                     val dailyPracticeItemList = data.results ?: emptyList()
                     // New results are appended to the current list. resetPage empties it first
                     // when filters change.
