@@ -24,7 +24,6 @@ import com.quadator.specialclass.analytics.SpecialClassListEvents
 import com.quadator.specialclass.analytics.SpecialClassV2HomeFeedEvents
 import com.quadator.specialclass.data.Datum
 import com.quadator.specialclass.data.SpecialClassFilterItem
-import com.quadator.specialclass.data.SpecialClassListData
 import com.quadator.specialclass.data.SpecialClassListFilters
 import com.quadator.specialclass.helper.PageState
 import com.quadator.specialclass.helper.SpecialClassTimeHelper
@@ -139,7 +138,7 @@ class SpecialClassHomeV2ViewModel(
                 specialClassRepository.getSpecialClassFilters(it)
             }
             if (response is NetworkResponse.Success) {
-                setFiltersFromResponse(response.body as SpecialClassListFilters)
+                setFiltersFromResponse(response.body)
                 fetchClassList(true)
             } else {
                 _pageState.postValue(PageState.ERROR)
@@ -166,7 +165,7 @@ class SpecialClassHomeV2ViewModel(
             val response = specialClassRepository.getSpecialClassList(url, queryParams)
             ensureActive()
             if (response is NetworkResponse.Success) {
-                val resultData = response.body as SpecialClassListData
+                val resultData = response.body
                 val resultList = resultData.results?.run {
                     // Only the page just received is shuffled, and it is appended after the items
                     // already shown, so earlier pages keep their order.
