@@ -20,7 +20,6 @@ import com.quadator.consumption.entitiesModule.educatorModel.toMap
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.entitiesModule.userModel.SubscriptionType
-import com.quadator.consumption.entitiesModule.userModel.TopologyNode
 import com.quadator.consumption.networkingModule.ApiState
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.course.entity.Lesson
@@ -35,7 +34,6 @@ import com.quadator.planner.api.data.remote.SessionDetailsResponse
 import com.quadator.planner.api.data.remote.sessionDetailsModel.SessionItemDetails
 import com.quadator.planner.data.remote.BookmarkResponseFailure
 import com.quadator.planner.data.remote.BookmarkResponseSuccess
-import com.quadator.planner.data.remote.IsClassVersionSupportedResponse
 import com.quadator.planner.ui.PlannerItemClickRepository
 import com.quadator.planner.workers.helper.ClassSummaryAction
 import com.quadator.planner.workers.helper.ClassSummaryButtonState
@@ -210,7 +208,7 @@ class SessionBottomSheetViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     _isAppUpdateReqd.postValue(
                         ApiState.Success(
-                            (resposne.body as IsClassVersionSupportedResponse).updateAvailable ?: false
+                            resposne.body.updateAvailable ?: false
                         )
                     )
                 }
@@ -236,7 +234,7 @@ class SessionBottomSheetViewModel @Inject constructor(
                     is NetworkResponse.Success -> {
                         _currentGoal.postValue(
                             CurrentGoal.mapTopologyToCurrentGoal(
-                                result.body as TopologyNode
+                                result.body
                             )
                         )
                     }
