@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.quadator.browse.data.remote.BatchCourseData
-import com.quadator.browse.data.remote.BatchCourseFilterData
 import com.quadator.browse.repo.BrowseService
 import com.quadator.consumption.basestylemodule.extensions.stringifyList
 import com.quadator.consumption.networkingModule.ApiStatePaged
@@ -98,7 +97,7 @@ class BatchesDataSource(
         )
         // Failures never invoke the callback; only a failed first page (offset 0) posts Error.
         if (request is NetworkResponse.Success) {
-            (request.body as BatchCourseFilterData).let {
+            request.body.let {
                 // A missing count is reported as 0 and missing results as an empty page.
                 batchesCount?.postValue(it.count ?: 0)
                 val next = it.next
