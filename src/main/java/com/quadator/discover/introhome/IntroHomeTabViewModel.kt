@@ -15,10 +15,7 @@ import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.basestylemodule.navigation.data.ScreenNavData
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
 import com.quadator.consumption.entitiesModule.achievementStories.AchievementStories
-import com.quadator.consumption.entitiesModule.cmsSearchBarHints.SearchBarHintsResponse
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
-import com.quadator.consumption.entitiesModule.intro.IntroGreetingsCardResponse
-import com.quadator.consumption.entitiesModule.intro.SingleBannerResponse
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TTUResponse
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.apiServices.CmsService
@@ -129,7 +126,7 @@ class IntroHomeTabViewModel @Inject constructor(
         val uid = currentGoalFlow.value?.uid ?: ""
         val response = introHomeRepository.fetchSearchBarHints(uid)
         if (response is NetworkResponse.Success) {
-            val searchBarHints = (response.body as SearchBarHintsResponse).searchHints
+            val searchBarHints = response.body.searchHints
             // A missing hint list becomes empty, so null means "not fetched yet" and an empty list
             // means fetched, empty or failed.
             _uiSearchbarHintsData.update { searchBarHints ?: emptyList() }
@@ -171,7 +168,7 @@ class IntroHomeTabViewModel @Inject constructor(
             val uid = currentGoalFlow.value?.uid ?: return@launch
             val response = cmsService.fetchIntroGreetingCardData(uid)
             if (response is NetworkResponse.Success) {
-                _introGreetingsCardFlow.value = (response.body as IntroGreetingsCardResponse).mapToUIData()
+                _introGreetingsCardFlow.value = response.body.mapToUIData()
             } else {
                 _introGreetingsCardFlow.value = null
             }
@@ -183,7 +180,7 @@ class IntroHomeTabViewModel @Inject constructor(
             val uid = currentGoalFlow.value?.uid ?: return@launch
             val response = cmsService.fetchIntroBannerData(uid)
             if (response is NetworkResponse.Success) {
-                _introBannerFlow.value = (response.body as SingleBannerResponse).mapToBannerData()
+                _introBannerFlow.value = response.body.mapToBannerData()
             } else {
                 _introBannerFlow.value = null
             }
