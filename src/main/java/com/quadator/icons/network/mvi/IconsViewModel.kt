@@ -3,14 +3,7 @@ package com.quadator.icons.network.mvi
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
-import com.quadator.icons.network.model.AnyFeed
-import com.quadator.icons.network.model.BreakDownsResponse
-import com.quadator.icons.network.model.CourseDetail
-import com.quadator.icons.network.model.LessonItem
-import com.quadator.icons.network.model.LessonListResponse
 import com.quadator.icons.network.model.QuestionAnswerRequest
-import com.quadator.icons.network.model.QuestionAnswerResponse
-import com.quadator.icons.network.model.ResponseAnyFeed
 import com.quadator.icons.network.model.UserLessonViewData
 import com.quadator.icons.network.mvi.util.MviViewModel
 import kotlinx.coroutines.launch
@@ -66,7 +59,7 @@ class IconsViewModel(application: Application,
             val response = repository.getAnyFeed(limit = limit, offset = offset)
             // Any non-Success response, whatever its kind, becomes Error with its errorData.
             if (response is NetworkResponse.Success)
-                viewState = IconsViewState(anyFeedResult = AnyFeedResult.Success(response.body as ResponseAnyFeed))
+                viewState = IconsViewState(anyFeedResult = AnyFeedResult.Success(response.body))
             else
                 viewState = IconsViewState(anyFeedResult = AnyFeedResult.Error(response.errorData))
         }
@@ -81,7 +74,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.getAnyFeedViewAll(sectionUUID, limit, offset)
             if (response is NetworkResponse.Success)
-                viewState = IconsViewState(anyFeedViewAllResult = AnyFeedViewAllResult.Success(response.body as AnyFeed))
+                viewState = IconsViewState(anyFeedViewAllResult = AnyFeedViewAllResult.Success(response.body))
             else
                 viewState = IconsViewState(anyFeedViewAllResult = AnyFeedViewAllResult.Error(response.errorData))
         }
@@ -95,7 +88,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.getAnyFeedViewAllFeed(sectionUUID, limit, offset)
             if (response is NetworkResponse.Success)
-                viewState = IconsViewState(anyFeedViewAllFeedResult = AnyFeedViewAllFeedResult.Success(response.body as ResponseAnyFeed))
+                viewState = IconsViewState(anyFeedViewAllFeedResult = AnyFeedViewAllFeedResult.Success(response.body))
             else
                 viewState = IconsViewState(anyFeedViewAllFeedResult = AnyFeedViewAllFeedResult.Error(response.errorData))
         }
@@ -122,7 +115,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.sendQuestionAnswer(questionUUID = questionUUID, userQuestionAnswer = questionAnswerRequest)
             if (response is NetworkResponse.Success) {
-                viewState = IconsViewState(questionAnswerResult = QuestionAnswerResult.Success(response.body as QuestionAnswerResponse))
+                viewState = IconsViewState(questionAnswerResult = QuestionAnswerResult.Success(response.body))
             } else {
                 viewState = IconsViewState(questionAnswerResult = QuestionAnswerResult.Error(response.errorData))
             }
@@ -138,7 +131,7 @@ class IconsViewModel(application: Application,
             if (response is NetworkResponse.Success)
                 // viewState is read again when the response arrives, so results that landed in
                 // between are kept rather than rolled back to the pre-launch state.
-                viewState = viewState.copy(courseDetailResult = CourseDetailResult.Success(response.body as CourseDetail))
+                viewState = viewState.copy(courseDetailResult = CourseDetailResult.Success(response.body))
             else
                 viewState = viewState.copy(courseDetailResult = CourseDetailResult.Error(response.errorData))
         }
@@ -151,7 +144,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.getLessonList(courseSlug = courseSlug, limit = limit, offset = offset)
             if (response is NetworkResponse.Success)
-                viewState = viewState.copy(lessonListResult = LessonListResult.Success(response.body as LessonListResponse))
+                viewState = viewState.copy(lessonListResult = LessonListResult.Success(response.body))
             else
                 viewState = viewState.copy(lessonListResult = LessonListResult.Error(response.errorData))
         }
@@ -165,7 +158,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.getLessonBreakDown(lessonUUID = lessonUUID)
             if (response is NetworkResponse.Success) {
-                viewState = IconsViewState(lessonBreakDownResult = LessonBreakDownResult.Success(response.body as BreakDownsResponse))
+                viewState = IconsViewState(lessonBreakDownResult = LessonBreakDownResult.Success(response.body))
             } else {
                 viewState = IconsViewState(lessonBreakDownResult = LessonBreakDownResult.Error(response.errorData))
             }
@@ -180,7 +173,7 @@ class IconsViewModel(application: Application,
         viewModelScope.launch {
             val response = repository.getLessonDetail(courseSlug = courseSlug, lessonSlug = lessonSlug)
             if (response is NetworkResponse.Success) {
-                viewState = IconsViewState(lessonDetailResult = LessonDetailResult.Success(response.body as LessonItem))
+                viewState = IconsViewState(lessonDetailResult = LessonDetailResult.Success(response.body))
             } else {
                 viewState = IconsViewState(lessonDetailResult = LessonDetailResult.Error(response.errorData))
             }
