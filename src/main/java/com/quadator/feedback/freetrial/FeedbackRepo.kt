@@ -48,10 +48,9 @@ internal class FeedbackRepo(
                 )
             }
             is NetworkResponse.ServerError -> {
-                // A server error body may be absent, so the cast is nullable and the fixed message
-                // covers that case.
+                // A server error body may be absent, so the fixed message covers that case.
                 PlusSubscriptionFeedbackSubmitresponseFailure(
-                    (resp.body as ErrorResponse?)?.message ?: "Something went wrong. Please try again"
+                    resp.body?.message ?: "Something went wrong. Please try again"
                 )
             }
 
@@ -79,7 +78,7 @@ internal class FeedbackRepo(
             }
             is NetworkResponse.ServerError -> {
                 CommunityFeedbackResponseFailure(
-                    (resp.body as ErrorResponse?)?.message ?: "Something went wrong. Please try again"
+                    resp.body?.message ?: "Something went wrong. Please try again"
                 )
             }
 
@@ -115,7 +114,7 @@ internal class FeedbackRepo(
         }
 
         if (resp is NetworkResponse.Success) {
-            val data = resp.body as PlusSubscriptionFeedbackModel
+            val data = resp.body
             // An already submitted form is not cached, so the next call asks the server again.
             if (data.lastSubmittedAt != null) return null
             // Caching happens only for forms not yet submitted; later calls with the same
@@ -134,7 +133,7 @@ internal class FeedbackRepo(
     ): CommunityFeedbackModel? {
         val resp = feedbackService.fetchCommunityLearnerFeedbackForm(goalUid)
         return if (resp is NetworkResponse.Success) {
-            resp.body as CommunityFeedbackModel
+            resp.body
         } else {
             null
         }
@@ -166,7 +165,7 @@ internal class FeedbackRepo(
         // local source.
         return when (val resp = feedbackService.getSubscriptionFeedback(goalUid, feedbackType)) {
             is NetworkResponse.Success -> {
-                PlusSubscriptionFeedbackResponseSuccess(resp.body as PlusSubscriptionFeedbackModel)
+                PlusSubscriptionFeedbackResponseSuccess(resp.body)
             }
             is NetworkResponse.UnknownError -> {
                 PlusSubscriptionFeedbackResponseFailure(
@@ -175,7 +174,7 @@ internal class FeedbackRepo(
             }
             is NetworkResponse.ServerError -> {
                 PlusSubscriptionFeedbackResponseFailure(
-                    (resp.body as ErrorResponse?)?.message ?: "Something went wrong. Please try again"
+                    resp.body?.message ?: "Something went wrong. Please try again"
                 )
             }
 
