@@ -12,7 +12,6 @@ import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.baseRepos.CommonRepository
 import com.quadator.consumption.basestylemodule.navigation.NavigationInterface
 import com.quadator.consumption.databaseModule.SharedPreferenceSingleton
-import com.quadator.consumption.entitiesModule.errorModel.ErrorResponse
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.ttuStatusModel.TTUResponse
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
@@ -474,7 +473,7 @@ class EducatorV2ViewModel @Inject constructor(
             } else {
                 setErrorMsg(
                     if (followEducatorResponse is NetworkResponse.ServerError) {
-                        (followEducatorResponse.body as ErrorResponse?)?.message
+                        followEducatorResponse.body?.message
                             .toString()
                     } else {
                         ""
@@ -484,7 +483,7 @@ class EducatorV2ViewModel @Inject constructor(
                     it.copy(
                         followState = FollowState.Error(
                             if (followEducatorResponse is NetworkResponse.ServerError) {
-                                val message = (followEducatorResponse.body as ErrorResponse?)?.message
+                                val message = followEducatorResponse.body?.message
                                     .toString()
                                 message
                             } else {
@@ -592,7 +591,7 @@ class EducatorV2ViewModel @Inject constructor(
                     it.copy(
                         followState = FollowState.Error(
                             if (unfollowEducatorResponse is NetworkResponse.ServerError) {
-                                val message = (unfollowEducatorResponse.body as ErrorResponse?)?.message
+                                val message = unfollowEducatorResponse.body?.message
                                     .toString()
                                 message
                             } else {
