@@ -483,9 +483,8 @@ class EducatorV2ViewModel @Inject constructor(
                     it.copy(
                         followState = FollowState.Error(
                             if (followEducatorResponse is NetworkResponse.ServerError) {
-                                val message = followEducatorResponse.body?.message
+                                followEducatorResponse.body?.message
                                     .toString()
-                                message
                             } else {
                                 ""
                             }
@@ -591,9 +590,8 @@ class EducatorV2ViewModel @Inject constructor(
                     it.copy(
                         followState = FollowState.Error(
                             if (unfollowEducatorResponse is NetworkResponse.ServerError) {
-                                val message = unfollowEducatorResponse.body?.message
+                                unfollowEducatorResponse.body?.message
                                     .toString()
-                                message
                             } else {
                                 ""
                             }
