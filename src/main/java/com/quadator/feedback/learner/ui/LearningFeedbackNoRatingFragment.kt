@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsFragment
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.feedback.R
 import com.quadator.feedback.databinding.FragmentLearningFeedbackNoRatingBinding
 import com.quadator.feedback.freetrial.FeedbackEvents
@@ -94,7 +93,7 @@ public class LearningFeedbackNoRatingFragment : UnAnalyticsFragment() {
     // The destination check ignores a repeated submit after navigation has already left this
     // screen, where the action would not resolve.
     if (rating != 0 && navController.currentDestination?.id == R.id.learningNoRatingFragment) {
-      val currentGoal = viewModel.currentGoal.value as CurrentGoal?
+      val currentGoal = viewModel.currentGoal.value
       val entityTitle = args.entityTitle
       val entityType = args.entityType
       val entityId = null
