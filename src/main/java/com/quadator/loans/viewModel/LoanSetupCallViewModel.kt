@@ -10,7 +10,6 @@ import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
 import com.quadator.loans.data.local.LoanLandingEpoxyData
 import com.quadator.loans.data.local.LoanSuccessEpoxyData
-import com.quadator.loans.data.remote.LoanRequestStaticData
 import com.quadator.loans.repositories.LoansRepository
 import com.quadator.loans.utils.LoansUtils
 
@@ -66,8 +65,7 @@ class LoanSetupCallViewModel(
         viewModelScope.launch {
             val loanAvailableData = loansRepository.getLoanStaticData()
             if (loanAvailableData is NetworkResponse.Success) {
-                // This cast throws if the body is any other type.
-                val data = loanAvailableData.body as LoanRequestStaticData
+                val data = loanAvailableData.body
                 val epoxyData = LoansUtils.getLoansLandingControllerData(data = data)
                 successData = LoansUtils.getLoansSuccessControllerData(data = data)
                 // Both lists are posted before STOP_LOADING, so observers have the data by the
