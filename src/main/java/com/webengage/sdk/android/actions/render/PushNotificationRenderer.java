@@ -835,7 +835,7 @@ public class PushNotificationRenderer extends BaseTask {
                     // Notification.Action.Builder with an int icon, and from M the Icon overload
                     // with a null icon.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
-                            && Build.VERSION.SDK_INT < 20) {
+                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         mBuilder.addAction(
                                 0,
                                 cta.getText(),
@@ -844,7 +844,7 @@ public class PushNotificationRenderer extends BaseTask {
                                         cta.getId().hashCode(),
                                         cta.getFullActionUri(),
                                         cta, this.pushData, appContext));
-                    } else if (Build.VERSION.SDK_INT >= 20 &&
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH &&
                             Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
                         mBuilder.addAction(new Notification.Action.Builder(
