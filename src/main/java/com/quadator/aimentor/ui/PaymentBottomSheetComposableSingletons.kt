@@ -22,7 +22,7 @@ object PaymentBottomSheetComposableSingletons {
      * The fixed 500dp height keeps the loader centred in a stable area instead of the item
      * collapsing to the loader's own size.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val loaderItem: @Composable LazyItemScope.() -> Unit = {
             Box(modifier = Modifier
                 .fillMaxWidth()
                 .height(500.dp), contentAlignment = Alignment.Center ) {
@@ -39,11 +39,11 @@ object PaymentBottomSheetComposableSingletons {
     /**
      * Two distinct gaps, 12dp here and 10dp below.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val largeSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(12.dp))
     }
 
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val smallSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(10.dp))
     }
 }
