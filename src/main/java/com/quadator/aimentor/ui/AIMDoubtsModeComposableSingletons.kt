@@ -21,7 +21,7 @@ object AIMDoubtsModeComposableSingletons {
      * Loader row inset 12dp horizontally; fillMaxWidth lets TopStart place the loader against the
      * row's full width rather than its own size.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val loaderItem: @Composable LazyItemScope.() -> Unit = {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -37,12 +37,12 @@ object AIMDoubtsModeComposableSingletons {
      * Fixed 9dp vertical gap. The LazyItemScope receiver means this can only be emitted as lazy
      * list item content.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(9.dp))
     }
 
     // Preview content: every parameter not passed here keeps its default value.
-    val lambda3: @Composable () -> Unit = {
+    val preview: @Composable () -> Unit = {
         AIMDoubtsMode(
             doubtSolutions = listOf(),
             bookmarksMap = mapOf(),
