@@ -20,13 +20,13 @@ object BatchDataMapper {
     }
 
     /**
-     * Refreshes the batch fields from the V3 data while keeping data1's user-specific fields:
+     * Refreshes the batch fields from the V3 data while keeping previousData's user-specific fields:
      * enrolment, next item, continue watching, live now and the primary centre flag.
      */
-    fun mapDetailDataV3ToBatchDetailData(data1: BatchDetailData?, data: BatchDetailDataV3): BatchDetailData {
-        // On this copy path, channel and additionalFeatures are not taken from V3 and keep data1's
+    fun mapDetailDataV3ToBatchDetailData(previousData: BatchDetailData?, data: BatchDetailDataV3): BatchDetailData {
+        // On this copy path, channel and additionalFeatures are not taken from V3 and keep previousData's
         // values.
-        return data1?.copy(
+        return previousData?.copy(
             uid = data.uid,
             name = data.name,
             description = data.description,
