@@ -124,13 +124,13 @@ public class LessonFileAccessHelper {
      */
     public InputStream getFile(LessonFiles lessonFiles, String fileName) throws IOException, CryptoInitializationException, KeyChainException {
         File zipFile = lessonFileHelper.getZipFile(lessonFiles.downloadLesson);
-        ZipFile zipFile1 = new ZipFile(zipFile);
-        ZipEntry entry = zipFile1.getEntry(fileName);
+        ZipFile zip = new ZipFile(zipFile);
+        ZipEntry entry = zip.getEntry(fileName);
         if (entry == null) {
-            zipFile1.close();
+            zip.close();
             return null;
         }
-        InputStream is = closingZip(zipFile1, zipFile1.getInputStream(entry));
+        InputStream is = closingZip(zip, zip.getInputStream(entry));
         return InputStreamExceptionWrapper.wrap(crypto.getCipherInputStream(is, Entity.create(lessonFiles.lesson.realmGet$uid())));
     }
 
