@@ -29,16 +29,16 @@ public class BatchFeedbackItemModel_ extends BatchFeedbackItemModel implements G
     }
 
     @Override
-    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder, final int n) {
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder, final int position) {
     }
 
     /**
      * Runs after the view is bound, so a bound listener sees the holder already filled.
      */
     @Override
-    public void handlePostBind(final BatchFeedbackItemModel.FeedbackHolder feedbackHolder, final int n) {
+    public void handlePostBind(final BatchFeedbackItemModel.FeedbackHolder feedbackHolder, final int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, feedbackHolder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, feedbackHolder, position);
         }
     }
 
@@ -58,19 +58,19 @@ public class BatchFeedbackItemModel_ extends BatchFeedbackItemModel implements G
      * The listener is told before the base model handles the new state.
      */
     @Override
-    public void onVisibilityStateChanged(final int n, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder) {
+    public void onVisibilityStateChanged(final int visibilityState, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, feedbackHolder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, feedbackHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(n, feedbackHolder);
+        super.onVisibilityStateChanged(visibilityState, feedbackHolder);
     }
 
     @Override
-    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder) {
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final BatchFeedbackItemModel.FeedbackHolder feedbackHolder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, feedbackHolder, n, n2, n3, n4);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, feedbackHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(n, n2, n3, n4, feedbackHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, feedbackHolder);
     }
 
     /**
@@ -83,9 +83,9 @@ public class BatchFeedbackItemModel_ extends BatchFeedbackItemModel implements G
         return this;
     }
 
-    public BatchFeedbackItemModel_ checked(final boolean b) {
+    public BatchFeedbackItemModel_ checked(final boolean checked) {
         this.onMutation();
-        super.setChecked(b);
+        super.setChecked(checked);
         return this;
     }
 
@@ -100,8 +100,8 @@ public class BatchFeedbackItemModel_ extends BatchFeedbackItemModel implements G
      * and checkListener.
      */
     @Override
-    public BatchFeedbackItemModel_ id(final long n) {
-        super.id(n);
+    public BatchFeedbackItemModel_ id(final long id) {
+        super.id(id);
         return this;
     }
 
@@ -111,8 +111,8 @@ public class BatchFeedbackItemModel_ extends BatchFeedbackItemModel implements G
     }
 
     @Override
-    public BatchFeedbackItemModel_ show(final boolean b) {
-        super.show(b);
+    public BatchFeedbackItemModel_ show(final boolean show) {
+        super.show(show);
         return this;
     }
 
