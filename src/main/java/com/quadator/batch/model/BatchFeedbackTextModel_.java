@@ -28,13 +28,13 @@ public class BatchFeedbackTextModel_ extends BatchFeedbackTextModel implements G
     }
 
     @Override
-    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final BatchFeedbackTextModel.ViewHolder viewHolder, final int n) {
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final BatchFeedbackTextModel.ViewHolder viewHolder, final int position) {
     }
 
     @Override
-    public void handlePostBind(final BatchFeedbackTextModel.ViewHolder viewHolder, final int n) {
+    public void handlePostBind(final BatchFeedbackTextModel.ViewHolder viewHolder, final int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, viewHolder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, viewHolder, position);
         }
     }
 
@@ -53,19 +53,19 @@ public class BatchFeedbackTextModel_ extends BatchFeedbackTextModel implements G
      * The listener is told before the base model reacts.
      */
     @Override
-    public void onVisibilityStateChanged(final int n, final BatchFeedbackTextModel.ViewHolder viewHolder) {
+    public void onVisibilityStateChanged(final int visibilityState, final BatchFeedbackTextModel.ViewHolder viewHolder) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, viewHolder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, viewHolder, visibilityState);
         }
-        super.onVisibilityStateChanged(n, viewHolder);
+        super.onVisibilityStateChanged(visibilityState, viewHolder);
     }
 
     @Override
-    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final BatchFeedbackTextModel.ViewHolder viewHolder) {
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final BatchFeedbackTextModel.ViewHolder viewHolder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, viewHolder, n, n2, n3, n4);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, viewHolder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(n, n2, n3, n4, viewHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, viewHolder);
     }
 
     /**
@@ -78,9 +78,9 @@ public class BatchFeedbackTextModel_ extends BatchFeedbackTextModel implements G
         return this;
     }
 
-    public BatchFeedbackTextModel_ requestFocus(final boolean b) {
+    public BatchFeedbackTextModel_ requestFocus(final boolean requestFocus) {
         this.onMutation();
-        super.setRequestFocus(b);
+        super.setRequestFocus(requestFocus);
         return this;
     }
 
@@ -88,8 +88,8 @@ public class BatchFeedbackTextModel_ extends BatchFeedbackTextModel implements G
      * Returns this type so chained calls keep access to onTextChange and requestFocus.
      */
     @Override
-    public BatchFeedbackTextModel_ id(final long n) {
-        super.id(n);
+    public BatchFeedbackTextModel_ id(final long id) {
+        super.id(id);
         return this;
     }
 
@@ -99,8 +99,8 @@ public class BatchFeedbackTextModel_ extends BatchFeedbackTextModel implements G
     }
 
     @Override
-    public BatchFeedbackTextModel_ show(final boolean b) {
-        super.show(b);
+    public BatchFeedbackTextModel_ show(final boolean show) {
+        super.show(show);
         return this;
     }
 
