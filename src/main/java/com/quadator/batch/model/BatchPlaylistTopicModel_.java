@@ -30,15 +30,15 @@ public class BatchPlaylistTopicModel_ extends BatchPlaylistTopicModel implements
         super();
     }
 
-    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final ViewHolder holder, final int n) {
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final ViewHolder holder, final int position) {
     }
 
     /**
      * Runs after binding, so the bound listener sees a filled holder.
      */
-    public void handlePostBind(final ViewHolder holder, final int n) {
+    public void handlePostBind(final ViewHolder holder, final int position) {
         if (this.onModelBoundListener_epoxyGeneratedModel != null) {
-            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, n);
+            this.onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
     }
 
@@ -55,18 +55,18 @@ public class BatchPlaylistTopicModel_ extends BatchPlaylistTopicModel implements
     /**
      * The listener runs before the base model handles the state change.
      */
-    public void onVisibilityStateChanged(final int n, final ViewHolder holder) {
+    public void onVisibilityStateChanged(final int visibilityState, final ViewHolder holder) {
         if (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, n);
+            this.onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.onVisibilityStateChanged(n, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final ViewHolder holder) {
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final ViewHolder holder) {
         if (this.onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, n, n2, n3, n4);
+            this.onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(n, n2, n3, n4, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
     /**
@@ -97,8 +97,8 @@ public class BatchPlaylistTopicModel_ extends BatchPlaylistTopicModel implements
     /**
      * Returns this type so chained calls still reach data, onClick and tag.
      */
-    public BatchPlaylistTopicModel_ id(final long n) {
-        super.id(n);
+    public BatchPlaylistTopicModel_ id(final long id) {
+        super.id(id);
         return this;
     }
 
@@ -107,8 +107,8 @@ public class BatchPlaylistTopicModel_ extends BatchPlaylistTopicModel implements
         return this;
     }
 
-    public BatchPlaylistTopicModel_ show(final boolean b) {
-        super.show(b);
+    public BatchPlaylistTopicModel_ show(final boolean show) {
+        super.show(show);
         return this;
     }
 
