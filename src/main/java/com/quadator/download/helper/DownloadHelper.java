@@ -1358,9 +1358,9 @@ public class DownloadHelper implements FetchListener {
       if (oldRequest != null) {
         fetch.removeAction(oldRequest.getId());
 
-        Request request1 = new Request(fileUrl, filePath, fileName);
+        Request retryRequest = new Request(fileUrl, filePath, fileName);
 
-        requestId = fetch.enqueue(request1);
+        requestId = fetch.enqueue(retryRequest);
 
         if (requestId == -1) {
           throw new EnqueueException("could not insert request", -1);
@@ -1399,9 +1399,9 @@ public class DownloadHelper implements FetchListener {
       if (oldRequest != null) {
         fetch.removeAction(oldRequest.getId());
 
-        Request request1 = new Request(url, filePath, fileName);
+        Request retryRequest = new Request(url, filePath, fileName);
 
-        requestId = fetch.enqueue(request1);
+        requestId = fetch.enqueue(retryRequest);
 
         if (requestId == -1) {
           throw new EnqueueException("could not insert request", -1);
