@@ -63,10 +63,10 @@ class RCFeedbackViewModel @Inject constructor(
     // Returns null while there is nothing new to emit
     fun combineLatestData(
         data: MutableLiveData<ApiState<Boolean>>,
-        data1: MutableLiveData<ApiState<Session?>>
+        upcomingSessionLiveData: MutableLiveData<ApiState<Session?>>
     ): ApiState<FeedbackResponseAndUpcomingSession>? {
         val feedbackSubmitStatus = data.value
-        val upcomingSessionData = data1.value
+        val upcomingSessionData = upcomingSessionLiveData.value
 
 
         when {
