@@ -223,21 +223,21 @@ class LmpSalesEvents(private val analyticsManager: IAnalyticsManager) {
         // the selected name below, so a null list returns "" and an empty list returns just the
         // selected name.
         val isLanguagePresent = languageCodes?.any { it == language?.languageCode }
-        var str = ""
+        var languageNames = ""
         languageCodes?.forEach {
             // Every entry gets a trailing comma. A code with no match in availableLanguages (or a
             // null list) contributes "null," because String?.plus turns a null receiver into
             // "null". For codes [1, 2] named Hindi and English, this loop builds "Hindi,English,".
-            str += availableLanguages?.find { com -> com.languageCode == it }?.name.plus(",")
+            languageNames += availableLanguages?.find { com -> com.languageCode == it }?.name.plus(",")
         }
         // When the selected code is among languageCodes, nothing is appended and the trailing
         // comma stays. For example, codes [1, 2] with code 1 selected give "Hindi,English,".
         // Selecting code 3, named Tamil, gives "Hindi,English,Tamil". A null language never
         // matches a code, so "null" is appended here.
         if (isLanguagePresent == false) {
-            str += language?.name
+            languageNames += language?.name
         }
-        return str
+        return languageNames
     }
 
     fun sendLmpGetOnACallCancelled(
