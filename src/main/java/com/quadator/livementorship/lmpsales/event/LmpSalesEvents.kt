@@ -228,7 +228,7 @@ class LmpSalesEvents(private val analyticsManager: IAnalyticsManager) {
             // Every entry gets a trailing comma. A code with no match in availableLanguages (or a
             // null list) contributes "null," because String?.plus turns a null receiver into
             // "null". For codes [1, 2] named Hindi and English, this loop builds "Hindi,English,".
-            languageNames += availableLanguages?.find { com -> com.languageCode == it }?.name.plus(",")
+            languageNames += availableLanguages?.find { availableLanguage -> availableLanguage.languageCode == it }?.name.plus(",")
         }
         // When the selected code is among languageCodes, nothing is appended and the trailing
         // comma stays. For example, codes [1, 2] with code 1 selected give "Hindi,English,".
