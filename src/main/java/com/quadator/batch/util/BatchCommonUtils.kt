@@ -80,11 +80,11 @@ object BatchCommonUtils {
      * An empty first avatar counts as absent, but the second is returned as is, even when it is
      * empty.
      */
-    fun getAvatarForEducator(educatorAvatar1: String?, educatorAvatar2: String?): String {
-        return if (!educatorAvatar1.isNullOrEmpty()) {
-            educatorAvatar1
+    fun getAvatarForEducator(newAvatar: String?, oldAvatar: String?): String {
+        return if (!newAvatar.isNullOrEmpty()) {
+            newAvatar
         } else {
-            (educatorAvatar2 ?: "")
+            (oldAvatar ?: "")
         }
     }
 
