@@ -135,9 +135,8 @@ class BatchesAboutController(
                                 .labelColor(if (isPlusBatch) R.attr.colorTextSecondary else null)
                                 .onItemClick {
                                     with(item) {
-                                        // firstSection.first must be a String here, or the cast
-                                        // throws on click; the match ignores case.
-                                        if ((this.firstSection.first as String).equals(
+                                        // The match ignores case.
+                                        if (this.firstSection.first.equals(
                                                 "Educators",
                                                 true
                                             )
