@@ -190,7 +190,7 @@ class LMSlotSelectionFragment : UnAnalyticsFragment() {
         layoutManager.spanSizeLookup = daySlotsItemController.spanSizeLookup
         // Durations come from the vertical selected at setup time and may be null.
         daySlotsItemController.durationList =
-            (lmViewModel.selectedVertical.value as Vertical?)?.durations
+            lmViewModel.selectedVertical.value?.durations
         daySlotsItemController.requestModelBuild()
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = daySlotsItemController.adapter
