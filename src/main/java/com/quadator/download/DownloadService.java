@@ -259,8 +259,7 @@ public class DownloadService extends DaggerService {
                     .equalTo("status", Integer.valueOf(1))
                     .count();
             long queuedCount = realm.where(DownloadLesson.class).equalTo("status", Integer.valueOf(7)).count();
-            boolean downloadNotInProgress = (queuedCount == 0 && downloadingCount == 0);
-            return downloadNotInProgress;
+            return queuedCount == 0 && downloadingCount == 0;
 
         }
     }
