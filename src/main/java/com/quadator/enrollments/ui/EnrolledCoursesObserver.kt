@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 class EnrolledCoursesObserver(
     private val fragment: EnrollmentsCourseFragment,
 ) : (String) -> Unit {
-    override fun invoke(s: String) {
-        fragment.courseViewModel.getEnrolledCoursesPagingList(s)
+    override fun invoke(filters: String) {
+        fragment.courseViewModel.getEnrolledCoursesPagingList(filters)
             .observe(fragment.viewLifecycleOwner) {
                 fragment.binding?.root?.setLoading(false)
                 fragment.lifecycleScope.launch {
