@@ -119,8 +119,8 @@ abstract class ScheduleCardItemModel : EpoxyModelWithHolder<ScheduleCardItemMode
             val liveType = if (liveClass?.type == QUIZ) "Quiz" else if (liveClass?.type == TEST) "Test" else "Lesson"
             // A null rank becomes an empty string rather than "null" in the label.
             val rank = liveClass?.properties?.rank?.toInt()?.toString() ?: ""
-            val liveTime = liveClass?.properties?.liveAt?.let { s ->
-                DateHelper.getTimeWithMeridian(DateHelper.getCalendarFromIso(s))
+            val liveTime = liveClass?.properties?.liveAt?.let { liveAt ->
+                DateHelper.getTimeWithMeridian(DateHelper.getCalendarFromIso(liveAt))
             } ?: ""
             holder.day.text = day
             holder.lessonTime.text = "$liveType $rank • $liveTime"
