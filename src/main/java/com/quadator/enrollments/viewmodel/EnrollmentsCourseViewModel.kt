@@ -92,7 +92,7 @@ class EnrollmentsCourseViewModel(private val enrollmentsRepository: EnrollmentsR
         }
         // Only the first filter with a matching key is reset. An unknown key still reposts and
         // rebuilds an unchanged body.
-        val currentFilter = state.data.find { f -> f.key == data?.key }
+        val currentFilter = state.data.find { filter -> filter.key == data?.key }
         currentFilter?.filterMode = FilterMode.UNSELECTED
         courseFilterLiveData.postValue(state)
         updateFilters(state)
@@ -110,18 +110,18 @@ class EnrollmentsCourseViewModel(private val enrollmentsRepository: EnrollmentsR
         // Every filter goes into the body. "state" maps to one string ("all" when unselected);
         // other keys map to an array, empty when unselected. Example: state selected with id s1
         // and one unselected key "topic" gives {"state":"s1","topic":[]}.
-        state.data.forEach { f ->
-            if (f.filterMode is FilterMode.SELECTED) {
+        state.data.forEach { filter ->
+            if (filter.filterMode is FilterMode.SELECTED) {
                 // A SELECTED mode with a null id is sent as an empty string.
-                val id = (f.filterMode as? FilterMode.SELECTED)?.id ?: ""
-                when (f.key) {
-                    "state" -> body[f.key] = id
-                    else -> body[f.key] = arrayOf(id)
+                val id = (filter.filterMode as? FilterMode.SELECTED)?.id ?: ""
+                when (filter.key) {
+                    "state" -> body[filter.key] = id
+                    else -> body[filter.key] = arrayOf(id)
                 }
             } else {
-                when (f.key) {
-                    "state" -> body[f.key] = "all"
-                    else -> body[f.key] = arrayOf<String>()
+                when (filter.key) {
+                    "state" -> body[filter.key] = "all"
+                    else -> body[filter.key] = arrayOf<String>()
                 }
             }
         }
