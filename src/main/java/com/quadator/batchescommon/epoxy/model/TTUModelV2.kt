@@ -95,14 +95,14 @@ abstract class TTUModelV2 : EpoxyModelWithHolder<TTUModelV2.TTUViewHolder>() {
     }
 
     fun setupCopy(holder: TTUViewHolder) {
-        val res = holder.root.context
+        val context = holder.root.context
         // CMS copy wins when present; otherwise the local string is used, with an empty goal name
         // when goalName is null.
-        holder.heading.text = ttuCmsData?.title ?: res.getString(
+        holder.heading.text = ttuCmsData?.title ?: context.getString(
             R.string.batches_common_ttu_header,
             goalName ?: ""
         )
-        holder.subHeading.text = ttuCmsData?.subTitle ?: res.getString(
+        holder.subHeading.text = ttuCmsData?.subTitle ?: context.getString(
             R.string.batches_common_ttu_desc,
             goalName ?: ""
         )
@@ -111,7 +111,7 @@ abstract class TTUModelV2 : EpoxyModelWithHolder<TTUModelV2.TTUViewHolder>() {
         } else {
             holder.phoneNumberButton.show()
             holder.phoneNumberButton.setText(
-                res.getString(
+                context.getString(
                     R.string.batches_common_ttu_call,
                     ttuData?.countryCode,
                     ttuData?.phoneNumber
@@ -121,7 +121,7 @@ abstract class TTUModelV2 : EpoxyModelWithHolder<TTUModelV2.TTUViewHolder>() {
         // Night mode is read at bind time, so a theme change shows the other icon only after a
         // rebind.
         val imageResource =
-            if (res.isDarkModeOn()) R.drawable.ttu_icon_dark else R.drawable.ttu_icon_light
+            if (context.isDarkModeOn()) R.drawable.ttu_icon_dark else R.drawable.ttu_icon_light
 
         holder.expertImage.setImageResource(imageResource)
     }
