@@ -6,23 +6,23 @@ import com.quadator.selfstudy.api.model.MenuInfo
 import com.quadator.selfstudy.api.model.SelfStudyItemsData
 
 internal suspend fun SelfStudyViewModel.applyMenuNetworkState(
-    res: NetworkResponse<MenuInfo, ErrorResponse>?
+    response: NetworkResponse<MenuInfo, ErrorResponse>?
 ) {
     // Any response that is neither Success nor null posts its error data with a no-op action.
-    when (res) {
+    when (response) {
         is NetworkResponse.Success -> {
             // Without a current goal, a successful response is dropped and the menu info stays
             // unchanged.
             currentGoal.value?.let {
                 val list =
                     createAppFeaturesList(
-                        res.body.items
+                        response.body.items
                     )
                 selfStudyInfoSetUseCase.setMenuInfo(
                     SelfStudyItemsData(
                         list,
-                        res.body.bannerItems,
-                        res.body.iconicFeatures?.filterNotNull(),
+                        response.body.bannerItems,
+                        response.body.iconicFeatures?.filterNotNull(),
                         it
                     )
                 )
@@ -34,6 +34,6 @@ internal suspend fun SelfStudyViewModel.applyMenuNetworkState(
             selfStudyInfoSetUseCase.setMenuInfo(null)
             return
         }
-        else -> showError.postValue(Pair(res.errorData, EmptyAction))
+        else -> showError.postValue(Pair(response.errorData, EmptyAction))
     }
 }
