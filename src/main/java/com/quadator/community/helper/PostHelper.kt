@@ -77,31 +77,31 @@ object PostHelper {
                     // Server poll data is used, but the local userOptions and localData survive
                     // the refresh.
                     item.postData is PollData && itemUpdate.postData is PollData -> {
-                        val postData: PollData = itemUpdate.postData as PollData
+                        val postData: PollData = itemUpdate.postData
                         postData.copy(
-                                userOptions = (item.postData as PollData).userOptions,
-                                localData = (item.postData as PollData).localData
+                                userOptions = item.postData.userOptions,
+                                localData = item.postData.localData
                         )
                     }
                     // For these types the local data object is kept and only status comes from the
                     // update. Open-house posts also get a new timeInMillis.
                     item.postData is OpenHouseSessionData && itemUpdate.postData is OpenHouseSessionData -> {
-                        val postData: OpenHouseSessionData = item.postData as OpenHouseSessionData
+                        val postData: OpenHouseSessionData = item.postData
                         postData.copy(
-                                status = (itemUpdate.postData as OpenHouseSessionData).status,
+                                status = itemUpdate.postData.status,
                                 lastUpdatedViaPollingAt = currentSystemTimeInMillis
                         )
                     }
                     item.postData is PromotionData && itemUpdate.postData is PromotionData -> {
-                        val postData: PromotionData = item.postData as PromotionData
+                        val postData: PromotionData = item.postData
                         postData.copy(
-                                status = (itemUpdate.postData as PromotionData).status,
+                                status = itemUpdate.postData.status,
                         )
                     }
                     item.postData is LivePracticeData && itemUpdate.postData is LivePracticeData -> {
-                        val postData: LivePracticeData = item.postData as LivePracticeData
+                        val postData: LivePracticeData = item.postData
                         postData.copy(
-                            status = (itemUpdate.postData as LivePracticeData).status,
+                            status = itemUpdate.postData.status,
                         )
                     }
                     else -> item.postData
