@@ -125,7 +125,7 @@ object PollHelper {
         return posts?.map { post ->
             return@map if (post.postUid == postUid && (post.postType == "20" || post.postType == "40") && post.postData is PollData) {
                 // Keep the existing local state of the post, reset the final flag
-                val localData = (post.postData as PollData).localData
+                val localData = post.postData.localData
 
                 // The incoming pollData's own localData is always dropped. If the old post had no
                 // local state, the result has null localData.
