@@ -1452,17 +1452,17 @@ class CommunityPostsFragment : UnAnalyticsFragment(), CommunityPostListener {
 
     override fun onOpenHouseSessionActionClick(post: Post, action: OpenHouseSessionAction) {
         if (post.postData is OpenHouseSessionData) {
-            val sessionUid = (post.postData as OpenHouseSessionData).uid ?: return
+            val sessionUid = post.postData.uid ?: return
             when (action) {
                 OpenHouseSessionAction.JOIN_ROOM -> {
-                    checkAndStartOpenHouseSession(post.postData as OpenHouseSessionData)
+                    checkAndStartOpenHouseSession(post.postData)
                 }
                 OpenHouseSessionAction.ADD_TO_PLANNER -> {
                     communityPostsViewModel.enrollOpenHouseSession(post.postUid, sessionUid)
 
                     event.sendAddToPlannerEvent(
                         response = communityPostsViewModel.communityDetails.value,
-                        postData = post.postData as OpenHouseSessionData,
+                        postData = post.postData,
                         postUid = post.postUid
                     )
                 }
