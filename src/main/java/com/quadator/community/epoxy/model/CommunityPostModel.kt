@@ -442,7 +442,7 @@ abstract class CommunityPostModel :
         return data?.let { data ->
             if (data.postData is LivePracticeData && !commentScreenFlag) {
                 val postCategory = data.getPostTypeLabel() ?: ""
-                val testId = (data.postData as LivePracticeData).uid
+                val testId = data.postData.uid
                 if (testId != null) {
                     val livePracticeView = holder.binding.viewLivePractice
                     livePracticeView.setPostListener(postListener)
