@@ -1037,17 +1037,17 @@ class CommunityCommentsFragment :
                             "PRACTICE_AGAIN" -> {
                                 // The analytics event is sent only when the post has a type label;
                                 // the action below runs either way.
-                                post.getPostTypeLabel()?.let { it1 ->
+                                post.getPostTypeLabel()?.let { postTypeLabel ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
-                                        it1,
+                                        postTypeLabel,
                                         getString(R.string.live_practice_practice_again),
                                     )
                                 }
-                                post.postData?.let { it1 ->
+                                post.postData?.let { postData ->
                                     handleLivePracticeAttemptPractice(
-                                        postData = it1,
+                                        postData = postData,
                                         practiceAgain = true,
                                         attemptPractice = true,
                                     )
@@ -1055,17 +1055,17 @@ class CommunityCommentsFragment :
                             }
 
                             "ATTEMPT_PRACTICE" -> {
-                                post.getPostTypeLabel()?.let { it1 ->
+                                post.getPostTypeLabel()?.let { postTypeLabel ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
-                                        it1,
+                                        postTypeLabel,
                                         getString(R.string.live_practice_attempt_practice),
                                     )
                                 }
-                                post.postData?.let { it1 ->
+                                post.postData?.let { postData ->
                                     handleLivePracticeAttemptPractice(
-                                        postData = it1,
+                                        postData = postData,
                                         practiceAgain = false,
                                         attemptPractice = true,
                                     )
@@ -1073,17 +1073,17 @@ class CommunityCommentsFragment :
                             }
 
                             "VIEW_LEADERBOARD" -> {
-                                post.getPostTypeLabel()?.let { it1 ->
+                                post.getPostTypeLabel()?.let { postTypeLabel ->
                                     event.sendCommunityMessageCtaClicked(
                                         postViewModel.communityDetails.value,
                                         post.postUid,
-                                        it1,
+                                        postTypeLabel,
                                         getString(R.string.view_leaderboard),
                                     )
                                 }
-                                post.postData?.let { it1 ->
+                                post.postData?.let { postData ->
                                     handleViewLeaderBoard(
-                                        postData = it1,
+                                        postData = postData,
                                     )
                                 }
                             }
