@@ -175,7 +175,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
                     }
                 } else {
                     binding.incHeader.ivMenu.setOnClickListener {
-                        data?.let { it1 -> messageListener?.onMoreOptionClick(it1) }
+                        data?.let { clickedMessage -> messageListener?.onMoreOptionClick(clickedMessage) }
                     }
                     binding.incHeader.ivMenu.show()
                     binding.incHeader.ivUser.show()
@@ -284,7 +284,7 @@ abstract class CommunityExclusiveMessageModel : EpoxyModelWithHolder<CommunityEx
                     // The listener receives the state from before the toggle, then isLiked flips.
                     isEnabled = false
                     isSelected = !isLiked.get()
-                    data?.let { it1 -> messageListener?.onMessageReactionClick(it1, isLiked.get()) }
+                    data?.let { message -> messageListener?.onMessageReactionClick(message, isLiked.get()) }
                     isLiked.set(!isLiked.get())
                     isEnabled = true
                 }
