@@ -85,14 +85,14 @@ class CommunityFeedbackActivity : UnAnalyticsAppCompatActivity() {
                     it.value == 1
                 }
                 ?.forEach {
-                    it.name?.let { it1 -> acceptedReasonList.add(it1) }
+                    it.name?.let { reason -> acceptedReasonList.add(reason) }
                 }
             current.options
                 ?.filter {
                     it.value == -1
                 }
                 ?.forEach {
-                    it.name?.let { it1 -> rejectedReasonList.add(it1) }
+                    it.name?.let { reason -> rejectedReasonList.add(reason) }
                 }
 
             val feedback = binding.editFeedback.text.toString()
