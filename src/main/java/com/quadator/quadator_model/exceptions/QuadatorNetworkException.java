@@ -123,11 +123,11 @@ public class QuadatorNetworkException extends Throwable{
                                         msgBuilder.append(keyMsg);
                                         errorFieldsMap.put(errorFieldName, keyMsg.toString());
                                     }
-                                    String msg1 = msgBuilder.toString();
+                                    String formErrorsMessage = msgBuilder.toString();
                                     // An empty form_errors object leaves the generic message in
                                     // place.
-                                    if (!msg1.isEmpty()) {
-                                        message = msg1;
+                                    if (!formErrorsMessage.isEmpty()) {
+                                        message = formErrorsMessage;
                                     }
                                 }
                             }
