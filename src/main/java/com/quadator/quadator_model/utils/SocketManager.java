@@ -188,8 +188,8 @@ public class SocketManager {
 
         this.socket.io().on(Manager.EVENT_TRANSPORT, args -> {
             Transport transport = (Transport) args[0];
-            transport.on(Transport.EVENT_REQUEST_HEADERS, args1 -> {
-                Map<String, List<String>> headers = (Map<String, List<String>>) args1[0];
+            transport.on(Transport.EVENT_REQUEST_HEADERS, requestArgs -> {
+                Map<String, List<String>> headers = (Map<String, List<String>>) requestArgs[0];
                 // Reads the token field per request, so a later initialize() applies to the next
                 // request.
                 headers.put("Authorization", Arrays.asList("Bearer " + token));
@@ -201,12 +201,12 @@ public class SocketManager {
                     e.printStackTrace();
                 }
             });
-            transport.on(Transport.EVENT_RESPONSE_HEADERS, args2 -> {
+            transport.on(Transport.EVENT_RESPONSE_HEADERS, responseArgs -> {
                 try {
                     // The cookie is taken only from polling responses; later requests, including
                     // the upgrade, send it back through the request-header handler.
                     if (transport.name.equalsIgnoreCase("polling")) {
-                        Map<String, List<String>> headers = (Map<String, List<String>>) args2[0];
+                        Map<String, List<String>> headers = (Map<String, List<String>>) responseArgs[0];
                         List<String> setCookieHeaders = headers.get("set-cookie");
                         if (setCookieHeaders != null) {
                             for (String headerString : setCookieHeaders) {
