@@ -19,7 +19,7 @@ object PollHelper {
     fun updateListWithSelectedOptions(posts: List<Post>?, postUid: String, selectedOptionsSet: Set<String>, isVoted: Boolean, isFinal: Boolean): List<Post>? {
         return posts?.map { post ->
             return@map if (post.postUid == postUid && post.postData is PollData) {
-                val pollData: PollData = post.postData as PollData
+                val pollData: PollData = post.postData
                 // A post without local state starts from INITIAL_VALUE, so the result always has
                 // non-null localData.
                 val localPollData = pollData.localData ?: LocalPollData.INITIAL_VALUE
@@ -49,7 +49,7 @@ object PollHelper {
     fun updateListForOptionToggle(posts: List<Post>?, postUid: String, isMultiple: Boolean, pollOptionUid: String, isSelected: Boolean): List<Post>? {
         return posts?.map { post ->
             return@map if (post.postUid == postUid && post.postData is PollData) {
-                val pollData: PollData = post.postData as PollData
+                val pollData: PollData = post.postData
                 val localPollData = pollData.localData ?: LocalPollData.INITIAL_VALUE
                 // The set is copied before the toggle so the old localData is not changed. Adding
                 // an option that is already there, or removing one that is missing, leaves it as
@@ -89,7 +89,7 @@ object PollHelper {
     fun updateListForAnimationCompletion(posts: List<Post>?, postUid: String, animationType: AnimationType): List<Post>? {
         return posts?.map { post: Post ->
             return@map if (post.postUid == postUid && post.postData is PollData) {
-                val pollData: PollData = post.postData as PollData
+                val pollData: PollData = post.postData
                 // localData becomes non-null even for animation types that change nothing.
                 val newLocalData = (pollData.localData ?: LocalPollData.INITIAL_VALUE).let {
                     when (animationType) {
