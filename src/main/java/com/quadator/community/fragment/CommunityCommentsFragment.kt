@@ -1327,7 +1327,7 @@ class CommunityCommentsFragment :
                 postViewModel.enrollOpenHouseSession(postUid = post.postUid, sessionUid = sessionId)
                 event.sendAddToPlannerEvent(
                     postViewModel.communityDetails.value,
-                    post.postData as OpenHouseSessionData,
+                    post.postData,
                     post.postUid
                 )
             }
