@@ -204,9 +204,9 @@ public class SocketManager {
         socket.io().on("transport", (args) -> {
             final Transport transport = (Transport) args[0];
 
-            transport.on("requestHeaders", (args12) -> {
+            transport.on("requestHeaders", (requestArgs) -> {
                 @SuppressWarnings("unchecked")
-                Map<String, List<String>> headers = (Map<String, List<String>>) args12[0];
+                Map<String, List<String>> headers = (Map<String, List<String>>) requestArgs[0];
                 headers.put("Authorization", Arrays.asList("Bearer " + token));
                 try {
                     if (awsCookie[0] != null && !awsCookie[0].isEmpty()) {
@@ -215,12 +215,12 @@ public class SocketManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            }).on("responseHeaders", (args1) -> {
+            }).on("responseHeaders", (responseArgs) -> {
                 try {
                     // Only polling responses are read. The first AWSALB in a response wins and
                     // replaces any earlier value.
                     if (transport.name.equalsIgnoreCase("polling")) {
-                        Map<String, List<String>> rawCookieParams = (Map<String, List<String>>) args1[0];
+                        Map<String, List<String>> rawCookieParams = (Map<String, List<String>>) responseArgs[0];
                         List<String> cookiesHeader = rawCookieParams.get("set-cookie");
                         if (cookiesHeader != null) {
                             for (String cookie : cookiesHeader) {
