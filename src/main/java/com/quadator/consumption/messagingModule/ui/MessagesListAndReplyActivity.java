@@ -128,12 +128,12 @@ public class MessagesListAndReplyActivity extends AppCompatActivity {
         sendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String message1 = replyBox.getText().toString();
+                String messageText = replyBox.getText().toString();
                 // Only a zero-length message is ignored. Whitespace-only text is not empty and is
                 // sent.
-                if (TextUtils.isEmpty(message1))
+                if (TextUtils.isEmpty(messageText))
                     return;
-                MessagingModelManager.getInstance().sendMessage(chatId, message1, getSendMessageSubscriber());
+                MessagingModelManager.getInstance().sendMessage(chatId, messageText, getSendMessageSubscriber());
             }
         });
 
