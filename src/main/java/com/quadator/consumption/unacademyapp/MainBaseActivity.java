@@ -855,9 +855,9 @@ public class MainBaseActivity extends AppCompatActivity implements ScreenShotDet
 
         // If short-link creation fails, the long url is shared instead, so the share still goes
         // through.
-        branchUniversalObject.generateShortUrl(getApplicationContext(), linkProperties, (url1, error) -> {
+        branchUniversalObject.generateShortUrl(getApplicationContext(), linkProperties, (shortUrl, error) -> {
             if (error == null)
-                ShareUrl(title, description, channelType, url1);
+                ShareUrl(title, description, channelType, shortUrl);
             else
                 ShareUrl(title, description, channelType, url);
         });
