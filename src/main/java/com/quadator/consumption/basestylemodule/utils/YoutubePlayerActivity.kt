@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
-import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.quadator.consumption.basestylemodule.analyticsbasecomponents.UnAnalyticsAppCompatActivity
 import com.quadator.consumption.basestylemodule.databinding.YoutubePlayerActivityBinding
@@ -81,7 +80,7 @@ class YoutubePlayerActivity : UnAnalyticsAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        (binding.youtubeView as WebView).destroy()
+        binding.youtubeView.destroy()
         super.onDestroy()
     }
 
