@@ -23,19 +23,19 @@ object CustomTraces {
             when {
                 traceType == TraceType.PLANNER_VISIBLE -> {
                     if (instance is FirebaseTrace) {
-                        plannerVisibleTrace = (instance as FirebaseTrace).trace
+                        plannerVisibleTrace = instance.trace
                         plannerVisibleTrace?.start()
                     }
                 }
                 traceType == TraceType.PLANNER_SYNC -> {
                     if (instance is FirebaseTrace) {
-                        plannerSyncComplete = (instance as FirebaseTrace).trace
+                        plannerSyncComplete = instance.trace
                         plannerSyncComplete?.start()
                     }
                 }
                 traceType == TraceType.PRE_SUB_VISIBLE -> {
                     if (instance is FirebaseTrace) {
-                        preSubVisible = (instance as FirebaseTrace).trace
+                        preSubVisible = instance.trace
                         preSubVisible?.start()
                     }
                 }
