@@ -3,7 +3,6 @@ package com.quadator.consumption.unacademyapp.segment.datapoints.global
 import com.quadator.consumption.analyticsmodule.datapoint.DataPoint
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.consumption.baseRepos.CommonRepository
-import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.unacademyapp.segment.getSubscriptionDetails
 
 class DefaultGoalDataPoint(
@@ -11,9 +10,9 @@ class DefaultGoalDataPoint(
 ) : DataPoint() {
 
     override fun fill() {
-        // The cast accepts a null flow value. With no current goal, uid and name are null and
+        // The flow value may be null. With no current goal, uid and name are null and
         // isPlatformGoal is false.
-        val currentGoal = commonRepository.currentGoalFlow.value as CurrentGoal?
+        val currentGoal = commonRepository.currentGoalFlow.value
         val uid = currentGoal?.uid
         val goalName = currentGoal?.name
         val isPlatformGoal = currentGoal?.isPlatformGoal ?: false
