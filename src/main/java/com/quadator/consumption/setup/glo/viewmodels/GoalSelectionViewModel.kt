@@ -99,7 +99,7 @@ class GoalSelectionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val resp = gloRepository.getGoalsForFeature(ARPU_GOALS)) {
                 is NetworkResponse.Success -> {
-                    arpuGoals = resp.body as List<String>
+                    arpuGoals = resp.body
                 }
 
                 else -> {}
@@ -512,7 +512,7 @@ class GoalSelectionViewModel @Inject constructor(
             is NetworkResponse.Success -> {
                 // Failures leave the map unchanged. On success the data is merged into the
                 // existing entries.
-                goalSynonymsMap = resp.body as GoalSynonymsResponse?
+                goalSynonymsMap = resp.body
                 goalSynonymsMap?.data?.let {
                     synonymsMap.putAll(it)
                 }
