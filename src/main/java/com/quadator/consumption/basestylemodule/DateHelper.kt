@@ -43,8 +43,7 @@ object DateHelper {
             val pattern = SimpleDateFormat(formatString, Locale.getDefault())
             val timeZone = TimeZone.getTimeZone("UTC")
             pattern.timeZone = timeZone
-            val parsed: Date? = pattern.parse(date)
-            parsed
+            pattern.parse(date)
         } catch (e: Exception) {
             Log.e(TAG, e.toString())
             null
