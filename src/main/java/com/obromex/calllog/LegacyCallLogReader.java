@@ -8,7 +8,7 @@ public class LegacyCallLogReader extends CallLogReader {
      * On Lollipop and later three more columns are added; earlier versions keep the base list.
      */
     public static final String[] columns2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-        ? org.a.a.a.a.a.a(CallLogReader.columns, new String[]{"normalized_number",
+        ? org.apache.commons.lang3.ArrayUtils.addAll(CallLogReader.columns, new String[]{"normalized_number",
         "features", "subscription_component_name"})
         : CallLogReader.columns;
 }
