@@ -97,6 +97,12 @@ class NegativeFeedbackBsFragment : UnBaseBottomSheetFragment(), HasAndroidInject
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An instance the system recreates (after a rotation, say) has none of make()'s data and
+        // closes itself.
+        if (!::feedbackData.isInitialized) {
+            dismiss()
+            return
+        }
         super.setDisableTopDivider(true)
         feedbackExtraText = view.findViewById(R.id.feedback_extra_text)
         feedbackOptions = view.findViewById(R.id.feedback_options)
