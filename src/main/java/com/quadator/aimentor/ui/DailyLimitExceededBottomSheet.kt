@@ -24,15 +24,26 @@ import com.quadator.core.designsystem.theme.BlendiarmusTheme
  * outside, and back press or dismissal runs onClickAction.
  */
 class DailyLimitExceededBottomSheet(
-    val header: String,
-    val body: String,
-    val icon: String,
-    val ctaText: String ,
+    val header: String = "",
+    val body: String = "",
+    val icon: String = "",
+    val ctaText: String = "",
     val goBackToHome: Boolean = false,
     private val onClickAction: (() -> Unit)? = { }
 ) : BottomSheetDialogFragment() {
 
     private var backPressedCallback: OnBackPressedCallback? = null
+
+    /**
+     * The defaults above give the system its no-argument constructor, but an instance it recreates
+     * (after a rotation, say) has neither the texts nor onClickAction, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
