@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
-/** The ask-a-doubt job: from the home of a goal with AI doubts, the doubt chat answers a typed question, and a blank one can't be sent. */
+/** The ask-a-doubt job: from the home of a goal with AI doubts, the doubt chat answers a typed question, a rotation while its leave sheet shows keeps it open, and a blank one can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
 @LazyApplication(LazyLoad.ON)
@@ -75,5 +75,12 @@ public class AskADoubtTest {
         for (int round = 0; round < 40 && !AppHost.composeTexts(shown).contains(answer); round++) host.settle();
 
         assertTrue(AppHost.composeTexts(shown).toString(), AppHost.composeTexts(shown).contains(answer));
+
+        // Back asks whether to leave the chat; a rotation while the sheet shows keeps the chat open.
+        ((androidx.activity.ComponentActivity) shown).getOnBackPressedDispatcher().onBackPressed();
+        host.settle();
+        assertTrue("no sheet asks to leave", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        shown.recreate();
+        assertEquals(host.route().toString(), AskADoubtActivity.class, host.settle().getClass());
     }
 }

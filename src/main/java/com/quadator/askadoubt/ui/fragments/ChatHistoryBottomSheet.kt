@@ -16,11 +16,22 @@ import com.quadator.core.designsystem.theme.BlendiarmusTheme
  * onLeftAction; both actions dismiss the sheet.
  */
 class ChatHistoryBottomSheet(
-    private val data : ChatHisoryWarnData,
-    private val ctaData : ChatHisoryWarnCtaData,
-    private val onLeftAction : () -> Unit
+    private val data : ChatHisoryWarnData = ChatHisoryWarnData("", ""),
+    private val ctaData : ChatHisoryWarnCtaData = ChatHisoryWarnCtaData("", ""),
+    private val onLeftAction : () -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
+
+    /**
+     * The defaults above give the system its no-argument constructor, but an instance it recreates
+     * (after a rotation, say) has neither the texts nor onLeftAction, so it closes at once.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
