@@ -1,5 +1,6 @@
 package com.quadator.aimentor.deeplink
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
@@ -25,8 +26,8 @@ object AIMentorDeeplinkIntents {
   fun provideQuizHomeIntent(context: Context): Intent {
     return Intent(context, AIMentorActivity::class.java).apply {
       flags = Intent.FLAG_ACTIVITY_NEW_TASK
-      val uid = data?.lastPathSegment.orEmpty()
-      // topic_list is added only when the intent has a data URI with a last path segment.
+      val uid = (context as? Activity)?.intent?.data?.lastPathSegment.orEmpty()
+      // topic_list is added only when the link that started the deep link activity has a last path segment.
       if (uid.isNotEmpty()) {
         putExtra("topic_list", arrayListOf(uid))
       }
@@ -40,7 +41,7 @@ object AIMentorDeeplinkIntents {
   fun provideClassSummaryIntent(context: Context): Intent {
     return Intent(context, AIMentorActivity::class.java).apply {
       flags = Intent.FLAG_ACTIVITY_NEW_TASK
-      val uid = data?.lastPathSegment.orEmpty()
+      val uid = (context as? Activity)?.intent?.data?.lastPathSegment.orEmpty()
       if (uid.isNotEmpty()) {
         putExtra("classSummaryUid", uid)
       }
