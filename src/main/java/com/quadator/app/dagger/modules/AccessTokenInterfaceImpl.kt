@@ -11,6 +11,7 @@ import com.quadator.consumption.entitiesModule.authModel.AccessToken
 import com.quadator.consumption.networkingModule.apiServices.RefreshService
 import com.quadator.consumption.networkingModule.interfaces.QuadatorApiAccessTokenInterface
 import com.quadator.consumption.networkingModule.networkAdapter.NetworkResponse
+import com.quadator.consumption.unacademyapp.modelInterfaceImpl.ConstantsInterfaceImpl
 import com.quadator.consumption.unacademyapp.utils.QuadatorApplication
 
 class AccessTokenInterfaceImpl(
@@ -72,7 +73,8 @@ class AccessTokenInterfaceImpl(
 
     override fun getStargateUrl(): String {
         val constantInfo = sharedPreference.getConstantInfo()
-        return "https://${constantInfo?.url}/"
+        // Falls back to the built-in device limitation server when no stargate domain is stored.
+        return constantInfo?.url?.let { "https://$it/" } ?: ConstantsInterfaceImpl.DEVICE_LIMITATION_SERVER
     }
 
     /**
