@@ -14,6 +14,7 @@ import com.quadator.consumption.basestylemodule.extensions.margin
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setImageSource
+import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.widget.button.UnButtonNew
 import com.quadator.presubscription.api.helper.DpToPx
 
@@ -53,6 +54,11 @@ abstract class PracticeCardWithEducatorTest : EpoxyModelWithHolder<PracticeCardW
         }
 
         if (educatorAvatar != null) {
+            // Restores what the no-avatar branch changes on a reused holder: the bolt icon and the
+            // layout's 48dp image.
+            holder.practiceBoltIcon.show()
+            holder.cardImageView.layoutParams.height = holder.cardImageView.resources.getDimensionPixelSize(R.dimen.dp_48)
+            holder.cardImageView.layoutParams.width = holder.cardImageView.resources.getDimensionPixelSize(R.dimen.dp_48)
             holder.cardImageView.setImageSource(ImageSource.UrlSource(educatorAvatar), transformations = listOf(CircleCrop()))
         } else {
             // Without an avatar the bolt icon is hidden and the image becomes a fixed 80dp square
