@@ -38,10 +38,11 @@ import java.io.FileOutputStream
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
 
@@ -130,8 +131,10 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
         // Navigation is attempted first; the sheet is dismissed either way, even when nothing is
         // selected or navigation fails.
         binding.continueButton.setOnClickListener {
-            gotoCropPhotoScreen()
-            dismiss()
+            viewLifecycleOwner.lifecycleScope.launch {
+                gotoCropPhotoScreen()
+                dismiss()
+            }
         }
 
         preSelectFirstDoubtIfNeeded()
@@ -175,11 +178,11 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
     }
 
     // Downloads the selected sample image into a local file and opens the crop screen with it.
-    fun gotoCropPhotoScreen(): Unit? = try {
+    suspend fun gotoCropPhotoScreen(): Unit? = try {
         selectedImage?.let {
-            // Blocks the calling thread until the image is downloaded and written, so navigation
-            // only starts once the file is complete.
-            val file = runBlocking(Dispatchers.IO) {
+            // Suspends, off the main thread, until the image is downloaded and written, so
+            // navigation only starts once the file is complete.
+            val file = withContext(Dispatchers.IO) {
                 val imageFile = requireActivity().baseContext.createFileInPicturesDirectory()
                 val bitmap = Glide.with(requireContext()).asBitmap().load(it).submit().get()
                 FileOutputStream(imageFile).use { out ->
@@ -216,6 +219,9 @@ class AadDemoImagePickerBs : BaseBottomSheetDialogFragment() {
                 findNavController().safeNavigate(action)
             }
         }
+    } catch (exception: CancellationException) {
+        // The sheet's view went away during the download; nothing is navigated or dismissed.
+        throw exception
     } catch (exception: Exception) {
         bugSnagInterface.logErrorException(
             Exception(
