@@ -235,13 +235,13 @@ class AadHomeFragment : AadBaseAnalyticsFragment(), AadToolTipListener {
     fun navigateToAadCameraOrLanguageSelection() {
         val doubtsConfig = controller.doubtsConfig
         val showLanguageSelectionScreen = doubtsConfig?.askPreferredLanguage ?: false
-        // If language selection is asked but automatic subject detection is off, neither branch
-        // navigates.
+        // The language is asked only with automatic subject detection on; otherwise the camera
+        // opens.
         val showParticularLanguageModal =
             doubtsConfig?.isAutomaticSubjectDetectionEnabled ?: false
-        if (!showLanguageSelectionScreen) {
+        if (!showLanguageSelectionScreen || !showParticularLanguageModal) {
             findNavController().safeNavigate(R.id.action_home_to_aad_camera)
-        } else if (showParticularLanguageModal) {
+        } else {
             findNavController().safeNavigate(
                 AadHomeFragmentDirections.actionHomeToLanguageSelectionScreen(
                     doubtsConfig?.preferredLanguage?.id ?: -1, true
