@@ -117,6 +117,7 @@ class AadEducatorListFragment : UnAnalyticsFragment() {
             } else if (state is ApiState.Error) {
                 controller.isError = true
                 controller.isLoading = false
+                binding.recyclerView.show()
                 viewModel.setLoadingState(false)
             }
         }
