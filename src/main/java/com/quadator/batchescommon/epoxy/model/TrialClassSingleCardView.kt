@@ -18,6 +18,7 @@ import com.quadator.designsystem.platform.utils.setLanguageTagIcon
 import com.quadator.designsystem.platform.utils.setColorForText
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.utils.getCentreLiveTagData
+import com.quadator.designsystem.platform.utils.getLiveTagData
 import com.quadator.designsystem.platform.utils.addCardTapEffect
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.utils.hide
@@ -151,6 +152,11 @@ class TrialClassSingleCardView @JvmOverloads constructor(
                 binding.imgReminder.setOnClickListener(null)
 
                 binding.progress.hide()
+                binding.tagLive.setData(
+                    data = binding.tagLive.getLiveTagData(
+                        title = binding.root.context.getString(R.string.live)
+                    )
+                )
                 binding.tagLive.show()
                 binding.tagLiveWatching.setCount(data.viewCount)
             }
@@ -181,8 +187,8 @@ class TrialClassSingleCardView @JvmOverloads constructor(
                 binding.imgReminder.setOnClickListener(null)
 
                 binding.progress.hide()
-                // tagLive gets the centre-specific text and big size here. TODAY only shows
-                // tagLive and does not set its data.
+                // tagLive gets the centre-specific text and big size here. TODAY sets the
+                // plain live tag back.
                 binding.tagLive.setData(
                     data = binding.tagLive.getCentreLiveTagData(
                         title = binding.root.context.getString(R.string.live_at_centre),
