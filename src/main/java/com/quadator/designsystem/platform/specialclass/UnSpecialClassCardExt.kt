@@ -17,6 +17,7 @@ import com.quadator.designsystem.platform.utils.setLanguageTagIcon
 import com.quadator.designsystem.platform.utils.setColorForText
 import com.quadator.designsystem.platform.utils.setTextIfNotEmptyOrNull
 import com.quadator.designsystem.platform.utils.getCentreLiveTagData
+import com.quadator.designsystem.platform.utils.getLiveTagData
 import com.quadator.designsystem.platform.utils.show
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.widget.UnPlayIconData
@@ -91,6 +92,7 @@ fun UnSpecialClassLargeCardBinding.bindData(
             imgReminder.hide()
             imgReminder.setOnClickListener(null)
             progress.hide()
+            tagLive.setData(tagLive.getLiveTagData(root.context.getString(R.string.live)))
             tagLive.show()
             tagLiveWatching.setCount(data.viewCount)
         }
