@@ -7,6 +7,7 @@ import com.quadator.designsystem.platform.databinding.UnCourseLargeCardBinding
 import com.quadator.designsystem.platform.databinding.UnCourseSmallCardBinding
 import com.quadator.designsystem.platform.utils.getColorForText
 import com.quadator.designsystem.platform.utils.getCentreLiveTagData
+import com.quadator.designsystem.platform.utils.getLiveTagData
 import com.quadator.designsystem.platform.utils.hide
 import com.quadator.designsystem.platform.utils.setColorForText
 import com.quadator.designsystem.platform.utils.setLanguageTagIcon
@@ -52,6 +53,7 @@ internal fun UnCourseLargeCardBinding.bindData(data: UnCourseLargeCard.Data) {
 		}
 
 		UnCourseStatus.TODAY -> {
+			tagLive.setData(tagLive.getLiveTagData(root.context.getString(R.string.live)))
 			tagLive.show()
 			progress.hide()
 		}
@@ -91,6 +93,7 @@ internal fun UnCourseSmallCardBinding.bindData(data: UnCourseSmallCard.Data, onM
 
 	when (data.status) {
 		UnCourseStatus.TODAY -> {
+			tagLive.setData(tagLive.getLiveTagData(root.context.getString(R.string.live)))
 			tagLive.show()
 		}
 
