@@ -41,7 +41,7 @@ class EducatorFilterBottomSheet : SearchBaseBottomSheetFragment(), SearchBarList
     private var binding: FragmentEducatorFilterBinding? = null
     private var buttonBinding: LayoutBottomSheetStickyBtnBinding? = null
     private var selectedEducator: Educator? = null
-    private var clickListener: (Educator?, Boolean) -> Unit = { _, _ -> }
+    var clickListener: (Educator?, Boolean) -> Unit = { _, _ -> }
 
     @Inject
     lateinit var viewModel: BatchesViewModel
