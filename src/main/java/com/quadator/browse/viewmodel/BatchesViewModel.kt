@@ -137,7 +137,7 @@ class BatchesViewModel @Inject constructor(
         feedType = if (source == PRE_SUBSCRIPTION_HOME_FEED)
             FEED_TYPE.APP_PRE_SUBSCRIPTION_FEED.type
         else
-            FEED_TYPE.APP_PRE_SUBSCRIPTION_FEED.type
+            null
     }
 
     /**
