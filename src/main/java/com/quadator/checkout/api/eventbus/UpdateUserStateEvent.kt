@@ -5,4 +5,4 @@ package com.quadator.checkout.api.eventbus
  *
  * @property state the user's state.
  */
-class UpdateUserStateEvent(private val state: String)
+class UpdateUserStateEvent(val state: String)
