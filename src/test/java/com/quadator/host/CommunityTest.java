@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The community job: from the home's Community tab a learner goes through the onboarding, follows an educator, finds
  * the educator's community under "You're following", opens its posts and reacts to one; the server keeps the reaction.
- * The tab's menu opens the community settings. The tab's search finds another educator's community by name. A member's community feedback is kept by the server.
+ * The tab's menu opens the community settings. The tab's search finds another educator's community by name. A member's community feedback is kept by the server; one that the server refuses leaves its screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProcessStart.class)
@@ -117,6 +117,10 @@ public class CommunityTest {
         Activity feedback = host.settleUntilShown("Educators' posts and replies");
         assertEquals(host.route().toString(), CommunityFeedbackActivity.class, feedback.getClass());
         assertNotNull(AppHost.find(feedback.getWindow().getDecorView(), "Good"));
+        // Sent with no reason ticked, the server refuses it: the screen stays open and thanks no one.
+        AppHost.click(feedback.getWindow().getDecorView(), "Send feedback");
+        assertEquals(CommunityFeedbackActivity.class, host.settle().getClass());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         ((ViewGroup) feedback.findViewById(AppHost.id(feedback, "rv_feedback_items"))).getChildAt(0).findViewById(AppHost.id(feedback, "like")).performClick();
         ((EditText) feedback.findViewById(AppHost.id(feedback, "edit_feedback"))).setText("More live polls please");
         AppHost.click(feedback.getWindow().getDecorView(), "Send feedback");

@@ -11,6 +11,7 @@ import com.quadator.consumption.entitiesModule.communityFeedbackSubmitModel.Comm
 import com.quadator.consumption.entitiesModule.goalModel.CurrentGoal
 import com.quadator.consumption.entitiesModule.userModel.PrivateUser
 import com.quadator.feedback.api.FeedbackRemoteDataSource
+import com.quadator.feedback.api.data.remote.CommunityFeedbackResponseSuccess
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,14 +83,14 @@ class CommunityFeedbackViewModel @Inject constructor(
     ) {
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            feedbackRepo.respondCommunityFeedback(
+            val response = feedbackRepo.respondCommunityFeedback(
                 communityFeedbackSubmitModel,
                 formUid,
                 feedbackType
             )
-            // Reported as submitted once the call returns, whatever it returned.
+            // Reported as submitted only when the call succeeded; a failure leaves the screen open.
             loading.postValue(false)
-            feedbackSubmitted.postValue(true)
+            feedbackSubmitted.postValue(response is CommunityFeedbackResponseSuccess)
         }
     }
 }
