@@ -93,11 +93,10 @@ class CompeteSolutionsFragment : UnAnalyticsFragment() {
         // With no intent data or no competeUID, nothing is fetched or observed.
         viewModel.competeSolutionsIntentData?.competeUID?.run {
             viewModel.getCompeteSessionSolutionsPagedList(this).observeFreshly(viewLifecycleOwner) {
-                // The list is submitted on Epoxy's shared async background handler rather than on
-                // the observer's thread. The loader is also stopped there, after the page list
-                // arrives.
+                // The loader is stopped on the observer's thread when the page list arrives. The
+                // list is submitted on Epoxy's shared async background handler.
+                stopLoader()
                 EpoxyAsyncUtil.getAsyncBackgroundHandler().post {
-                    stopLoader()
                     controller.submitList(it)
                 }
 
