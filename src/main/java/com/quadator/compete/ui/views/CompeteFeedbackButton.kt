@@ -66,14 +66,14 @@ class CompeteFeedbackButton @JvmOverloads constructor(
                 R.color.compete_feedback_background,
                 context.dpToPx(8f),
                 strokeWidth = context.dpToPx(1f),
-                strokeColor = R.color.compete_feedback_button_border_un_selected
+                strokeColor = R.color.compete_feedback_button_border_selected
             )
         } else {
             binding.rootLayout.setCustomBackground(
                 R.color.compete_feedback_background,
                 context.dpToPx(8f),
                 strokeWidth = context.dpToPx(1f),
-                strokeColor = R.color.compete_feedback_button_border_selected
+                strokeColor = R.color.compete_feedback_button_border_un_selected
             )
         }
     }
