@@ -112,7 +112,7 @@ class CommonRepository @Inject constructor(
 
     // True unless the current user's uid is in the list of onboarded users
     var isFirstTime: Boolean = appSharedPreference.getString("onboarded_user", "")
-        ?.split(",")?.contains(sharedPreferenceSingleton.getPrivateUser()?.uid ?: "") != true
+        ?.split(",")?.contains(sharedPreferenceSingleton.getPrivateUser()?.uid) != true
         private set
 
     @Suppress("handleResponseInterface")
