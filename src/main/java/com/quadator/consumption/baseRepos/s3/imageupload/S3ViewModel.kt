@@ -17,8 +17,9 @@ import java.io.InputStream
 import javax.inject.Inject
 
 /**
- * Uploads every queued, not-yet-uploaded image in imagesMap one after another on the IO
- * dispatcher, publishing progress and results through the LiveData fields.
+ * Uploads queued, not-yet-uploaded images in imagesMap on the IO dispatcher (uploadImage only the
+ * newest one, whose stream it is given; uploadImageWithMultiPart every one, one after another),
+ * publishing progress and results through the LiveData fields.
  */
 class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):ViewModel() {
     /**
@@ -37,8 +38,9 @@ class S3ViewModel @Inject constructor(private val s3Repository: S3Repository):Vi
         // Each call replaces imageUploadJob, so cancelImageUpload cancels only the most recently
         // started job.
         imageUploadJob = uploadScope.launch {
-            // Iterate over a copy, failed images are removed from the map while uploading
-            for(entry in withContext(Dispatchers.Main) { imagesMap.entries.toList() }) {
+            // The stream belongs to the image added last, so only that entry is taken. Iterate
+            // over a copy, failed images are removed from the map while uploading
+            for(entry in withContext(Dispatchers.Main) { imagesMap.entries.toList().takeLast(1) }) {
                 var image: Image? = entry.value
                 // The filter skips an image that is mid-upload (nonzero progress) or already done
                 // (isUploaded), so a repeated call does not send it twice.
