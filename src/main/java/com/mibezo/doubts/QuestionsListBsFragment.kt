@@ -70,6 +70,12 @@ class QuestionsListBsFragment() : UnBaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An instance the system recreates (after a rotation, say) has none of make()'s data and
+        // closes itself.
+        if (!::questions.isInitialized) {
+            dismiss()
+            return
+        }
         super.setDisableTopDivider(true)
         exerciseTitle = view.findViewById(R.id.exercise_title)
         exerciseSubtitle = view.findViewById(R.id.exercise_subtitle)
