@@ -321,11 +321,13 @@ class UnButton @JvmOverloads constructor(
 
     /**
      * Touches reach the inner button only when not loading and more than debounceTime has passed
-     * since the last blocked touch. Each blocked touch restamps the time, so after loading ends,
-     * touches stay blocked until debounceTime after the last one.
+     * since the last accepted tap or blocked touch. The time is stamped when an accepted tap lifts
+     * and on each blocked touch, so after loading ends, touches stay blocked until debounceTime
+     * after the last one.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean =
         if (!isLoading && System.currentTimeMillis() - LAST_CLICK_TIME > debounceTime) {
+            if (ev?.action == MotionEvent.ACTION_UP) LAST_CLICK_TIME = System.currentTimeMillis()
             false
         } else {
             LAST_CLICK_TIME = System.currentTimeMillis()
