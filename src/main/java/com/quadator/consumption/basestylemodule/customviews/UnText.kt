@@ -182,13 +182,14 @@ class UnText @JvmOverloads constructor(
             return true
         }
         val time = System.currentTimeMillis()
-        // Touches within debounceTime of the last swallowed one are swallowed too, and each one
-        // restarts the window. The timestamp only changes on swallowed events, and starts at 0, so
-        // the first touch passes.
+        // Touches within debounceTime of the last accepted tap or swallowed touch are swallowed,
+        // and each one restarts the window. The timestamp changes when an accepted tap lifts and on
+        // swallowed events, and starts at 0, so the first touch passes.
         if (time - LAST_CLICK_TIME <= debounceTime) {
             LAST_CLICK_TIME = time
             return true
         }
+        if (ev?.action == MotionEvent.ACTION_UP) LAST_CLICK_TIME = time
         return false
     }
 }
