@@ -106,12 +106,12 @@ class LessonView @JvmOverloads constructor(
     /**
      * Replaces any earlier listener on the whole view, so only the latest function runs.
      */
-    fun onLessonClick(function: () -> Unit) {
-        setOnClickListener { function.invoke() }
+    fun onLessonClick(function: (() -> Unit)?) {
+        setOnClickListener { function?.invoke() }
     }
 
-    fun onMoreClick(function: () -> Unit) {
-        binding.more.setOnClickListener { function.invoke() }
+    fun onMoreClick(function: (() -> Unit)?) {
+        binding.more.setOnClickListener { function?.invoke() }
     }
 
     /**
