@@ -8,10 +8,10 @@ class DateIterator(
   private val DAY: Int
 ) : Iterator<Calendar> {
   /**
-   * This is the same instance as startDate, so each next() moves the caller's start Calendar
-   * forward.
+   * A copy of startDate, so each next() moves this iterator only and the caller's start Calendar
+   * stays as it was.
    */
-  private var currentDate = startDate
+  private var currentDate = startDate.clone() as Calendar
 
   /**
    * Calendars compare by time in milliseconds.
