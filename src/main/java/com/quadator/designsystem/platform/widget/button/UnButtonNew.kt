@@ -196,7 +196,7 @@ class UnButtonNew @JvmOverloads constructor(
                     if (btnDrawable != 0) {
                         show()
                         setImageResource(btnDrawable)
-                        if (disableDefaultTint) {
+                        if (!disableDefaultTint) {
                             if (disableDarkMode) this.setColorFilter(
                                 ContextCompat.getColor(
                                     this.context,
