@@ -15,10 +15,10 @@ import kotlin.math.ceil
 interface GenericPlannerItemDao {
 
     /**
-     * Sorted ascending with limit 1, so this returns the item with the earliest start_date for the
+     * Sorted descending with limit 1, so this returns the item with the latest start_date for the
      * goal, or null when it has none.
      */
-    @Query("Select * from GenericPlannerItem Where goal_id = :goalId order by start_date limit 1")
+    @Query("Select * from GenericPlannerItem Where goal_id = :goalId order by start_date desc limit 1")
     suspend fun getLastItem(goalId: String): GenericPlannerItem?
 
     @Transaction
