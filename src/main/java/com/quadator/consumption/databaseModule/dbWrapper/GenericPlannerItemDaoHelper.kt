@@ -208,7 +208,7 @@ internal class GenericPlannerItemDaoHelper @Inject constructor(private val appli
     }
 
     /**
-     * Returns the item with the earliest start_date, or null.
+     * Returns the item with the latest start_date, or null.
      */
     override suspend fun getLastItem(goalId: String): GenericPlannerItem? {
         return applicationDatabase.genericPlannerItemDao.getLastItem(goalId)
