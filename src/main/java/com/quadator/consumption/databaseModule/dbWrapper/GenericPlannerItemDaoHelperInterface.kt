@@ -68,9 +68,9 @@ internal interface GenericPlannerItemDaoHelperInterface {
      */
     suspend fun performSyncDbAlteration(deleteIds: List<String>, addedList: List<GenericPlannerItem>, updateList: List<GenericPlannerItem>, goalId: String)
 
-    suspend fun getPlannerItemsAfterForUpdateCheck(goalId: String, date: Date, limit: Int, lastId: String): List<GenericPlannerItem>
+    suspend fun getPlannerItemsAfterForUpdateCheck(itemUid: String, date: Date, limit: Int, goalId: String): List<GenericPlannerItem>
 
-    suspend fun getPlannerItemsBeforeForUpdateCheck(goalId: String, date: Date, limit: Int, lastId: String): List<GenericPlannerItem>
+    suspend fun getPlannerItemsBeforeForUpdateCheck(itemUid: String, date: Date, limit: Int, goalId: String): List<GenericPlannerItem>
 
     suspend fun itemExistsAfterDate(date: Date, goalId: String): Boolean
 
