@@ -36,7 +36,7 @@ fun SessionItemDetails.toReactLessonItem(): ReactLessonItem {
     val lessonProperties = ReactLessonProperties(
         author,
         classType,
-        rank,
+        contentTypeRank,
         createdAt,
         null,
         finishedAt,
@@ -59,9 +59,10 @@ fun SessionItemDetails.toReactLessonItem(): ReactLessonItem {
         watchTime
     )
 
-    // content_type_item_rank and rank both take this session's rank, and type keeps its default.
+    // content_type_item_rank takes the parsed content type rank, rank this session's rank, and type
+    // keeps its default.
     return ReactLessonItem(
-        content_type_item_rank = rank,
+        content_type_item_rank = contentTypeRank,
         created_at = toFormattedDate(this.createdAt),
         download_state = null,
         properties = lessonProperties,
