@@ -127,13 +127,13 @@ public class VideoItem extends RealmObject implements Parcelable, VideoItemRealm
     }
 
     /**
-     * Player type uses cdn_url and appends "&autoPlay=false" only when pauseOnLaunch is false and
+     * Player type uses cdn_url and appends "&autoPlay=false" only when autoPlay is false and
      * the URL is non-null. The "&" presumes cdn_url already has a query string.
      */
-    public String getVideoUrl(boolean pauseOnLaunch) {
+    public String getVideoUrl(boolean autoPlay) {
         if (realmGet$type() == VIDEO_TYPE_PLAYER) {
             String videoUrl = realmGet$cdn_url();
-            if (!pauseOnLaunch && videoUrl != null)
+            if (!autoPlay && videoUrl != null)
                 videoUrl += "&autoPlay=false";
 
             return videoUrl;
