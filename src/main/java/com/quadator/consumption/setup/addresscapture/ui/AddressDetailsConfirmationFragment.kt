@@ -256,8 +256,9 @@ class AddressDetailsConfirmationFragment :
                 hide()
             } else if (args.backOnTop) {
                 setData(UnComboButtonData.Single(UnButtonData(getString(R.string.confirm), UnButtonNew.ButtonType.PRIMARY)))
-                // This path opens the success screen right after submitting, without waiting for
-                // formSubmitResponse.
+                // An address submission opens the success screen through the formSubmitResponse
+                // observer once it succeeds. Without one, formSubmitResponse never succeeds, so the
+                // success screen opens right after submitting the notes preferences.
                 setStartButtonClickListener {
                     submitAddress()
                     val goalUidForEvent = viewModel.goalUidForEvent
@@ -268,9 +269,11 @@ class AddressDetailsConfirmationFragment :
                         viewModel.isOnboarding,
                         viewModel.storeEventsData,
                     )
-                    findNavController().safeNavigate(
-                        AddressDetailsConfirmationFragmentDirections.actionAddressConfirmationToAddressSuccessFragment(),
-                    )
+                    if (!viewModel.shouldSubmitAddress) {
+                        findNavController().safeNavigate(
+                            AddressDetailsConfirmationFragmentDirections.actionAddressConfirmationToAddressSuccessFragment(),
+                        )
+                    }
                 }
             } else {
                 setData(
