@@ -144,9 +144,9 @@ class RecommendationViewModel @Inject constructor(
     }
 
     /**
-     * A false result from setGoalDetails calls this again, so it keeps retrying until the callback
-     * reports true. The flow collector is cancelled first so the refresh does not overwrite
-     * currentGoal while it runs.
+     * A false result from setGoalDetails posts the generic error, whose retry calls this again.
+     * The flow collector is cancelled first so the refresh does not overwrite currentGoal while
+     * it runs.
      */
     fun fetchGoal() {
         // Stop observing the goal flow before refreshing the goal details
@@ -159,7 +159,7 @@ class RecommendationViewModel @Inject constructor(
                     if (it) {
                         enrollmentCompleted.postValue(true)
                     } else {
-                        fetchGoal()
+                        showError.postValue(Pair(NetworkResponse.ErrorData()) { fetchGoal() })
                     }
                 }
             }
