@@ -201,8 +201,8 @@ class RecommendationViewModel @Inject constructor(
                 if (success) {
                     enrollmentCompleted.postValue(true)
                 } else {
-                    // Retries with no limit or delay until setGoalDetails reports success.
-                    fetchGoal()
+                    // The generic error's retry refreshes the goal again.
+                    showError.postValue(Pair(NetworkResponse.ErrorData()) { fetchGoal() })
                 }
             }
         }
