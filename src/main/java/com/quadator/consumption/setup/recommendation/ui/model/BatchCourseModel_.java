@@ -41,6 +41,12 @@ public class BatchCourseModel_ extends BatchCourseModel implements GeneratedMode
     }
   }
 
+  public BatchCourseModel_ onBind(OnModelBoundListener<BatchCourseModel_, BatchCourseModelHolder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
   @Override
   public void unbind(BatchCourseModelHolder object) {
     // The parent's unbind runs first, so the listener sees the holder after that cleanup.
@@ -48,6 +54,12 @@ public class BatchCourseModel_ extends BatchCourseModel implements GeneratedMode
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
       onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
+  }
+
+  public BatchCourseModel_ onUnbind(OnModelUnboundListener<BatchCourseModel_, BatchCourseModelHolder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
   }
 
   @Override
@@ -59,6 +71,12 @@ public class BatchCourseModel_ extends BatchCourseModel implements GeneratedMode
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
+  public BatchCourseModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<BatchCourseModel_, BatchCourseModelHolder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
   @Override
   public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth, BatchCourseModelHolder object) {
@@ -66,6 +84,12 @@ public class BatchCourseModel_ extends BatchCourseModel implements GeneratedMode
       onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  public BatchCourseModel_ onVisibilityChanged(OnModelVisibilityChangedListener<BatchCourseModel_, BatchCourseModelHolder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
   }
 
   public BatchCourseModel_ expEnabled(boolean expEnabled) {
