@@ -106,6 +106,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
 import retrofit2.Call
+import retrofit2.HttpException
 import retrofit2.Response
 import javax.inject.Inject
 
@@ -861,7 +862,8 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
                     }
 
                     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                        updateUserDetailsSuccess()
+                        if (response.isSuccessful) updateUserDetailsSuccess()
+                        else updateUserDetailsFailure(HttpException(response))
                     }
 
                 })
@@ -869,7 +871,8 @@ class LoginActivity : MainBaseActivity(), CountryCodeItem.ParentInterface, ITrue
 
     fun updateUserDetailsFailure(t: Throwable) {
         dismissLoadingDialog()
-        handleFormErrors(t)
+        // SnackHelper reads the field errors of the old networking module's Err.
+        handleFormErrors(com.quadator.consumption.oldNetworkingModule.utils.MyErrorHandler.processThrowable(t))
     }
 
     fun updateUserDetailsSuccess() {
