@@ -180,7 +180,7 @@ public class SettingsGeneralFragment extends BaseFragment {
 
         if (user != null && user.getCountry() != null) {
             selectedCountryCode = user.getCountry().getCode();
-            selectedCountryPhoneCode = user.getCountry().getCode();
+            selectedCountryPhoneCode = user.getCountry().getPhoneCode();
             selectedCountryFlag = user.getCountry().getFlagIconUrl();
         }
         updateEditTextLayoutCountryInfo();
