@@ -9,10 +9,13 @@ import com.quadator.consumption.unacademyapp.events.ReviewUpdateEvent;
 import com.quadator.consumption.unacademyapp.models.HashMapBuilder;
 import com.quadator.consumption.unacademyapp.utils.ApplicationHelper;
 import com.quadator.consumption.unacademyapp.utils.LogWrapper;
+import com.quadator.consumption.unacademyapp.utils.QuadatorApplication;
 import com.quadator.course.api.CourseService;
 import com.quadator.course.entity.Review;
 
 import org.greenrobot.eventbus.EventBus;
+
+import javax.inject.Inject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,11 +30,13 @@ public class ReviewActivity extends MainBaseActivity {
     public String review = "";
     public String uid;
     public ProgressDialog loading_dialog;
+    @Inject
     public CourseService courseService;
     private ActivityReviewBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        QuadatorApplication.getInstance().getAppComponent().inject(this);
         review = getIntent().getStringExtra("review");
         uid = getIntent().getStringExtra("uid");
         // A rating above 0 marks an existing review. render then prefills the bar, and

@@ -16,6 +16,7 @@ import com.quadator.consumption.unacademyapp.NewCourseLessonActivity
 import com.quadator.consumption.unacademyapp.NothingEmpty
 import com.quadator.consumption.unacademyapp.OHRedirectionActivity
 import com.quadator.consumption.unacademyapp.PdfReaderActivity
+import com.quadator.consumption.unacademyapp.ReviewActivity
 import com.quadator.consumption.unacademyapp.ReviewListActivity
 import com.quadator.consumption.unacademyapp.SignUpWallActivity
 import com.quadator.consumption.unacademyapp.SpecialClassRedirectionActivity
@@ -79,6 +80,7 @@ interface MainAppComponent {
     fun inject(commentListActivity: CommentListActivity)
     fun inject(commentThreadActivity: CommentThreadActivity)
     fun inject(reviewListActivity: ReviewListActivity)
+    fun inject(reviewActivity: ReviewActivity)
     fun inject(myMainReactPackage: MyMainReactPackage)
     fun inject(onUpgradeReceiver: OnUpgradeReceiver)
     fun inject(campaignTrackingReceiver: CampaignTrackingReceiver)
