@@ -211,9 +211,9 @@ public class CourseOverviewItem extends AbstractItem<CourseOverviewItem, CourseO
                         // its layout defaults.
                         int count = course.ratings.rating_counts.get("" + i).getAsInt();
                         ((TextView) view.findViewById(R.id.rating_count)).setText("" + count);
-                        // With count 30 and total_ratings 200 this gives 30 / 300 * 100 = 10. The
+                        // With count 30 and total_ratings 200 this gives 30 / 200 * 100 = 15. The
                         // result is truncated toward zero by the int cast.
-                        int percentage = (int) (count / ((float) course.ratings.total_ratings + 100) * 100);
+                        int percentage = (int) (count / (float) course.ratings.total_ratings * 100);
                         LinearLayout mutedProgress = view.findViewById(R.id.rating_progress);
                         CardHelper.setProgressPercentage(mutedProgress, percentage);
                         ApplicationHelper.setRoundedCornersInDp(mutedProgress, "#999999", 2);
