@@ -995,7 +995,7 @@ public class ActivityModule extends ReactContextBaseJavaModule implements Activi
      * is caught before either Optimizely or the event service receives the event.
      */
     @ReactMethod
-    public void sendOptimizelyEvent(String eventName, String count) {
+    public void sendOptimizelyEventWithCount(String eventName, String count) {
         AuthUtil authUtil = AuthUtil.getInstance();
         if (authUtil.isLoggedIn() && authUtil.getPrivateUser() != null) {
             try {
