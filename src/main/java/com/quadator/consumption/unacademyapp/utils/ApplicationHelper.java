@@ -155,7 +155,7 @@ public class ApplicationHelper implements AppHelperInterface {
     public static String COURSE_TAG_PREFIX = "COURSE_TAG_";
 
     public static boolean isEmptyOrNull(String string) {
-        return string != null && string.isEmpty();
+        return string == null || string.isEmpty();
     }
 
     public static void showLoadingDialog(String message, ProgressDialog progressDialog) {
