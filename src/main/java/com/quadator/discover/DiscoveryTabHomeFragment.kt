@@ -98,7 +98,7 @@ class DiscoveryTabHomeFragment : LazyLoadFragment(), DiscoveryHomeTabClickListen
     internal var recyclerViewPaymentScrollListener: RecyclerView.OnScrollListener? = null
 
     internal var isAnimatingNudge: Boolean = false
-    private var isHomeFeedNudgeSetup: Boolean = false
+    internal var isHomeFeedNudgeSetup: Boolean = false
 
     // Shows or hides the home feed nudge depending on whether an open house session is running
     internal var updateBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -40,6 +40,7 @@ internal fun DiscoveryTabHomeFragment.handlePaymentNudges(
 
     // Hide initially
     nudgeView?.root?.hide()
+    isHomeFeedNudgeSetup = false
 
     status?.data?.let { pendingData ->
         checkAndSetupPendingPayment(pendingData)
@@ -145,6 +146,7 @@ internal fun DiscoveryTabHomeFragment.setupPipNudge(pipStatusData: PendingMethod
             val subText = it.nudgeSubHeading ?: ""
 
             root.show()
+            isHomeFeedNudgeSetup = true
             // Clears the tint that the verification nudges put on this shared icon.
             pipNudgeIcon.colorFilter = null
 
@@ -400,6 +402,7 @@ internal fun DiscoveryTabHomeFragment.setupPacNudge(
         pacNudgeIcon.show()
         pacNudgeIcon.setImageResource(R.drawable.ic_pay_in_cash)
         pacNudgeIcon.contentDescription = getString(R.string.complete_your_cash_payment)
+        isHomeFeedNudgeSetup = true
         pacNudge.show()
     }
 }
@@ -420,8 +423,8 @@ internal fun DiscoveryTabHomeFragment.clearOnClickListener(view: View) {
 }
 
 /**
- * Codes 11 and 12 are handled the same way. On RESULT_OK the nudge is hidden and the private user
- * is fetched again. Any other result leaves the nudge as it is.
+ * Codes 11 and 12 are handled the same way. On RESULT_OK the nudge is hidden, no longer counts as
+ * set up, and the private user is fetched again. Any other result leaves the nudge as it is.
  */
 internal fun DiscoveryTabHomeFragment.handleActivityResult(requestCode: Int, resultCode: Int) {
     val nudgeView = binding?.homeFeedNudge
@@ -429,12 +432,14 @@ internal fun DiscoveryTabHomeFragment.handleActivityResult(requestCode: Int, res
         11 -> {
             if (resultCode == RESULT_OK) {
                 nudgeView?.root?.hide()
+                isHomeFeedNudgeSetup = false
                 viewModel.fetchPrivateUser()
             }
         }
         12 -> {
             if (resultCode == RESULT_OK) {
                 nudgeView?.root?.hide()
+                isHomeFeedNudgeSetup = false
                 viewModel.fetchPrivateUser()
             }
         }
@@ -488,6 +493,7 @@ internal fun DiscoveryTabHomeFragment.setupNudge(type: String) = binding?.let { 
                 goToEmailVerificationActivity(viewModel, requireActivity())
             }
             emailNudge.show()
+            isHomeFeedNudgeSetup = true
 
             nudgeContainer.background = context?.let {
                 ContextCompat.getDrawable(it, R.drawable.nudge_white_v2)
@@ -515,6 +521,7 @@ internal fun DiscoveryTabHomeFragment.setupNudge(type: String) = binding?.let { 
                 goToMobileVerificationActivity(viewModel, requireActivity())
             }
             emailNudge.show()
+            isHomeFeedNudgeSetup = true
 
             nudgeContainer.background = context?.let {
                 ContextCompat.getDrawable(it, R.drawable.nudge_white_v2)
