@@ -51,6 +51,12 @@ class LMPFreeSessionCardBsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An instance the system recreates (after a rotation, say) has none of getInstance()'s
+        // title and callback and closes itself.
+        if (claimSessionButtonCallback == null) {
+            dismiss()
+            return
+        }
         setupUI()
         addClickListeners()
     }
