@@ -41,7 +41,7 @@ abstract class PreSubLiveClassItemModel: EpoxyModelWithHolder<PreSubLiveClassIte
                 languageCode = classDetail.language,
                 topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
                 title = classDetail.name ?: "",
-                educator = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
+                educator = classDetail.author?.fullName ?: "",
                 date = getClassTime(holder.root.context, classDetail.startsAt) ?: "",
                 status = UnSpecialClassStatus.TODAY,
                 viewCount = classDetail.nextSession?.properties?.attendance ?: 0
