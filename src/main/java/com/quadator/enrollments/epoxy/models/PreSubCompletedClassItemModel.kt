@@ -54,7 +54,7 @@ abstract class PreSubCompletedClassItemModel: EpoxyModelWithHolder<PreSubComplet
                 languageCode = classDetail.language,
                 topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
                 title = classDetail.name ?: "",
-                educator = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
+                educator = classDetail.author?.fullName ?: "",
                 date = classDescription ?: "",
                 status = UnSpecialClassStatus.COMPLETED
             )
