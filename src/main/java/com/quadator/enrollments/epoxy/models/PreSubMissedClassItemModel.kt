@@ -58,7 +58,7 @@ abstract class PreSubMissedClassItemModel: EpoxyModelWithHolder<PreSubMissedClas
                 languageCode = classDetail.language,
                 topicGroup = classDetail.topicGroups?.firstOrNull()?.name ?: "",
                 title = classDetail.name ?: "",
-                educator = "${classDetail.author?.firstName} ${classDetail.author?.lastName}",
+                educator = classDetail.author?.fullName ?: "",
                 date = classDescription,
                 status = UnSpecialClassStatus.COMPLETED
             )
