@@ -12,7 +12,6 @@ abstract class EducatorMediumListModel : EpoxyModelWithView<UnListMediumView>() 
     var onClick: ((String) -> Unit)? = null
 
     var uid: String? = null
-        private set
 
     var data: ListItem.Medium? = null
 
