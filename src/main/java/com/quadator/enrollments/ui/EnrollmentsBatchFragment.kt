@@ -101,10 +101,11 @@ class EnrollmentsBatchFragment : UnAnalyticsTabFragment(), EnrollmentsBatchListe
     override fun onStart() {
         super.onStart()
 
-        // An empty goalId means the goal observer has not fired yet, so that observer is left to
-        // start the fetch.
+        // A restart that keeps the view reloads the list through the observers it already has. An
+        // empty goalId means the goal observer has not fired yet, so that observer is left to start
+        // the fetch.
         if (shouldObserve && batchesViewModel.goalId.isNotEmpty()) {
-            fetchData()
+            controller.refresh()
         }
     }
 
