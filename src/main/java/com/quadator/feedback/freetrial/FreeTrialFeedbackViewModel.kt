@@ -82,8 +82,8 @@ class FreeTrialFeedbackViewModel @Inject constructor(
                 // loaded, submitFeedback sends a null uid.
                 formUid = it.uid
                 freeTrialFeedbackModel.postValue(it)
-                loading.postValue(false)
             }
+            loading.postValue(false)
         }
     }
 
