@@ -86,8 +86,8 @@ class FreeTrialFeedbackViewModel @Inject constructor(
                 // loads.
                 formUid = data.uid
                 freeTrialFeedbackModel.postValue(data)
-                loading.postValue(false)
             }
+            loading.postValue(false)
         }
     }
 
