@@ -42,8 +42,6 @@ class ErrorBs: BaseBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         _lmpErrorBsBinding = null
-        callBackHandlers?.clearErrorBsInstance()
-        callBackHandlers = null
         super.onDestroyView()
     }
 
@@ -70,8 +68,11 @@ class ErrorBs: BaseBottomSheetDialogFragment() {
 
 
     override fun onDestroy() {
-        // Uses the flag from the retry button to decide whether popFragment is called.
-        if(!clickedOnRetry) callBackHandlers?.popFragment()
+        // Uses the flag from the retry button to decide whether popFragment is called. A rotation
+        // does not count as a close, so it pops nothing.
+        if(!clickedOnRetry && activity?.isChangingConfigurations != true) callBackHandlers?.popFragment()
+        callBackHandlers?.clearErrorBsInstance()
+        callBackHandlers = null
         super.onDestroy()
     }
 
