@@ -58,10 +58,11 @@ class CouponAndOfferViewModel(
             privateUser = user.getPrivateUser()
             commonRepository.currentGoalFlow.collect {
                 currentGoal = it
-                currentGoalLiveData.postValue(currentGoal)
-                // Recomputed on every goal change. collect keeps running until the flow ends or
+                // Recomputed on every goal change, before the goal is posted, so its observers read
+                // the flag for this goal. collect keeps running until the flow ends or
                 // viewModelScope is cancelled.
                 isOfflineCentreLearner = offlineCentreSubscriptionApi.isOfflineCentreLearner(privateUser, it?.uid)
+                currentGoalLiveData.postValue(currentGoal)
             }
         }
     }
