@@ -72,6 +72,12 @@ class GroupMembersBottomSheetFragment : UnBaseBottomSheetFragment(), LearnerAvat
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An instance the system recreates (after a rotation, say) has none of make()'s lists and
+        // closes itself instead of showing an empty member list.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         binding?.root?.let { root ->
             root.setTitle(getString(R.string.group_members))
             setShowFullScreenBs(true)
