@@ -221,11 +221,11 @@ class PlannerViewModelV2 constructor(
             commonRepo.getCurrentGoalFlow().collect { it ->
                 if (currentGoalUid.isEmpty() || currentGoalUid == it?.uid) {
                     CurrentGoalCollector(this@PlannerViewModelV2).emit(it)
-                    it?.uid?.let { it ->
+                    it?.uid?.let { _ ->
                         currentGoal = commonRepo.getCurrentGoalLocal()
-                        // This posts the emitted uid, not a looked-up name, and uses postValue
-                        // because this runs on the IO dispatcher.
-                        goalNameMutableLvData.postValue(it)
+                        // This posts the emitted goal's name, and uses postValue because this
+                        // runs on the IO dispatcher.
+                        goalNameMutableLvData.postValue(it?.name.orEmpty())
                         checkForLmpFeedback(privateUser)
                     }
                 }
