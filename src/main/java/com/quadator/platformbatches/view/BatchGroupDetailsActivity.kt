@@ -48,6 +48,13 @@ class BatchGroupDetailsActivity : DaggerAppCompatActivity(), BatchesItemClickLis
         setContentView(binding.root)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A reused instance loads the batch group named by the new intent.
+        setIntent(intent)
+        initViewModel()
+    }
+
     fun openSessionBsHelper(lessonResult: LessonResult) {
         // Full details only when the batch is enrolled and group access has not ended. Otherwise
         // the else branch opens the same sheets with reduced data: a post is never marked live,
