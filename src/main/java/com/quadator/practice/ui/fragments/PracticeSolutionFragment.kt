@@ -330,8 +330,9 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
     fun fetchSolutionListFromAPI() {
         val pagedList = viewModel.getPracticeSolutionPagedList(sessionId)
         pagedList.observeFreshly(viewLifecycleOwner) { pagedList ->
+            // The header is a view, so the loader stops here on the main thread.
+            stopLoader()
             EpoxyAsyncUtil.getAsyncBackgroundHandler().post {
-                stopLoader()
                 // Accuracy is read again on every list emission here. The in-memory path captures
                 // it once before observing.
                 renderList(pagedList, viewModel.accuracy)
@@ -353,8 +354,8 @@ class PracticeSolutionFragment : UnAnalyticsFragment() {
             listOfQuestions
         )
         pagedList.observeFreshly(viewLifecycleOwner) { pagedList ->
+            stopLoader()
             EpoxyAsyncUtil.getAsyncBackgroundHandler().post {
-                stopLoader()
                 renderList(pagedList, accuracy)
             }
         }
