@@ -33,24 +33,24 @@ class PracticeQuestionProgressHeader @JvmOverloads constructor(
         this.onCloseIconClick = onCloseIconClick
     }
 
-    fun createFilledSegments(segments: List<SegmentedProgressBar.Segment>, initialPosition: Int, spaceInBetweenInDp: Int) {
+    fun createFilledSegments(segments: List<SegmentedProgressBar.Segment>, initialPosition: Int, noOfVisibleSegments: Int) {
         // Posted so it runs after the pending layout. Later posted calls such as addMoreSegments
         // run after it, in call order.
         binding.root.post {
-            binding.segmentedProgressBar.createSegments(segments, initialPosition, spaceInBetweenInDp)
+            binding.segmentedProgressBar.createSegments(segments, initialPosition, noOfVisibleSegments)
         }
     }
 
     fun createEmptyProgress(
         emptySegments: Int,
-        spaceInBetweenInDp: Int
+        noOfVisibleSegments: Int
     ) {
         // colorDivider is passed as a theme attribute id, not as a resolved colour.
         binding.root.post {
             binding.segmentedProgressBar.createSegments(
                 emptySegments,
                 R.attr.colorDivider,
-                noOfVisibleSegments = spaceInBetweenInDp
+                noOfVisibleSegments = noOfVisibleSegments
             )
         }
     }
