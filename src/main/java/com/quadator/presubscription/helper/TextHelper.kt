@@ -132,9 +132,9 @@ object TextHelper : PreSubTextHelper {
      * Splits by 60: 150 gives quotient 2 and remainder 30, selecting a_hr_b_min. Null and 0 give
      * "".
      */
-    override fun getTimeDurationString(context: Context, seconds: Int?): String {
-        val hour = (seconds?.div(60)) ?: 0
-        val min = (seconds?.rem(60)) ?: 0
+    override fun getTimeDurationString(context: Context, durationInMins: Int?): String {
+        val hour = (durationInMins?.div(60)) ?: 0
+        val min = (durationInMins?.rem(60)) ?: 0
 
         return when {
             hour > 0 && min > 0 -> context.getString(
@@ -154,9 +154,9 @@ object TextHelper : PreSubTextHelper {
         totalWatchedText: String?,
         currentlyWatchingText: String?,
         watchedText: String?,
-        seconds: Int?
+        durationInMins: Int?
     ): String {
-        val duration = getTimeDurationString(context, seconds)
+        val duration = getTimeDurationString(context, durationInMins)
         // A blank duration or a count of "0" shows only the duration, without a viewer count.
         return if (duration.isBlank() || totalWatchedText == "0") {
             duration
