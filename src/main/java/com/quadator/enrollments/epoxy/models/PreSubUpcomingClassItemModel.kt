@@ -73,7 +73,7 @@ abstract class PreSubUpcomingClassItemModel :
                     languageCode = classDetail.language,
                     topicGroup = classDetail.topicGroups?.firstOrNull()?.name.orEmpty(),
                     title = classDetail.name.orEmpty(),
-                    educator = classDetail.author?.firstName + " " + classDetail.author?.lastName,
+                    educator = classDetail.author?.fullName.orEmpty(),
                     date = classTime,
                     status = UnSpecialClassStatus.UPCOMING,
                     isReminderSet = isReminderSet
