@@ -18,7 +18,7 @@ interface ItemPopulationInfoDao {
     suspend fun insertItemPopulationInfo(item: ItemPopulationInfo): Long
 
     @Query("SELECT * FROM ItemPopulationInfo WHERE userId = :userId")
-    suspend fun getItemPopulationInfo(userId: String): ItemPopulationInfo
+    suspend fun getItemPopulationInfo(userId: String): ItemPopulationInfo?
 
     @Query("DELETE FROM ItemPopulationInfo WHERE userId = :userId")
     suspend fun deleteInfo(userId: String): Int
