@@ -18,7 +18,7 @@ interface PlannerSyncInfoDao {
     suspend fun insertPlannerSyncInfo(item: PlannerSyncInfo): Long
 
     @Query("SELECT * FROM PlannerSyncInfo WHERE userId = :userId")
-    suspend fun getPlannerSyncInfo(userId: String): PlannerSyncInfo
+    suspend fun getPlannerSyncInfo(userId: String): PlannerSyncInfo?
 
     @Query("DELETE FROM PlannerSyncInfo WHERE userId = :userId")
     suspend fun deleteInfo(userId: String): Int
