@@ -17,7 +17,7 @@ interface ItemPopulationInfoDao {
     suspend fun insertItemPopulationInfo(itemPopulationInfo: ItemPopulationInfo?): Long
 
     @Query("SELECT * FROM ItemPopulationInfo Where goal_id = :goalId")
-    suspend fun getItemPopulationInfo(goalId: String): ItemPopulationInfo
+    suspend fun getItemPopulationInfo(goalId: String): ItemPopulationInfo?
 
     /**
      * Re-emits whenever the table changes.
