@@ -16,7 +16,7 @@ interface PlannerSyncInfoDao {
     suspend fun insertPlannerSyncInfo(plannerSyncInfo: PlannerSyncInfo): Long
 
     @Query("SELECT * FROM plannersyncinfo WHERE goal_id = :goalId limit 1")
-    suspend fun getPlannerSyncInfo(goalId: String): PlannerSyncInfo
+    suspend fun getPlannerSyncInfo(goalId: String): PlannerSyncInfo?
 
     @Query("Delete from plannersyncinfo where goal_id = :goalId")
     suspend fun deleteInfo(goalId: String): Int
