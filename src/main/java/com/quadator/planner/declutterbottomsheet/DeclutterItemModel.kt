@@ -13,6 +13,7 @@ import com.quadator.designsystem.platform.utils.ImageSource
 abstract class DeclutterItemModel : EpoxyModelWithHolder<DeclutterItemModel.Holder>() {
     var item: DeclutterCourseItem? = null
     var onClick: ((uid: String) -> Unit)? = null
+    var checked: Boolean = true
     override fun getDefaultLayout() = R.layout.item_declutter
 
     override fun bind(holder: Holder) {
@@ -23,6 +24,7 @@ abstract class DeclutterItemModel : EpoxyModelWithHolder<DeclutterItemModel.Hold
             // content.
             binding.root.setData(it.mapToSmallCourseItem() ?: return@let)
         }
+        binding.root.binding.unToggleView.setChecked(checked, false)
         binding.root.setOnClickListener {
             binding.root.binding.unToggleView.toggle()
             // Both handlers flip the toggle themselves, then report the uid. A missing uid flips
