@@ -85,6 +85,12 @@ public class DeclutterItemModel_ extends DeclutterItemModel implements Generated
     return this;
   }
 
+  public DeclutterItemModel_ checked(boolean checked) {
+    onMutation();
+    super.setChecked(checked);
+    return this;
+  }
+
   @Override
   public DeclutterItemModel_ id(long id) {
     super.id(id);
@@ -109,9 +115,9 @@ public class DeclutterItemModel_ extends DeclutterItemModel implements Generated
   }
 
   /**
-   * Listeners and onClick count only as set or unset, while item is compared with equals. Swapping
-   * one click lambda for another therefore leaves two models equal, and Epoxy's diff will not
-   * rebind for it.
+   * Listeners and onClick count only as set or unset, while item is compared with equals and
+   * checked by value. Swapping one click lambda for another therefore leaves two models equal, and
+   * Epoxy's diff will not rebind for it.
    */
   @Override
   public boolean equals(Object o) {
@@ -137,14 +143,17 @@ public class DeclutterItemModel_ extends DeclutterItemModel implements Generated
     if ((getOnClick() == null) != (that.getOnClick() == null)) {
       return false;
     }
+    if (getChecked() != that.getChecked()) {
+      return false;
+    }
     return true;
   }
 
   @Override
   public int hashCode() {
-    // Mirrors equals: each listener and onClick add 1 or 0, and item adds its hash. With a super
-    // hash of h and every field null, the result is h * 31^6 = h * 887503681, wrapping on int
-    // overflow.
+    // Mirrors equals: each listener, onClick and checked add 1 or 0, and item adds its hash. With a
+    // super hash of h, every field null and checked false, the result is h * 31^7 = h * 1742810335,
+    // wrapping on int overflow.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
@@ -152,6 +161,7 @@ public class DeclutterItemModel_ extends DeclutterItemModel implements Generated
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (getItem() != null ? getItem().hashCode() : 0);
     result = 31 * result + (getOnClick() == null ? 0 : 1);
+    result = 31 * result + (getChecked() ? 1 : 0);
     return result;
   }
 
