@@ -21,11 +21,14 @@ class DeClutterBottomSheetController(
             requestModelBuild()
         }
 
+    var selections: List<String> = listOf()
+
     override fun buildModels() {
         items.forEach {
             DeclutterItemModel_()
                 .id(it.uid)
                 .item(it)
+                .checked(selections.contains(it.uid.orEmpty()))
                 .onClick { toggledItem ->
                     selectionToggleListener.onToggle(toggledItem!!)
                 }
