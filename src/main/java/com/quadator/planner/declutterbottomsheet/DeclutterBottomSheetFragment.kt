@@ -177,6 +177,8 @@ class DeclutterBottomSheetFragment() : UnBaseBottomSheetFragment(), DeclutterSel
         // The label counts the selections, e.g. 3 selected formats unenroll_from with 3.
         btnEnd.setText(if (selections.isEmpty()) getString(R.string.unenroll) else
             String.format(getString(R.string.unenroll_from), selections.size))
+        // Handed over before isSelectionEmpty, whose setter rebuilds the rows with these checks.
+        controller.selections = selections.toList()
         if (selections.isEmpty()) {
             buttonBinding.root.showError(getString(R.string.select_to_unenroll))
             controller.isSelectionEmpty = true
