@@ -33,6 +33,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderViewHolder>(
         val context: Context = holder.root.context
         // Converted from dp to pixels for the device density, because setPadding takes pixels.
         val topPadding = ConversionHelper.dpToPxConverted(context, 32f)
+        holder.root.visibility = View.VISIBLE
         if (headerText.isEmpty()) {
             holder.root.visibility = View.GONE
         } else if (layouType == 1) {
