@@ -39,6 +39,7 @@ abstract class HeaderModel : EpoxyModelWithHolder<HeaderModel.HeaderViewHolder>(
     fun setHeader(holder: HeaderViewHolder) {
         val context = holder.root.context
         val padding32 = ConversionHelper.dpToPxConverted(context, 32F)
+        holder.root.visibility = View.VISIBLE
         // An empty headerText hides the whole row with GONE, so it takes up no space.
         if (headerText.isEmpty()) {
             holder.root.visibility = View.GONE
