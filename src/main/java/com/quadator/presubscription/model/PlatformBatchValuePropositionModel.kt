@@ -49,11 +49,11 @@ abstract class PlatformBatchValuePropositionModel : EpoxyModelWithHolder<Platfor
                 )
             )
             holder.binding.layoutValueProps.addView(unListMediumView)
-            // A null ctaLabel falls back to choose_a_batch. An empty one is shown as it is.
-            holder.binding.cardCta.setText(dataModel.ctaLabel ?: holder.binding.cardCta.context.getString(R.string.choose_a_batch))
-            holder.binding.cardCta.setOnClickListener {
-                onClick?.invoke()
-            }
+        }
+        // A null ctaLabel falls back to choose_a_batch. An empty one is shown as it is.
+        holder.binding.cardCta.setText(dataModel.ctaLabel ?: holder.binding.cardCta.context.getString(R.string.choose_a_batch))
+        holder.binding.cardCta.setOnClickListener {
+            onClick?.invoke()
         }
     }
 
