@@ -53,10 +53,10 @@ abstract class UpcomingClassCarouselItemModel : EpoxyModelWithHolder<UpcomingCla
                 setTopicGroup(topicName)
                 setLanguage(classDetail.language)
                 setTopicColor(topicColor)
-                // The time line and the upcoming tag are both built from startsAt by the same
-                // helper.
+                // The time line and the upcoming tag are both built from startsAt: the line reads
+                // "Starts <date, time>", the tag the date and time, or Today/Tomorrow and the time.
                 setTime(SpecialClassTimeHelper.getUpcomingClassTagTime(context, classDetail.startsAt))
-                setUpcomingTag(SpecialClassTimeHelper.getUpcomingClassTagTime(context, classDetail.startsAt))
+                setUpcomingTag(SpecialClassTimeHelper.getUpcomingSpecialClassTagTime(context, classDetail.startsAt))
                 // Notify-me shows as enrolled if either the class data or this model's own
                 // isEnrolled attribute says so.
                 setNotifyMe(classDetail.isEnrolled.isTrue() || this@UpcomingClassCarouselItemModel.isEnrolled.isTrue())
