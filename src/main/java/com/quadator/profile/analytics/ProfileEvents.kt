@@ -15,6 +15,7 @@ class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
         val eventName = when (items) {
             ProfileItems.UPDATES -> "Updates Section Viewed"
             ProfileItems.DOWNLOAD -> "Downloads Section Viewed"
+            ProfileItems.ENROLLMENTS -> "Enrollments Section Viewed"
             else -> ""
         }
         val properties = AnalyticsData().with {
@@ -28,8 +29,8 @@ class ProfileEvents(private val analyticsManage: IAnalyticsManager) {
                 }
             }
         }
-        // Only UPDATES and DOWNLOAD map to an event name. Every other item, ENROLLMENTS included,
-        // returns here after the properties are built, so nothing is sent for it.
+        // Only UPDATES, DOWNLOAD and ENROLLMENTS map to an event name. Every other item returns
+        // here after the properties are built, so nothing is sent for it.
         if (eventName.isEmpty())
             return
         analyticsManage.send(eventName, properties)
