@@ -12,7 +12,7 @@ class CurrentGoalCollector(private val viewModel: ManageSubscriptionViewModel) :
         viewModel.currentGoal = goal
         viewModel.isOfflineCentreLearner = viewModel.offlineCentreSubscriptionApi
             .isOfflineCentreLearner(viewModel.privateUser, goal?.uid)
-        viewModel.isCoreLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentreLearner(viewModel.privateUser, goal?.uid)
+        viewModel.isCoreLearner = viewModel.offlineCentreSubscriptionApi.isOfflineCentreNonPlusLearner(viewModel.privateUser, goal?.uid)
         // Features and pending payment are fetched only when both the goal and its uid are
         // non-null.
         goal?.let { currentGoal ->
