@@ -59,7 +59,7 @@ abstract class SearchQueryRecentSearchItemModel() :
             SearchQueryBlockItemType.PROGRAMME,
             SearchQueryBlockItemType.TEST_SERIES -> it.data?.programme?.name
             // Shows the first and last name joined by a single space.
-            SearchQueryBlockItemType.USER -> listOf(it.data?.firstName, it.data?.lastName).joinToString(
+            SearchQueryBlockItemType.USER -> listOfNotNull(it.data?.firstName, it.data?.lastName).joinToString(
                 " "
             )
             SearchQueryBlockItemType.PLUS_LESSON -> it.data?.lesson?.name
