@@ -41,6 +41,8 @@ public interface ProfileActionModelBuilder {
 
   ProfileActionModelBuilder profileAction(ProfileAction profileAction);
 
+  ProfileActionModelBuilder margin(ActionMargin margin);
+
   /**
    * onClick receives the ProfileAction itself, so a single callback can handle every action row
    * and branch on the action.
