@@ -58,7 +58,7 @@ abstract class SearchHomeEducatorItemModel : EpoxyModelWithHolder<SearchHomeEduc
 
             layout.setData(
                 UnEducatorSmallCard.Data(
-                    name = listOf(firstName, lastName).joinToString(" "),
+                    name = listOfNotNull(firstName, lastName).joinToString(" "),
                     image = ImageSource.UrlSource(avatar),
                     levelData = levelData,
                     followers = listOf(levelName, followerCount).filter { !it.isNullOrEmpty() }.joinToString(" \u2022 ")
