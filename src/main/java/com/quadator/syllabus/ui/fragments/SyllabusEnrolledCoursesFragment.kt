@@ -95,9 +95,9 @@ class SyllabusEnrolledCoursesFragment : UnAnalyticsFragment(), EnrolledCourseLis
 
   override fun onResume() {
     super.onResume()
-    // Reload the list once enrollments have changed
+    // Reload the list once enrollments have changed, through the observers the view already has
     if (refresh) {
-      setupObservers()
+      controller.refresh()
       // Reset so each refresh event triggers only one reload.
       refresh = false
     }
