@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.color.MaterialColors
 import com.quadator.consumption.analyticsmodule.sanitized
 import com.quadator.designsystem.platform.utils.CornerRadius
+import com.quadator.designsystem.platform.utils.getLiveTagData
 import com.quadator.designsystem.platform.utils.ImageSource
 import com.quadator.designsystem.platform.utils.setImageSource
 import com.quadator.designsystem.platform.utils.show
@@ -223,9 +224,12 @@ abstract class TestQuizDetailsEpoxyModel :
 
     fun setupLiveCard(binding: TestDetailsQuizDetailsBinding, quizDetails: QuizDetailsUiModel) {
 
-        // No timer and no live tag when quizOverIn is null or not positive.
+        // No timer and no live tag when quizOverIn is null or not positive; the tag and the details
+        // text of an earlier bind are cleared then.
         quizDetails.quizOverIn?.takeIf { it.toInt() > 0 }?.let { quizOverIn ->
             binding.apply {
+                // Set each time, so a recycled view never keeps the starting-soon tag.
+                tagLive.setData(tagLive.getLiveTagData(tagLive.context.getString(R.string.live)))
                 tagLive.show()
 
                 countDownTimer?.cancel()
@@ -240,6 +244,9 @@ abstract class TestQuizDetailsEpoxyModel :
                 }
 
             }
+        } ?: binding.apply {
+            tagLive.hide()
+            testDetails.text = ""
         }
     }
 
