@@ -6,7 +6,7 @@ import android.os.Parcelable
 class TestLanguageSelectionRedirectionData(
     val screenName: String?,
     val comingFromSection: String? = null,
-    private val filterComponentId: String? = null,
+    val filterComponentId: String? = null,
     val selectedFilterItemId: String? = null,
     val showDefaultLanguageResults: Boolean = false
 ) : Parcelable {
