@@ -140,7 +140,7 @@ class TestSeriesLanguageFragment : UnAnalyticsTabFragment() {
                         findNavController().safeNavigate(
                             TestSeriesLanguageFragmentDirections.actionIntroToLanguageToTestListFragment(
                                 userLanguageCode = args.userLanguageCode,
-                                filterComponentId = redirectionData?.selectedFilterItemId,
+                                filterComponentId = redirectionData?.filterComponentId,
                                 selectedFilterItemId = redirectionData?.selectedFilterItemId,
                                 comingFromSection = redirectionData?.comingFromSection,
                                 showDefaultLanguageResults = redirectionData?.showDefaultLanguageResults == true,
