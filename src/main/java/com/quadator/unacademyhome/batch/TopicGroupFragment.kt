@@ -33,7 +33,9 @@ class TopicGroupFragment : UnAnalyticsFragment() {
     /**
      * Must be assigned before onCreate runs, since onCreate reads it at once to start the fetch.
      */
+    @Inject
     lateinit var viewModel: BatchViewModel
+    @Inject
     lateinit var controller: BatchTopicGroupItemController
     /**
      * Net vertical scroll in pixels: down is positive, up is negative.
