@@ -10,6 +10,7 @@ import com.quadator.consumption.basestylemodule.timerview.TimerView
 import com.quadator.unacademyhome.databinding.FragmentAddCoursePlannerTimeBinding
 import com.quadator.unacademyhome.planner.addCoursePlanner.viewmodel.AddCoursePlannerViewModel
 import java.util.Calendar
+import javax.inject.Inject
 
 class AddCoursePlannerTimeFragment: UnAnalyticsFragment() {
 
@@ -18,6 +19,7 @@ class AddCoursePlannerTimeFragment: UnAnalyticsFragment() {
      * Must be assigned before the view is created, or onViewCreated throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var viewModel: AddCoursePlannerViewModel
 
 
