@@ -53,6 +53,8 @@ public interface LiveMentoringCompletedPlannerModelBuilder {
 
     LiveMentoringCompletedPlannerModelBuilder sessionUid(String sessionUid);
 
+    LiveMentoringCompletedPlannerModelBuilder sessionTitleText(String sessionTitleText);
+
     /**
      * Invoked with no arguments; the Unit return carries no value back.
      */
