@@ -13,9 +13,10 @@ import com.quadator.unacademyhome.R
 abstract class GroupLearningWelcomeBlock:EpoxyModelWithHolder<GroupLearningWelcomeBlock.GroupLearningHolder>() {
 
     /**
-     * Must be set before bind, because reading an unset lateinit property throws.
+     * Null when the block comes without its extra info; the leaderboard image then stays empty.
      */
-    lateinit var groupLearningData: ExtraBlockInfo
+    @JvmField
+    var groupLearningData: ExtraBlockInfo? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.group_learning_into_card
@@ -27,7 +28,7 @@ abstract class GroupLearningWelcomeBlock:EpoxyModelWithHolder<GroupLearningWelco
     }
 
     fun setLeaderBoardImage(holder: GroupLearningHolder) {
-        val imageUrl = groupLearningData.learderboardIconUrl
+        val imageUrl = groupLearningData?.learderboardIconUrl
         // Glide ties the request to the context's lifecycle and replaces any earlier load into a
         // reused ImageView.
         Glide.with(holder.root.context).load(imageUrl).into(holder.leaderBoard)
