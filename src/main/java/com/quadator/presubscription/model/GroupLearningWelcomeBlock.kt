@@ -12,9 +12,10 @@ abstract class GroupLearningWelcomeBlock :
     EpoxyModelWithHolder<GroupLearningWelcomeBlock.GroupLearningHolder>() {
 
     /**
-     * Must be assigned before bind; reading it while unset throws.
+     * Null when the block comes without its extra info; the leaderboard image then stays empty.
      */
-    lateinit var groupLearningData: ExtraBlockInfo
+    @JvmField
+    var groupLearningData: ExtraBlockInfo? = null
 
     override fun getDefaultLayout(): Int {
         return R.layout.group_learning_into_card
@@ -28,7 +29,7 @@ abstract class GroupLearningWelcomeBlock :
     fun setLeaderBoardImage(holder: GroupLearningHolder) {
         // The field name's spelling matches the ExtraBlockInfo property and cannot be changed here
         // alone.
-        val url = groupLearningData.learderboardIconUrl
+        val url = groupLearningData?.learderboardIconUrl
         Glide.with(holder.root.context).load(url).into(holder.leaderBoard)
     }
 
