@@ -75,7 +75,9 @@ public class CountryCodeSelectActivity extends MainBaseActivity implements Count
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Nothing can be picked from an empty list, so the caller gets no result.
+                        showToastMessage(getString(R.string.something_went_wrong));
+                        finish();
                     }
                 }));
     }
