@@ -70,8 +70,8 @@ class CourseDataSource(
                     goalUid, 2, 10, offset, 1,
                     filters
                 )
-            // On any non-success response the callback is never invoked, so the status stays at
-            // its loading value.
+            // On any non-success response the callback is never invoked; an error state with the
+            // page number is posted instead.
             if (response is NetworkResponse.Success) {
                 // For example, a next URL ending "?offset=20&limit=10" gives key 20. A missing or
                 // non-numeric offset gives null and ends paging.
@@ -81,6 +81,8 @@ class CourseDataSource(
                     if (nextPage != null) Uri.parse(nextPage).getQueryParameter("offset")?.toIntOrNull() else null
                 // A null course list is passed on as an empty page.
                 callback.invoke(response.body.courseItems ?: emptyList(), pageKey)
+            } else {
+                networkStatusLiveData.postValue(ApiStatePaged.Error(offset / 10, response.errorData))
             }
         }
     }
