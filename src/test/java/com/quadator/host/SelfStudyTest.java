@@ -12,6 +12,8 @@ import apiserver.ApiServer;
 import com.quadator.consumption.unacademyapp.QuadatorReactActivity;
 import com.quadator.specialclass.ui.activity.SpecialClassActivity;
 import com.quadator.unacademyhome.HomeActivity;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,11 @@ public class SelfStudyTest {
         Activity classes = openTheFreeClasses();
         assertNotNull(AppHost.texts(classes).toString(), AppHost.find(classes.getWindow().getDecorView(), "Chemical bonding: the whole chapter"));
         assertNull(AppHost.find(classes.getWindow().getDecorView(), "Sc a space b Alok Kumar"));
+        // An upcoming card tells its start once: the time line says "Starts ...", its tag the date and time alone.
+        List<String> texts = AppHost.texts(classes);
+        String starts = texts.stream().filter(text -> text.startsWith("Starts ")).findFirst().orElse(null);
+        assertNotNull(texts.toString(), starts);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, starts));
     }
 
     /** The "notify me" icon of the class card that shows the class's name. */
