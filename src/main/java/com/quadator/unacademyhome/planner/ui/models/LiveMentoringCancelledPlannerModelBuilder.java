@@ -54,6 +54,8 @@ public interface LiveMentoringCancelledPlannerModelBuilder {
 
     LiveMentoringCancelledPlannerModelBuilder sessionUid(String sessionUid);
 
+    LiveMentoringCancelledPlannerModelBuilder sessionTitleText(String sessionTitleText);
+
     LiveMentoringCancelledPlannerModelBuilder calendar(Calendar calendar);
 
     /**
