@@ -53,6 +53,8 @@ public interface LiveMentoringOngoingPlannerModelBuilder {
 
     LiveMentoringOngoingPlannerModelBuilder sessionUid(String sessionUid);
 
+    LiveMentoringOngoingPlannerModelBuilder sessionTitleText(String sessionTitleText);
+
     LiveMentoringOngoingPlannerModelBuilder onSessionClick(Function0<Unit> onSessionClick);
 
     LiveMentoringOngoingPlannerModelBuilder calendar(Calendar calendar);
