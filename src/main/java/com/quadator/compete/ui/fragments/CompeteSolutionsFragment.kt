@@ -162,9 +162,10 @@ class CompeteSolutionsFragment : UnAnalyticsFragment() {
                 }
                 is ApiStatePaged.Error -> {
                     stopLoader()
+                    controller.isLoading = false
                     // The retry/finish dialog is shown only while the fragment is resumed and the
                     // adapter holds at most two items. Once more items exist, errors just stop the
-                    // loader and leave the list as it is.
+                    // loaders and leave the list as it is.
                     if (controller.adapter.itemCount <= 2 && isActive) {
                         showError(
                             it.error,
